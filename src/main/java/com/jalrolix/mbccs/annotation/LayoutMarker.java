@@ -1,0 +1,4 @@
+package com.jalrolix.mbccs.annotation;
+
+public @interface LayoutMarker {
+}

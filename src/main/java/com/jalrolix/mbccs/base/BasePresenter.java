@@ -1,0 +1,28 @@
+package com.jalrolix.mbccs.base;
+
+import android.content.Context;
+
+import com.jalrolix.mbccs.base.contract.BaseContract;
+import com.jalrolix.mbccs.base.contract.BaseListPresenter;
+
+public abstract class BasePresenter<T> extends BaseListPresenter<T, BaseContract.View2> {
+    public android.databinding.k<String> title = new android.databinding.k<>();
+
+    public BasePresenter(Context context, BaseContract.View2 view) {
+        super(context, view);
+    }
+
+    /**
+     * Both lifecycle hooks are empty here. Subclasses with work to start or stop must override
+     * them.
+     */
+    @Override
+    public void subscribe() {
+
+    }
+
+    @Override
+    public void unSubscribe() {
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.jalrolix.mbccs.data.source.remote.datasource;
+
+import com.jalrolix.mbccs.data.source.remote.IGetSubInfoByIsdnRemoteDataSource;
+import com.jalrolix.mbccs.data.source.remote.request.AssignCompleteRequest;
+import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
+import com.jalrolix.mbccs.data.source.remote.response.AssignCompleteInformationResponse;
+import com.jalrolix.mbccs.data.source.remote.response.GetSubInfoByIsdnResponse;
+import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
+import com.jalrolix.mbccs.f.callback.RxTransformers;
+
+import d.b_2;
+
+/**
+ * Both calls here take the same request class, AssignCompleteRequest, but they reach different
+ * service methods and return different response types.
+ */
+public class GetSubInfoByIsdnDataSource implements IGetSubInfoByIsdnRemoteDataSource {
+
+    public static volatile GetSubInfoByIsdnDataSource instance;
+
+    /**
+     * Creates the object only while the field is null. Otherwise it returns the stored one,
+     * including anything assigned to the public field from outside.
+     */
+    public static GetSubInfoByIsdnDataSource getInstance() {
+        if (instance == null) {
+            instance = new GetSubInfoByIsdnDataSource();
+        }
+        return instance;
+    }
+
+    /**
+     * The parameter type is written with its full package name, but it is the same
+     * AssignCompleteRequest imported above and used by assignCompleteInformation.
+     */
+    @Override
+    public b_2<GetSubInfoByIsdnResponse> getSubInfoByIsdn(
+            DataRequest<com.jalrolix.mbccs.data.source.remote.request.AssignCompleteRequest> rq) {
+        return RequestHelper.getRequest()
+                .getSubInfoByIsdn(rq)
+                .a(RxTransformers.<GetSubInfoByIsdnResponse>toDataOrError())
+                .a(RxTransformers.<GetSubInfoByIsdnResponse>ioToMainThread());
+    }
+
+    @Override
+    public b_2<AssignCompleteInformationResponse> assignCompleteInformation(
+            DataRequest<AssignCompleteRequest> rq) {
+        return RequestHelper.getRequest()
+                .assignCompleteInformation(rq)
+                .a(RxTransformers.<AssignCompleteInformationResponse>toDataOrError())
+                .a(RxTransformers.<AssignCompleteInformationResponse>ioToMainThread());
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalrolix.mbccs.data.source.remote.request;
+
+public class ListReasonChangeSimRequest extends BaseRequest {
+    private String isdn;
+    private String staffCode;
+
+    public String getIsdn() {
+        return isdn;
+    }
+
+    public String getStaffCode() {
+        return staffCode;
+    }
+
+    public void setIsdn(String isdn) {
+        this.isdn = isdn;
+    }
+
+    public void setStaffCode(String staffCode) {
+        this.staffCode = staffCode;
+    }
+}

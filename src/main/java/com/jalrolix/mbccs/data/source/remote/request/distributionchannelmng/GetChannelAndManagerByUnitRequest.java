@@ -1,0 +1,8 @@
+package com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng;
+
+/**
+ * Reuses every report filter field and its setter normalisation unchanged.
+ */
+public class GetChannelAndManagerByUnitRequest extends GetChannelSurveyReportRequest {
+
+}

@@ -1,0 +1,24 @@
+package com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.jalrolix.mbccs.data.source.remote.response.DataResponse;
+import com.jalrolix.mbccs.screen.channelmanagement.policycommunication.model.ChannelPolicyModel;
+
+/**
+ * Holds a single policy under "channelPolicy". The getter returns null when that key is missing or
+ * null.
+ */
+public class ChannelPolicyDetailResponse extends DataResponse {
+    @Expose
+    @SerializedName("channelPolicy")
+    private ChannelPolicyModel channelPolicy;
+
+    public ChannelPolicyModel getChannelPolicy() {
+        return channelPolicy;
+    }
+
+    public void setChannelPolicy(ChannelPolicyModel channelPolicy) {
+        this.channelPolicy = channelPolicy;
+    }
+}

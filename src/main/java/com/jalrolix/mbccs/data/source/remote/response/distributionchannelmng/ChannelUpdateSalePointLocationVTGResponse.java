@@ -1,0 +1,9 @@
+package com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng;
+
+import com.jalrolix.mbccs.data.source.remote.response.DataResponse;
+
+/**
+ * No fields of its own, so only DataResponse's keys are mapped.
+ */
+public class ChannelUpdateSalePointLocationVTGResponse extends DataResponse {
+}

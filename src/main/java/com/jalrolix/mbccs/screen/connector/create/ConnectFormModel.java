@@ -1,0 +1,669 @@
+package com.jalrolix.mbccs.screen.connector.create;
+
+import android.databinding.BaseObservable;
+
+import com.jalrolix.mbccs.data.model.ImageSelect;
+import com.jalrolix.mbccs.widget.picker.AddressProvider;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Provides data to display in connector screens
+ */
+public class ConnectFormModel extends BaseObservable {
+
+    /**
+     * Every field starts as null, false or 0 until its setter runs. No setter checks or trims its
+     * value, so nulls, empty strings and duplicates are stored exactly as passed.
+     */
+    private String accountCode;
+    private String bankAccount;
+    private String bankName;
+    private String billCycle;
+    private String packageCode;
+    private String preferredLanguage;
+    private String promotionCode;
+    private String serviceCode;
+    private String contractCode;
+    private String subscriberName;
+    private String subscriberType;
+    private String subscriberId;
+    private String subscriberPhone;
+    private String simSerial;
+    private String imsi;
+    private String msisdn;
+    private String iccid;
+    private String installAddress;
+    private String installDistrict;
+    private String installWard;
+    private String installStreet;
+    private String installNote;
+    private String signature;
+    private String remark;
+    private AddressProvider selectedOption;
+    private List<ImageSelect> images;
+
+    public void setBillCycle(String billCycle) {
+        this.billCycle = billCycle;
+        // The number passed to notifyPropertyChanged is the property id that bound views listen
+        // for. A view refreshes only when this id matches its binding, so a copied setter that
+        // keeps the old id updates the wrong view or none.
+        notifyPropertyChanged(45);
+    }
+
+    // Unlike the other setters, this one does not notify bound views
+    public void setSubscriberName(String subscriberName) {
+        this.subscriberName = subscriberName;
+    }
+
+    public void setSubscriberId(String subscriberId) {
+        this.subscriberId = subscriberId;
+        // This id, like every other one in this class, is used by only one setter. Reusing an id
+        // would make two fields refresh each other's views.
+        notifyPropertyChanged(56);
+    }
+
+    public void setSubscriberPhone(String subscriberPhone) {
+        this.subscriberPhone = subscriberPhone;
+        notifyPropertyChanged(48);
+    }
+
+    public void setSimSerial(String simSerial) {
+        this.simSerial = simSerial;
+        notifyPropertyChanged(51);
+    }
+
+    public void setInstallAddress(String installAddress) {
+        this.installAddress = installAddress;
+        notifyPropertyChanged(145);
+    }
+
+    public String getContractCode() {
+        return contractCode;
+    }
+
+    public String getServiceCode() {
+        return serviceCode;
+    }
+
+    public String getPackageCode() {
+        return packageCode;
+    }
+
+    public String getPromotionCode() {
+        return promotionCode;
+    }
+
+    public String getAccountCode() {
+        return accountCode;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public String getBankAccount() {
+        return bankAccount;
+    }
+
+    public String getBillCycle() {
+        return billCycle;
+    }
+
+    public String getPreferredLanguage() {
+        return preferredLanguage;
+    }
+
+    public String getSubscriberName() {
+        return subscriberName;
+    }
+
+    public String getSubscriberType() {
+        return subscriberType;
+    }
+
+    public String getSubscriberId() {
+        return subscriberId;
+    }
+
+    public String getSubscriberPhone() {
+        return subscriberPhone;
+    }
+
+    public String getSimSerial() {
+        return simSerial;
+    }
+
+    public String getImsi() {
+        return imsi;
+    }
+
+    public String getMsisdn() {
+        return msisdn;
+    }
+
+    public String getIccid() {
+        return iccid;
+    }
+
+    public String getInstallAddress() {
+        return installAddress;
+    }
+
+    public void setInstallDistrict(String installDistrict) {
+        this.installDistrict = installDistrict;
+        notifyPropertyChanged(147);
+    }
+
+    public String getInstallDistrict() {
+        return installDistrict;
+    }
+
+    public String getInstallWard() {
+        return installWard;
+    }
+
+    public String getInstallStreet() {
+        return installStreet;
+    }
+
+    public String getInstallNote() {
+        return installNote;
+    }
+
+    public void setInstallWard(String installWard) {
+        this.installWard = installWard;
+        notifyPropertyChanged(143);
+    }
+
+    public void setInstallStreet(String installStreet) {
+        this.installStreet = installStreet;
+        notifyPropertyChanged(146);
+    }
+
+    public void setInstallNote(String installNote) {
+        this.installNote = installNote;
+        notifyPropertyChanged(148);
+    }
+
+    /**
+     * These flags default to false. A new form is therefore not a new customer, not verified, not
+     * selected, not required and not prepaid until the matching setter runs.
+     */
+    private boolean newCustomer;
+    private boolean verified;
+    private boolean selected;
+    private boolean required;
+
+    private String firstName;
+    private String lastName;
+    private String middleName;
+    private String displayName;
+
+    private String contactName;
+    private String contactPhone;
+    private String contactEmail;
+    private String contactAddress;
+
+    private String address;
+    private String email;
+    private String phoneNumber;
+    private String nationality;
+    private String taxCode;
+
+    private String idNumber;
+    private AddressProvider provinceItem;
+    private String idPlace;
+    private Date issueDate;
+    private Date expireDate;
+    private String occupation;
+
+    private Date birthDate;
+    private String gender;
+    private String birthPlace;
+
+    private String fullName;
+    private String customerType;
+    private Date activeDate;
+    private boolean prepaid;
+    private AddressProvider branchItem;
+
+    private String passportNumber;
+    private String passportPlace;
+
+    private Date startDate;
+    private Date endDate;
+    private boolean termsAccepted;
+    /**
+     * This defaults to 0, so the first entry counts as selected before setSelectedIndex is called.
+     * The setter does no range check, so negative or too-large values are kept as given.
+     */
+    private int selectedIndex;
+    private String note;
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+        notifyPropertyChanged(180);
+    }
+
+    public void setIdNumber(String idNumber) {
+        this.idNumber = idNumber;
+        notifyPropertyChanged(34);
+    }
+
+    public AddressProvider getProvinceItem() {
+        return provinceItem;
+    }
+
+    public void setBirthPlace(String birthPlace) {
+        this.birthPlace = birthPlace;
+        notifyPropertyChanged(22);
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+        notifyPropertyChanged(181);
+    }
+
+    public void setIdPlace(String idPlace) {
+        this.idPlace = idPlace;
+        notifyPropertyChanged(36);
+    }
+
+    /**
+     * The address item is stored by reference. Changing its contents later does not notify bound
+     * views; only calling this setter again does.
+     */
+    public void setProvinceItem(AddressProvider provinceItem) {
+        this.provinceItem = provinceItem;
+        notifyPropertyChanged(40);
+    }
+
+    /**
+     * This is false until set, so the terms count as not accepted on a fresh model.
+     */
+    public void setTermsAccepted(boolean termsAccepted) {
+        this.termsAccepted = termsAccepted;
+        notifyPropertyChanged(13);
+    }
+
+    public boolean isTermsAccepted() {
+        return termsAccepted;
+    }
+
+    public void setTaxCode(String taxCode) {
+        this.taxCode = taxCode;
+        notifyPropertyChanged(182);
+    }
+
+    public void setNationality(String nationality) {
+        this.nationality = nationality;
+        notifyPropertyChanged(178);
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+        notifyPropertyChanged(179);
+    }
+
+    public void setPassportNumber(String passportNumber) {
+        this.passportNumber = passportNumber;
+        notifyPropertyChanged(21);
+    }
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+        notifyPropertyChanged(32);
+    }
+
+    public void setPassportPlace(String passportPlace) {
+        this.passportPlace = passportPlace;
+        notifyPropertyChanged(20);
+    }
+
+    /**
+     * This holds the same reference it was given, and passing null clears it. Views bound to id
+     * 140 refresh only through this setter.
+     */
+    public void setSelectedOption(AddressProvider selectedOption) {
+        this.selectedOption = selectedOption;
+        notifyPropertyChanged(140);
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+        notifyPropertyChanged(189);
+    }
+
+    /**
+     * Date is mutable and is kept by reference here. Calling setTime on the stored object changes
+     * the model without any notification, so pass a new Date to this setter instead.
+     */
+    public void setStartDate(Date startDate) {
+        this.startDate = startDate;
+        notifyPropertyChanged(53);
+    }
+
+    /**
+     * The list is kept by reference, not copied. Adding or removing items afterwards changes what
+     * getImages returns but raises no notification, so call this setter again to refresh views.
+     */
+    public void setImages(List<ImageSelect> images) {
+        this.images = images;
+        notifyPropertyChanged(82);
+    }
+
+    public void setRequired(boolean required) {
+        this.required = required;
+        notifyPropertyChanged(14);
+    }
+
+    public boolean isRequired() {
+        return required;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+        notifyPropertyChanged(191);
+    }
+
+    /**
+     * Like the other date setters, this stores the given reference and makes no ordering check
+     * against issueDate.
+     */
+    public void setExpireDate(Date expireDate) {
+        this.expireDate = expireDate;
+        notifyPropertyChanged(29);
+    }
+
+    public void setPrepaid(boolean prepaid) {
+        this.prepaid = prepaid;
+        notifyPropertyChanged(52);
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+        notifyPropertyChanged(190);
+    }
+
+    public void setContactName(String contactName) {
+        this.contactName = contactName;
+        notifyPropertyChanged(188);
+    }
+
+    public void setActiveDate(Date activeDate) {
+        this.activeDate = activeDate;
+        notifyPropertyChanged(31);
+    }
+
+    public void setNewCustomer(boolean newCustomer) {
+        this.newCustomer = newCustomer;
+        notifyPropertyChanged(15);
+    }
+
+    public String getMiddleName() {
+        return middleName;
+    }
+
+    public void setMiddleName(String middleName) {
+        this.middleName = middleName;
+        notifyPropertyChanged(193);
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+        notifyPropertyChanged(49);
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setVerified(boolean verified) {
+        this.verified = verified;
+        notifyPropertyChanged(197);
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+        notifyPropertyChanged(30);
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public String getContactName() {
+        return contactName;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
+        notifyPropertyChanged(50);
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public String getContactPhone() {
+        return contactPhone;
+    }
+
+    public void setContactEmail(String contactEmail) {
+        this.contactEmail = contactEmail;
+        notifyPropertyChanged(192);
+    }
+
+    public String getContactEmail() {
+        return contactEmail;
+    }
+
+    public String getContactAddress() {
+        return contactAddress;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+        notifyPropertyChanged(136);
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public String getIdNumber() {
+        return idNumber;
+    }
+
+    public String getIdPlace() {
+        return idPlace;
+    }
+
+    public String getBirthPlace() {
+        return birthPlace;
+    }
+
+    public String getNationality() {
+        return nationality;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getTaxCode() {
+        return taxCode;
+    }
+
+    public String getPassportNumber() {
+        return passportNumber;
+    }
+
+    public AddressProvider getSelectedOption() {
+        return selectedOption;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public String getPassportPlace() {
+        return passportPlace;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public Date getStartDate() {
+        return startDate;
+    }
+
+    public Date getEndDate() {
+        return endDate;
+    }
+
+    /**
+     * No check ties endDate to startDate, so an end before the start is stored without complaint.
+     */
+    public void setEndDate(Date endDate) {
+        this.endDate = endDate;
+        notifyPropertyChanged(54);
+    }
+
+    /**
+     * Returns the model's own list, or null if setImages was never called. Changes the caller
+     * makes to it are shared with the model.
+     */
+    public List<ImageSelect> getImages() {
+        return images;
+    }
+
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public void setSelectedIndex(int selectedIndex) {
+        // Bound views see the new index only through this call. Assigning the field directly would
+        // leave them showing the old selection.
+        this.selectedIndex = selectedIndex;
+        notifyPropertyChanged(26);
+    }
+
+    public boolean isPrepaid() {
+        return prepaid;
+    }
+
+    public boolean isNewCustomer() {
+        return newCustomer;
+    }
+
+    public Date getExpireDate() {
+        return expireDate;
+    }
+
+    public boolean isVerified() {
+        return verified;
+    }
+
+    public Date getActiveDate() {
+        return activeDate;
+    }
+
+    public void setOccupation(String occupation) {
+        this.occupation = occupation;
+        notifyPropertyChanged(35);
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+        notifyPropertyChanged(33);
+    }
+
+    public void setCustomerType(String customerType) {
+        this.customerType = customerType;
+        notifyPropertyChanged(23);
+    }
+
+    public String getOccupation() {
+        return occupation;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public String getCustomerType() {
+        return customerType;
+    }
+
+    public Date getBirthDate() {
+        return birthDate;
+    }
+
+    public Date getIssueDate() {
+        return issueDate;
+    }
+
+    public void setIssueDate(Date issueDate) {
+        this.issueDate = issueDate;
+        notifyPropertyChanged(28);
+    }
+
+    public void setServiceCode(String serviceCode) {
+        this.serviceCode = serviceCode;
+        notifyPropertyChanged(61);
+    }
+
+    public void setPackageCode(String packageCode) {
+        this.packageCode = packageCode;
+        notifyPropertyChanged(57);
+    }
+
+    public void setPromotionCode(String promotionCode) {
+        this.promotionCode = promotionCode;
+        notifyPropertyChanged(59);
+    }
+
+    public void setContractCode(String contractCode) {
+        this.contractCode = contractCode;
+        notifyPropertyChanged(55);
+    }
+
+    public void setAccountCode(String accountCode) {
+        this.accountCode = accountCode;
+        notifyPropertyChanged(47);
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+        notifyPropertyChanged(43);
+    }
+
+    public void setBankAccount(String bankAccount) {
+        this.bankAccount = bankAccount;
+        notifyPropertyChanged(41);
+    }
+
+    public AddressProvider getBranchItem() {
+        return branchItem;
+    }
+}

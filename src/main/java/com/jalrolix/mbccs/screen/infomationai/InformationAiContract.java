@@ -1,0 +1,45 @@
+package com.jalrolix.mbccs.screen.infomationai;
+
+import com.jalrolix.mbccs.base.LoadingView;
+import com.jalrolix.mbccs.base.Subscribable;
+import com.jalrolix.mbccs.data.source.remote.response.BaseException;
+import com.jalrolix.mbccs.data.source.remote.response.GetAllSubInfoResponse;
+import com.jalrolix.mbccs.data.source.remote.response.GetRegisterSubInfoResponse;
+
+/**
+ * Binds the AI information presenter to its screen.
+ */
+public interface InformationAiContract {
+
+    interface Presenter extends Subscribable {
+    }
+
+    /**
+     * View side. Loading, errors and the fragment to show are driven by the presenter.
+     */
+    interface InformationAiView extends LoadingView<Presenter> {
+
+        void showSelectImageDialog();
+
+        void setQuality2(int q);
+
+        void showError(BaseException e);
+
+        void showAllSubInfo(GetAllSubInfoResponse response);
+
+        void showRegisterSubInfo(GetRegisterSubInfoResponse registerSubInfo);
+
+        /**
+         * Must be called before showRegisterSubInfo, which copies this serial onto the subscriber.
+         */
+        void setSerial2(String serial);
+
+        void goBack();
+
+        void setImageWidth(int w);
+
+        void showErrorAndExit(BaseException e);
+
+        void showRegisterInfo(GetRegisterSubInfoResponse response);
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol;
+
+import com.github.mikephil.charting.data.o;
+import com.jalrolix.mbccs.base.LoadingView;
+import com.jalrolix.mbccs.base.Subscribable;
+import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.ReportForm;
+
+/**
+ * Presenter and view contract for this report. The presenter is typed on View2, and showChart
+ * takes the chart data type as imported.
+ */
+public interface ReportControlContract {
+
+    interface Presenter extends LoadingView<View2> {
+
+        void loadData();
+
+        void showChart(o chartData);
+    }
+
+    interface View2 extends Subscribable {
+
+        void showResult(ReportForm.ReportFormItem response);
+    }
+}

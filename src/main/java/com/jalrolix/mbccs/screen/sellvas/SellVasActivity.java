@@ -1,0 +1,98 @@
+package com.jalrolix.mbccs.screen.sellvas;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.jalrolix.mbccs.base.BaseDataBindActivity;
+import com.jalrolix.mbccs.databinding.ActivitySellVasBinding;
+import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.sellvas.search.ConfirmVasFragment;
+import com.jalrolix.mbccs.screen.sellvas.search.RegisterVasFragment;
+import com.jalrolix.mbccs.screen.sellvas.search.SearchVasFragment;
+
+/**
+ * Hosts the VAS sale flow. The search, register and confirm screens are all shown in the
+ * frame_main container.
+ */
+public class SellVasActivity extends BaseDataBindActivity<ActivitySellVasBinding, SellVasPresenter> implements SellVasContract.SellVasContractView {
+    /**
+     * Guards showLoading so that repeated calls open only one loading dialog. hideLoading resets
+     * it.
+     */
+    private boolean isLoading = false;
+    private String isdn = null;
+
+    @Override
+    protected int getIdLayout() {
+        return R.layout.activity_sell_vas;
+    }
+
+    @Override
+    protected void initData() {
+        mPresenter = new SellVasPresenter(this, this);
+        mBinding.setViewModel(mPresenter);
+        try {
+            // The isdn extra is optional. Without it the field stays null.
+            if (getIntent().getExtras() != null && getIntent().getExtras().getString("isdn") != null) {
+                isdn = getIntent().getExtras().getString("isdn");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        // A second showLoading before hideLoading is ignored, so the dialog is never stacked.
+        if (!isLoading) {
+            showLoadingDialog();
+            isLoading = true;
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
+        isLoading = false;
+    }
+
+    @Override
+    public void closeScreen() {
+        onBackPressed();
+    }
+
+    @Override
+    public void showMainVasFragment() {
+        // isdn may be null here. It is passed on under the same key it was read with.
+        Bundle args = new Bundle();
+        args.putString("isdn", isdn);
+        Fragment mFragment = SearchVasFragment.newInstance();
+        mFragment.setArguments(args);
+        getSupportFragmentManager().a().b(R.id.frame_main,
+                mFragment).b();
+    }
+
+    public void showRegisterVasFragment(Bundle bundle) {
+        Fragment mFragment = new RegisterVasFragment();
+        mFragment.setArguments(bundle);
+        // This tag must match the lookup in showConfirmVasFragment.
+        getSupportFragmentManager().a().b(R.id.frame_main, mFragment, "register_vas_fragment")
+                .a((String) null)
+                .b();
+    }
+
+    /**
+     * Expects the args built by RegisterVasFragment.showConfirm: register_items, cancel_items and
+     * customer_item.
+     */
+    public void showConfirmVasFragment(Bundle args) {
+        // Finds the register fragment by the tag set in showRegisterVasFragment. The confirm
+        // fragment then goes into the same frame_main container.
+        getSupportFragmentManager().a().b(getSupportFragmentManager().findFragmentByTag("register_vas_fragment"));
+        Fragment mFragment = new ConfirmVasFragment();
+        mFragment.setArguments(args);
+        getSupportFragmentManager().a().a(R.id.frame_main, mFragment)
+                .a((String) null)
+                .b();
+    }
+}

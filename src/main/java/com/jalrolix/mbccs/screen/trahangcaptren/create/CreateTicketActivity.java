@@ -1,0 +1,126 @@
+package com.jalrolix.mbccs.screen.trahangcaptren.create;
+
+import android.app.Activity;
+
+import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.warehousecommon.basecreatecmdnote.BaseCreateCommandNoteActivity;
+
+import java.util.Arrays;
+
+/**
+ * Creates a return note from the user's shop to its parent shop. Both exit paths finish with
+ * RESULT_OK.
+ */
+public class CreateTicketActivity extends BaseCreateCommandNoteActivity<String> {
+
+    @Override
+    public void initView() {
+        // Needs a parent shop: a null one throws here, unlike the getters below.
+        setItems(Arrays.asList(
+                new String[] { userRepository.getUserInfo().getShop().getParentShop().getShopName() }));
+    }
+
+    @Override
+    public int getActionType() {
+        return 1;
+    }
+
+    @Override
+    public String getDefaultTitle() {
+        return getString(R.string.activity_create_note_return_upper_lap_phieu);
+    }
+
+    @Override
+    public long getReceiverId() {
+        return userRepository.getUserInfo().getShop().getShopId();
+    }
+
+    @Override
+    public long getSenderId2() {
+        return 1;
+    }
+
+    @Override
+    public long getOwnerId() {
+        return userRepository.getUserInfo().getShop().getShopId();
+    }
+
+    @Override
+    public long getDestinationOwnerId() {
+        return 1;
+    }
+
+    @Override
+    public long getStockTransId() {
+        // Falls back to 0 when the shop has no parent.
+        return userRepository.getUserInfo().getShop().getParentShop() == null ? 0
+                : userRepository.getUserInfo().getShop().getParentShop().getShopId();
+    }
+
+    @Override
+    public String getCodeTitle() {
+        // Null when the shop has no parent, as is getReceiveTitle.
+        return userRepository.getUserInfo().getShop().getParentShop() == null ? null
+                : userRepository.getUserInfo().getShop().getParentShop().getShopCode();
+    }
+
+    @Override
+    public String getReceiveTitle() {
+        return userRepository.getUserInfo().getShop().getParentShop() == null ? null
+                : userRepository.getUserInfo().getShop().getParentShop().getShopName();
+    }
+
+    @Override
+    public String getSenderTitle() {
+        return userRepository.getUserInfo().getShop().getShopCode();
+    }
+
+    @Override
+    public String getReasonTitle() {
+        return userRepository.getUserInfo().getShop().getShopName();
+    }
+
+    @Override
+    public long getStockTypeId() {
+        return 1;
+    }
+
+    @Override
+    public int getStatusCode() {
+        return 2;
+    }
+
+    @Override
+    public void submitNote2() {
+        // The list screen reloads on return whatever the result code.
+        setResult(Activity.RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void onNoteCompleted() {
+        setResult(Activity.RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public long getDestinationId() {
+        return 200383;
+    }
+
+    @Override
+    public boolean isEditable2() {
+        return true;
+    }
+
+    @Override
+    public String getSubmitLabel2() {
+        // Same "TRACT" code as getOrderCode in the list and getExportCode in the export screen.
+        return "TRACT";
+    }
+
+    @Override
+    public String getHeaderTitle() {
+        return "STOCK_EXP_STAFF_SHOP";
+    }
+}

@@ -1,0 +1,79 @@
+package com.jalrolix.mbccs.screen.viewproduct.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.t;
+import android.support.v4.app.x;
+
+import com.jalrolix.mbccs.data.model.KeyValue;
+import com.jalrolix.mbccs.screen.viewproduct.fragment.DescriptionFragment;
+
+import java.util.List;
+
+public class DescriptionPagerAdapter extends x {
+    /**
+     * Must match the cases handled in a(int) (0 to 2) and the length of titles. A position past
+     * the cases gets a null fragment.
+     */
+    private static int pageCount = 3;
+    private List<String> titles;
+    private List<KeyValue> specifications;
+    private String description;
+    private List<KeyValue> features;
+
+    public DescriptionPagerAdapter(t fm, List<String> titles) {
+        super(fm);
+        this.titles = titles;
+    }
+
+    // -2: no fixed position, pages are rebuilt on every refresh
+    @Override
+    public int a(Object object) {
+        return -2;
+    }
+
+    // fragment shown on the given page
+    @Override
+    public Fragment a(int position) {
+        // Each page gets only its own data, with the other two arguments null.
+        // DescriptionViewModel picks its state from whichever argument is non-null.
+        DescriptionFragment result = null;
+        switch (position) {
+            case 0:
+                result = DescriptionFragment.newInstance(description, null, null);
+                break;
+            case 1:
+                result = DescriptionFragment.newInstance(null, specifications, null);
+                break;
+            case 2:
+                result = DescriptionFragment.newInstance(null, null, features);
+                break;
+            default:
+                break;
+        }
+        return result;
+    }
+
+    /**
+     * This only stores the values. They reach a page when a(int) next creates that page's
+     * fragment.
+     */
+    public void setData(String description, List<KeyValue> specifications, List<KeyValue> features) {
+        this.description = description;
+        this.specifications = specifications;
+        this.features = features;
+    }
+
+    // page count
+    @Override
+    public int b() {
+        return pageCount;
+    }
+
+    // page title
+    @Override
+    public CharSequence c(int position) {
+        // titles needs at least pageCount entries; a shorter list throws IndexOutOfBoundsException
+        // here.
+        return titles.get(position);
+    }
+}

@@ -1,0 +1,78 @@
+package com.jalrolix.mbccs.screen.warehousecommon.basecreatecmdnote;
+
+import com.jalrolix.mbccs.base.LoadingView;
+import com.jalrolix.mbccs.base.Subscribable;
+import com.jalrolix.mbccs.data.model.StockTotal;
+import com.jalrolix.mbccs.data.model.StockTrans;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Contract between the create-command or note screen and its presenter.
+ */
+public interface CreateCommandNoteContract {
+
+    /**
+     * The view supplies the ids, labels and edit state the presenter reads, and the actions the
+     * presenter can trigger.
+     */
+    interface CommandNoteView<T> extends LoadingView<CommandNotePresenter> {
+        long getDestinationId();
+
+        long getTransId();
+
+        long getTransTypeId();
+
+        String getCodeTitleText();
+
+        String getReceiveTitleText();
+
+        String getSenderTitleText();
+
+        String getReasonText();
+
+        long getTransCount();
+
+        boolean isEditable();
+
+        void submitNote();
+
+        void closeScreen();
+
+        String getScreenTitle();
+
+        String getSubmitLabel();
+
+        void showCreatedNote(StockTrans trans);
+
+        void openFindStock(ArrayList<StockTotal> data);
+
+        String getHeaderTitle();
+
+        int getActionTypeCode();
+
+        int getStatusCodeValue();
+
+        long getWarehouseId();
+
+        long getOwnerIdValue();
+
+        long getSenderId();
+    }
+
+    interface CommandNotePresenter<T> extends Subscribable {
+        int getSelectedCount();
+
+        void setStockTotals(List<StockTotal> stockTotals);
+
+        /**
+         * Returns an ArrayList because the list is passed to putParcelableArrayListExtra when the
+         * success screen opens.
+         */
+        ArrayList<StockTotal> getStockTotals();
+
+        void setItems(List<T> stockTotals);
+    }
+
+}

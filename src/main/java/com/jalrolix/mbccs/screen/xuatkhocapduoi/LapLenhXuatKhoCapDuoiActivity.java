@@ -1,0 +1,145 @@
+package com.jalrolix.mbccs.screen.xuatkhocapduoi;
+
+import com.jalrolix.mbccs.data.model.Shop;
+import com.jalrolix.mbccs.data.source.BanHangKhoTaiChinhRepository;
+import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
+import com.jalrolix.mbccs.data.source.remote.request.GetListShopRequest;
+import com.jalrolix.mbccs.data.source.remote.response.BaseException;
+import com.jalrolix.mbccs.data.source.remote.response.GetListShopResponse;
+import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
+import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.warehousecommon.basecreatecmdnote.BaseCreateCommandNoteActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Creates an export command from the user's shop to one of its child shops. The children come from
+ * WS_getListShop, keyed by the user's shop id.
+ */
+public class LapLenhXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivity<Shop> {
+
+    private List<Shop> shops = new ArrayList<>();
+
+    @Override public void initView() {
+        // Only starts the shop request. Items appear when the response arrives, so the list is
+        // empty until then.
+        loadShops();
+    }
+
+    private void loadShops() {
+        DataRequest<GetListShopRequest> dataRequest = new DataRequest<>();
+        GetListShopRequest getListShopRequest = new GetListShopRequest();
+        getListShopRequest.setParentShopId(userRepository.getUserInfo().getShop().getShopId());
+        dataRequest.setWsCode("WS_getListShop");
+        dataRequest.setWsRequest(getListShopRequest);
+        BanHangKhoTaiChinhRepository.getInstance()
+            .getListShop(dataRequest)
+            .b(new ActivityResultSubscriber<GetListShopResponse>() {
+
+                @Override public void onError(BaseException error) {
+
+                }
+
+                @Override public void onRequestFinish() {
+                    super.onRequestFinish();
+                }
+
+                @Override public void onSuccess(GetListShopResponse response) {
+                    if (response != null && response.getShopList() != null) {
+                        // Appends to shops without clearing it, and setItems receives the
+                        // accumulated list. A null response or null list leaves the items
+                        // untouched.
+                        shops.addAll(response.getShopList());
+                        setItems(shops);
+                    }
+                }
+            });
+    }
+
+    @Override public int getActionType() {
+        return 0;
+    }
+
+    @Override public String getDefaultTitle() {
+        return getString(R.string.xuatkhocapduoi_create_command_button);
+    }
+
+    @Override public long getReceiverId() {
+        // Receiver and owner are both the user's own shop id.
+        return userRepository.getUserInfo().getShop().getShopId();
+    }
+
+    @Override public long getSenderId2() {
+        return 1;
+    }
+
+    @Override public long getOwnerId() {
+        return userRepository.getUserInfo().getShop().getShopId();
+    }
+
+    @Override public long getDestinationOwnerId() {
+        return 1;
+    }
+
+    @Override public long getStockTransId() {
+        // The selected count is used as an index into shops. It must lie within 0..shops.size()-1;
+        // an empty shops list throws IndexOutOfBoundsException.
+        return shops.get(getSelectedCount()).getShopId();
+    }
+
+    @Override public String getCodeTitle() {
+
+        // Uses the same index rule as getStockTransId.
+        return shops.get(getSelectedCount()).getShopCode();
+    }
+
+    @Override public String getReceiveTitle() {
+        // Uses the same index rule as getStockTransId.
+        return shops.get(getSelectedCount()).getShopName();
+    }
+
+    @Override public String getSenderTitle() {
+        return userRepository.getUserInfo().getShop().getShopCode();
+    }
+
+    @Override public String getReasonTitle() {
+        return userRepository.getUserInfo().getShop().getShopName();
+    }
+
+    @Override public long getStockTypeId() {
+        return 1;
+    }
+
+    @Override public int getStatusCode() {
+        return 3;
+    }
+
+    @Override public void submitNote2() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override public void onNoteCompleted() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override public long getDestinationId() {
+        return 200383;
+    }
+
+    @Override public boolean isEditable2() {
+        return true;
+    }
+
+    @Override public String getSubmitLabel2() {
+        // Shares the "XUATCD" code and the "STOCK_EXP_UNDER" header with
+        // LapPhieuXuatKhoCapDuoiActivity.
+        return "XUATCD";
+    }
+
+    @Override public String getHeaderTitle() {
+        return "STOCK_EXP_UNDER";
+    }
+}

@@ -1,0 +1,116 @@
+package com.jalrolix.mbccs.screen.xuatkhocapduoi;
+
+import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.warehousecommon.basecreatecmdnote.BaseCreateCommandNoteActivity;
+
+/**
+ * Note screen opened from the export list for status 1 rows, for status 2 rows without XUAKH, and
+ * for status 5 and 6 rows. It loads nothing in initView, returns zero or null for every id and
+ * title, and is not editable.
+ */
+public class LapPhieuXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivity {
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public int getActionType() {
+        return 1;
+    }
+
+    @Override
+    public String getDefaultTitle() {
+        return getString(R.string.activity_create_note_return_upper_lap_phieu);
+    }
+
+    @Override
+    public long getReceiverId() {
+        return 0;
+    }
+
+    @Override
+    public long getSenderId2() {
+        return 0;
+    }
+
+    @Override
+    public long getOwnerId() {
+        return 0;
+    }
+
+    @Override
+    public long getDestinationOwnerId() {
+        return 0;
+    }
+
+    @Override
+    public long getStockTransId() {
+        return 0;
+    }
+
+    @Override
+    public String getCodeTitle() {
+        return null;
+    }
+
+    @Override
+    public String getReceiveTitle() {
+        return null;
+    }
+
+    @Override
+    public String getSenderTitle() {
+        return null;
+    }
+
+    @Override
+    public String getReasonTitle() {
+        return null;
+    }
+
+    @Override
+    public long getStockTypeId() {
+        return 0;
+    }
+
+    @Override
+    public int getStatusCode() {
+        return 3;
+    }
+
+    @Override
+    public void submitNote2() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void onNoteCompleted() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public long getDestinationId() {
+        return 0;
+    }
+
+    @Override
+    public boolean isEditable2() {
+        return false;
+    }
+
+    @Override
+    public String getSubmitLabel2() {
+        // Uses the same code and header as LapLenhXuatKhoCapDuoiActivity.
+        return "XUATCD";
+    }
+
+    @Override
+    public String getHeaderTitle() {
+        return "STOCK_EXP_UNDER";
+    }
+
+}

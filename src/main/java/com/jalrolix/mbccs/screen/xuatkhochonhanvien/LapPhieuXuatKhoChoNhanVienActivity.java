@@ -1,0 +1,161 @@
+package com.jalrolix.mbccs.screen.xuatkhochonhanvien;
+
+import com.jalrolix.mbccs.data.model.OwnerCode;
+import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
+import com.jalrolix.mbccs.data.source.remote.request.GetListOwnerCodeRequest;
+import com.jalrolix.mbccs.data.source.remote.response.BaseException;
+import com.jalrolix.mbccs.data.source.remote.response.GetListOwneCodeReponse;
+import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
+import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.warehousecommon.basecreatecmdnote.BaseCreateCommandNoteActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Note-creation screen whose selectable items are the staff owner codes of the user's shop. Both
+ * the receiver id and the owner id are that shop's id.
+ */
+public class LapPhieuXuatKhoChoNhanVienActivity
+        extends BaseCreateCommandNoteActivity<OwnerCode> {
+
+    private List<OwnerCode> ownerCodes = new ArrayList<>();
+
+    private void loadOwnerCodes() {
+        GetListOwnerCodeRequest getListOwnerCodeRequest = new GetListOwnerCodeRequest();
+        getListOwnerCodeRequest.setShopId(String.valueOf(userRepository.getUserInfo().getShop().getShopId()));
+        DataRequest<GetListOwnerCodeRequest> requestData = new DataRequest<>();
+        requestData.setWsCode("WS_getListOwnerCode");
+        requestData.setWsRequest(getListOwnerCodeRequest);
+
+        userRepository.getListOwnerCode(requestData)
+                .subscribe(new ActivityResultSubscriber<GetListOwneCodeReponse>() {
+                    @Override
+                    public void onSuccess(GetListOwneCodeReponse data) {
+                        // A null response or a null list leaves the previous items and the
+                        // selection source unchanged.
+                        if (data != null && data.getOwnerCodes() != null) {
+                            // The list is cleared before adding so that a repeated load replaces
+                            // the entries instead of appending duplicates.
+                            if (ownerCodes != null && ownerCodes.size() != 0) {
+                                ownerCodes.clear();
+                            }
+                            ownerCodes.addAll(data.getOwnerCodes());
+                            // The same list instance is both handed to the base class and indexed
+                            // by the getters below, so the two stay aligned.
+                            setItems(ownerCodes);
+                        }
+                    }
+
+                    @Override
+                    public void onError(BaseException throwable) {
+
+                    }
+
+                    @Override
+                    public void onRequestFinish() {
+                        super.onRequestFinish();
+                    }
+                });
+    }
+
+    @Override
+    public void initView() {
+        loadOwnerCodes();
+    }
+
+    @Override
+    public String getHeaderTitle() {
+        return "STOCK_EXP_STAFF";
+    }
+
+    @Override
+    public String getDefaultTitle() {
+        return getString(R.string.activity_create_note_return_upper_lap_phieu);
+    }
+
+    @Override
+    public String getSubmitLabel2() {
+        return "XUATNV";
+    }
+
+    @Override
+    public int getActionType() {
+        return 2;
+    }
+
+    @Override
+    public void submitNote2() {
+    }
+
+    @Override
+    public void onNoteCompleted() {
+    }
+
+    @Override
+    public long getReceiverId() {
+        return userRepository.getUserInfo().getShop().getShopId();
+    }
+
+    @Override
+    public long getSenderId2() {
+        return 1L;
+    }
+
+    @Override
+    public long getOwnerId() {
+        return userRepository.getUserInfo().getShop().getShopId();
+    }
+
+    @Override
+    public long getDestinationId() {
+        return 200383L;
+    }
+
+    @Override
+    public long getDestinationOwnerId() {
+        return 1L;
+    }
+
+    @Override
+    public long getStockTransId() {
+        // getSelectedCount() is used as an index into ownerCodes. It must be in [0, size), so this
+        // and the two getters below are only valid after the owner codes have loaded.
+        return ownerCodes.get(getSelectedCount()).getStaffId();
+    }
+
+    @Override
+    public String getCodeTitle() {
+        return ownerCodes.get(getSelectedCount()).getStaffCode();
+    }
+
+    @Override
+    public String getReceiveTitle() {
+        return ownerCodes.get(getSelectedCount()).getName();
+    }
+
+    @Override
+    public String getSenderTitle() {
+        return userRepository.getUserInfo().getShop().getShopCode();
+    }
+
+    @Override
+    public String getReasonTitle() {
+        return userRepository.getUserInfo().getShop().getShopName();
+    }
+
+    @Override
+    public long getStockTypeId() {
+        return 2L;
+    }
+
+    @Override
+    public int getStatusCode() {
+        return 1;
+    }
+
+    @Override
+    public boolean isEditable2() {
+        return false;
+    }
+}

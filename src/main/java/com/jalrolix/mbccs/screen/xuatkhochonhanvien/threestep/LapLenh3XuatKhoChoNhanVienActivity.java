@@ -1,0 +1,172 @@
+package com.jalrolix.mbccs.screen.xuatkhochonhanvien.threestep;
+
+import android.app.Activity;
+
+import com.jalrolix.mbccs.data.model.OwnerCode;
+import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
+import com.jalrolix.mbccs.data.source.remote.request.GetListOwnerCodeRequest;
+import com.jalrolix.mbccs.data.source.remote.response.BaseException;
+import com.jalrolix.mbccs.data.source.remote.response.GetListOwneCodeReponse;
+import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.warehousecommon.basecreatecmdnote.BaseCreateCommandNoteActivity;
+import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Command step of the three-step staff export. The items offered are the owner codes of the
+ * logged-in user's shop, loaded once when the view is set up.
+ */
+public class LapLenh3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteActivity<OwnerCode> {
+    private List<OwnerCode> ownerCodes = new ArrayList<>();
+
+    @Override
+    public void initView() {
+        loadOwnerCodes();
+    }
+
+    /**
+     * Loads the owner codes of the user's shop and shows them as the selectable items.
+     */
+    private void loadOwnerCodes() {
+        GetListOwnerCodeRequest ownerCodeRequest = new GetListOwnerCodeRequest();
+        ownerCodeRequest.setShopId(String.valueOf(userRepository.getUserInfo().getShop().getShopId()));
+        DataRequest<GetListOwnerCodeRequest> dataRequest = new DataRequest<>();
+        dataRequest.setWsCode("WS_getListOwnerCode");
+        dataRequest.setWsRequest(ownerCodeRequest);
+        // The list changes only on a successful response that has a non-null owner code list. A
+        // null result or a null list leaves the current items as they are.
+        userRepository.getListOwnerCode(dataRequest).b(new ActivityResultSubscriber<GetListOwneCodeReponse>() {
+            @Override
+            public void onSuccess(GetListOwneCodeReponse result) {
+                if (result != null && result.getOwnerCodes() != null) {
+                    // Clearing first keeps a repeated load from appending duplicates. The same
+                    // list instance is handed to setItems, so the getters below read what the
+                    // screen shows.
+                    if (ownerCodes != null && ownerCodes.size() != 0) {
+                        ownerCodes.clear();
+                    }
+                    ownerCodes.addAll(result.getOwnerCodes());
+                    setItems(ownerCodes);
+                }
+            }
+
+            // An error is ignored here, so on a failed first load the list stays empty and nothing
+            // is offered.
+            @Override
+            public void onError(BaseException error) {
+            }
+
+            @Override
+            public void onRequestFinish() {
+                super.onRequestFinish();
+            }
+        });
+    }
+
+    @Override
+    public int getActionType() {
+        return 0;
+    }
+
+    @Override
+    public String getDefaultTitle() {
+        return getString(R.string.xuatkhocapduoi_create_command_button);
+    }
+
+    /**
+     * Receiver and owner are both the user's own shop id. The code and name shown as sender and
+     * reason also come from that shop.
+     */
+    @Override
+    public long getReceiverId() {
+        return userRepository.getUserInfo().getShop().getShopId();
+    }
+
+    @Override
+    public long getSenderId2() {
+        return 1;
+    }
+
+    @Override
+    public long getOwnerId() {
+        return userRepository.getUserInfo().getShop().getShopId();
+    }
+
+    @Override
+    public long getDestinationOwnerId() {
+        return 1;
+    }
+
+    @Override
+    public long getStockTransId() {
+        // Precondition: the list must already hold an entry at getSelectedCount(). Before the
+        // response arrives the list is empty and get throws IndexOutOfBoundsException.
+        return ownerCodes.get(getSelectedCount()).getStaffId();
+    }
+
+    @Override
+    public String getCodeTitle() {
+        return ownerCodes.get(getSelectedCount()).getStaffCode();
+    }
+
+    @Override
+    public String getReceiveTitle() {
+        return ownerCodes.get(getSelectedCount()).getName();
+    }
+
+    @Override
+    public String getSenderTitle() {
+        return userRepository.getUserInfo().getShop().getShopCode();
+    }
+
+    @Override
+    public String getReasonTitle() {
+        return userRepository.getUserInfo().getShop().getShopName();
+    }
+
+    @Override
+    public long getStockTypeId() {
+        return 2;
+    }
+
+    @Override
+    public int getStatusCode() {
+        return 3;
+    }
+
+    @Override
+    public void submitNote2() {
+
+        // Both completion callbacks report RESULT_OK so the caller can move on to the next step.
+        setResult(Activity.RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public String getHeaderTitle() {
+        return "STOCK_EXP_STAFF";
+    }
+
+    @Override
+    public boolean isEditable2() {
+        return true;
+    }
+
+    @Override
+    public long getDestinationId() {
+        return 200383;
+    }
+
+    @Override
+    public String getSubmitLabel2() {
+        return "XUATNV";
+    }
+
+    @Override
+    public void onNoteCompleted() {
+        setResult(Activity.RESULT_OK);
+        finish();
+    }
+}

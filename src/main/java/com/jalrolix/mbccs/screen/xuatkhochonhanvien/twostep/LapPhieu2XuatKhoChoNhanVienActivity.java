@@ -1,0 +1,159 @@
+package com.jalrolix.mbccs.screen.xuatkhochonhanvien.twostep;
+
+import com.jalrolix.mbccs.data.model.OwnerCode;
+import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
+import com.jalrolix.mbccs.data.source.remote.request.GetListOwnerCodeRequest;
+import com.jalrolix.mbccs.data.source.remote.response.BaseException;
+import com.jalrolix.mbccs.data.source.remote.response.GetListOwneCodeReponse;
+import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.warehousecommon.basecreatecmdnote.BaseCreateCommandNoteActivity;
+import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Note step of the two-step flow. Like the three-step command step, it offers the owner codes of
+ * the user's shop as its items.
+ */
+public class LapPhieu2XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteActivity<OwnerCode> {
+    private List<OwnerCode> ownerCodes = new ArrayList<>();
+
+    @Override
+    public void initView() {
+        loadOwnerCodes();
+    }
+
+    /**
+     * Loads the owner codes of the user's shop and shows them as the selectable items.
+     */
+    private void loadOwnerCodes() {
+        GetListOwnerCodeRequest ownerCodeRequest = new GetListOwnerCodeRequest();
+        ownerCodeRequest.setShopId(String.valueOf(userRepository.getUserInfo().getShop().getShopId()));
+        DataRequest<GetListOwnerCodeRequest> dataRequest = new DataRequest<>();
+        dataRequest.setWsCode("WS_getListOwnerCode");
+        dataRequest.setWsRequest(ownerCodeRequest);
+        userRepository.getListOwnerCode(dataRequest).b(new ActivityResultSubscriber<GetListOwneCodeReponse>() {
+            @Override
+            public void onSuccess(GetListOwneCodeReponse result) {
+                // Items are replaced only on a successful response with a non-null list. A failed
+                // or empty response keeps the previous items.
+                if (result != null && result.getOwnerCodes() != null) {
+                    if (ownerCodes != null && ownerCodes.size() != 0) {
+                        ownerCodes.clear();
+                    }
+                    ownerCodes.addAll(result.getOwnerCodes());
+                    setItems(ownerCodes);
+                }
+            }
+
+            @Override
+            public void onError(BaseException error) {
+            }
+
+            @Override
+            public void onRequestFinish() {
+                super.onRequestFinish();
+            }
+        });
+    }
+
+    @Override
+    public int getActionType() {
+        return 0;
+    }
+
+    @Override
+    public String getDefaultTitle() {
+        return getString(R.string.activity_create_note_return_upper_lap_phieu);
+    }
+
+    @Override
+    public long getReceiverId() {
+        return userRepository.getUserInfo().getShop().getShopId();
+    }
+
+    @Override
+    public long getSenderId2() {
+        return 1;
+    }
+
+    @Override
+    public long getOwnerId() {
+        return userRepository.getUserInfo().getShop().getShopId();
+    }
+
+    @Override
+    public long getDestinationOwnerId() {
+        return 1;
+    }
+
+    @Override
+    public long getStockTransId() {
+        // Precondition: ownerCodes must contain an entry at getSelectedCount(). While the list is
+        // still empty, get throws IndexOutOfBoundsException.
+        return ownerCodes.get(getSelectedCount()).getStaffId();
+    }
+
+    @Override
+    public String getCodeTitle() {
+        return ownerCodes.get(getSelectedCount()).getStaffCode();
+    }
+
+    @Override
+    public String getReceiveTitle() {
+        return ownerCodes.get(getSelectedCount()).getName();
+    }
+
+    @Override
+    public String getSenderTitle() {
+        return userRepository.getUserInfo().getShop().getShopCode();
+    }
+
+    @Override
+    public String getReasonTitle() {
+        return userRepository.getUserInfo().getShop().getShopName();
+    }
+
+    @Override
+    public long getStockTypeId() {
+        return 2;
+    }
+
+    @Override
+    public int getStatusCode() {
+        return 3;
+    }
+
+    @Override
+    public void submitNote2() {
+    }
+
+    @Override
+    public String getHeaderTitle() {
+        return "STOCK_EXP_STAFF";
+    }
+
+    @Override
+    public boolean isEditable2() {
+        // Read-only here, whereas the three-step command step returns true.
+        return false;
+    }
+
+    @Override
+    public long getDestinationId() {
+        return 200383;
+    }
+
+    @Override
+    public String getSubmitLabel2() {
+        return "XUATNV";
+    }
+
+    @Override
+    public void onNoteCompleted() {
+        // No setResult call, so the caller receives the platform default RESULT_CANCELED rather
+        // than RESULT_OK.
+        finish();
+    }
+}

@@ -1,0 +1,165 @@
+package com.jalrolix.mbccs.widget;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.jalrolix.mbccs.databinding.ItemFakeSpinnerBinding;
+import com.jalrolix.mbccs.por.R;
+
+/**
+ * Đây là thẻ dùng thay thế cho công dụng như một Spinner.
+ */
+public class FakeSpinner extends LinearLayout {
+
+    private CustomEditText editText;
+    private RelativeLayout root;
+    private ImageView imageView;
+    private ImageView imageViewLeft;
+    private View divider;
+    private OnClickItemFakeSpinnerListener listener;
+
+    public FakeSpinner(Context context) {
+        super(context);
+        initViews();
+    }
+
+    public FakeSpinner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews();
+    }
+
+    public FakeSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initViews();
+    }
+
+    private void initViews() {
+        ItemFakeSpinnerBinding itemFakeSpinnerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_fake_spinner, this, true);
+        imageView = itemFakeSpinnerBinding.iconRight;
+        imageViewLeft = itemFakeSpinnerBinding.imageLeft;
+        divider = itemFakeSpinnerBinding.divider;
+        root = itemFakeSpinnerBinding.rootLayout;
+        editText = itemFakeSpinnerBinding.textInput;
+        // The text field and the right icon both notify the listener and click the root, but in
+        // opposite order. Handlers that depend on each other see a different order depending on
+        // where the user tapped.
+        editText.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                performItemClick();
+                root.performClick();
+            }
+        });
+        imageView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                root.performClick();
+                performItemClick();
+            }
+        });
+    }
+
+
+    /**
+     * A null drawable hides the left icon with GONE, so it takes no space.
+     */
+    public static void setLeftIcon(FakeSpinner imageView, Drawable drawable) {
+        if (drawable != null) {
+            imageView.getImageViewLeft().setVisibility(VISIBLE);
+            imageView.getImageViewLeft().setImageDrawable(drawable);
+        } else {
+            imageView.getImageViewLeft().setVisibility(GONE);
+        }
+    }
+
+    /**
+     * This listener also runs when the text field or right icon is tapped, because both call
+     * root.performClick().
+     */
+    public static void setRootOnClickListener(FakeSpinner fakeSpinner, OnClickListener onClickListener) {
+        fakeSpinner.getRoot().setOnClickListener(onClickListener);
+    }
+
+
+    public static void setText2(FakeSpinner fakeSpinner, CharSequence charSequence) {
+        fakeSpinner.getEdittext().setText(charSequence);
+    }
+
+    /**
+     * A disabled text field gets no clicks, so it stops forwarding taps. The right icon still
+     * forwards them.
+     */
+    public static void setEditable(FakeSpinner fakeSpinner, boolean editable) {
+        fakeSpinner.getEdittext().setEnabled(editable);
+    }
+
+    private void performItemClick() {
+        if (listener != null) {
+            listener.onClickItem(this);
+        }
+    }
+
+    public static void setHint2(FakeSpinner fakeSpinner, CharSequence charSequence) {
+        fakeSpinner.getEdittext().setHint(charSequence);
+    }
+
+    /**
+     * Applies the light look only. Passing false changes nothing, so it cannot undo an earlier
+     * true.
+     */
+    public static void applyLightTheme(FakeSpinner fakeSpinner, boolean isLightTheme) {
+        if (isLightTheme) {
+            fakeSpinner.getImageView().setImageResource(R.drawable.triangle_light);
+            fakeSpinner.getEdittext().setTextColor(fakeSpinner.getContext().getResources().getColor(R.color.white));
+            fakeSpinner.getDivider().setBackgroundColor(fakeSpinner.getResources().getColor(R.color.white_light_theme));
+            fakeSpinner.getEdittext().setHintTextColor(fakeSpinner.getResources().getColor(R.color.white_trans));
+        }
+    }
+
+    public View getDivider() {
+        return divider;
+    }
+
+    public CustomEditText getEdittext() {
+        return editText;
+    }
+
+    public ImageView getImageView() {
+        return imageView;
+    }
+
+    public ImageView getImageViewLeft() {
+        return imageViewLeft;
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Changes only the reference the getters return. The inflated field keeps its click listener
+     * and stays in the layout.
+     */
+    public void setEdittext(CustomEditText editText) {
+        this.editText = editText;
+    }
+
+    public void setOnClickItemFakeSpinnerListener(OnClickItemFakeSpinnerListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Fired before the root click for taps on the text field and after it for taps on the icon.
+     * Taps on the root alone do not fire it.
+     */
+    public interface OnClickItemFakeSpinnerListener {
+        void onClickItem(FakeSpinner fakeSpinner);
+    }
+}
