@@ -427,10 +427,10 @@ public abstract class BaseBindViewActivity<K> extends AppCompatActivity
             // before the new one is added under that tag.
             Fragment cancelProgress = getSupportFragmentManager().findFragmentByTag("loading");
             if (cancelProgress != null) {
-              fragmentTransaction.a(cancelProgress);
+              fragmentTransaction.remove(cancelProgress);
             }
             fragmentTransaction.add(mLoadingDialog, "loading");
-            fragmentTransaction.c();
+            fragmentTransaction.commitAllowingStateLoss();
           } catch (Exception ex) {
             Log.e(TAG, ex.getMessage());
           }

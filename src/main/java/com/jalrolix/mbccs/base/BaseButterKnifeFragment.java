@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-public abstract class BaseButterKnifeFragment extends BaseFragment {
+public abstract class BaseButterKnifeFragment<K> extends BaseFragment<K> {
     private Unbinder unbinder;
 
     public BaseActivity getParentActivity() {

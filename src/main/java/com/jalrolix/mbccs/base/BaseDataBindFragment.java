@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class BaseDataBindFragment<T extends ViewDataBinding, K> extends BaseButterKnifeFragment {
+public abstract class BaseDataBindFragment<T extends ViewDataBinding, K> extends BaseButterKnifeFragment<K> {
     protected T binding;
     protected K presenter2;
 
@@ -23,6 +23,6 @@ public abstract class BaseDataBindFragment<T extends ViewDataBinding, K> extends
         // made and the base onDestroyView finds unbinder null.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         setupViews();
-        return binding.h();
+        return binding.getRoot();
     }
 }

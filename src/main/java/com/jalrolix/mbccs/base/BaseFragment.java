@@ -51,4 +51,13 @@ public abstract class BaseFragment<K> extends Fragment {
             ((BaseActivity)getActivity()).hideLoadingDialog();
         }
     }
+
+    /** Shows the host activity's loading dialog (fragment form of BaseActivity's call). */
+    public void showLoadingDialog() {
+        showLoadingDialog2(true);
+    }
+
+    public void hideLoadingDialog() {
+        hideLoading2();
+    }
 }

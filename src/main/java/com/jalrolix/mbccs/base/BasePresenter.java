@@ -1,12 +1,13 @@
 package com.jalrolix.mbccs.base;
 
 import android.content.Context;
+import android.databinding.ObservableField;
 
 import com.jalrolix.mbccs.base.contract.BaseContract;
 import com.jalrolix.mbccs.base.contract.BaseListPresenter;
 
 public abstract class BasePresenter<T> extends BaseListPresenter<T, BaseContract.View2> {
-    public android.databinding.k<String> title = new android.databinding.k<>();
+    public ObservableField<String> title = new ObservableField<>();
 
     public BasePresenter(Context context, BaseContract.View2 view) {
         super(context, view);

@@ -103,7 +103,7 @@ public class BaseSubMenuActivity extends BaseDataBindActivity<ActivitySubMenuBin
      * Prefers the string resource named by the function name id. If that id does not resolve,
      * getString throws NotFoundException and the plain function name is used instead.
      */
-    public String getMenuTitle() {
+    public String getSubMenuTitle() {
         String title;
         try {
             title = getString(menuItem.getFunctionNameId());
@@ -131,7 +131,7 @@ public class BaseSubMenuActivity extends BaseDataBindActivity<ActivitySubMenuBin
             menuItem = (Function) getIntent().getParcelableExtra("EXTRA_MENU_ITEM");
             gridMode = new ObservableBoolean();
             stockMode = new ObservableBoolean();
-            gridMode.a(false);
+            gridMode.set(false);
             mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
 
             // load data
@@ -142,14 +142,14 @@ public class BaseSubMenuActivity extends BaseDataBindActivity<ActivitySubMenuBin
 
             adapter = new MenuAdapter(this, menuItems);
             mBinding.setActivity(this);
-            mBinding.c();
+            mBinding.executePendingBindings();
 
             // This call is what first attaches a layout manager and the adapter to the recycler
             // view.
             toggleLayoutManager();
 
             if(menuItem.getFunctionCode().equals("M_STOCK")) {
-                stockMode.a(true);
+                stockMode.set(true);
             }
 
            // tabs
@@ -189,11 +189,11 @@ public class BaseSubMenuActivity extends BaseDataBindActivity<ActivitySubMenuBin
             tabs.add(SubMenuFragment.newInstance(menuItem, codes3));
 
             pagerAdapter.setData(tabTitles, tabs);
-            pagerAdapter.c();
+            pagerAdapter.notifyDataSetChanged();
             // Keeps one page alive on each side of the current page, so from the middle tab all
             // three fragments are retained.
             mBinding.viewPager.setOffscreenPageLimit(1);
-            mBinding.tabLayout.d();
+            mBinding.tabLayout.applyTypeface();
 
 
 
@@ -209,13 +209,13 @@ public class BaseSubMenuActivity extends BaseDataBindActivity<ActivitySubMenuBin
      * fail that cast.
      */
     public void toggleLayoutManager() {
-        gridMode.a(!gridMode.b());
-        if (gridMode.b()) {
-            mBinding.recyclerView.setLayoutManager(gridLayoutManager);
+        gridMode.set(!gridMode.get());
+        if (gridMode.get()) {
+            mBinding.rvListView.setLayoutManager(gridLayoutManager);
         } else {
-            mBinding.recyclerView.setLayoutManager(linearLayoutManager);
+            mBinding.rvListView.setLayoutManager(linearLayoutManager);
         }
-        mBinding.recyclerView.setAdapter(adapter);
+        mBinding.rvListView.setAdapter(adapter);
     }
 
     public MenuItemsPresenter.MenuAdapter getAdapter() {
@@ -227,7 +227,7 @@ public class BaseSubMenuActivity extends BaseDataBindActivity<ActivitySubMenuBin
     }
 
     /**
-     * The holder type is chosen from gridMode.b() both at creation and at bind time. The mode must
+     * The holder type is chosen from gridMode.get() both at creation and at bind time. The mode must
      * therefore change only together with the setAdapter call in toggleLayoutManager.
      */
     public class MenuAdapter extends MenuItemsPresenter.MenuAdapter {
@@ -238,7 +238,7 @@ public class BaseSubMenuActivity extends BaseDataBindActivity<ActivitySubMenuBin
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            if (!gridMode.b()) {
+            if (!gridMode.get()) {
                 ((BaseSubMenuActivity.MenuRowViewHolder) holder).bind(menuItems.get(position));
             } else {
                 ((BaseSubMenuActivity.MenuItemViewHolder) holder).bind(menuItems.get(position));
@@ -247,7 +247,7 @@ public class BaseSubMenuActivity extends BaseDataBindActivity<ActivitySubMenuBin
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return !gridMode.b() ?
+            return !gridMode.get() ?
                     new BaseSubMenuActivity.MenuRowViewHolder(MenuBinding.inflate(getLayoutInflater(), parent, false)) :
                     new BaseSubMenuActivity.MenuItemViewHolder(ItemGridMenuBinding.inflate(getLayoutInflater(), parent, false));
         }
@@ -274,7 +274,7 @@ public class BaseSubMenuActivity extends BaseDataBindActivity<ActivitySubMenuBin
         private MenuItemsPresenter.OnMenuItemClickListener listener;
 
         public MenuItemViewHolder(ItemGridMenuBinding itemView) {
-            super(itemView.h());
+            super(itemView.getRoot());
             binding = itemView;
             listener = getItemListener();
         }
@@ -288,9 +288,9 @@ public class BaseSubMenuActivity extends BaseDataBindActivity<ActivitySubMenuBin
             // The getDrawable overload that takes a Theme exists from API 21. A null theme
             // resolves no theme attributes.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                binding.setIcon(binding.h().getResources().getDrawable(function.getIcon(), null));
+                binding.setIcon(binding.getRoot().getResources().getDrawable(function.getIcon(), null));
             } else {
-                binding.setIcon(binding.h().getResources().getDrawable(function.getIcon()));
+                binding.setIcon(binding.getRoot().getResources().getDrawable(function.getIcon()));
             }
             binding.setClickListener(new View.OnClickListener() {
                 @Override

@@ -66,7 +66,7 @@ public class SubMenuFragment extends BaseDataBindFragment<FragmentSubMenuBinding
                 allowedCodes = JsonUtils.fromJsonArray(getArguments().getString("item_list"), String[].class);
             }
             gridMode = new ObservableBoolean();
-            gridMode.a(false);
+            gridMode.set(false);
 
             gridLayoutManager = new GridLayoutManager(getContext(), 3);
             linearLayoutManager = new LinearLayoutManager(getContext());
@@ -75,8 +75,8 @@ public class SubMenuFragment extends BaseDataBindFragment<FragmentSubMenuBinding
             loadMenuItems();
 
             adapter = new SubMenuAdapter(getContext(), menuItems);
-            binding.setFragment(this);
-            binding.c();
+            binding.setViewModel(this);
+            binding.executePendingBindings();
             // The first refreshLayout call is what attaches a layout manager and the adapter to
             // the recycler view.
             refreshLayout();
@@ -162,8 +162,8 @@ public class SubMenuFragment extends BaseDataBindFragment<FragmentSubMenuBinding
      * current mode's type, so a holder from the other mode would fail that cast.
      */
     public void refreshLayout() {
-        gridMode.a(!gridMode.b());
-        if (gridMode.b()) {
+        gridMode.set(!gridMode.get());
+        if (gridMode.get()) {
             binding.recyclerView.setLayoutManager(gridLayoutManager);
         } else {
             binding.recyclerView.setLayoutManager(linearLayoutManager);
@@ -183,8 +183,8 @@ public class SubMenuFragment extends BaseDataBindFragment<FragmentSubMenuBinding
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            // Must use the same gridMode.b() value that onCreateViewHolder saw, or the cast fails.
-            if (!gridMode.b()) {
+            // Must use the same gridMode.get() value that onCreateViewHolder saw, or the cast fails.
+            if (!gridMode.get()) {
                 ((SubMenuFragment.SubMenuRowViewHolder) holder).bind(menuItems.get(position));
             } else {
                 ((SubMenuFragment.SubMenuItemViewHolder) holder).bind(menuItems.get(position));
@@ -193,7 +193,7 @@ public class SubMenuFragment extends BaseDataBindFragment<FragmentSubMenuBinding
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return !gridMode.b() ?
+            return !gridMode.get() ?
                     new SubMenuFragment.SubMenuRowViewHolder(MenuBinding.inflate(getLayoutInflater(), parent, false)) :
                     new SubMenuFragment.SubMenuItemViewHolder(ItemGridMenuBinding.inflate(getLayoutInflater(), parent, false));
         }
@@ -216,7 +216,7 @@ public class SubMenuFragment extends BaseDataBindFragment<FragmentSubMenuBinding
         private MenuItemsPresenter.OnMenuItemClickListener listener;
 
         public SubMenuItemViewHolder(ItemGridMenuBinding itemView) {
-            super(itemView.h());
+            super(itemView.getRoot());
             binding = itemView;
             listener = getItemListener();
         }
@@ -229,9 +229,9 @@ public class SubMenuFragment extends BaseDataBindFragment<FragmentSubMenuBinding
             }
             // The getDrawable overload that takes a Theme exists only from API 21.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                binding.setIcon(binding.h().getResources().getDrawable(function.getIcon(), null));
+                binding.setIcon(binding.getRoot().getResources().getDrawable(function.getIcon(), null));
             } else {
-                binding.setIcon(binding.h().getResources().getDrawable(function.getIcon()));
+                binding.setIcon(binding.getRoot().getResources().getDrawable(function.getIcon()));
             }
             binding.setClickListener(new View.OnClickListener() {
                 @Override

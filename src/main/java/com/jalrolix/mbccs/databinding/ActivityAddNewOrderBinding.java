@@ -2,9 +2,9 @@ package com.jalrolix.mbccs.databinding;
 
 /**
  * Binds the add-new-order layout to an AddNewOrderPresenterImpl. It holds an included toolbar and
- * four click listeners whose ids match the cases in a().
+ * four click listeners whose ids match the cases in _internalCallbackOnClick().
  */
-public class ActivityAddNewOrderBinding extends android.databinding.ViewDataBinding  implements android.databinding.b.a.c_2.a_2 {
+public class ActivityAddNewOrderBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -62,10 +62,10 @@ public class ActivityAddNewOrderBinding extends android.databinding.ViewDataBind
         this.rvItems.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new android.databinding.b.a.c_2(this, 1);
-        mCallback2 = new android.databinding.b.a.c_2(this, 2);
-        mCallback3 = new android.databinding.b.a.c_2(this, 3);
-        mCallback4 = new android.databinding.b.a.c_2(this, 4);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
         // Must stay after toolbar is assigned, because invalidateAll dereferences it.
         invalidateAll();
     }
@@ -110,7 +110,8 @@ public class ActivityAddNewOrderBinding extends android.databinding.ViewDataBind
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Setting 0x4 re-reads title, amount and adapter from the new model. Listeners (0x8)
-            // are not reassigned, because a() reads mViewModel at click time.
+            // are not reassigned, because _internalCallbackOnClick() reads mViewModel at click
+            // time.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(123);
@@ -212,10 +213,10 @@ public class ActivityAddNewOrderBinding extends android.databinding.ViewDataBind
         // Toolbar setup and button listeners run only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.toolbar.setColor(getColorFromResource(getRoot(), com.jalrolix.mbccs.por.R.color.colorAccent));
-            this.toolbar.setShowLeftIcon(true);
+            this.toolbar.setBackgroundColor(getColorFromResource(getRoot(), com.jalrolix.mbccs.por.R.color.colorAccent));
+            this.toolbar.setContainerVisible(true);
             this.toolbar.setLeftIcon(getDrawableFromResource(getRoot(), com.jalrolix.mbccs.por.R.drawable.ic_arrow_left_white_24dp));
-            this.toolbar.setOnLeftIconClick(mCallback1);
+            this.toolbar.setLeftClickListener(mCallback1);
             this.toolbar.setTitle(getRoot().getResources().getString(com.jalrolix.mbccs.por.R.string.kpp_order_label_add_detail));
             this.btnLeft.setOnClickListener(mCallback2);
             this.btnMiddle.setOnClickListener(mCallback3);
@@ -239,7 +240,7 @@ public class ActivityAddNewOrderBinding extends android.databinding.ViewDataBind
      * mViewModel is read once so that the null check and the call use the same object.
      */
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

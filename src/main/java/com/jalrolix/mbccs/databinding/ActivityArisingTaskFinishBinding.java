@@ -155,6 +155,16 @@ public class ActivityArisingTaskFinishBinding extends ViewDataBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.activity:
+                setActivity((CloseArisingTaskActivity) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -173,6 +173,16 @@ public class ActivityBaseSearchListPickerBinding extends android.databinding.Vie
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((BasePresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0 :

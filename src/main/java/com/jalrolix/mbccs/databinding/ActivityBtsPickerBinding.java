@@ -178,6 +178,16 @@ public class ActivityBtsPickerBinding extends ViewDataBinding implements android
         executeBindingsOn(this.toolbarBinding);
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((BtsPickerPresenterImpl) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -14,14 +14,14 @@ import com.jalrolix.mbccs.screen.changesim.ChangeSimPresenter;
  * Dirty bits: 0x1 means the title observable changed, 0x2 the toolbar changed, 0x4 the handler was
  * replaced, and 0x8 a full rebind. Local field ids: 0 is the title and 1 is the toolbar.
  */
-public class ActivityChangeSimBinding extends ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class ActivityChangeSimBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // the toolbar layout is included at index 1 of the root
-        sIncludes.a(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.frame_main, 2);
     }
@@ -34,19 +34,20 @@ public class ActivityChangeSimBinding extends ViewDataBinding implements android
     private long dirtyFlags = -1;
 
     public ActivityChangeSimBinding(DataBindingComponent bindingComponent, View root) {
-        // The 2 matches the two local field ids handled in the switch in a(int, Object, int).
+        // The 2 matches the two local field ids handled in the switch in onFieldChange(int, Object,
+        // int).
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.frameMain = (FrameLayout) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar = (ToolbarBinding) bindings[1];
-        b(toolbar);
-        a(root);
-        // The listener carries source id 1. a(int, View) ignores the id and always routes to
-        // goBack.
-        this.clickListener = new android.databinding.b.a.c_2(this, 1);
-        f();
+        setContainedBinding(toolbar);
+        setRootTag(root);
+        // The listener carries source id 1. _internalCallbackOnClick(int, View) ignores the id and
+        // always routes to goBack.
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     public static ActivityChangeSimBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -57,7 +58,7 @@ public class ActivityChangeSimBinding extends ViewDataBinding implements android
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,25 +71,25 @@ public class ActivityChangeSimBinding extends ViewDataBinding implements android
         if ((dirtyFlags & 0xdL) != 0) {
 
 
-            android.databinding.k<java.lang.String> handlerTitleObject = null;
+            android.databinding.ObservableField<java.lang.String> handlerTitleObject = null;
             if (handler != null) {
                 handlerTitleObject = handler.title;
             }
-            a(0, handlerTitleObject);
+            updateRegistration(0, handlerTitleObject);
 
 
             // A null handler or a null title observable leaves the toolbar title null.
             if (handlerTitleObject != null) {
-                handlerTitle = handlerTitleObject.b();
+                handlerTitle = handlerTitleObject.get();
             }
         }
         // Colour, icon and back listener depend on no variable, so they are set only on a full
         // rebind (0x8).
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.toolbar.setBackgroundColor(a(h(), R.color.colorAccent));
+            this.toolbar.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
             this.toolbar.setContainerVisible(true);
-            this.toolbar.setLeftIcon(b(h(),
+            this.toolbar.setLeftIcon(getDrawableFromResource(getRoot(),
                     R.drawable.ic_arrow_left_white_24dp));
             this.toolbar.setLeftClickListener(clickListener);
         }
@@ -96,46 +97,56 @@ public class ActivityChangeSimBinding extends ViewDataBinding implements android
 
             this.toolbar.setTitle(handlerTitle);
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
         // The included toolbar is reset together with this binding, so both rebind on the next
         // pass.
-        toolbar.f();
-        i();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (toolbar.g()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.handler:
+                setHandler((ChangeSimPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHandlerTitle((android.databinding.k<String>) object, fieldId);
+                return onChangeHandlerTitle((android.databinding.ObservableField<String>) object, fieldId);
             case 1:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeHandlerTitle(android.databinding.k<java.lang.String> HandlerTitle, int fieldId) {
+    private boolean onChangeHandlerTitle(android.databinding.ObservableField<java.lang.String> HandlerTitle, int fieldId) {
         // Only fieldId 0 marks the title dirty. Any other id returns false and leaves the flags
         // unchanged.
         if (fieldId == 0) {
@@ -148,7 +159,7 @@ public class ActivityChangeSimBinding extends ViewDataBinding implements android
     }
 
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
-        // Only fieldId 0 raises the toolbar bit 0x2, which no mask in e() reads.
+        // Only fieldId 0 raises the toolbar bit 0x2, which no mask in executeBindings() reads.
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -159,7 +170,7 @@ public class ActivityChangeSimBinding extends ViewDataBinding implements android
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         final ChangeSimPresenter handler = this.handler;
 
@@ -176,7 +187,7 @@ public class ActivityChangeSimBinding extends ViewDataBinding implements android
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        a(123);
-        super.i();
+        notifyPropertyChanged(123);
+        super.requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.c_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,13 +21,13 @@ import com.jalrolix.mbccs.widget.CustomTextView;
  * Binds the confirm-return-money layout to a ConfirmReturnMoneyPresenter. Dirty bits: 1 loading
  * field changed, 2 title field changed, 4 toolbar changed, 8 presenter replaced, 16 full rebind.
  */
-public class ActivityConfirmReturnMoneyBinding extends ViewDataBinding implements  c_2.a_2 {
+public class ActivityConfirmReturnMoneyBinding extends ViewDataBinding implements  OnClickListener.Listener {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts as all ones so nothing is missed before the first pass. The f() call in the
-     * constructor then narrows it to 16, which every mask in e() includes.
+     * Starts as all ones so nothing is missed before the first pass. The invalidateAll() call in
+     * the constructor then narrows it to 16, which every mask in executeBindings() includes.
      */
     private long mDirtyFlags = -1L;
 
@@ -51,7 +51,7 @@ public class ActivityConfirmReturnMoneyBinding extends ViewDataBinding implement
         // Ten slots match the bindings array read in the constructor. Slot 0 hosts the toolbar
         // include at index 8.
         sIncludes = new IncludedLayouts(10);
-        sIncludes.a(0, new String[]{"toolbar"}, new int[]{8}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{8}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         // tvTrans is found by id at index 9 rather than by tag, so the constructor leaves its tag
         // alone.
@@ -61,18 +61,18 @@ public class ActivityConfirmReturnMoneyBinding extends ViewDataBinding implement
     public void setPresenter(ConfirmReturnMoneyPresenter Presenter) {
         this.mPresenter = Presenter;
         synchronized (this) {
-            // Bit 8 is in masks 24, 25, 26 and 27 of e(), so a new presenter re-reads loading,
-            // title and adapter.
+            // Bit 8 is in masks 24, 25, 26 and 27 of executeBindings(), so a new presenter re-reads
+            // loading, title and adapter.
             mDirtyFlags |= 8;
         }
-        a(123);
-        super.i();
+        notifyPropertyChanged(123);
+        super.requestRebind();
     }
 
     public ActivityConfirmReturnMoneyBinding(DataBindingComponent bindingComponent, View root) {
-        // The count 3 must cover local ids 0 to 2 handled in a(int, Object, int).
+        // The count 3 must cover local ids 0 to 2 handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 3);
-        Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.btnConfirm = (CustomButton) bindings[2];
         this.btnConfirm.setTag(null);
         this.btnCancel = (CustomButton) bindings[3];
@@ -92,48 +92,58 @@ public class ActivityConfirmReturnMoneyBinding extends ViewDataBinding implement
         // Index 8 holds the included toolbar's binding, not a plain view, so its tag is not
         // cleared here.
         this.toolbar = (ToolbarBinding) bindings[8];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.tvTrans = (CustomTextView) bindings[9];
-        a(root);
-        // Callback ids must match the cases in a(int, View): 1 is the toolbar left icon, 2
-        // confirm, 3 cancel and 4 print.
-        this.mCallback3 = new c_2(this, 3);
-        this.mCallback4 = new c_2(this, 4);
-        this.mCallback1 = new c_2(this, 1);
-        this.mCallback2 = new c_2(this, 2);
-        f();
+        setRootTag(root);
+        // Callback ids must match the cases in _internalCallbackOnClick(int, View): 1 is the
+        // toolbar left icon, 2 confirm, 3 cancel and 4 print.
+        this.mCallback3 = new OnClickListener(this, 3);
+        this.mCallback4 = new OnClickListener(this, 4);
+        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback2 = new OnClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs. Bit 16 alone reaches every branch in e(), so other pending
-            // bits add nothing.
+            // Assigns rather than ORs. Bit 16 alone reaches every branch in executeBindings(), so
+            // other pending bits add nothing.
             mDirtyFlags = 16;
         }
         // The included toolbar is flagged too, so its own pass also runs.
-        this.toolbar.f();
-        i();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (this.toolbar.g()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // Ids 0 and 1 must match the a(0, ...) and a(1, ...) calls in e(), and id 2 is the
-        // toolbar. Unknown ids return false.
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.presenter:
+                setPresenter((ConfirmReturnMoneyPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids 0 and 1 must match the updateRegistration(0, ...) and updateRegistration(1, ...)
+        // calls in executeBindings(), and id 2 is the toolbar. Unknown ids return false.
         switch (localFieldId) {
             case 0:
                 return onChangeObservableVisible((ObservableBoolean) object, fieldId);
@@ -177,7 +187,7 @@ public class ActivityConfirmReturnMoneyBinding extends ViewDataBinding implement
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change raised during this pass sets bits for
@@ -205,14 +215,15 @@ public class ActivityConfirmReturnMoneyBinding extends ViewDataBinding implement
                     // read presenter.loading
                     presenterLoading = presenter.loading;
                 }
-                // Local id 0 here must match case 0 in a(int, Object, int), which sets bit 1.
-                a(0, presenterLoading);
+                // Local id 0 here must match case 0 in onFieldChange(int, Object, int), which sets
+                // bit 1.
+                updateRegistration(0, presenterLoading);
 
 
                 // With no presenter or no loading field, presenterLoadingGet stays false.
                 if (presenterLoading != null) {
                     // read presenter.loading.get()
-                    presenterLoadingGet = presenterLoading.b();
+                    presenterLoadingGet = presenterLoading.get();
                 }
             if ((dirtyFlags & 25l) != 0) {
                 if (presenterLoadingGet) {
@@ -246,14 +257,15 @@ public class ActivityConfirmReturnMoneyBinding extends ViewDataBinding implement
                     // read presenter.title
                     presenterTitle = presenter.title;
                 }
-                // Local id 1 here must match case 1 in a(int, Object, int), which sets bit 2.
-                a(1, presenterTitle);
+                // Local id 1 here must match case 1 in onFieldChange(int, Object, int), which sets
+                // bit 2.
+                updateRegistration(1, presenterTitle);
 
 
                 // With no presenter or no title field, setTitle receives null.
                 if (presenterTitle != null) {
                     // read presenter.title.get()
-                    presenterTitleGet = presenterTitle.b();
+                    presenterTitleGet = presenterTitle.get();
                 }
         }
         if ((dirtyFlags & 24l) != 0) {
@@ -273,9 +285,9 @@ public class ActivityConfirmReturnMoneyBinding extends ViewDataBinding implement
             this.btnConfirm.setOnClickListener(mCallback2);
             this.btnCancel.setOnClickListener(mCallback3);
             this.btnPrint.setOnClickListener(mCallback4);
-            this.toolbar.setBackgroundColor(a(h(), R.color.colorAccent));
+            this.toolbar.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
             this.toolbar.setContainerVisible(true);
-            this.toolbar.setLeftIcon(b(h(), R.drawable.ic_close_white_24dp));
+            this.toolbar.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_close_white_24dp));
             this.toolbar.setLeftClickListener(mCallback1);
         }
         if ((dirtyFlags & 25l) != 0) {
@@ -295,10 +307,10 @@ public class ActivityConfirmReturnMoneyBinding extends ViewDataBinding implement
 
             this.toolbar.setTitle(presenterTitleGet);
         }
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
     @Override
-    public final void a(int mSourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int mSourceId, android.view.View callbackArg_0) {
         // dispatch by callback id
         switch (mSourceId) {
             // Ids 1, 2 and 4 all call onConfirmClick, and only id 3 calls onCancel. Any other id

@@ -3,7 +3,7 @@ package com.jalrolix.mbccs.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.c_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
@@ -21,12 +21,12 @@ import com.jalrolix.mbccs.widget.CustomTabLayout;
  * Binds the postpaid pager layout to its activity. Dirty bits: 1 pagerAdapter field changed, 2
  * toolbar changed, 4 activity replaced, 8 full rebind.
  */
-public class ActivityConnectFixedPostpaidViewPagerBinding extends ViewDataBinding implements  c_2.a_2 {
+public class ActivityConnectFixedPostpaidViewPagerBinding extends ViewDataBinding implements  OnClickListener.Listener {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts as all ones. The f() call in the constructor then narrows it to 8.
+     * Starts as all ones. The invalidateAll() call in the constructor then narrows it to 8.
      */
     private long mDirtyFlags = -1L;
 
@@ -42,7 +42,7 @@ public class ActivityConnectFixedPostpaidViewPagerBinding extends ViewDataBindin
         sIncludes = new IncludedLayouts(5);
         // Slot 1 (containerLayout) hosts the toolbar include at index 3. tabLayout is found by id
         // at index 4 and keeps its tag.
-        sIncludes.a(1, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(1, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tabLayout, 4);
     }
@@ -53,55 +53,66 @@ public class ActivityConnectFixedPostpaidViewPagerBinding extends ViewDataBindin
             // Bit 4 is in mask 13, so a new activity re-reads pagerAdapter.
             mDirtyFlags |= 4;
         }
-        a(123);
-        super.i();
+        notifyPropertyChanged(123);
+        super.requestRebind();
     }
 
     public ActivityConnectFixedPostpaidViewPagerBinding(DataBindingComponent bindingComponent, View root) {
         // The count 2 covers local ids 0 (pagerAdapter) and 1 (toolbar).
         super(bindingComponent, root, 2);
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mainFrame = (FrameLayout) bindings[0];
         this.mainFrame.setTag(null);
         this.containerLayout = (LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
         this.tabLayout = (CustomTabLayout) bindings[4];
         this.toolbar = (ToolbarBinding) bindings[3];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.viewPager = (ViewPager) bindings[2];
         this.viewPager.setTag(null);
-        a(root);
-        this.mCallback1 = new c_2(this, 1);
-        f();
+        setRootTag(root);
+        this.mCallback1 = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, because bit 8 alone reaches both branches in e().
+            // Assigns rather than ORs, because bit 8 alone reaches both branches in
+            // executeBindings().
             mDirtyFlags = 8;
         }
-        this.toolbar.f();
-        i();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.g()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // This id order is the reverse of the prepaid binding's. Keep it matched to the a(0, ...)
-        // call in e().
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.activity:
+                setActivity((ConnectFixedPostpaidViewPagerActivity) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // This id order is the reverse of the prepaid binding's. Keep it matched to the
+        // updateRegistration(0, ...) call in executeBindings().
         switch (localFieldId) {
             case 0:
                 return onChangeObservableItems((ObservableField<FragmentTitlePagerAdapter>) object, fieldId);
@@ -132,7 +143,7 @@ public class ActivityConnectFixedPostpaidViewPagerBinding extends ViewDataBindin
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so changes during this pass are kept for the next
@@ -153,13 +164,13 @@ public class ActivityConnectFixedPostpaidViewPagerBinding extends ViewDataBindin
                     // read activity.pagerAdapter
                     activityPagerAdapter = activity.pagerAdapter;
                 }
-                a(0, activityPagerAdapter);
+                updateRegistration(0, activityPagerAdapter);
 
 
                 // With no activity or no field, setPagerAdapter receives null.
                 if (activityPagerAdapter != null) {
                     // read activity.pagerAdapter.get()
-                    activityPagerAdapterGet = activityPagerAdapter.b();
+                    activityPagerAdapterGet = activityPagerAdapter.get();
                 }
         }
         // Colour, icon, listener and the fixed title string are set only on a full rebind.
@@ -167,23 +178,23 @@ public class ActivityConnectFixedPostpaidViewPagerBinding extends ViewDataBindin
 
 
             // read @color/colorAccent
-            int toolbarBackgroundColorColorAccent = a(h(), R.color.colorAccent);this.toolbar.setBackgroundColor(toolbarBackgroundColorColorAccent);
+            int toolbarBackgroundColorColorAccent = getColorFromResource(getRoot(), R.color.colorAccent);this.toolbar.setBackgroundColor(toolbarBackgroundColorColorAccent);
             // read true
             boolean toolbarContainerVisibleTrue = true;this.toolbar.setContainerVisible(toolbarContainerVisibleTrue);
             // read @drawable/ic_arrow_left_white_24dp
-            Drawable toolbarLeftIconIcArrowLeftWhite24dp = b(h(), R.drawable.ic_arrow_left_white_24dp);this.toolbar.setLeftIcon(toolbarLeftIconIcArrowLeftWhite24dp);
+            Drawable toolbarLeftIconIcArrowLeftWhite24dp = getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp);this.toolbar.setLeftIcon(toolbarLeftIconIcArrowLeftWhite24dp);
             this.toolbar.setLeftClickListener(mCallback1);
             // read @string/create_new_connector_information_title
-            java.lang.String toolbarTitleCreateNewConnectorInformationTitle = h().getResources().getString(R.string.create_new_connector_information_title);this.toolbar.setTitle(toolbarTitleCreateNewConnectorInformationTitle);
+            java.lang.String toolbarTitleCreateNewConnectorInformationTitle = getRoot().getResources().getString(R.string.create_new_connector_information_title);this.toolbar.setTitle(toolbarTitleCreateNewConnectorInformationTitle);
         }
         if ((dirtyFlags & 13l) != 0) {
 
             ViewBindings.setPagerAdapter(this.viewPager, activityPagerAdapterGet);
         }
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
     @Override
-    public final void a(int mSourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int mSourceId, android.view.View callbackArg_0) {
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity

@@ -176,6 +176,16 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((ConnectFixedServicePresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match those given to updateRegistration and the include registrations.
         // An unknown slot reports no change.

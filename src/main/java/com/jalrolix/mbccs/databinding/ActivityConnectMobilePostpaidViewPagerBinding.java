@@ -70,6 +70,16 @@ public class ActivityConnectMobilePostpaidViewPagerBinding extends ViewDataBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.activity:
+                setActivity((ConnectMobilePostpaidViewPagerActivity) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

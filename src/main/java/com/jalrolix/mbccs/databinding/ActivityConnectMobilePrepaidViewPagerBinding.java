@@ -86,6 +86,16 @@ public class ActivityConnectMobilePrepaidViewPagerBinding extends ViewDataBindin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.activity:
+                setActivity((ConnectMobilePrepaidViewPagerActivity) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These cases must match the slots given to updateRegistration; here the items field uses
         // slot 1.

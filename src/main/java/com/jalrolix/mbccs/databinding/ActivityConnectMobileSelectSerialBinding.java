@@ -97,6 +97,16 @@ public class ActivityConnectMobileSelectSerialBinding extends ViewDataBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.activity:
+                setActivity((ConnectMobileSelectSerialActivity) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -180,7 +190,7 @@ public class ActivityConnectMobileSelectSerialBinding extends ViewDataBinding
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null adapter, from no activity or an empty field, is still passed on to the list.
-            ViewBindings.setRecyclerAdapter(this.serialRecycler, activityAdapter, false);
+            ViewBindings.setRecyclerList(this.serialRecycler, activityAdapter, false);
         }
         // Listeners and toolbar settings are set only on a full bind, which happens at
         // construction or on invalidateAll.
@@ -231,7 +241,7 @@ public class ActivityConnectMobileSelectSerialBinding extends ViewDataBinding
             }
         }
     }
-    public static ActivityConnectMobileSelectSerialBinding inflate(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ActivityConnectMobileSelectSerialBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The view must carry this layout's tag; any other tag, including null, throws.
         if (!"layout/activity_connect_mobile_select_serial_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

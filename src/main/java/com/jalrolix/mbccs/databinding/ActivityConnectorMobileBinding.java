@@ -159,6 +159,16 @@ public class ActivityConnectorMobileBinding extends ViewDataBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((ConnectorMobilePresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -468,7 +478,7 @@ public class ActivityConnectorMobileBinding extends ViewDataBinding
             CompoundButtonBindingAdapter.setListeners(this.mboundView5, (CompoundButton.OnCheckedChangeListener) null, rclServiceandroidCheckedAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.mboundView6, (CompoundButton.OnCheckedChangeListener) null, cbxFirstandroidCheckedAttrChanged);
             FakeSpinner.setOnClick(this.mboundView7, this.clickListener4);
-            FakeSpinner.setThemeLight(this.mboundView7, true);
+            FakeSpinner.applyLightTheme(this.mboundView7, true);
             ViewBindings.setHint(this.mboundView8, this.mboundView8.getResources().getString(R.string.connector_mobile_so_giay_to));
             ViewBindings.setThemeLight(this.mboundView9, true);
             // After each edit the watcher calls mboundView9androidTextAttrChanged, which is how
@@ -527,5 +537,12 @@ public class ActivityConnectorMobileBinding extends ViewDataBinding
         // The children bind last so the values set on them above take effect in this pass.
         executeBindingsOn(toolbarBinding);
         executeBindingsOn(filterBinding);
+    }
+
+    public static ActivityConnectorMobileBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/activity_connector_mobile_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityConnectorMobileBinding(bindingComponent, view);
     }
 }

@@ -236,6 +236,16 @@ public class ActivityCreateArisingTaskBinding extends android.databinding.ViewDa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((com.jalrolix.mbccs.screen.assigntask.arising.create.CreateArisingPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Unknown slots return false, so no rebind is requested.
         switch (localFieldId) {

@@ -7,7 +7,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.c_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -31,7 +31,7 @@ import com.jalrolix.mbccs.widget.adapter.BaseRecyclerAdapter;
  * and 0x2000 means a full rebind. Views are written only from executeBindings(), and only those
  * whose bits are set.
  */
-public class ActivityCreateCommandNoteBinding extends ViewDataBinding implements c_2.a_2 {
+public class ActivityCreateCommandNoteBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -159,16 +159,16 @@ public class ActivityCreateCommandNoteBinding extends ViewDataBinding implements
         this.tvStockQuantity.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
-        // Each c_2 carries the source id that a() switches on: 1 navigation, 2 add, 3 save, 4
-        // cancel, 5 history, 6 warehouse, 7 container. The ids must stay in step with the cases in
-        // a().
-        this.mOnCancelClick = new c_2(this, 4);
-        this.mOnNavigationClick = new c_2(this, 1);
-        this.mOnHistoryClick = new c_2(this, 5);
-        this.mOnAddClick = new c_2(this, 2);
-        this.mOnWarehouseSelected = new c_2(this, 6);
-        this.mOnSaveClick = new c_2(this, 3);
-        this.mOnContainerClick = new c_2(this, 7);
+        // Each OnClickListener carries the source id that _internalCallbackOnClick() switches on: 1
+        // navigation, 2 add, 3 save, 4 cancel, 5 history, 6 warehouse, 7 container. The ids must
+        // stay in step with the cases in _internalCallbackOnClick().
+        this.mOnCancelClick = new OnClickListener(this, 4);
+        this.mOnNavigationClick = new OnClickListener(this, 1);
+        this.mOnHistoryClick = new OnClickListener(this, 5);
+        this.mOnAddClick = new OnClickListener(this, 2);
+        this.mOnWarehouseSelected = new OnClickListener(this, 6);
+        this.mOnSaveClick = new OnClickListener(this, 3);
+        this.mOnContainerClick = new OnClickListener(this, 7);
         // Without this first invalidation no view would be filled and no click listener attached.
         invalidateAll();
     }
@@ -314,7 +314,7 @@ public class ActivityCreateCommandNoteBinding extends ViewDataBinding implements
      * click is silently dropped.
      */
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -444,6 +444,16 @@ public class ActivityCreateCommandNoteBinding extends ViewDataBinding implements
         }
         notifyPropertyChanged(123);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((CreateCmdNotePresenter) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override
@@ -887,7 +897,7 @@ public class ActivityCreateCommandNoteBinding extends ViewDataBinding implements
         // Binds a null adapter and a null title when no presenter is set.
         if ((dirtyFlags & 0x3000L) != 0L) {
             this.toolbar.setTitle(viewModelActionTitle);
-            ViewBindings.setRecyclerAdapter(this.recyclerItems, viewModelCurrentAdapter, false);
+            ViewBindings.setRecyclerList(this.recyclerItems, viewModelCurrentAdapter, false);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
             this.layoutSecond.setVisibility(editableGone);

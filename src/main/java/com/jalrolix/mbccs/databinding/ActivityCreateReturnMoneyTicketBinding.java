@@ -270,6 +270,16 @@ public class ActivityCreateReturnMoneyTicketBinding extends ViewDataBinding impl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((ReturnMoneyTicketPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
         // localFieldId is the slot given to updateRegistration: 0 title, 2 subtitle, 5 date. Slots
@@ -387,18 +397,18 @@ public class ActivityCreateReturnMoneyTicketBinding extends ViewDataBinding impl
         // bit 0x80 is set only by invalidateAll(): apply the constant bindings once
         if ((0x80L & dirtyFlags) != 0L) {
             this.submitButton.setOnClickListener(this.submitListener);
-            this.searchForm.setOrderHint(this.getRoot().getResources().getString(R.string.all_));
-            this.searchForm.setTransactionTypeHint(this.getRoot().getResources().getString(R.string.all_));
+            this.searchForm.setFirstSpinnerValue(this.getRoot().getResources().getString(R.string.all_));
+            this.searchForm.setSecondSpinnerValue(this.getRoot().getResources().getString(R.string.all_));
             this.searchForm.setDateClickListener(this.dateListener);
             this.searchForm.setTimeClickListener(this.timeListener);
-            this.searchForm.setFilterClickListener(this.filterListener);
-            this.searchForm.setOrderLabel(this.getRoot().getResources().getString(R.string.sell_orders_change));
-            this.searchForm.setTransactionTypeLabel(this.getRoot().getResources().getString(R.string.make_invoice_kind_transaction));
-            this.searchForm.setDateLabel(this.getRoot().getResources().getString(R.string.msg_date_create_trans));
+            this.searchForm.setActionClickListener(this.filterListener);
+            this.searchForm.setTitleValue(this.getRoot().getResources().getString(R.string.sell_orders_change));
+            this.searchForm.setValueTextValue(this.getRoot().getResources().getString(R.string.make_invoice_kind_transaction));
+            this.searchForm.setHintText(this.getRoot().getResources().getString(R.string.msg_date_create_trans));
             this.toolbarView.setBackgroundColor(getColorFromResource(this.getRoot(), R.color.colorAccent));
-            this.toolbarView.setShowNavigation(true);
-            this.toolbarView.setNavigationIcon(getDrawableFromResource(this.getRoot(), R.drawable.ic_arrow_left_white_24dp));
-            this.toolbarView.setNavigationClickListener(this.navigationListener);
+            this.toolbarView.setContainerVisible(true);
+            this.toolbarView.setLeftIcon(getDrawableFromResource(this.getRoot(), R.drawable.ic_arrow_left_white_24dp));
+            this.toolbarView.setLeftClickListener(this.navigationListener);
             this.toolbarView.setTitle(this.getRoot().getResources().getString(R.string.billing_title));
             this.filterView.setVisible(true);
         }
@@ -409,7 +419,7 @@ public class ActivityCreateReturnMoneyTicketBinding extends ViewDataBinding impl
         }
 
         if ((0xc1L & dirtyFlags) != 0L) {
-            this.searchForm.setTitleText(titleValue);
+            this.searchForm.setSubtitleValue(titleValue);
         }
 
         if ((0xe0L & dirtyFlags) != 0L) {

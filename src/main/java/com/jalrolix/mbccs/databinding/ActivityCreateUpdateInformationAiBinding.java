@@ -30,9 +30,10 @@ import java.util.List;
 /**
  * Binding for the layout tagged "layout/activity_create_update_information_ai_0". Dirty bit 1<<n
  * stands for observed slot n (0..17); 0x40000 stands for presenter property 82 and 0x80000 for a
- * full refresh. Clicks with source ids 1..9 are routed to the presenter in a(int, View).
+ * full refresh. Clicks with source ids 1..9 are routed to the presenter in
+ * _internalCallbackOnClick(int, View).
  */
-public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
@@ -81,10 +82,10 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 	 * Pushes the status text back into presenter.statusMessage. If there is no presenter or
 	 * statusMessage is null, the edit is dropped and the view keeps text the presenter never sees.
 	 */
-	private android.databinding.g statusTextAttrChanged = new android.databinding.g() {
+	private android.databinding.InverseBindingListener statusTextAttrChanged = new android.databinding.InverseBindingListener() {
 		@Override
-		public void a() {
-			String statusText = android.databinding.a.e.a(tvStatus);
+		public void onChange() {
+			String statusText = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvStatus);
 
 			InformationAiPresenter localPresenter = presenter;
 
@@ -92,7 +93,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 
 			{
 
-				localPresenter.statusMessage.a(statusText);
+				localPresenter.statusMessage.set(statusText);
 
 			}
 		}
@@ -100,79 +101,80 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 	/**
 	 * Same write-back rule as the status text, with presenter.idNo as the target.
 	 */
-	private android.databinding.g idNoAttrChanged = new android.databinding.g() {
+	private android.databinding.InverseBindingListener idNoAttrChanged = new android.databinding.InverseBindingListener() {
 		@Override
-		public void a() {
-			String idNo = android.databinding.a.e.a(edtIdNo);
+		public void onChange() {
+			String idNo = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtIdNo);
 			InformationAiPresenter localPresenter = presenter;
 			if ((localPresenter != null) ? localPresenter.idNo != null : false)
 
 			{
-				localPresenter.idNo.a(idNo);
+				localPresenter.idNo.set(idNo);
 
 			}
 		}
 	};
-	private android.databinding.g isdnAttrChanged = new android.databinding.g() {
+	private android.databinding.InverseBindingListener isdnAttrChanged = new android.databinding.InverseBindingListener() {
 		@Override
-		public void a() {
-			String isdn = android.databinding.a.e.a(edtIsdn);
+		public void onChange() {
+			String isdn = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtIsdn);
 			InformationAiPresenter localPresenter = presenter;
 			if ((localPresenter != null) ? localPresenter.isdn != null : false)
 
 			{
-				localPresenter.isdn.a(isdn);
+				localPresenter.isdn.set(isdn);
 
 			}
 		}
 	};
-	private android.databinding.g pukAttrChanged = new android.databinding.g() {
+	private android.databinding.InverseBindingListener pukAttrChanged = new android.databinding.InverseBindingListener() {
 		@Override
-		public void a() {
-			String puk = android.databinding.a.e.a(edtPuk);
+		public void onChange() {
+			String puk = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtPuk);
 			InformationAiPresenter localPresenter = presenter;
 			if ((localPresenter != null) ? localPresenter.puk != null : false)
 
 			{
-				localPresenter.puk.a(puk);
+				localPresenter.puk.set(puk);
 
 			}
 		}
 	};
-	private android.databinding.g serialAttrChanged = new android.databinding.g() {
+	private android.databinding.InverseBindingListener serialAttrChanged = new android.databinding.InverseBindingListener() {
 		@Override
-		public void a() {
-			String serial = android.databinding.a.e.a(edtSerial);
+		public void onChange() {
+			String serial = android.databinding.adapters.TextViewBindingAdapter.getTextString(edtSerial);
 			InformationAiPresenter localPresenter = presenter;
 			if ((localPresenter != null) ? localPresenter.serial != null : false)
 
 			{
-				localPresenter.serial.a(serial);
+				localPresenter.serial.set(serial);
 
 			}
 		}
 	};
 	/**
 	 * Ticking the box writes into presenter.isEnabled. That field also drives layoutDocument
-	 * visibility, so the box shows or hides the document section through the next pass of e().
+	 * visibility, so the box shows or hides the document section through the next pass of
+	 * executeBindings().
 	 */
-	private android.databinding.g checkedAttrChanged = new android.databinding.g() {
+	private android.databinding.InverseBindingListener checkedAttrChanged = new android.databinding.InverseBindingListener() {
 		@Override
-		public void a() {
+		public void onChange() {
 			boolean isChecked = checkBox.isChecked();
 			InformationAiPresenter localPresenter = presenter;
 			if ((localPresenter != null) ? localPresenter.isEnabled != null : false)
 
 			{
-				localPresenter.isEnabled.a(isChecked);
+				localPresenter.isEnabled.set(isChecked);
 
 			}
 		}
 	};
 	private InformationAiPresenter presenter;
 	/**
-	 * Starts with all bits set. The constructor's call to f() then replaces it with exactly
-	 * 0x80000.
+	 * Starts with all bits set. The constructor's call to invalidateAll() then replaces it with
+	 * exactly 0x80000.
 	 */
 	private long mDirtyFlags = -1L;
 
@@ -182,7 +184,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		sIncludes = new ViewDataBinding.IncludedLayouts(30);
 		// The toolbar layout is included under slot 1 (layoutContent), and its binding lands in
 		// slot 26.
-		sIncludes.a(1, new String[] { "toolbar" }, new int[] { 26 }, new int[] { R.layout.toolbar });
+		sIncludes.setIncludes(1, new String[] { "toolbar" }, new int[] { 26 }, new int[] { R.layout.toolbar });
 		sViewsWithIds = new SparseIntArray();
 		// Slots 27..29 are looked up by id only. Their tags are not cleared below, and no bound
 		// value is ever written to them.
@@ -192,10 +194,10 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 	}
 
 	public ActivityCreateUpdateInformationAiBinding(DataBindingComponent bindingComponent, View root) {
-		// 18 must equal the number of observed slots dispatched in a(int, Object, int), which are
-		// ids 0..17.
+		// 18 must equal the number of observed slots dispatched in onFieldChange(int, Object, int), which
+		// are ids 0..17.
 		super(bindingComponent, root, 18);
-		final Object[] bindings = a(bindingComponent, root, 30, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds);
 		this.btnFirst = (CustomButton) bindings[19];
 		this.btnFirst.setTag(null);
 		this.btnSecond = (CustomButton) bindings[20];
@@ -253,21 +255,21 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		this.tilIsdn = (TextInputLayout) bindings[9];
 		this.tilIsdn.setTag(null);
 		this.toolbarBinding = (ToolbarBinding) bindings[26];
-		b(this.toolbarBinding);
-		a(root);
+		setContainedBinding(this.toolbarBinding);
+		setRootTag(root);
 		// listeners
-		this.clickListener6 = new android.databinding.b.a.c_2(this, 6);
-		this.clickListener7 = new android.databinding.b.a.c_2(this, 7);
-		this.clickListener4 = new android.databinding.b.a.c_2(this, 4);
-		this.clickListener1 = new android.databinding.b.a.c_2(this, 1);
-		this.clickListener5 = new android.databinding.b.a.c_2(this, 5);
-		this.clickListener2 = new android.databinding.b.a.c_2(this, 2);
-		this.clickListener3 = new android.databinding.b.a.c_2(this, 3);
-		this.clickListener8 = new android.databinding.b.a.c_2(this, 8);
-		this.clickListener9 = new android.databinding.b.a.c_2(this, 9);
+		this.clickListener6 = new android.databinding.generated.callback.OnClickListener(this, 6);
+		this.clickListener7 = new android.databinding.generated.callback.OnClickListener(this, 7);
+		this.clickListener4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+		this.clickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+		this.clickListener5 = new android.databinding.generated.callback.OnClickListener(this, 5);
+		this.clickListener2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+		this.clickListener3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+		this.clickListener8 = new android.databinding.generated.callback.OnClickListener(this, 8);
+		this.clickListener9 = new android.databinding.generated.callback.OnClickListener(this, 9);
 		// Must run after the listener fields are assigned. The full-refresh pass it triggers
 		// attaches those fields to the views, and an earlier call would attach nulls.
-		f();
+		invalidateAll();
 	}
 
 	/**
@@ -295,7 +297,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		return false;
 	}
 
-	private boolean onChangeIdNo(android.databinding.k<String> IdNo, int fieldId) {
+	private boolean onChangeIdNo(android.databinding.ObservableField<String> IdNo, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
@@ -306,8 +308,9 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 	}
 
 	/**
-	 * No step in e() tests 0x2000, and the outer mask 0xfdfff leaves it out. A toolbar change
-	 * therefore re-reads no presenter field and only keeps the flags non-zero until the next pass.
+	 * No step in executeBindings() tests 0x2000, and the outer mask 0xfdfff leaves it out. A toolbar
+	 * change therefore re-reads no presenter field and only keeps the flags non-zero until the next
+	 * pass.
 	 */
 	private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
 		if (fieldId == 0) {
@@ -349,7 +352,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		return false;
 	}
 
-	private boolean onChangeSerial(android.databinding.k<String> Serial, int fieldId) {
+	private boolean onChangeSerial(android.databinding.ObservableField<String> Serial, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;
@@ -369,7 +372,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		return false;
 	}
 
-	private boolean onChangeIsdnError(android.databinding.k<String> IsdnError, int fieldId) {
+	private boolean onChangeIsdnError(android.databinding.ObservableField<String> IsdnError, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x20L;
@@ -379,7 +382,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		return false;
 	}
 
-	private boolean onChangeImageError(android.databinding.k<String> ImageError, int fieldId) {
+	private boolean onChangeImageError(android.databinding.ObservableField<String> ImageError, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x40L;
@@ -389,7 +392,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		return false;
 	}
 
-	private boolean onChangeIsdn(android.databinding.k<String> Isdn, int fieldId) {
+	private boolean onChangeIsdn(android.databinding.ObservableField<String> Isdn, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x100L;
@@ -399,7 +402,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		return false;
 	}
 
-	private boolean onChangeTitle(android.databinding.k<String> Title, int fieldId) {
+	private boolean onChangeTitle(android.databinding.ObservableField<String> Title, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x200L;
@@ -409,7 +412,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		return false;
 	}
 
-	private boolean onChangeFingerName(android.databinding.k<String> FingerName, int fieldId) {
+	private boolean onChangeFingerName(android.databinding.ObservableField<String> FingerName, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x400L;
@@ -419,7 +422,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		return false;
 	}
 
-	private boolean onChangeStatusMessage(android.databinding.k<String> StatusMessage, int fieldId) {
+	private boolean onChangeStatusMessage(android.databinding.ObservableField<String> StatusMessage, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x800L;
@@ -429,7 +432,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		return false;
 	}
 
-	private boolean onChangeSelectedItem(android.databinding.k<ImageSelectItem> SelectedItem, int fieldId) {
+	private boolean onChangeSelectedItem(android.databinding.ObservableField<ImageSelectItem> SelectedItem, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1000L;
@@ -439,7 +442,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		return false;
 	}
 
-	private boolean onChangeIdTypeName(android.databinding.k<String> IdTypeName, int fieldId) {
+	private boolean onChangeIdTypeName(android.databinding.ObservableField<String> IdTypeName, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4000L;
@@ -449,7 +452,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		return false;
 	}
 
-	private boolean onChangePuk(android.databinding.k<String> Puk, int fieldId) {
+	private boolean onChangePuk(android.databinding.ObservableField<String> Puk, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8000L;
@@ -459,7 +462,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		return false;
 	}
 
-	private boolean onChangeIdNoError(android.databinding.k<String> IdNoError, int fieldId) {
+	private boolean onChangeIdNoError(android.databinding.ObservableField<String> IdNoError, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x10000L;
@@ -469,7 +472,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		return false;
 	}
 
-	private boolean onChangeSerialError(android.databinding.k<String> SerialError, int fieldId) {
+	private boolean onChangeSerialError(android.databinding.ObservableField<String> SerialError, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x20000L;
@@ -484,7 +487,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 	 * with no presenter, or with an id outside 1..9, does nothing.
 	 */
 	@Override
-	public final void a(int sourceId, View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 		switch (sourceId) {
 		case 6: {
 			// presenter
@@ -598,18 +601,28 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 	}
 
 	/**
-	 * Bit 0x1 is part of every value mask in e(), so a new presenter (or null) rewrites every
-	 * presenter-derived view. Listener setup is gated on 0x80000 alone, so it is not repeated.
+	 * Bit 0x1 is part of every value mask in executeBindings(), so a new presenter (or null) rewrites
+	 * every presenter-derived view. Listener setup is gated on 0x80000 alone, so it is not repeated.
 	 */
 	public void setPresenter(InformationAiPresenter Presenter) {
-		a(0, Presenter);
+		updateRegistration(0, Presenter);
 		this.presenter = Presenter;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
 		// notifies the property id of the presenter variable
-		a(123);
-		super.i();
+		notifyPropertyChanged(123);
+		super.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case com.jalrolix.mbccs.por.BR.presenter:
+				setPresenter((InformationAiPresenter) variable);
+				return true;
+		}
+		return false;
 	}
 
 	/**
@@ -617,44 +630,44 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 	 * and slot 13 (toolbar) gives 0x2000.
 	 */
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0:
 			return onChangePresenter((InformationAiPresenter) object, fieldId);
 		case 1:
-			return onChangeIdNo((android.databinding.k<String>) object, fieldId);
+			return onChangeIdNo((android.databinding.ObservableField<String>) object, fieldId);
 		case 2:
-			return onChangeSerial((android.databinding.k<String>) object, fieldId);
+			return onChangeSerial((android.databinding.ObservableField<String>) object, fieldId);
 		case 3:
 			return onChangeIsEnabled((android.databinding.ObservableBoolean) object, fieldId);
 		case 4:
 			return onChangeIsNewCustomer((android.databinding.ObservableBoolean) object, fieldId);
 		case 5:
-			return onChangeIsdnError((android.databinding.k<String>) object, fieldId);
+			return onChangeIsdnError((android.databinding.ObservableField<String>) object, fieldId);
 		case 6:
-			return onChangeImageError((android.databinding.k<String>) object, fieldId);
+			return onChangeImageError((android.databinding.ObservableField<String>) object, fieldId);
 		case 7:
 			return onChangeIsExistingCustomer((android.databinding.ObservableBoolean) object, fieldId);
 		case 8:
-			return onChangeIsdn((android.databinding.k<String>) object, fieldId);
+			return onChangeIsdn((android.databinding.ObservableField<String>) object, fieldId);
 		case 9:
-			return onChangeTitle((android.databinding.k<String>) object, fieldId);
+			return onChangeTitle((android.databinding.ObservableField<String>) object, fieldId);
 		case 10:
-			return onChangeFingerName((android.databinding.k<String>) object, fieldId);
+			return onChangeFingerName((android.databinding.ObservableField<String>) object, fieldId);
 		case 11:
-			return onChangeStatusMessage((android.databinding.k<String>) object, fieldId);
+			return onChangeStatusMessage((android.databinding.ObservableField<String>) object, fieldId);
 		case 12:
-			return onChangeSelectedItem((android.databinding.k<ImageSelectItem>) object, fieldId);
+			return onChangeSelectedItem((android.databinding.ObservableField<ImageSelectItem>) object, fieldId);
 		case 13:
 			return onChangeToolbar((ToolbarBinding) object, fieldId);
 		case 14:
-			return onChangeIdTypeName((android.databinding.k<String>) object, fieldId);
+			return onChangeIdTypeName((android.databinding.ObservableField<String>) object, fieldId);
 		case 15:
-			return onChangePuk((android.databinding.k<String>) object, fieldId);
+			return onChangePuk((android.databinding.ObservableField<String>) object, fieldId);
 		case 16:
-			return onChangeIdNoError((android.databinding.k<String>) object, fieldId);
+			return onChangeIdNoError((android.databinding.ObservableField<String>) object, fieldId);
 		case 17:
-			return onChangeSerialError((android.databinding.k<String>) object, fieldId);
+			return onChangeSerialError((android.databinding.ObservableField<String>) object, fieldId);
 		}
 		return false;
 	}
@@ -664,7 +677,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 	 * default below is never written, because each setter is gated by the same mask as its read.
 	 */
 	@Override
-	protected void e() {
+	protected void executeBindings() {
 		long dirtyFlags;
 		// Copy and clear under the lock. A change that arrives during the pass then sets a fresh
 		// bit for the next pass instead of being wiped at the end.
@@ -674,7 +687,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		}
 		boolean presenterIsEnabledGet = false;
 		InformationAiPresenter localPresenter = presenter;
-		android.databinding.k<String> presenterIdNo = null;
+		android.databinding.ObservableField<String> presenterIdNo = null;
 		String presenterImageErrorGet = null;
 		int recyclerImagesVisibility = 0;
 		String presenterIdNoGet = null;
@@ -702,15 +715,15 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 				if (localPresenter != null) {
 					presenterIdNo = localPresenter.idNo;
 				}
-				a(1, presenterIdNo);
+				updateRegistration(1, presenterIdNo);
 				if (presenterIdNo != null) {
-					presenterIdNoGet = presenterIdNo.b();
+					presenterIdNoGet = presenterIdNo.get();
 				}
 			}
 			if ((dirtyFlags & 0x80005L) != 0L) {
-				android.databinding.k<String> presenterSerial = (localPresenter != null) ? localPresenter.serial : null;
-				a(2, presenterSerial);
-				presenterSerialGet = (presenterSerial != null) ? presenterSerial.b() : null;
+				android.databinding.ObservableField<String> presenterSerial = (localPresenter != null) ? localPresenter.serial : null;
+				updateRegistration(2, presenterSerial);
+				presenterSerialGet = (presenterSerial != null) ? presenterSerial.get() : null;
 			} else {
 				presenterSerialGet = null;
 			}
@@ -718,9 +731,9 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 			// becomes GONE and the checkbox is unticked.
 			if ((dirtyFlags & 0x80009L) != 0L) {
 				ObservableBoolean presenterIsEnabled = (localPresenter != null) ? localPresenter.isEnabled : null;
-				a(3, presenterIsEnabled);
+				updateRegistration(3, presenterIsEnabled);
 				if (presenterIsEnabled != null) {
-					presenterIsEnabledGet = presenterIsEnabled.b();
+					presenterIsEnabledGet = presenterIsEnabled.get();
 				}
 				if ((dirtyFlags & 0x80009L) != 0L) {
 					if (presenterIsEnabledGet) {
@@ -735,8 +748,8 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 			// With no presenter, isNewCustomer counts as false, so recyclerImages is VISIBLE.
 			if ((dirtyFlags & 0x80011L) != 0L) {
 				ObservableBoolean presenterIsNewCustomer = (localPresenter != null) ? localPresenter.isNewCustomer : null;
-				a(4, presenterIsNewCustomer);
-				boolean presenterIsNewCustomerGet = (presenterIsNewCustomer != null) ? presenterIsNewCustomer.b() : false;
+				updateRegistration(4, presenterIsNewCustomer);
+				boolean presenterIsNewCustomerGet = (presenterIsNewCustomer != null) ? presenterIsNewCustomer.get() : false;
 				if ((dirtyFlags & 0x80011L) != 0L) {
 					if (presenterIsNewCustomerGet) {
 						dirtyFlags |= 0x200000L;
@@ -748,24 +761,24 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 				recyclerImagesVisibility = presenterIsNewCustomerGet ? 8 : 0;
 			}
 			if ((dirtyFlags & 0x80021L) != 0L) {
-				android.databinding.k<String> presenterIsdnError = (localPresenter != null) ? localPresenter.isdnError : null;
-				a(5, presenterIsdnError);
-				presenterIsdnErrorGet = (presenterIsdnError != null) ? presenterIsdnError.b() : null;
+				android.databinding.ObservableField<String> presenterIsdnError = (localPresenter != null) ? localPresenter.isdnError : null;
+				updateRegistration(5, presenterIsdnError);
+				presenterIsdnErrorGet = (presenterIsdnError != null) ? presenterIsdnError.get() : null;
 			} else {
 				presenterIsdnErrorGet = null;
 			}
 			if ((dirtyFlags & 0x80041L) != 0L) {
-				android.databinding.k<String> presenterImageError = (localPresenter != null) ? localPresenter.imageError : null;
-				a(6, presenterImageError);
+				android.databinding.ObservableField<String> presenterImageError = (localPresenter != null) ? localPresenter.imageError : null;
+				updateRegistration(6, presenterImageError);
 				if (presenterImageError != null) {
-					presenterImageErrorGet = presenterImageError.b();
+					presenterImageErrorGet = presenterImageError.get();
 				}
 			}
 			// With no presenter, isExistingCustomer counts as false, so layoutCapture is VISIBLE.
 			if ((dirtyFlags & 0x80081L) != 0L) {
 				ObservableBoolean presenterIsExistingCustomer = (localPresenter != null) ? localPresenter.isExistingCustomer : null;
-				a(7, presenterIsExistingCustomer);
-				boolean presenterIsExistingCustomerGet = (presenterIsExistingCustomer != null) ? presenterIsExistingCustomer.b() : false;
+				updateRegistration(7, presenterIsExistingCustomer);
+				boolean presenterIsExistingCustomerGet = (presenterIsExistingCustomer != null) ? presenterIsExistingCustomer.get() : false;
 				if ((dirtyFlags & 0x80081L) != 0L) {
 					if (presenterIsExistingCustomerGet) {
 						dirtyFlags |= 0x2000000L;
@@ -779,37 +792,37 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 				layoutCaptureVisibility = 0;
 			}
 			if ((dirtyFlags & 0x80101L) != 0L) {
-				android.databinding.k<String> presenterIsdn = (localPresenter != null) ? localPresenter.isdn : null;
-				a(8, presenterIsdn);
-				presenterIsdnGet = (presenterIsdn != null) ? presenterIsdn.b() : null;
+				android.databinding.ObservableField<String> presenterIsdn = (localPresenter != null) ? localPresenter.isdn : null;
+				updateRegistration(8, presenterIsdn);
+				presenterIsdnGet = (presenterIsdn != null) ? presenterIsdn.get() : null;
 			} else {
 				presenterIsdnGet = null;
 			}
 			if ((dirtyFlags & 0x80201L) != 0L) {
-				android.databinding.k<String> presenterTitle = (localPresenter != null) ? localPresenter.title : null;
-				a(9, presenterTitle);
-				presenterTitleGet = (presenterTitle != null) ? presenterTitle.b() : null;
+				android.databinding.ObservableField<String> presenterTitle = (localPresenter != null) ? localPresenter.title : null;
+				updateRegistration(9, presenterTitle);
+				presenterTitleGet = (presenterTitle != null) ? presenterTitle.get() : null;
 			} else {
 				presenterTitleGet = null;
 			}
 			if ((dirtyFlags & 0x80401L) != 0L) {
-				android.databinding.k<String> presenterFingerName = (localPresenter != null) ? localPresenter.fingerName : null;
-				a(10, presenterFingerName);
-				presenterFingerNameGet = (presenterFingerName != null) ? presenterFingerName.b() : null;
+				android.databinding.ObservableField<String> presenterFingerName = (localPresenter != null) ? localPresenter.fingerName : null;
+				updateRegistration(10, presenterFingerName);
+				presenterFingerNameGet = (presenterFingerName != null) ? presenterFingerName.get() : null;
 			} else {
 				presenterFingerNameGet = null;
 			}
 			if ((dirtyFlags & 0x80801L) != 0L) {
-				android.databinding.k<String> presenterStatusMessage = (localPresenter != null) ? localPresenter.statusMessage : null;
-				a(11, presenterStatusMessage);
-				presenterStatusMessageGet = (presenterStatusMessage != null) ? presenterStatusMessage.b() : null;
+				android.databinding.ObservableField<String> presenterStatusMessage = (localPresenter != null) ? localPresenter.statusMessage : null;
+				updateRegistration(11, presenterStatusMessage);
+				presenterStatusMessageGet = (presenterStatusMessage != null) ? presenterStatusMessage.get() : null;
 			} else {
 				presenterStatusMessageGet = null;
 			}
 			if ((dirtyFlags & 0x81001L) != 0L) {
-				android.databinding.k<ImageSelectItem> presenterSelectedItem = (localPresenter != null) ? localPresenter.selectedItem : null;
-				a(12, presenterSelectedItem);
-				presenterSelectedItemGet = (presenterSelectedItem != null) ? presenterSelectedItem.b() : null;
+				android.databinding.ObservableField<ImageSelectItem> presenterSelectedItem = (localPresenter != null) ? localPresenter.selectedItem : null;
+				updateRegistration(12, presenterSelectedItem);
+				presenterSelectedItemGet = (presenterSelectedItem != null) ? presenterSelectedItem.get() : null;
 			} else {
 				presenterSelectedItemGet = null;
 			}
@@ -822,31 +835,31 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 				presenterListImage = null;
 			}
 			if ((dirtyFlags & 0x84001L) != 0L) {
-				android.databinding.k<String> presenterIdTypeName = (localPresenter != null) ? localPresenter.idTypeName : null;
-				a(14, presenterIdTypeName);
-				presenterIdTypeNameGet = (presenterIdTypeName != null) ? presenterIdTypeName.b() : null;
+				android.databinding.ObservableField<String> presenterIdTypeName = (localPresenter != null) ? localPresenter.idTypeName : null;
+				updateRegistration(14, presenterIdTypeName);
+				presenterIdTypeNameGet = (presenterIdTypeName != null) ? presenterIdTypeName.get() : null;
 			} else {
 				presenterIdTypeNameGet = null;
 			}
 			if ((dirtyFlags & 0x88001L) != 0L) {
-				android.databinding.k<String> presenterPuk = (localPresenter != null) ? localPresenter.puk : null;
-				a(15, presenterPuk);
-				presenterPukGet = (presenterPuk != null) ? presenterPuk.b() : null;
+				android.databinding.ObservableField<String> presenterPuk = (localPresenter != null) ? localPresenter.puk : null;
+				updateRegistration(15, presenterPuk);
+				presenterPukGet = (presenterPuk != null) ? presenterPuk.get() : null;
 			} else {
 				presenterPukGet = null;
 			}
 			if ((dirtyFlags & 0x90001L) != 0L) {
-				android.databinding.k<String> presenterIdNoError = (localPresenter != null) ? localPresenter.idNoError : null;
-				a(16, presenterIdNoError);
-				presenterIdNoErrorGet = (presenterIdNoError != null) ? presenterIdNoError.b() : null;
+				android.databinding.ObservableField<String> presenterIdNoError = (localPresenter != null) ? localPresenter.idNoError : null;
+				updateRegistration(16, presenterIdNoError);
+				presenterIdNoErrorGet = (presenterIdNoError != null) ? presenterIdNoError.get() : null;
 			} else {
 				presenterIdNoErrorGet = null;
 			}
 			// layoutImage is VISIBLE only when isShowImageLayout() yields true. A missing
 			// presenter hides it.
 			if ((dirtyFlags & 0x80001L) != 0L) {
-				boolean presenterShowImageLayout = android.databinding.f
-						.a(localPresenter != null ? localPresenter.isShowImageLayout() : null);
+				boolean presenterShowImageLayout = android.databinding.DynamicUtil
+						.safeUnbox(localPresenter != null ? localPresenter.isShowImageLayout() : null);
 				if ((dirtyFlags & 0x80001L) != 0L) {
 					if (presenterShowImageLayout) {
 						dirtyFlags = 0x20000000L | dirtyFlags;
@@ -859,9 +872,9 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 				layoutImageVisibility = 0;
 			}
 			if ((dirtyFlags & 0xa0001L) != 0L) {
-				android.databinding.k<String> presenterSerialError = (localPresenter != null) ? localPresenter.serialError : null;
-				a(17, presenterSerialError);
-				presenterSerialErrorGet = (presenterSerialError != null) ? presenterSerialError.b() : null;
+				android.databinding.ObservableField<String> presenterSerialError = (localPresenter != null) ? localPresenter.serialError : null;
+				updateRegistration(17, presenterSerialError);
+				presenterSerialErrorGet = (presenterSerialError != null) ? presenterSerialError.get() : null;
 			} else {
 				presenterSerialErrorGet = null;
 			}
@@ -895,55 +908,55 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		if ((dirtyFlags & 0x80000L) != 0L) {
 			this.btnFirst.setOnClickListener(clickListener6);
 			this.btnSecond.setOnClickListener(clickListener7);
-			android.databinding.a.e.a(tvStatus, (android.databinding.a.e.b_2) null, (android.databinding.a.e.c_2) null,
-					(android.databinding.a.e.a_2) null, statusTextAttrChanged);
+			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(tvStatus, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+					(android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, statusTextAttrChanged);
 			ViewBindings.setThemeLight(this.edtIdNo, true);
-			android.databinding.a.e.a(edtIdNo, (android.databinding.a.e.b_2) null, (android.databinding.a.e.c_2) null,
-					(android.databinding.a.e.a_2) null, idNoAttrChanged);
+			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(edtIdNo, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+					(android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, idNoAttrChanged);
 			ViewBindings.setThemeLight(this.edtIsdn, true);
-			android.databinding.a.e.a(edtIsdn, (android.databinding.a.e.b_2) null, (android.databinding.a.e.c_2) null,
-					(android.databinding.a.e.a_2) null, isdnAttrChanged);
+			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(edtIsdn, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+					(android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, isdnAttrChanged);
 			ViewBindings.setThemeLight(this.edtPuk, true);
-			android.databinding.a.e.a(edtPuk, (android.databinding.a.e.b_2) null, (android.databinding.a.e.c_2) null,
-					(android.databinding.a.e.a_2) null, pukAttrChanged);
+			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(edtPuk, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+					(android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, pukAttrChanged);
 			ViewBindings.setThemeLight(this.edtSerial, true);
-			android.databinding.a.e.a(edtSerial, (android.databinding.a.e.b_2) null, (android.databinding.a.e.c_2) null,
-					(android.databinding.a.e.a_2) null, serialAttrChanged);
+			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(edtSerial, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+					(android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, serialAttrChanged);
 			FakeSpinner.setOnSpinnerClick(spinnerIdType, clickListener4);
-			FakeSpinner.setSpinnerIcon(spinnerIdType, b(spinnerIdType, R.drawable.ic_folder_grey_16x22dp));
+			FakeSpinner.setSpinnerIcon(spinnerIdType, getDrawableFromResource(spinnerIdType, R.drawable.ic_folder_grey_16x22dp));
 			FakeSpinner.setShowSpinnerIcon(spinnerIdType, true);
 			// The fingerprint section is hidden on every full refresh, and nothing in this binding
 			// makes it visible again.
 			this.layoutFingerprint.setVisibility(8);
-			android.databinding.a.a_2.a(checkBox, (CompoundButton.OnCheckedChangeListener) null, checkedAttrChanged);
+			android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBox, (CompoundButton.OnCheckedChangeListener) null, checkedAttrChanged);
 			FakeSpinner.setOnSpinnerClick(spinnerFinger, clickListener5);
-			FakeSpinner.setSpinnerIcon(spinnerFinger, b(spinnerFinger, R.drawable.ic_folder_grey_16x22dp));
+			FakeSpinner.setSpinnerIcon(spinnerFinger, getDrawableFromResource(spinnerFinger, R.drawable.ic_folder_grey_16x22dp));
 			FakeSpinner.setShowSpinnerIcon(spinnerFinger, true);
 			this.btnSubmit.setOnClickListener(clickListener8);
 			this.btnRefresh.setOnClickListener(clickListener9);
 			this.layoutScanner.setOnClickListener(clickListener2);
 			this.btnQuery.setOnClickListener(clickListener3);
-			this.toolbarBinding.setToolbarColor(a(h(), R.color.colorAccent));
-			this.toolbarBinding.setShowBackButton(true);
-			this.toolbarBinding.setNavigationIcon(b(h(), R.drawable.ic_arrow_left_white_24dp));
-			this.toolbarBinding.setOnBackClick(clickListener1);
+			this.toolbarBinding.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
+			this.toolbarBinding.setContainerVisible(true);
+			this.toolbarBinding.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
+			this.toolbarBinding.setLeftClickListener(clickListener1);
 		}
 		// The setters below use the same masks as the reads above. Keep each pair identical, or a
 		// view will receive a default null/0/false that was never read.
 		if ((dirtyFlags & 0x80801L) != 0L) {
-			android.databinding.a.e.a(tvStatus, presenterStatusMessageGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(tvStatus, presenterStatusMessageGet);
 		}
 		if ((dirtyFlags & 0x80003L) != 0L) {
-			android.databinding.a.e.a(edtIdNo, presenterIdNoGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(edtIdNo, presenterIdNoGet);
 		}
 		if ((dirtyFlags & 0x80101L) != 0L) {
-			android.databinding.a.e.a(edtIsdn, presenterIsdnGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(edtIsdn, presenterIsdnGet);
 		}
 		if ((dirtyFlags & 0x88001L) != 0L) {
-			android.databinding.a.e.a(edtPuk, presenterPukGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(edtPuk, presenterPukGet);
 		}
 		if ((dirtyFlags & 0x80005L) != 0L) {
-			android.databinding.a.e.a(edtSerial, presenterSerialGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(edtSerial, presenterSerialGet);
 		}
 		if ((dirtyFlags & 0xc0001L) != 0L) {
 			this.selectImage.setDataImage(presenterListImage);
@@ -953,7 +966,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		// step.
 		if ((dirtyFlags & 0x80009L) != 0L) {
 			this.layoutDocument.setVisibility(layoutDocumentVisibility);
-			android.databinding.a.a_2.a(checkBox, presenterIsEnabledGet);
+			android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, presenterIsEnabledGet);
 		}
 		if ((dirtyFlags & 0x84001L) != 0L) {
 			FakeSpinner.setSpinnerText(spinnerIdType, presenterIdTypeNameGet);
@@ -991,20 +1004,20 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 			// on the next line.
 			this.toolbarBinding.setTitle(presenterTitleGet);
 		}
-		a(this.toolbarBinding);
+		executeBindingsOn(this.toolbarBinding);
 	}
 
 	/**
-	 * Plain assignment loses no pending change. Every value mask in e() contains 0x80000, so the
-	 * full refresh covers whatever bits were already set.
+	 * Plain assignment loses no pending change. Every value mask in executeBindings() contains
+	 * 0x80000, so the full refresh covers whatever bits were already set.
 	 */
 	@Override
-	public void f() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x80000L;
 		}
-		toolbarBinding.f();
-		i();
+		toolbarBinding.invalidateAll();
+		requestRebind();
 	}
 
 	/**
@@ -1012,13 +1025,13 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 	 * toolbar is asked outside the lock.
 	 */
 	@Override
-	public boolean g() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (toolbarBinding.g()) {
+		if (toolbarBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;

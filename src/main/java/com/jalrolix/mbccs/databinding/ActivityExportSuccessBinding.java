@@ -98,6 +98,16 @@ public class ActivityExportSuccessBinding extends ViewDataBinding implements OnC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.presenter:
+                setPresenter((ExportSuccessPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -115,9 +125,9 @@ public class ActivityExportSuccessBinding extends ViewDataBinding implements OnC
         if ((dirtyFlags & 2L) != 0L) {
             this.exportButton.setOnClickListener(this.exportClickListener);
             this.toolbar.setBackgroundColor(getColorFromResource(this.getRoot(), R.color.colorAccent));
-            this.toolbar.setShowNavigation(true);
-            this.toolbar.setNavigationIcon(getDrawableFromResource(this.getRoot(), R.drawable.ic_close_white));
-            this.toolbar.setNavigationClickListener(this.navigationListener);
+            this.toolbar.setContainerVisible(true);
+            this.toolbar.setLeftIcon(getDrawableFromResource(this.getRoot(), R.drawable.ic_close_white));
+            this.toolbar.setLeftClickListener(this.navigationListener);
             this.toolbar.setTitle(this.getRoot().getResources().getString(R.string.nv_trahangcaptren_lap_phieu_title));
         }
 

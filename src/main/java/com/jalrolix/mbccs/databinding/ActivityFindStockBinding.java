@@ -190,6 +190,16 @@ public class ActivityFindStockBinding extends ViewDataBinding implements OnClick
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case com.jalrolix.mbccs.por.BR.viewModel:
+				setViewModel((FindStockViewModel) variable);
+				return true;
+		}
+		return false;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object,
 			int fieldId) {
 		// localFieldId is the slot given to updateRegistration. Each handler reacts only to

@@ -88,6 +88,11 @@ public class ActivityFinishTaskBinding extends ViewDataBinding implements OnClic
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object,
 			int fieldId) {
 		switch (localFieldId) {

@@ -126,6 +126,16 @@ public class ActivityHelpBinding extends ViewDataBinding implements
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case com.jalrolix.mbccs.por.BR.activity:
+				setActivity((HelpActivity) variable);
+				return true;
+		}
+		return false;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object,
 			int fieldId) {
 		switch (localFieldId) {

@@ -70,6 +70,16 @@ public class ActivityHotNewsCsKppBinding extends ViewDataBinding  {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case com.jalrolix.mbccs.por.BR.viewModel:
+				setViewModel((HotNewsCsKppViewModel) variable);
+				return true;
+		}
+		return false;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object,
 			int fieldId) {
 		switch (localFieldId) {

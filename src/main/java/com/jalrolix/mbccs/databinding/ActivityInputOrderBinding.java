@@ -16,7 +16,7 @@ import com.jalrolix.mbccs.widget.MyViewPager;
  * plus a tab layout and a pager found by id. Bit 0x1 marks a new presenter. Bit 0x2 marks the
  * one-time toolbar setup.
  */
-public class ActivityInputOrderBinding extends ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class ActivityInputOrderBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -52,7 +52,7 @@ public class ActivityInputOrderBinding extends ViewDataBinding implements androi
         this.tabLayout = (CustomTabLayout) bindings[2];
         this.viewPager = (MyViewPager) bindings[3];
         setRootTag(view);
-        this.callback = new android.databinding.b.a.c_2(this, 1);
+        this.callback = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Replaces the all-set starting value of dirtyFlags with 0x2, so the first pass runs the
         // toolbar setup.
         invalidateAll();
@@ -70,7 +70,7 @@ public class ActivityInputOrderBinding extends ViewDataBinding implements androi
 
     // click callback; sourceId tells which listener fired
     @Override
-    public final void a(int sourceId, View eventArg) {
+    public final void _internalCallbackOnClick(int sourceId, View eventArg) {
         // presenter
         final InputOrderPresenterImpl presenter = this.presenter;
         // presenter != null
@@ -92,6 +92,16 @@ public class ActivityInputOrderBinding extends ViewDataBinding implements androi
         // executeBindings never tests 0x1. A new presenter takes effect only through the click
         // callback.
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.presenter:
+                setPresenter((InputOrderPresenterImpl) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

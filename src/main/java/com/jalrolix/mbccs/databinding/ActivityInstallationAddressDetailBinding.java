@@ -20,7 +20,7 @@ import com.jalrolix.mbccs.widget.CustomTabLayout;
  * presenter.goToPreviousPage(), and a pager showing presenter.adapter. Bits: 0x1 adapter field
  * changed, 0x2 toolbar changed, 0x4 new presenter, 0x8 one-time setup.
  */
-public class ActivityInstallationAddressDetailBinding extends ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class ActivityInstallationAddressDetailBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -60,7 +60,7 @@ public class ActivityInstallationAddressDetailBinding extends ViewDataBinding im
         this.viewPager = (ViewPager) bindings[2];
         this.viewPager.setTag(null);
         setRootTag(view);
-        this.callback = new android.databinding.b.a.c_2(this, 1);
+        this.callback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public class ActivityInstallationAddressDetailBinding extends ViewDataBinding im
 
     // click callback; sourceId tells which listener fired
     @Override
-    public final void a(int sourceId, View eventArg) {
+    public final void _internalCallbackOnClick(int sourceId, View eventArg) {
         // presenter
         final InstallationAddressDetailActivity presenter = this.presenter;
         // presenter != null
@@ -94,6 +94,16 @@ public class ActivityInstallationAddressDetailBinding extends ViewDataBinding im
         // id of the bound variable
         notifyPropertyChanged(123);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.presenter:
+                setPresenter((InstallationAddressDetailActivity) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.jalrolix.mbccs.widget.CustomTextView;
  * toolbar, 0x8 new view model, 0x10 one-time setup. The masks combine these: 0x19 for success,
  * 0x1a for message, 0x18 for the view model, 0x1b for any of them.
  */
-public class ActivityInvoiceConfirmBinding extends ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class ActivityInvoiceConfirmBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -74,9 +74,9 @@ public class ActivityInvoiceConfirmBinding extends ViewDataBinding implements an
         setContainedBinding(this.toolbar);
         this.transactionText = (CustomTextView) bindings[8];
         setRootTag(view);
-        this.callbackThird = new android.databinding.b.a.c_2(this, 3);
-        this.callbackFirst = new android.databinding.b.a.c_2(this, 1);
-        this.callbackSecond = new android.databinding.b.a.c_2(this, 2);
+        this.callbackThird = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.callbackFirst = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.callbackSecond = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -90,7 +90,7 @@ public class ActivityInvoiceConfirmBinding extends ViewDataBinding implements an
 
     // click callback; sourceId tells which listener fired
     @Override
-    public final void a(int sourceId, View eventArg) {
+    public final void _internalCallbackOnClick(int sourceId, View eventArg) {
         // Cases 1 and 2 both cancel. Only case 3 confirms.
         switch (sourceId) {
             case 1: {
@@ -137,6 +137,16 @@ public class ActivityInvoiceConfirmBinding extends ViewDataBinding implements an
         // id of the bound variable
         notifyPropertyChanged(123);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((ConfirmInvoicePresenterImpl) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.jalrolix.mbccs.widget.SearchInputView;
  * presenter.close(). Bits: 0x1 searchQuery, 0x2 defaultText, 0x4 new presenter, 0x8 one-time
  * setup.
  */
-public class ActivityKeyValuePickerBinding extends ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class ActivityKeyValuePickerBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -85,7 +85,7 @@ public class ActivityKeyValuePickerBinding extends ViewDataBinding implements an
         this.toolbar = (ToolbarBinding) bindings[3];
         setContainedBinding(this.toolbar);
         setRootTag(view);
-        this.callback = new android.databinding.b.a.c_2(this, 1);
+        this.callback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -99,7 +99,7 @@ public class ActivityKeyValuePickerBinding extends ViewDataBinding implements an
 
     // click callback; sourceId tells which listener fired
     @Override
-    public final void a(int sourceId, View eventArg) {
+    public final void _internalCallbackOnClick(int sourceId, View eventArg) {
         // presenter
         final KeyValuePickerPresenter presenter = this.presenter;
         // presenter != null
@@ -119,6 +119,16 @@ public class ActivityKeyValuePickerBinding extends ViewDataBinding implements an
         // id of the bound variable
         notifyPropertyChanged(123);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.presenter:
+                setPresenter((KeyValuePickerPresenter) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.jalrolix.mbccs.screen.kppfeedback.KPPFeedbackPresenter;
  * title shows presenter.text, above a frame found by id. Bits: 0x1 text, 0x2 toolbar, 0x4 new
  * presenter, 0x8 one-time setup.
  */
-public class ActivityKppFeedbackBinding extends ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class ActivityKppFeedbackBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -48,7 +48,7 @@ public class ActivityKppFeedbackBinding extends ViewDataBinding implements andro
         this.toolbar = (ToolbarBinding) bindings[1];
         setContainedBinding(this.toolbar);
         setRootTag(view);
-        this.callback = new android.databinding.b.a.c_2(this, 1);
+        this.callback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class ActivityKppFeedbackBinding extends ViewDataBinding implements andro
 
     // click callback; sourceId tells which listener fired
     @Override
-    public final void a(int sourceId, View eventArg) {
+    public final void _internalCallbackOnClick(int sourceId, View eventArg) {
         // presenter
         final KPPFeedbackPresenter presenter = this.presenter;
         // presenter != null
@@ -82,6 +82,16 @@ public class ActivityKppFeedbackBinding extends ViewDataBinding implements andro
         // id of the bound variable
         notifyPropertyChanged(123);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.presenter:
+                setPresenter((KPPFeedbackPresenter) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

@@ -365,7 +365,7 @@ public class ActivityListOrderWarehouseBinding extends ViewDataBinding implement
             this.baseSearchForm.setHintText(viewModelHintB);
     }
     if ((dirtyFlags & 0x340L) != 0) {
-            this.baseSearchForm.setTitleText(viewModelTitleB);
+            this.baseSearchForm.setSubtitleValue(viewModelTitleB);
     }
     if ((dirtyFlags & 0x302L) != 0) {
             this.textFilter.setText(viewModelFilterB);

@@ -412,6 +412,16 @@ public class ActivityLoginBinding extends ViewDataBinding
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((LoginPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
     /**
      * localFieldId is the id given to updateRegistration; object is the observable that fired. The
      * cast must match the type registered under that id.

@@ -133,6 +133,16 @@ public class ActivityMakeInvoiceBinding extends android.databinding.ViewDataBind
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((MakeInvoicePresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Slot numbers match the first argument of updateRegistration: slot 0 carries
         // viewModel.channelName, slot 2 invoiceInfo and slot 5 transTypeName, whatever the handler

@@ -81,6 +81,11 @@ public class ActivityNvTrahangcaptrenChitietBinding extends android.databinding.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         }

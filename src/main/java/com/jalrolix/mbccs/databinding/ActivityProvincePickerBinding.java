@@ -155,6 +155,16 @@ public class ActivityProvincePickerBinding extends ViewDataBinding implements On
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.presenter:
+                setPresenter((ProvincePickerPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object dataField, int idx) {
         switch (localFieldId) {
             case LOCAL_FIELD_PRESENTER_TEXT:

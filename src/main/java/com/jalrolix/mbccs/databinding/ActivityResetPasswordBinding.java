@@ -280,6 +280,16 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.presenter:
+                setPresenter((ResetPasswordPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object dataField, int idx) {
         switch (localFieldId) {
             case LOCAL_FIELD_CHANGEPASS:

@@ -27,7 +27,7 @@ import com.jalrolix.mbccs.widget.MultiDirectionSlidingDrawer;
  * serviceName, 0x20 hint, 0x40 stockCount, 0x80 the presenter itself and 0x100 a full invalidate.
  */
 public class ActivitySaleChannelBinding extends ViewDataBinding
-    implements android.databinding.b.a.c_2.a_2 {
+    implements android.databinding.generated.callback.OnClickListener.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -121,12 +121,12 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
     this.viewOpen = (View) bindings[12];
     setRootTag(root);
     // listeners
-    saleProgramListener = new android.databinding.b.a.c_2(this, 6);
-    channelListener = new android.databinding.b.a.c_2(this, 4);
-    toolbarBackListener = new android.databinding.b.a.c_2(this, 1);
-    serviceListener = new android.databinding.b.a.c_2(this, 5);
-    backListener = new android.databinding.b.a.c_2(this, 2);
-    nextListener = new android.databinding.b.a.c_2(this, 3);
+    saleProgramListener = new android.databinding.generated.callback.OnClickListener(this, 6);
+    channelListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+    toolbarBackListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+    serviceListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+    backListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+    nextListener = new android.databinding.generated.callback.OnClickListener(this, 3);
     // Schedules the first pass, which also applies the one-time setup guarded by 0x100.
     invalidateAll();
   }
@@ -158,6 +158,16 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
   }
 
   @SuppressWarnings("unchecked")
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.viewModel:
+        setViewModel((SaleChannelPresenter) variable);
+        return true;
+    }
+    return false;
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot given to updateRegistration. If the two disagree, the wrong bit is
@@ -417,10 +427,10 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
 
             this.buttonBack.setOnClickListener(backListener);
             this.buttonNext.setOnClickListener(nextListener);
-            this.toolbarBinding.setToolbarColor(getColorFromResource(getRoot(), R.color.colorAccent));
-            this.toolbarBinding.setShowBack(true);
-            this.toolbarBinding.setBackIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
-            this.toolbarBinding.setOnBackClick(toolbarBackListener);
+            this.toolbarBinding.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
+            this.toolbarBinding.setContainerVisible(true);
+            this.toolbarBinding.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
+            this.toolbarBinding.setLeftClickListener(toolbarBackListener);
             this.toolbarBinding.setTitle(getRoot().getResources().getString(R.string.sale_channel));
             FakeSpinner.setOnClick(this.spinnerSaleProgram, saleProgramListener);
             FakeSpinner.setClickEnabled(this.spinnerSaleProgram, true);
@@ -447,7 +457,7 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
         if ((dirtyFlags & 0x180L) != 0) {
 
             FakeSpinner.setHint(this.spinnerSaleProgram, viewModelGetViewModelSaleProgramName);
-            ViewBindings.setAdapter(this.recyclerViewRetail, viewModelGetViewModelAdapter, false);
+            ViewBindings.setRecyclerList(this.recyclerViewRetail, viewModelGetViewModelAdapter, false);
             FakeSpinner.setHint(this.spinnerChannelName, viewModelGetViewModelChannelInfoName);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
@@ -485,7 +495,7 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
      * dropped. Ids 1 and 2 both lead to onBackClick.
      */
     @Override
-    public final void a(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
 
 
         SaleChannelPresenter viewModel1 = mViewModel;

@@ -16,7 +16,7 @@ import com.jalrolix.mbccs.screen.searchproducts.SearchProductsPresenter;
  * 0x1 searchText, 0x2 the toolbar include, 0x4 the presenter, 0x8 a full invalidate.
  */
 public class ActivitySearchProductsBinding extends ViewDataBinding
-    implements android.databinding.b.a.c_2.a_2 {
+    implements android.databinding.generated.callback.OnClickListener.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -48,7 +48,7 @@ public class ActivitySearchProductsBinding extends ViewDataBinding
     setContainedBinding(this.toolbarBinding);
     setRootTag(root);
     // listeners
-    backListener = new android.databinding.b.a.c_2(this, 1);
+    backListener = new android.databinding.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
   @Override
@@ -75,6 +75,16 @@ public class ActivitySearchProductsBinding extends ViewDataBinding
   }
 
   @SuppressWarnings("unchecked")
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.viewModel:
+        setViewModel((SearchProductsPresenter) variable);
+        return true;
+    }
+    return false;
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
@@ -137,10 +147,10 @@ public class ActivitySearchProductsBinding extends ViewDataBinding
     }
     // The toolbar setup runs only on a full invalidate.
     if ((dirtyFlags & 0x8L) != 0) {
-        this.toolbarBinding.setToolbarColor(getColorFromResource(getRoot(), R.color.colorAccent));
-        this.toolbarBinding.setShowBack(true);
-        this.toolbarBinding.setBackIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
-        this.toolbarBinding.setOnBackClick(backListener);
+        this.toolbarBinding.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
+        this.toolbarBinding.setContainerVisible(true);
+        this.toolbarBinding.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
+        this.toolbarBinding.setLeftClickListener(backListener);
     }
     // The title follows searchText. With no presenter or no value, the title is set to null.
     if ((dirtyFlags & 0xdL) != 0) {
@@ -153,7 +163,7 @@ public class ActivitySearchProductsBinding extends ViewDataBinding
 
 
   @Override
-  public final void a(int sourceId, android.view.View view) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
 
 
         // viewModel != null

@@ -16,7 +16,7 @@ import com.jalrolix.mbccs.screen.sellanypay.SellAnyPayPresenter;
  * toolbar include, 0x4 the presenter, 0x8 a full invalidate.
  */
 public class ActivitySellAnyPayBinding extends ViewDataBinding
-    implements android.databinding.b.a.c_2.a_2 {
+    implements android.databinding.generated.callback.OnClickListener.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -48,7 +48,7 @@ public class ActivitySellAnyPayBinding extends ViewDataBinding
     setContainedBinding(this.toolbarBinding);
     setRootTag(root);
     // listeners
-    backListener = new android.databinding.b.a.c_2(this, 1);
+    backListener = new android.databinding.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
   @Override
@@ -75,6 +75,16 @@ public class ActivitySellAnyPayBinding extends ViewDataBinding
   }
 
   @SuppressWarnings("unchecked")
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.viewModel:
+        setViewModel((SellAnyPayPresenter) variable);
+        return true;
+    }
+    return false;
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
@@ -135,10 +145,10 @@ public class ActivitySellAnyPayBinding extends ViewDataBinding
     }
     // This fixed toolbar setup is applied only on a full invalidate.
     if ((dirtyFlags & 0x8L) != 0) {
-        this.toolbarBinding.setToolbarColor(getColorFromResource(getRoot(), R.color.colorAccent));
-        this.toolbarBinding.setShowBack(true);
-        this.toolbarBinding.setBackIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
-        this.toolbarBinding.setOnBackClick(backListener);
+        this.toolbarBinding.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
+        this.toolbarBinding.setContainerVisible(true);
+        this.toolbarBinding.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
+        this.toolbarBinding.setLeftClickListener(backListener);
     }
     // A missing presenter or an empty searchText gives a null title.
     if ((dirtyFlags & 0xdL) != 0) {
@@ -151,7 +161,7 @@ public class ActivitySellAnyPayBinding extends ViewDataBinding
 
 
   @Override
-  public final void a(int sourceId, android.view.View view) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
 
 
         // viewModel != null

@@ -161,6 +161,16 @@ public class ActivitySellOrdersBinding extends ViewDataBinding implements OnClic
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case com.jalrolix.mbccs.por.BR.viewModel:
+				setViewModel((SellOrdersPresenter) variable);
+				return true;
+		}
+		return false;
+	}
+
 	/**
 	 * localFieldId is the slot given to updateRegistration. Only fieldId 0 sets a dirty bit; any
 	 * other id returns false and schedules nothing.

@@ -166,6 +166,16 @@ public class ActivitySellRetailBinding extends ViewDataBinding implements OnClic
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case com.jalrolix.mbccs.por.BR.viewModel:
+				setViewModel((SaleRetailPresenterImpl) variable);
+				return true;
+		}
+		return false;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0:

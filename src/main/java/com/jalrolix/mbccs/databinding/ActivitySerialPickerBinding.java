@@ -199,6 +199,16 @@ public class ActivitySerialPickerBinding extends ViewDataBinding implements OnCl
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((SerialPickerPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
     /**
      * Slots follow the updateRegistration calls in executeBindings: 0 canSearch, 1 fromSerial, 2
      * selectedCountText, 3 countText, 4 toSerial. Dispatch is by slot, not by the handler names.

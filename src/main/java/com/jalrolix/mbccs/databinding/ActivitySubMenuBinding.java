@@ -93,6 +93,16 @@ public class ActivitySubMenuBinding extends ViewDataBinding implements OnClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.activity:
+                setActivity((BaseSubMenuActivity) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(final int index, final Object o, final int fieldId) {
         switch (index) {
             case 0:

@@ -110,6 +110,16 @@ public class ActivitySurveyBinding extends ViewDataBinding implements OnClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.handler:
+                setHandler((SurveyPresenterImpl) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -57,6 +57,16 @@ public class ActivitySurveyKppListBinding extends ViewDataBinding implements OnC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.handler:
+                setHandler((SurveyListPresenterImpl) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(final int index, final Object o, final int fieldId) {
         return false;
     }

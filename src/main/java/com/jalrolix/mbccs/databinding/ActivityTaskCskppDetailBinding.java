@@ -70,7 +70,7 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
 
     public ActivityTaskCskppDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the number of observable slots. It must match localFieldId 0-9 in onFieldChange
-        // and the updateRegistration indices in e().
+        // and the updateRegistration indices in executeBindings().
         super(bindingComponent, root, 10);
         // Each view is taken from its slot index here. Reordering the layout changes these
         // indices.
@@ -82,7 +82,7 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
         this.scrollContent = (NestedScrollView) bindings[0];
         this.scrollContent.setTag(null);
         this.toolbar = (ToolbarBinding) bindings[18];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.rbFirst = (RadioButton) bindings[12];
         this.rbFirst.setTag(null);
         this.rbSecond = (RadioButton) bindings[13];
@@ -113,7 +113,7 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
         this.tvEighth.setTag(null);
         this.rvList = (RecyclerView) bindings[10];
         this.rvList.setTag(null);
-        a(root);
+        setRootTag(root);
         // Callback ids: 1 toolbar back, 2 rbFirst, 3 rbSecond, 4 rbThird, 5 btnFirst, 6 btnSecond,
         // 7 btnThird. They must agree with the switch in _internalCallbackOnClick.
         this.mOnClickListener1 = new OnClickListener(this, 3);
@@ -123,9 +123,9 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
         this.mOnClickListener5 = new OnClickListener(this, 5);
         this.mOnClickListener6 = new OnClickListener(this, 6);
         this.mOnClickListener7 = new OnClickListener(this, 4);
-        // Runs after all fields are assigned, because f() sets the flags to 2048 and touches the
-        // toolbar binding.
-        f();
+        // Runs after all fields are assigned, because invalidateAll() sets the flags to 2048 and
+        // touches the toolbar binding.
+        invalidateAll();
     }
 
     public static ActivityTaskCskppDetailBinding bind(View view, DataBindingComponent component) {
@@ -325,21 +325,31 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
     }
 
     /**
-     * Setting a new handler, including null, marks bit 10. Every mask in e() contains 1024, so the
-     * next pass rereads and re-registers all ten observables and the adapter data.
+     * Setting a new handler, including null, marks bit 10. Every mask in executeBindings() contains
+     * 1024, so the next pass rereads and re-registers all ten observables and the adapter data.
      */
     public void setHandler(CsKppDetailViewModel Handler) {
         this.mHandler = Handler;
         synchronized (this) {
             this.mDirtyFlags |= 1024;
         }
-        a(123);
-        super.i();
+        notifyPropertyChanged(123);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.handler:
+                setHandler((CsKppDetailViewModel) variable);
+                return true;
+        }
+        return false;
     }
 
     /**
-     * localFieldId is the slot passed to updateRegistration in e(): 0 loading, 1 title, 2
-     * subtitle, 3 buttonText, 4-9 first to sixth label.
+     * localFieldId is the slot passed to updateRegistration in executeBindings(): 0 loading, 1
+     * title, 2 subtitle, 3 buttonText, 4-9 first to sixth label.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -374,7 +384,7 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
      * (full rebind) is set. For example, title uses 3074 = 2048 + 1024 + 2.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long handlerLoading;
         int handlerLoadingViewVISIBLEViewGONE = 0;
         int handlerLoadingViewVISIBLEViewGONE2 = 0;
@@ -412,7 +422,7 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
                 // its default of false.
                 updateRegistration(0, handlerLoading2);
                 if (handlerLoading2 != null) {
-                    handlerLoadingGet = handlerLoading2.b();
+                    handlerLoadingGet = handlerLoading2.get();
                 }
                 if ((3073 & handlerLoading) != 0) {
                     if (handlerLoadingGet) {
@@ -443,7 +453,7 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
                 }
                 updateRegistration(1, observableField);
                 if (observableField != null) {
-                    handlerTitleGet = observableField.b();
+                    handlerTitleGet = observableField.get();
                 }
             }
             if ((3076 & handlerLoading) != 0) {
@@ -452,7 +462,7 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
                 }
                 updateRegistration(2, observableField);
                 if (observableField != null) {
-                    handlerSubtitleGet = observableField.b();
+                    handlerSubtitleGet = observableField.get();
                 }
             }
             // Item decoration, item count and adapter are plain getters, not observables. They
@@ -474,7 +484,7 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
                 }
                 updateRegistration(3, observableField);
                 if (observableField != null) {
-                    handlerButtonTextGet = observableField.b();
+                    handlerButtonTextGet = observableField.get();
                 }
             }
             if ((3088 & handlerLoading) != 0) {
@@ -483,7 +493,7 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
                 }
                 updateRegistration(4, observableField);
                 if (observableField != null) {
-                    handlerFirstLabelGet = observableField.b();
+                    handlerFirstLabelGet = observableField.get();
                 }
             }
             if ((3104 & handlerLoading) != 0) {
@@ -492,7 +502,7 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
                 }
                 updateRegistration(5, observableField);
                 if (observableField != null) {
-                    handlerSecondLabelGet = observableField.b();
+                    handlerSecondLabelGet = observableField.get();
                 }
             }
             if ((3136 & handlerLoading) != 0) {
@@ -501,7 +511,7 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
                 }
                 updateRegistration(6, observableField);
                 if (observableField != null) {
-                    handlerThirdLabelGet = observableField.b();
+                    handlerThirdLabelGet = observableField.get();
                 }
             }
             if ((3200 & handlerLoading) != 0) {
@@ -510,7 +520,7 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
                 }
                 updateRegistration(7, observableField);
                 if (observableField != null) {
-                    handlerFourthLabelGet = observableField.b();
+                    handlerFourthLabelGet = observableField.get();
                 }
             }
             if ((3328 & handlerLoading) != 0) {
@@ -519,7 +529,7 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
                 }
                 updateRegistration(8, observableField);
                 if (observableField != null) {
-                    handlerFifthLabelGet = observableField.b();
+                    handlerFifthLabelGet = observableField.get();
                 }
             }
             if ((3584 & handlerLoading) != 0) {
@@ -528,7 +538,7 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
                 }
                 updateRegistration(9, observableField);
                 if (observableField != null) {
-                    handlerSixthLabelGet = observableField.b();
+                    handlerSixthLabelGet = observableField.get();
                 }
             }
         }
@@ -540,12 +550,12 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
             this.btnSecond.setVisibility(handlerLoadingViewVISIBLEViewGONE);
             this.btnThird.setVisibility(handlerLoadingViewVISIBLEViewGONE2);
         }
-        // Bit 11 is set only by f(), so toolbar styling and all click listeners are attached once
-        // per full rebind, not on every change.
+        // Bit 11 is set only by invalidateAll(), so toolbar styling and all click listeners are
+        // attached once per full rebind, not on every change.
         if ((2048 & handlerLoading) != 0) {
-            this.toolbar.setBackgroundColor(a(h(), R.color.colorAccent));
+            this.toolbar.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
             this.toolbar.setContainerVisible(true);
-            this.toolbar.setLeftIcon(b(h(), R.drawable.ic_arrow_left_white_24dp));
+            this.toolbar.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
             this.toolbar.setLeftClickListener(this.mOnClickListener4);
             this.rbFirst.setOnClickListener(this.mOnClickListener3);
             this.rbSecond.setOnClickListener(this.mOnClickListener1);
@@ -558,49 +568,49 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
             this.toolbar.setTitle(handlerFirstLabelGet);
         }
         if ((3076 & handlerLoading) != 0) {
-            android.databinding.a.e.a(this.tvFirst, handlerSubtitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, handlerSubtitleGet);
         }
         if ((3072 & handlerLoading) != 0) {
-            android.databinding.a.f.a(this.tvSecond, android.databinding.a.b_2.a(handlerGetItemCount));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.tvSecond, android.databinding.adapters.Converters.convertColorToDrawable(handlerGetItemCount));
             ViewBindings.addItemDecoration(this.rvList, handlerGetItemDecoration);
             ViewBindings.setRecyclerList(this.rvList, handlerGetAdapter, false);
         }
         if ((3200 & handlerLoading) != 0) {
-            android.databinding.a.e.a(this.tvSecond, handlerFourthLabelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, handlerFourthLabelGet);
         }
         if ((3136 & handlerLoading) != 0) {
-            android.databinding.a.e.a(this.tvThird, handlerThirdLabelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvThird, handlerThirdLabelGet);
         }
         if ((3104 & handlerLoading) != 0) {
-            android.databinding.a.e.a(this.tvFourth, handlerSecondLabelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFourth, handlerSecondLabelGet);
         }
         if ((3328 & handlerLoading) != 0) {
-            android.databinding.a.e.a(this.tvFifth, handlerFifthLabelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvFifth, handlerFifthLabelGet);
         }
         if ((3080 & handlerLoading) != 0) {
-            android.databinding.a.e.a(this.tvSixth, handlerButtonTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSixth, handlerButtonTextGet);
         }
         if ((3584 & handlerLoading) != 0) {
-            android.databinding.a.e.a(this.tvSeventh, handlerSixthLabelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSeventh, handlerSixthLabelGet);
         }
         if ((3074 & handlerLoading) != 0) {
-            android.databinding.a.e.a(this.tvEighth, handlerTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvEighth, handlerTitleGet);
         }
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 
     /**
      * Requests a full rebind. The flags are overwritten with 2048 rather than ORed. Since every
-     * mask includes 2048, all blocks in e() run on the next pass. The included toolbar binding is
-     * reset too.
+     * mask includes 2048, all blocks in executeBindings() run on the next pass. The included
+     * toolbar binding is reset too.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2048;
         }
-        this.toolbar.f();
-        i();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -608,13 +618,13 @@ public class ActivityTaskCskppDetailBinding extends ViewDataBinding implements O
      * reports its own.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.g()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -142,6 +142,16 @@ public class ActivityTaskSearchListBinding extends ViewDataBinding
     return new ActivityTaskSearchListBinding(bindingComponent, view);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.viewModel:
+        setViewModel((BaseTaskPresenter) variable);
+        return true;
+    }
+    return false;
+  }
+
   /**
    * Slot map: 0 itemTextFilter, 1 fromText, 2 isEmpty, 3 toText, 4 taskCount, 5 adapter, 6
    * toolbar. Unknown slots report no change.

@@ -69,6 +69,16 @@ public class ActivityTransferAnyPayBinding extends ViewDataBinding
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.viewModel:
+        setViewModel((TransferAnyPayPresenter) variable);
+        return true;
+    }
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:

@@ -304,6 +304,16 @@ public class ActivityUpdateSimDetailBinding extends ViewDataBinding implements a
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((UpdateSimDetailPresenterImpl) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id n maps to dirty bit 1 << n. For example, id 12 (moveIsdnCustomer) sets 0x1000
         // and id 11 (the toolbar) sets 0x800. Ids outside 0 to 13 return false, so no rebind is

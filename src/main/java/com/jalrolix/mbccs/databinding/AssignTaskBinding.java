@@ -109,6 +109,34 @@ public class AssignTaskBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.onClickListener:
+                setOnClickListener((View.OnClickListener) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.textLabel:
+                setTextLabel((String) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.active:
+                setActive((boolean) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.subtitle:
+                setSubtitle((String) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.iconRes:
+                setIconRes((int) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.title:
+                setTitle((String) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.caption:
+                setCaption((String) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -33,10 +33,15 @@ public class BaseSearchFormFakeSpinnerBinding extends ViewDataBinding {
 	private boolean enabled;
 	private String firstSpinnerHint;
 	private String secondSpinnerHint;
+	private String dateText;
+	private String hintTextValue;
+	private View.OnClickListener dateClickListener;
+	private View.OnClickListener timeClickListener;
 	/**
 	 * Bits: 1 titleValue, 2 titleClickListener, 4 subtitleValue, 8 subtitleClickListener, 16
 	 * secondSpinnerValue, 32 firstSpinnerValue, 64 actionClickListener, 128 enabled, 512
-	 * firstSpinnerHint, 2048 secondSpinnerHint, 4096 valueTextValue, 8192 full rebind.
+	 * firstSpinnerHint, 2048 secondSpinnerHint, 4096 valueTextValue, 8192 full rebind, 0x100000
+	 * dateText, 0x200000 hintTextValue, 0x400000 dateClickListener, 0x800000 timeClickListener.
 	 */
 	private long mDirtyFlags = -1L;
 	public final CustomDatePicker fromDatePicker;
@@ -118,6 +123,43 @@ public class BaseSearchFormFakeSpinnerBinding extends ViewDataBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case com.jalrolix.mbccs.por.BR.titleClickListener:
+				setTitleClickListener((View.OnClickListener) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.titleValue:
+				setTitleValue((String) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.subtitleClickListener:
+				setSubtitleClickListener((View.OnClickListener) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.subtitleValue:
+				setSubtitleValue((String) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.actionClickListener:
+				setActionClickListener((View.OnClickListener) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.secondSpinnerValue:
+				setSecondSpinnerValue((String) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.firstSpinnerValue:
+				setFirstSpinnerValue((String) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.firstSpinnerHint:
+				setFirstSpinnerHint((String) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.secondSpinnerHint:
+				setSecondSpinnerHint((String) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.valueTextValue:
+				setValueTextValue((String) variable);
+				return true;
+		}
+		return false;
+	}
+
+	@Override
 	protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
@@ -164,6 +206,38 @@ public class BaseSearchFormFakeSpinnerBinding extends ViewDataBinding {
 			mDirtyFlags |= 32L;
 		}
 		notifyPropertyChanged(79);
+		super.requestRebind();
+	}
+
+	public void setDateText(final String dateText) {
+		this.dateText = dateText;
+		synchronized (this) {
+			mDirtyFlags |= 0x100000L;
+		}
+		super.requestRebind();
+	}
+
+	public void setHintText(final String hintTextValue) {
+		this.hintTextValue = hintTextValue;
+		synchronized (this) {
+			mDirtyFlags |= 0x200000L;
+		}
+		super.requestRebind();
+	}
+
+	public void setDateClickListener(final View.OnClickListener dateClickListener) {
+		this.dateClickListener = dateClickListener;
+		synchronized (this) {
+			mDirtyFlags |= 0x400000L;
+		}
+		super.requestRebind();
+	}
+
+	public void setTimeClickListener(final View.OnClickListener timeClickListener) {
+		this.timeClickListener = timeClickListener;
+		synchronized (this) {
+			mDirtyFlags |= 0x800000L;
+		}
 		super.requestRebind();
 	}
 
@@ -222,7 +296,7 @@ public class BaseSearchFormFakeSpinnerBinding extends ViewDataBinding {
 		}
 		// titleText receives subtitleValue, while labelText receives titleValue.
 		if ((oldDirtyFlags & 8196L) != 0L) {
-			android.databinding.a.e.a(this.titleText, subtitleValue);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitleValue);
 		}
 		if ((oldDirtyFlags & 8320L) != 0L) {
 			this.subtitleText.setVisibility(textVisibility);
@@ -230,7 +304,7 @@ public class BaseSearchFormFakeSpinnerBinding extends ViewDataBinding {
 			this.hintText.setVisibility(textVisibility);
 		}
 		if ((oldDirtyFlags & 8193L) != 0L) {
-			android.databinding.a.e.a(this.labelText, titleValue);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, titleValue);
 		}
 		// firstSpinner takes titleClickListener, shows firstSpinnerHint as its text and
 		// firstSpinnerValue as its hint. secondSpinner follows the same pattern with
@@ -250,7 +324,7 @@ public class BaseSearchFormFakeSpinnerBinding extends ViewDataBinding {
 			FakeSpinner.applyLightTheme(this.secondSpinner, true);
 		}
 		if ((oldDirtyFlags & 12288L) != 0L) {
-			android.databinding.a.e.a(this.valueText, valueTextValue);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, valueTextValue);
 			this.secondSpinner.setVisibility(secondSpinnerVisibility);
 		}
 		if ((oldDirtyFlags & 8200L) != 0L) {
@@ -264,6 +338,20 @@ public class BaseSearchFormFakeSpinnerBinding extends ViewDataBinding {
 		}
 		if ((oldDirtyFlags & 8256L) != 0L) {
 			this.actionButton.setOnClickListener(actionClickListener);
+		}
+		// The date text and its click sit on subtitleText, the hint on hintText and the time
+		// click on iconImage.
+		if ((oldDirtyFlags & 0x102000L) != 0L) {
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, this.dateText);
+		}
+		if ((oldDirtyFlags & 0x202000L) != 0L) {
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, this.hintTextValue);
+		}
+		if ((oldDirtyFlags & 0x402000L) != 0L) {
+			this.subtitleText.setOnClickListener(this.dateClickListener);
+		}
+		if ((oldDirtyFlags & 0x802000L) != 0L) {
+			this.iconImage.setOnClickListener(this.timeClickListener);
 		}
 	}
 

@@ -152,6 +152,16 @@ public class BillRangeBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.inputOrder:
+                setInputOrder((InvoiceItemViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Routes by registration slot: 0 importFlag, 1 status, 2 rangeSize, 3 dateAssignText, 4
         // fromInvoice, 5 toInvoice, 6 ownerName. Slot 5 sets bit 32 and slot 6 sets bit 64,

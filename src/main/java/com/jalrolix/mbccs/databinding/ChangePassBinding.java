@@ -314,6 +314,19 @@ public class ChangePassBinding extends ViewDataBinding implements Listener {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((ResetPasswordPresenter) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.passwordExpired:
+                setPasswordExpired((boolean) variable);
+                return true;
+        }
+        return false;
+    }
+
     /**
      * localFieldId is the slot passed to updateRegistration in executeBindings. Each handler sets
      * bit 1 << slot; for example slot 5 (confirmPasswordError) sets 32.

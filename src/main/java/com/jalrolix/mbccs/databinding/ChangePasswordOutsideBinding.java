@@ -417,6 +417,16 @@ public class ChangePasswordOutsideBinding extends ViewDataBinding implements OnC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((ChangePasswordPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId equals the bit position set by each handler and the slot passed to
         // updateRegistration. The casts hold only while those three stay in step.
@@ -658,7 +668,7 @@ public class ChangePasswordOutsideBinding extends ViewDataBinding implements OnC
         if ((dirtyFlags & 0x1000L) != 0) {
             this.toolbar.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
             this.toolbar.setContainerVisible(true);
-            this.toolbar.setDrawableLeft(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
+            this.toolbar.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
             this.toolbar.setLeftClickListener(toolbarLeftClickListener);
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.title_input_password));
             this.btnBack.setOnClickListener(backClickListener);

@@ -192,6 +192,16 @@ public class ConfirmWarehouseBinding extends ViewDataBinding implements Listener
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((ReasonDialogViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -283,7 +293,7 @@ public class ConfirmWarehouseBinding extends ViewDataBinding implements Listener
             this.buttonSubmit.setOnClickListener(this.cancelClickListener);
             // The reason label is a string resource rendered as HTML.
             ViewBindings.setHtmlText(this.labelReason, this.labelReason.getResources().getString(R.string.nhanvien_xuattra_label_warehouse_reason_code));
-            FakeSpinner.setOnRootClickListener(this.spinnerReason, this.backClickListener);
+            FakeSpinner.setRootOnClickListener(this.spinnerReason, this.backClickListener);
             this.buttonCancel.setOnClickListener(this.submitClickListener);
         }
         if ((112 & currentDirtyFlags) != 0) {

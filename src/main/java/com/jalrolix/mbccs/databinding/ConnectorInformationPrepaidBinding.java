@@ -9,7 +9,7 @@ import android.view.View;
  * For example, the package spinner checks mask 0x1003, which is 0x1000 | 0x2 | 0x1.
  */
 public class ConnectorInformationPrepaidBinding extends android.databinding.ViewDataBinding
-        implements android.databinding.b.a.c_2.a_2 {
+        implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -140,19 +140,19 @@ public class ConnectorInformationPrepaidBinding extends android.databinding.View
         setRootTag(root);
         // listeners
         packageListener =
-                new android.databinding.b.a.c_2(this, 1);
+                new android.databinding.generated.callback.OnClickListener(this, 1);
         actionClickListener =
-                new android.databinding.b.a.c_2(this, 5);
+                new android.databinding.generated.callback.OnClickListener(this, 5);
         modeListener =
-                new android.databinding.b.a.c_2(this, 4);
+                new android.databinding.generated.callback.OnClickListener(this, 4);
         subscriberTypeListener =
-                new android.databinding.b.a.c_2(this, 2);
+                new android.databinding.generated.callback.OnClickListener(this, 2);
         searchClickListener =
-                new android.databinding.b.a.c_2(this, 6);
+                new android.databinding.generated.callback.OnClickListener(this, 6);
         typeListener =
-                new android.databinding.b.a.c_2(this, 3);
+                new android.databinding.generated.callback.OnClickListener(this, 3);
         nextClickListener =
-                new android.databinding.b.a.c_2(this, 7);
+                new android.databinding.generated.callback.OnClickListener(this, 7);
         // This must stay last, after every field is set. It schedules the first pass, which binds
         // labels, watchers and listeners under bit 0x1000.
         invalidateAll();
@@ -252,7 +252,7 @@ public class ConnectorInformationPrepaidBinding extends android.databinding.View
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.jalrolix.mbccs.screen.connector.contract.ConnectorInfoViewModel viewModel =
@@ -354,6 +354,16 @@ public class ConnectorInformationPrepaidBinding extends android.databinding.View
         }
         notifyPropertyChanged(123);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((com.jalrolix.mbccs.screen.connector.contract.ConnectorInfoViewModel) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.jalrolix.mbccs.databinding;
  * Binds the create-order success screen to a BaseCreateOrderSuccessActivity. Both of its click
  * listeners end in onBackPressed.
  */
-public class CreateOrderSuccessBinding extends android.databinding.ViewDataBinding  implements android.databinding.b.a.c_2.a_2 {
+public class CreateOrderSuccessBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -54,8 +54,8 @@ public class CreateOrderSuccessBinding extends android.databinding.ViewDataBindi
         setContainedBinding(this.toolbar);
         setRootTag(root);
         // listeners
-        mCallback1 = new android.databinding.b.a.c_2(this, 2);
-        mCallback2 = new android.databinding.b.a.c_2(this, 1);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Must stay after toolbar is assigned, because invalidateAll dereferences it.
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class CreateOrderSuccessBinding extends android.databinding.ViewDataBindi
         this.mActivity = Activity;
         synchronized(this) {
             // 0x10 re-reads every value derived from the activity. Listeners are not reassigned,
-            // because a() reads mActivity at click time.
+            // because _internalCallbackOnClick() reads mActivity at click time.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(123);
@@ -271,10 +271,10 @@ public class CreateOrderSuccessBinding extends android.databinding.ViewDataBindi
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.btnBack.setOnClickListener(mCallback1);
-            this.toolbar.setColor(getColorFromResource(getRoot(), com.jalrolix.mbccs.por.R.color.colorAccent));
-            this.toolbar.setShowLeftIcon(true);
+            this.toolbar.setBackgroundColor(getColorFromResource(getRoot(), com.jalrolix.mbccs.por.R.color.colorAccent));
+            this.toolbar.setContainerVisible(true);
             this.toolbar.setLeftIcon(getDrawableFromResource(getRoot(), com.jalrolix.mbccs.por.R.drawable.ic_arrow_left_white_24dp));
-            this.toolbar.setOnLeftIconClick(mCallback2);
+            this.toolbar.setLeftClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -307,7 +307,7 @@ public class CreateOrderSuccessBinding extends android.databinding.ViewDataBindi
      * once so that the check and the call use the same object.
      */
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.jalrolix.mbccs.base.createorder.BaseCreateOrderSuccessActivity activity = mActivity;
         switch(sourceId) {

@@ -187,7 +187,7 @@ public class CreateTransferAnyPayBinding extends ViewDataBinding
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onSubmitClick();
+            viewModel.submit();
         }
     }
 
@@ -201,7 +201,7 @@ public class CreateTransferAnyPayBinding extends ViewDataBinding
         {
             TransferAnyPayPresenter viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.onCheckedChanged(callbackArg_0, callbackArg_1);
+                viewModel.onRadioChanged(callbackArg_0, callbackArg_1);
             }
             break;
         }
@@ -209,7 +209,7 @@ public class CreateTransferAnyPayBinding extends ViewDataBinding
         {
             TransferAnyPayPresenter viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.onCheckedChanged(callbackArg_0, callbackArg_1);
+                viewModel.onRadioChanged(callbackArg_0, callbackArg_1);
             }
             break;
         }
@@ -227,6 +227,16 @@ public class CreateTransferAnyPayBinding extends ViewDataBinding
         }
         notifyPropertyChanged(123);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((TransferAnyPayPresenter) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

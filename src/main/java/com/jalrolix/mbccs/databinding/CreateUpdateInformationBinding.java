@@ -383,6 +383,16 @@ public class CreateUpdateInformationBinding extends android.databinding.ViewData
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((com.jalrolix.mbccs.screen.information.CustomerInfoPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot number given to updateRegistration, and the order must stay in
         // step with those calls. Slots: 0 idNo, 1 serialNumber, 2 fingerEnabled, 3

@@ -20,7 +20,7 @@ import com.jalrolix.mbccs.widget.ToolBarView;
  * at the end of the class: bits 0-7 are one per observed label slot, bit 8 is the view model and
  * bit 9 is a full rebind.
  */
-public class DialogAreaDetailInfoBinding extends ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class DialogAreaDetailInfoBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -87,7 +87,7 @@ public class DialogAreaDetailInfoBinding extends ViewDataBinding implements andr
         this.contentLayout = (LinearLayout) bindings[12];
         setRootTag(root);
         // listeners
-        clickListener = new android.databinding.b.a.c_2(this, 1);
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Queues the first pass with the full-rebind bit, so the button listener is attached even
         // if no view model is ever set.
         invalidateAll();
@@ -191,7 +191,7 @@ public class DialogAreaDetailInfoBinding extends ViewDataBinding implements andr
      * null, does nothing.
      */
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
         final AreaDetailDialog viewModel = this.viewModel;
         // viewModel != null
@@ -215,6 +215,16 @@ public class DialogAreaDetailInfoBinding extends ViewDataBinding implements andr
         }
         notifyPropertyChanged(123);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((AreaDetailDialog) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override
@@ -426,35 +436,35 @@ public class DialogAreaDetailInfoBinding extends ViewDataBinding implements andr
         // (firstLabel) and detailText3 follows bit 0 (thirdLabel).
         if ((dirtyFlags & 0x302L) != 0) {
 
-            android.databinding.a.e.a(this.detailText1, detailText1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText1, detailText1);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            android.databinding.a.e.a(this.detailText2, detailText2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText2, detailText2);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            android.databinding.a.e.a(this.detailText3, detailText3);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText3, detailText3);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            android.databinding.a.e.a(this.detailText4, detailText4);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText4, detailText4);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            android.databinding.a.e.a(this.detailText5, detailText5);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText5, detailText5);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            android.databinding.a.e.a(this.detailText6, detailText6);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText6, detailText6);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            android.databinding.a.e.a(this.detailText7, detailText7);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText7, detailText7);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            android.databinding.a.e.a(this.detailText8, detailText8);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText8, detailText8);
         }
     }
 

@@ -20,7 +20,7 @@ import com.jalrolix.mbccs.widget.ToolBarView;
  * view model and bit 8 is a full rebind. These bit numbers differ from
  * DialogAreaDetailInfoBinding, so masks cannot be copied between the two classes.
  */
-public class DialogBtsDetailInfoBinding extends ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class DialogBtsDetailInfoBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -79,7 +79,7 @@ public class DialogBtsDetailInfoBinding extends ViewDataBinding implements andro
         this.contentLayout = (LinearLayout) bindings[10];
         setRootTag(root);
         // listeners
-        clickListener = new android.databinding.b.a.c_2(this, 1);
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // The full-rebind bit ensures the button listener is attached on the first pass.
         invalidateAll();
     }
@@ -170,7 +170,7 @@ public class DialogBtsDetailInfoBinding extends ViewDataBinding implements andro
      * A click with no view model set is ignored.
      */
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
         final BtsDetailDialog viewModel = this.viewModel;
         // viewModel != null
@@ -193,6 +193,16 @@ public class DialogBtsDetailInfoBinding extends ViewDataBinding implements andro
         }
         notifyPropertyChanged(123);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((BtsDetailDialog) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override
@@ -367,31 +377,31 @@ public class DialogBtsDetailInfoBinding extends ViewDataBinding implements andro
         // follows bit 1 (fourthLabel).
         if ((dirtyFlags & 0x184L) != 0) {
 
-            android.databinding.a.e.a(this.detailText1, detailText1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText1, detailText1);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            android.databinding.a.e.a(this.detailText2, detailText2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText2, detailText2);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            android.databinding.a.e.a(this.detailText3, detailText3);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText3, detailText3);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            android.databinding.a.e.a(this.detailText4, detailText4);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText4, detailText4);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            android.databinding.a.e.a(this.detailText5, detailText5);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText5, detailText5);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            android.databinding.a.e.a(this.detailText6, detailText6);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText6, detailText6);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            android.databinding.a.e.a(this.detailText7, detailText7);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText7, detailText7);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 

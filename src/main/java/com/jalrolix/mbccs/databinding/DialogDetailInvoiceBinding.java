@@ -126,6 +126,19 @@ public class DialogDetailInvoiceBinding extends ViewDataBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.saleTrans:
+                setSaleTrans((SaleTrans) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.listener:
+                setListener((SaleTransDialog) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered (local field count 0), so nothing here ever marks
         // the binding dirty.

@@ -161,6 +161,16 @@ public class DialogDistributedChannelInfoBinding extends ViewDataBinding impleme
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.dialog:
+                setDialog((DialogDistributedChannelInfo) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to updateRegistration. A new field must use the same
         // index in both places and get its own bit.

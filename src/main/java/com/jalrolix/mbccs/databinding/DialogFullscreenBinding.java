@@ -68,7 +68,7 @@ public class DialogFullscreenBinding extends ViewDataBinding implements OnClickL
         this.layoutRoot = (RelativeLayout) bindings[1];
         this.layoutRoot.setTag(null);
         this.toolbar = (ToolbarBinding) bindings[10];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.layoutContainer = (LinearLayout) bindings[0];
         this.layoutContainer.setTag(null);
         this.buttonAction = (CustomButton) bindings[3];
@@ -148,7 +148,17 @@ public class DialogFullscreenBinding extends ViewDataBinding implements OnClickL
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(123);
-        super.i();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.presenter:
+                setPresenter((SuccessDialog) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override
@@ -277,8 +287,8 @@ public class DialogFullscreenBinding extends ViewDataBinding implements OnClickL
         if ((dirtyFlags & 0x2L) != 0) {
             this.buttonSecondary.setOnClickListener(this.cancelClickListener);
             this.buttonPrimary.setOnClickListener(this.confirmClickListener);
-            this.toolbar.setBackgroundColor(a(h(), R.color.colorAccent));
-            this.toolbar.setLeftIcon(b(h(), R.drawable.ic_close_white));
+            this.toolbar.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
+            this.toolbar.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_close_white));
             this.toolbar.setLeftClickListener(this.navigationClickListener);
             this.buttonAction.setOnClickListener(this.actionClickListener);
         }
@@ -288,7 +298,7 @@ public class DialogFullscreenBinding extends ViewDataBinding implements OnClickL
             TextViewBindingAdapter.setText(this.buttonPrimary, primaryText);
             this.buttonPrimary.setVisibility(buttonPrimaryVisibility);
             this.layoutRoot.setVisibility(layoutRootVisibility);
-            this.toolbar.setTitleVisible(toolbarTitleVisible);
+            this.toolbar.setContainerVisible(toolbarTitleVisible);
             this.toolbar.setTitle(toolbarTitle);
             // buttonAction and buttonPrimary show the same primaryText. Which of them is visible
             // depends on whether a secondary button exists.
@@ -302,7 +312,7 @@ public class DialogFullscreenBinding extends ViewDataBinding implements OnClickL
             this.textDescription.setGravity(gravity);
             ViewBindings.setHtmlText(this.textDescription, content);
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -318,7 +328,7 @@ public class DialogFullscreenBinding extends ViewDataBinding implements OnClickL
         // The included toolbar is invalidated as well, and hasPendingBindings also reports the
         // toolbar's pending work.
         toolbar.invalidateAll();
-        super.i();
+        super.requestRebind();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class DialogInputAddressBinding extends ViewDataBinding implements OnClic
         this.textBack = (CustomTextView) bindings[2];
         this.textBack.setTag(null);
         this.toolbar = (ToolbarBinding) bindings[3];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // listeners
         navigationClickListener = new OnClickListener(this, 1);
@@ -165,7 +165,17 @@ public class DialogInputAddressBinding extends ViewDataBinding implements OnClic
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(123);
-        super.i();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.handler:
+                setHandler((AddressHandler) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override
@@ -236,16 +246,16 @@ public class DialogInputAddressBinding extends ViewDataBinding implements OnClic
             // toolbar setup. They are not reapplied on each text change.
             TextViewBindingAdapter.setTextWatcher(this.editAddress, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.addressAttrChanged);
             this.textBack.setOnClickListener(this.textBackClickListener);
-            this.toolbar.setBackgroundColor(a(h(), android.R.color.darker_gray));
-            this.toolbar.setTitleVisible(true);
-            this.toolbar.setLeftIcon(b(h(), R.drawable.ic_arrow_left_white_24dp));
+            this.toolbar.setBackgroundColor(getColorFromResource(getRoot(), android.R.color.darker_gray));
+            this.toolbar.setContainerVisible(true);
+            this.toolbar.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
             this.toolbar.setLeftClickListener(this.navigationClickListener);
-            this.toolbar.setTitle(h().getResources().getString(R.string.dialog_input_address_title));
+            this.toolbar.setTitle(getRoot().getResources().getString(R.string.dialog_input_address_title));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.textBack, handlerHint);
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -258,7 +268,7 @@ public class DialogInputAddressBinding extends ViewDataBinding implements OnClic
                 mDirtyFlags = 0x10L;
         }
         toolbar.invalidateAll();
-        super.i();
+        super.requestRebind();
     }
 
     @Override

@@ -124,7 +124,17 @@ public class DialogInputBankPlusBinding extends ViewDataBinding implements OnCli
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(123);
-        super.i();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.presenter:
+                setPresenter((PhoneInputDialog) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override
@@ -205,7 +215,7 @@ public class DialogInputBankPlusBinding extends ViewDataBinding implements OnCli
                 // checked in hasPendingBindings.
                 mDirtyFlags = 0x8L;
         }
-        super.i();
+        super.requestRebind();
     }
 
     @Override

@@ -131,6 +131,16 @@ public class DialogInputSerialBinding extends ViewDataBinding implements OnClick
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((InputSerialDialog) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldChangeId) {
         // localFieldId matches the first argument given to updateRegistration in executeBindings.
         switch (localFieldId) {

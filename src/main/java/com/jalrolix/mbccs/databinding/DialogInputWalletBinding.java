@@ -101,6 +101,16 @@ public class DialogInputWalletBinding extends ViewDataBinding implements OnClick
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((WalletInputDialog) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldChangeId) {
         switch (localFieldId) {
             case 0:

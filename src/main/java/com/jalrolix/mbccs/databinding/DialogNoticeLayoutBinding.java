@@ -67,6 +67,11 @@ public class DialogNoticeLayoutBinding extends ViewDataBinding {
         return new DialogNoticeLayoutBinding(bindingComponent, view);
     }
 
+ @Override
+ public boolean setVariable(int variableId, Object variable) {
+  return false;
+ }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldChangeId) {
         return false;

@@ -51,6 +51,11 @@ public class DialogRejectBinding extends ViewDataBinding {
         return new DialogRejectBinding(bindingComponent, view);
     }
 
+ @Override
+ public boolean setVariable(int variableId, Object variable) {
+  return false;
+ }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldChangeId) {
         return false;

@@ -86,6 +86,11 @@ public class DialogReturnMoneyDetailBinding extends ViewDataBinding implements O
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldChangeId) {
         switch (localFieldId) {
             case 0:

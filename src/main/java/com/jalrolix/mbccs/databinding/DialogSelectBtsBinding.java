@@ -288,6 +288,16 @@ public class DialogSelectBtsBinding extends ViewDataBinding implements OnClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((BtsInfoDialog) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Routes a change from registration slot N to its handler. Slot numbers match the
         // updateRegistration calls in executeBindings, and unknown slots return false.

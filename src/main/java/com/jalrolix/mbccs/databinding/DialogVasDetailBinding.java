@@ -138,6 +138,16 @@ public class DialogVasDetailBinding extends ViewDataBinding implements OnClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((VasDetailDialog) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -174,40 +184,40 @@ public class DialogVasDetailBinding extends ViewDataBinding implements OnClickLi
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.contractCode
-                    viewModelContractCode = viewModel.contractCode;
+                    // read viewModel.title
+                    viewModelContractCode = viewModel.title;
                 }
                 // Slot 0 follows the current contractCode field, and a null view model clears it.
                 updateRegistration(0, viewModelContractCode);
 
                 if (viewModelContractCode != null) {
-                    // read viewModel.contractCode.get()
+                    // read viewModel.title.get()
                     viewModelContractCodeGet = viewModelContractCode.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.name
-                    viewModelName = viewModel.name;
+                    // read viewModel.regSyntax
+                    viewModelName = viewModel.regSyntax;
                 }
                 updateRegistration(1, viewModelName);
 
                 if (viewModelName != null) {
-                    // read viewModel.name.get()
+                    // read viewModel.regSyntax.get()
                     viewModelNameGet = viewModelName.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.type
-                    viewModelType = viewModel.type;
+                    // read viewModel.description
+                    viewModelType = viewModel.description;
                 }
                 updateRegistration(2, viewModelType);
 
                 if (viewModelType != null) {
-                    // read viewModel.type.get()
+                    // read viewModel.description.get()
                     viewModelTypeGet = viewModelType.get();
                 }
             }

@@ -6,7 +6,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.c_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.jalrolix.mbccs.widget.CustomTextView;
  * nine observed fields, 0x200 the view model and 0x400 a full rebind. The toolbar is an included
  * ToolbarBinding.
  */
-public class ExportDetailBinding extends ViewDataBinding implements c_2.a_2 {
+public class ExportDetailBinding extends ViewDataBinding implements OnClickListener.Listener {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
@@ -89,9 +89,9 @@ public class ExportDetailBinding extends ViewDataBinding implements c_2.a_2 {
 		this.stockCountText.setTag(null);
 		setRootTag(root);
 		// listeners
-		this.nextClickListenerAndroidViewViewOnClickListener = new c_2(this, 2);
-		this.cancelClickListenerAndroidViewViewOnClickListener = new c_2(this, 3);
-		this.backClickListener = new c_2(this, 1);
+		this.nextClickListenerAndroidViewViewOnClickListener = new OnClickListener(this, 2);
+		this.cancelClickListenerAndroidViewViewOnClickListener = new OnClickListener(this, 3);
+		this.backClickListener = new OnClickListener(this, 1);
 		invalidateAll();
 	}
 
@@ -119,6 +119,16 @@ public class ExportDetailBinding extends ViewDataBinding implements c_2.a_2 {
 		// the values pushed into it below.
 		this.toolbarBinding.invalidateAll();
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case com.jalrolix.mbccs.por.BR.viewModel:
+				setViewModel((ExportWareHousePresenterImpl) variable);
+				return true;
+		}
+		return false;
 	}
 
 	@Override
@@ -420,7 +430,7 @@ public class ExportDetailBinding extends ViewDataBinding implements c_2.a_2 {
 			ViewBindings.setText(this.errorText, reasonLabel);
 		}
 		if ((dirtyFlags & 0x600L) != 0) {
-			ViewBindings.setAdapter(this.itemList, adapter, false);
+			ViewBindings.setRecyclerList(this.itemList, adapter, false);
 		}
 		if ((dirtyFlags & 0x680L) != 0) {
 			this.nextButton.setVisibility(nextVisibility);
@@ -433,7 +443,7 @@ public class ExportDetailBinding extends ViewDataBinding implements c_2.a_2 {
 	}
 	// Listener Stub Implementations
 	@Override
-	public final void a(int sourceId, View view) {
+	public final void _internalCallbackOnClick(int sourceId, View view) {
 		// Source ids match the constructor: 1 is the toolbar back icon, 2 the next button, 3 the
 		// cancel button. Each click is ignored while no view model is set.
 		switch (sourceId) {

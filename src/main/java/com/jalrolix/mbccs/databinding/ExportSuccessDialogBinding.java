@@ -233,6 +233,16 @@ public class ExportSuccessDialogBinding extends ViewDataBinding implements OnCli
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((StockTransDetailDialog) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index given to updateRegistration in executeBindings: 0 itemCount, 1
         // receiveTitleObs, 2 refOfferCode, 3 conditionTitle, 5 receiverName, 6 the toolbar title

@@ -293,6 +293,16 @@ public class FragmentAddBranchBinding extends ViewDataBinding implements OnClick
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((AddBranchPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id n is the slot given to updateRegistration, and the handler sets bit 1<<n. For
         // example, slot 3 (address) sets 0x8. Returning true makes the base class schedule a

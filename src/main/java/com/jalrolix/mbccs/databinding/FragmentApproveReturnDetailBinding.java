@@ -159,6 +159,16 @@ public class FragmentApproveReturnDetailBinding extends ViewDataBinding implemen
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.viewModel:
+        setViewModel((com.jalrolix.mbccs.screen.approvereturnmoney.detail.ApproveReturnMoneyPresenter) variable);
+        return true;
+    }
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :

@@ -128,6 +128,16 @@ public class FragmentAreaDetailInfoBinding extends ViewDataBinding implements On
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.viewModel:
+        setViewModel((com.jalrolix.mbccs.screen.managearea.map.AreaDetailPresenter) variable);
+        return true;
+    }
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :

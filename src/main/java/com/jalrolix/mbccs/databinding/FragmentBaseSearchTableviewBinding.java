@@ -38,7 +38,7 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
         this.tableView.setTag(null);
         this.viewStub = new android.databinding.ViewStubProxy((android.view.ViewStub) bindings[2]);
         this.viewStub.setContainingBinding(this);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
                 // this single bit reapplies all four table setters.
                 mDirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -65,6 +65,11 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration. An unknown slot, or a fieldId
         // other than 0, returns false and marks nothing.
@@ -72,11 +77,11 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
             case 0 :
                 return onChangeViewModelSelectedIndex((android.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeViewModelHeaders((android.databinding.ObservableField<de.codecrafters.tableview.e_2>) object, fieldId);
+                return onChangeViewModelHeaders((android.databinding.ObservableField<de.codecrafters.tableview.TableDataAdapter>) object, fieldId);
             case 2 :
-                return onChangeViewModelRows((android.databinding.ObservableField<de.codecrafters.tableview.c.a_2>) object, fieldId);
+                return onChangeViewModelRows((android.databinding.ObservableField<de.codecrafters.tableview.model.TableColumnModel>) object, fieldId);
             case 3 :
-                return onChangeViewModelSortState((android.databinding.ObservableField<de.codecrafters.tableview.g>) object, fieldId);
+                return onChangeViewModelSortState((android.databinding.ObservableField<de.codecrafters.tableview.TableHeaderAdapter>) object, fieldId);
         }
         return false;
     }
@@ -89,7 +94,7 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
         }
         return false;
     }
-    private boolean onChangeViewModelHeaders(android.databinding.ObservableField<de.codecrafters.tableview.e_2> ViewModelHeaders, int fieldId) {
+    private boolean onChangeViewModelHeaders(android.databinding.ObservableField<de.codecrafters.tableview.TableDataAdapter> ViewModelHeaders, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -98,7 +103,7 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
         }
         return false;
     }
-    private boolean onChangeViewModelRows(android.databinding.ObservableField<de.codecrafters.tableview.c.a_2> ViewModelRows, int fieldId) {
+    private boolean onChangeViewModelRows(android.databinding.ObservableField<de.codecrafters.tableview.model.TableColumnModel> ViewModelRows, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -107,7 +112,7 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
         }
         return false;
     }
-    private boolean onChangeViewModelSortState(android.databinding.ObservableField<de.codecrafters.tableview.g> ViewModelSortState, int fieldId) {
+    private boolean onChangeViewModelSortState(android.databinding.ObservableField<de.codecrafters.tableview.TableHeaderAdapter> ViewModelSortState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -128,13 +133,13 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
         }
         int viewModelHeadersCount = 0;
         com.jalrolix.mbccs.base.viewmodel.DefaultListViewModel viewModel = mViewModel;
-        de.codecrafters.tableview.e_2 viewModelRows = null;
-        de.codecrafters.tableview.c.a_2 viewModelHeaders = null;
-        de.codecrafters.tableview.g viewModelSortState = null;
+        de.codecrafters.tableview.TableDataAdapter viewModelRows = null;
+        de.codecrafters.tableview.model.TableColumnModel viewModelHeaders = null;
+        de.codecrafters.tableview.TableHeaderAdapter viewModelSortState = null;
         android.databinding.ObservableInt viewModelSelectedIndex = null;
-        android.databinding.ObservableField<de.codecrafters.tableview.e_2> viewModelRowsField = null;
-        android.databinding.ObservableField<de.codecrafters.tableview.c.a_2> viewModelHeaderItemsField = null;
-        android.databinding.ObservableField<de.codecrafters.tableview.g> viewModelCellsField = null;
+        android.databinding.ObservableField<de.codecrafters.tableview.TableDataAdapter> viewModelRowsField = null;
+        android.databinding.ObservableField<de.codecrafters.tableview.model.TableColumnModel> viewModelHeaderItemsField = null;
+        android.databinding.ObservableField<de.codecrafters.tableview.TableHeaderAdapter> viewModelCellsField = null;
 
         // 0x3f is the union of all six bits.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -155,7 +160,7 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
                 // 0.
                 if (viewModelSelectedIndex != null) {
                     // read viewModel.selectedIndex.get()
-                    viewModelHeadersCount = viewModelSelectedIndex.b();
+                    viewModelHeadersCount = viewModelSelectedIndex.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -170,7 +175,7 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
 
                 if (viewModelRowsField != null) {
                     // read viewModel.rows.get()
-                    viewModelRows = viewModelRowsField.b();
+                    viewModelRows = viewModelRowsField.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -183,7 +188,7 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
 
                 if (viewModelHeaderItemsField != null) {
                     // read viewModel.headerItems.get()
-                    viewModelHeaders = viewModelHeaderItemsField.b();
+                    viewModelHeaders = viewModelHeaderItemsField.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -196,7 +201,7 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
 
                 if (viewModelCellsField != null) {
                     // read viewModel.cells.get()
-                    viewModelSortState = viewModelCellsField.b();
+                    viewModelSortState = viewModelCellsField.get();
                 }
             }
         }
@@ -219,8 +224,8 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
             com.jalrolix.mbccs.util.ViewBindings.setHeaderAdapter(this.tableView, viewModelSortState);
         }
         // The stub's binding is handled on every pass, whatever the flags.
-        if (this.viewStub.a() != null) {
-            a(this.viewStub.a());
+        if (this.viewStub.getBinding() != null) {
+            executeBindingsOn(this.viewStub.getBinding());
         }
     }
     // dirty flag

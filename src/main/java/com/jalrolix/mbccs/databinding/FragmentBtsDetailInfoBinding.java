@@ -11,7 +11,7 @@ import com.jalrolix.mbccs.widget.FakeSpinner;
  * 0x1 provinceName, 0x2 districtName, 0x4 listMode, 0x8 detailAdapter, 0x10 btsName, 0x20 view
  * model replaced and 0x40 full invalidate.
  */
-public class FragmentBtsDetailInfoBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class FragmentBtsDetailInfoBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -91,11 +91,11 @@ public class FragmentBtsDetailInfoBinding extends android.databinding.ViewDataBi
         this.cardView.setTag(null);
         this.searchButton = (android.widget.ImageButton) bindings[8];
         this.searchButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        districtClickListener = new android.databinding.b.a.c_2(this, 2);
-        searchClickListener = new android.databinding.b.a.c_2(this, 3);
-        provinceClickListener = new android.databinding.b.a.c_2(this, 1);
+        districtClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        searchClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        provinceClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -106,7 +106,7 @@ public class FragmentBtsDetailInfoBinding extends android.databinding.ViewDataBi
                 // other mask, so a full invalidate re-reads and reapplies everything.
                 mDirtyFlags = 0x40L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -115,6 +115,16 @@ public class FragmentBtsDetailInfoBinding extends android.databinding.ViewDataBi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((AreaMapViewModel) variable);
+                return true;
         }
         return false;
     }
@@ -222,7 +232,7 @@ public class FragmentBtsDetailInfoBinding extends android.databinding.ViewDataBi
 
                 if (viewModelProvinceName != null) {
                     // read viewModel.provinceName.get()
-                    viewModelProvinceNameGet = viewModelProvinceName.b();
+                    viewModelProvinceNameGet = viewModelProvinceName.get();
                 }
             }
             // btsAdapter is read through a plain getter, not an observable. A new adapter is only
@@ -248,7 +258,7 @@ public class FragmentBtsDetailInfoBinding extends android.databinding.ViewDataBi
 
                 if (viewModelDistrictName != null) {
                     // read viewModel.districtName.get()
-                    viewModelDistrictNameGet = viewModelDistrictName.b();
+                    viewModelDistrictNameGet = viewModelDistrictName.get();
                 }
             }
             // When listMode is true, the content layout and card are hidden and the empty layout
@@ -264,7 +274,7 @@ public class FragmentBtsDetailInfoBinding extends android.databinding.ViewDataBi
 
                 if (viewModelListMode != null) {
                     // read viewModel.listMode.get()
-                    viewModelListModeGet = viewModelListMode.b();
+                    viewModelListModeGet = viewModelListMode.get();
                 }
                 if((dirtyFlags & 0x64L) != 0) {
                     if(viewModelListModeGet) {
@@ -296,7 +306,7 @@ public class FragmentBtsDetailInfoBinding extends android.databinding.ViewDataBi
 
                 if (viewModelDistricts != null) {
                     // read viewModel.detailAdapter.get()
-                    viewModelDetailAdapter = viewModelDistricts.b();
+                    viewModelDetailAdapter = viewModelDistricts.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -311,7 +321,7 @@ public class FragmentBtsDetailInfoBinding extends android.databinding.ViewDataBi
 
                 if (viewModelBtsName != null) {
                     // read viewModel.btsName.get()
-                    viewModelBtsNameGet = viewModelBtsName.b();
+                    viewModelBtsNameGet = viewModelBtsName.get();
                 }
             }
         }
@@ -320,7 +330,7 @@ public class FragmentBtsDetailInfoBinding extends android.databinding.ViewDataBi
         // btsName.
         if ((dirtyFlags & 0x70L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.provinceInput, viewModelBtsNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.provinceInput, viewModelBtsNameGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -363,7 +373,7 @@ public class FragmentBtsDetailInfoBinding extends android.databinding.ViewDataBi
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Ids come from the constructor. An unknown id is ignored, and a click with no view model
         // does nothing.
         switch(sourceId) {
@@ -436,8 +446,8 @@ public class FragmentBtsDetailInfoBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a(123);
-        super.i();
+        notifyPropertyChanged(123);
+        super.requestRebind();
     }
 
     public static FragmentBtsDetailInfoBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {

@@ -10,7 +10,7 @@ import com.jalrolix.mbccs.screen.change.installation.address.AddressPresenter;
  * bits are 0x1 provinceName (slot 0), 0x2 addressInfo (slot 1), 0x4 districtName (slot 2), 0x8
  * view model replaced and 0x10 full invalidate.
  */
-public class FragmentChangeAddNewBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class FragmentChangeAddNewBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -82,10 +82,10 @@ public class FragmentChangeAddNewBinding extends android.databinding.ViewDataBin
         this.phoneInputLayout.setTag(null);
         this.edtContactPhone = (com.jalrolix.mbccs.widget.CustomEditTextInput) bindings[3];
         this.edtContactPhone.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        primaryClickListener = new android.databinding.b.a.c_2(this, 1);
-        secondaryClickListener = new android.databinding.b.a.c_2(this, 2);
+        primaryClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        secondaryClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public class FragmentChangeAddNewBinding extends android.databinding.ViewDataBin
                 // one-time setup.
                 mDirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -105,6 +105,16 @@ public class FragmentChangeAddNewBinding extends android.databinding.ViewDataBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((AddressPresenter) variable);
+                return true;
         }
         return false;
     }
@@ -181,7 +191,7 @@ public class FragmentChangeAddNewBinding extends android.databinding.ViewDataBin
 
                 if (viewModelProvinceName != null) {
                     // read viewModel.provinceName.get()
-                    viewModelProvinceNameGet = viewModelProvinceName.b();
+                    viewModelProvinceNameGet = viewModelProvinceName.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -196,7 +206,7 @@ public class FragmentChangeAddNewBinding extends android.databinding.ViewDataBin
 
                 if (viewModelAddressProvider != null) {
                     // read viewModel.addressInfo.get()
-                    viewModelAddressProviderGet = viewModelAddressProvider.b();
+                    viewModelAddressProviderGet = viewModelAddressProvider.get();
                 }
             }
             // districtName feeds the error text of phoneInputLayout. With no view model, the error
@@ -213,7 +223,7 @@ public class FragmentChangeAddNewBinding extends android.databinding.ViewDataBin
 
                 if (viewModelAddressText != null) {
                     // read viewModel.districtName.get()
-                    viewModelAddressTextGet = viewModelAddressText.b();
+                    viewModelAddressTextGet = viewModelAddressText.get();
                 }
             }
         }
@@ -239,12 +249,12 @@ public class FragmentChangeAddNewBinding extends android.databinding.ViewDataBin
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.edtContactPhone, viewModelProvinceNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.edtContactPhone, viewModelProvinceNameGet);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The clicked view is passed through unchanged. An unknown id is ignored, and a click with
         // no view model does nothing.
         switch(sourceId) {
@@ -297,8 +307,8 @@ public class FragmentChangeAddNewBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(123);
-        super.i();
+        notifyPropertyChanged(123);
+        super.requestRebind();
     }
 
     public static FragmentChangeAddNewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -319,6 +319,16 @@ public class FragmentChangeSurveyBinding extends ViewDataBinding implements OnCl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((AddressPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id given to updateRegistration for that observable; unknown ids
         // return false and cause no rebind.
@@ -508,13 +518,13 @@ public class FragmentChangeSurveyBinding extends ViewDataBinding implements OnCl
 
                 // mboundView10 fires id 2 (showTeamPicker), mboundView3 id 3 (showLamPicker) and
                 // mboundView5 id 4 (showReasonPicker).
-                FakeSpinner.setOnClickListener(this.mboundView10, mCallback2);
+                FakeSpinner.setRootOnClickListener(this.mboundView10, mCallback2);
                 FakeSpinner.setIsBackgroundDialog(this.mboundView10, false);
-                FakeSpinner.setOnClickListener(this.mboundView3, mCallback3);
+                FakeSpinner.setRootOnClickListener(this.mboundView3, mCallback3);
                 FakeSpinner.setIsBackgroundDialog(this.mboundView3, false);
                 com.jalrolix.mbccs.util.ViewBindings.setHint(this.mboundView6, this.mboundView6.getResources().getString(com.jalrolix.mbccs.por.R.string.title_survey_port));
 
-                FakeSpinner.setOnClickListener(this.mboundView5, mCallback4);
+                FakeSpinner.setRootOnClickListener(this.mboundView5, mCallback4);
                 FakeSpinner.setIsBackgroundDialog(this.mboundView5, false);
                 com.jalrolix.mbccs.util.ViewBindings.setHint(this.mboundView8, this.mboundView8.getResources().getString(com.jalrolix.mbccs.por.R.string.fragment_change_survey_sdt_to_doi));
 

@@ -173,6 +173,16 @@ public class FragmentCompareProductsDetailBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((com.jalrolix.mbccs.screen.searchproducts.fragments.CompareProductsPresenterImpl) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the updateRegistration ids; unknown ids cause no rebind.
         switch (localFieldId) {

@@ -231,6 +231,16 @@ public class FragmentConfirmConnectSubscriberBinding extends ViewDataBinding
     }
   }
   
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.viewModel:
+        setViewModel((ConnectConfirmViewModel) variable);
+        return true;
+    }
+    return false;
+  }
+
   /**
    * The slot decides which handler casts the object: 0 for the view model, 1 for the toolbar.
    */

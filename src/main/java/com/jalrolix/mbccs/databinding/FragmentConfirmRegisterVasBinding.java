@@ -215,6 +215,16 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.viewModel:
+        setViewModel((ConfirmVasPresenter) variable);
+        return true;
+    }
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     switch (paramInt1)
@@ -263,7 +273,7 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
       if ((0xC1L & l) != 0L)
       {
         if (localViewModel != null) {
-          firstValueField = localViewModel.firstValue;
+          firstValueField = localViewModel.confirmText;
         }
         // Re-registering here moves slot 0's listener onto the current presenter's field. A null
         // presenter or field leaves the slot without a listener.
@@ -276,7 +286,7 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
       {
         ObservableField<String> secondValueField;
         if (localViewModel != null) {
-          secondValueField = localViewModel.secondValue;
+          secondValueField = localViewModel.registerCountText;
         } else {
           secondValueField = null;
         }
@@ -289,7 +299,7 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
       {
         ObservableField<String> thirdValueField;
         if (localViewModel != null) {
-          thirdValueField = localViewModel.thirdValue;
+          thirdValueField = localViewModel.cancelCountText;
         } else {
           thirdValueField = null;
         }
@@ -302,7 +312,7 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
       {
         ObservableField<String> filterTextField;
         if (localViewModel != null) {
-          filterTextField = localViewModel.filterText;
+          filterTextField = localViewModel.reasonText;
         } else {
           filterTextField = null;
         }
@@ -321,7 +331,7 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
       {
         ObservableField<KeyValueAdapter> secondAdapterField;
         if (localViewModel != null) {
-          secondAdapterField = localViewModel.secondAdapter;
+          secondAdapterField = localViewModel.cancelListAdapter;
         } else {
           secondAdapterField = null;
         }
@@ -340,7 +350,7 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
       {
         ObservableField<KeyValueAdapter> firstAdapterField;
         if (localViewModel != null) {
-          firstAdapterField = localViewModel.firstAdapter;
+          firstAdapterField = localViewModel.registerListAdapter;
         } else {
           firstAdapterField = null;
         }
@@ -388,7 +398,7 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
       this.btnRight.setOnClickListener(this.mOnRightListener);
     }
     if ((0xC8L & l) != 0L) {
-      FakeSpinner.setText(this.spinnerFilter, filterText);
+      FakeSpinner.setText2(this.spinnerFilter, filterText);
     }
   }
   

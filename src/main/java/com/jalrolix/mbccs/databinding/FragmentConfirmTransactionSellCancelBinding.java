@@ -22,7 +22,7 @@ import com.jalrolix.mbccs.widget.CustomButton;
 import com.jalrolix.mbccs.widget.CustomTextView;
 import com.jalrolix.mbccs.widget.SpinnerWithBorder;
 
-public class FragmentConfirmTransactionSellCancelBinding extends ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class FragmentConfirmTransactionSellCancelBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final CustomButton btnConfirm;
@@ -86,12 +86,13 @@ public class FragmentConfirmTransactionSellCancelBinding extends ViewDataBinding
         this.tvPhone = (CustomTextView) bindings[3];
         this.tvPhone.setTag((Object) null);
         this.setRootTag(view);
-        // The ids 1 to 4 are the sourceId values that a() switches on: 1 is the toolbar's left
-        // click and 2 is btnNo, both cancel; 3 is btnYes and 4 is btnConfirm, both confirm.
-        this.mCallback116 = new android.databinding.b.a.c_2(this, 1);
-        this.mCallback117 = new android.databinding.b.a.c_2(this, 2);
-        this.mCallback118 = new android.databinding.b.a.c_2(this, 3);
-        this.mCallback119 = new android.databinding.b.a.c_2(this, 4);
+        // The ids 1 to 4 are the sourceId values that _internalCallbackOnClick() switches on: 1 is
+        // the toolbar's left click and 2 is btnNo, both cancel; 3 is btnYes and 4 is btnConfirm,
+        // both confirm.
+        this.mCallback116 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.mCallback117 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.mCallback118 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.mCallback119 = new android.databinding.generated.callback.OnClickListener(this, 4);
         this.invalidateAll();
     }
 
@@ -113,7 +114,7 @@ public class FragmentConfirmTransactionSellCancelBinding extends ViewDataBinding
     }
 
     @Override
-    public void a(final int sourceId, final View view) {
+    public void _internalCallbackOnClick(final int sourceId, final View view) {
         // A click that arrives while no view model is set does nothing.
         boolean viewModelMissing = true;
         boolean viewModelPresent = true;
@@ -154,6 +155,16 @@ public class FragmentConfirmTransactionSellCancelBinding extends ViewDataBinding
         }
         this.notifyPropertyChanged(123);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((ConfirmSellCancelViewModel) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override
@@ -306,7 +317,8 @@ public class FragmentConfirmTransactionSellCancelBinding extends ViewDataBinding
                         dirtyFlags = 0x2000L | (0x800L | dirtyFlags);
                     }
                 }
-                // The sell-cancel layout and yes button show while visible is set; the confirm button shows otherwise
+                // The sell-cancel layout and yes button show while visible is set; the confirm
+                // button shows otherwise
                 if (visible) {
                     confirmVisibility = 8;
                 } else {

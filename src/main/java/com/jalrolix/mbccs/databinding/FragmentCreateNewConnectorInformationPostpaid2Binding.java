@@ -26,7 +26,7 @@ import com.jalrolix.mbccs.widget.address.AddressProvider;
 
 /**
  * Binds the postpaid connector form layout to a ConnectFormModel and routes clicks to a
- * CreateConnectorPresenter. Bits in mDirtyFlags decide which views e() refreshes.
+ * CreateConnectorPresenter. Bits in mDirtyFlags decide which views executeBindings() refreshes.
  */
 public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewDataBinding
     implements OnClickListener.Listener {
@@ -68,13 +68,13 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
      */
     private InverseBindingListener isdnWatcher = new InverseBindingListener() {
 
-        @Override public void a() {
-            String isdnFlagString = TextViewBindingAdapter.a(etIsdn);
+        @Override public void onChange() {
+            String isdnFlagString = TextViewBindingAdapter.getTextString(etIsdn);
             ConnectFormModel viewModel = FragmentCreateNewConnectorInformationPostpaid2Binding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != null;
             if (viewModelJavaLangObjectNull) {
-                viewModel.setIsdn(isdnFlagString);
+                viewModel.setIdNumber(isdnFlagString);
             }
         }
     };
@@ -83,13 +83,13 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
      */
     private InverseBindingListener serialWatcher = new InverseBindingListener() {
 
-        @Override public void a() {
-            String serialString = TextViewBindingAdapter.a(etSerial);
+        @Override public void onChange() {
+            String serialString = TextViewBindingAdapter.getTextString(etSerial);
             ConnectFormModel viewModel = FragmentCreateNewConnectorInformationPostpaid2Binding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != null;
             if (viewModelJavaLangObjectNull) {
-                viewModel.setSerial(serialString);
+                viewModel.setAddress(serialString);
             }
         }
     };
@@ -99,22 +99,22 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
      */
     private InverseBindingListener isdnActionWatcher = new InverseBindingListener() {
 
-        @Override public void a() {
-            String isdnActionIdString = TextViewBindingAdapter.a(tvIsdnAction);
+        @Override public void onChange() {
+            String isdnActionIdString = TextViewBindingAdapter.getTextString(tvIsdnAction);
             ConnectFormModel viewModel = FragmentCreateNewConnectorInformationPostpaid2Binding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != null;
             if (viewModelJavaLangObjectNull) {
-                viewModel.setIsdnAction(isdnActionIdString);
+                viewModel.setIdPlace(isdnActionIdString);
             }
         }
     };
     private ConnectFormModel viewModel;
     private CreateConnectorPresenter eventHandler;
     /**
-     * Starts with all bits set, and the constructor's call to f() narrows it to 0x10000, the
-     * full-rebind bit. Bit 0x1 marks the model as changed as a whole, 0x2 the event handler, and
-     * 0x4 through 0x8000 single model properties.
+     * Starts with all bits set, and the constructor's call to invalidateAll() narrows it to
+     * 0x10000, the full-rebind bit. Bit 0x1 marks the model as changed as a whole, 0x2 the event
+     * handler, and 0x4 through 0x8000 single model properties.
      */
     private long mDirtyFlags = -1L;
 
@@ -123,7 +123,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
         super(bindingComponent, root, 1);
         // The layout yields 21 views at indices 0 to 20, with the root ScrollView at index 0.
         // Every tag is cleared after the cast.
-        final Object[] bindings = a(bindingComponent, root, 21, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
         this.etIsdn = (CustomEditTextInput) bindings[16];
         this.etIsdn.setTag(null);
         this.etSerial = (CustomEditTextInput) bindings[14];
@@ -166,11 +166,11 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
         this.tvNetworkLabel.setTag(null);
         this.spinnerNetwork = (FakeSpinner) bindings[9];
         this.spinnerNetwork.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         this.onServiceClickListener = new OnClickListener(this, 5);
-        // These ids must match the cases in a(int, View). A mismatch sends the click to a
-        // different presenter method.
+        // These ids must match the cases in _internalCallbackOnClick(int, View). A mismatch sends
+        // the click to a different presenter method.
         this.onNextClickListener = new OnClickListener(this, 9);
         this.onProviderClickListener = new OnClickListener(this, 6);
         this.onSubscriptionTypeClickListener = new OnClickListener(this, 3);
@@ -180,17 +180,17 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
         this.onPackageTypeClickListener = new OnClickListener(this, 1);
         this.onPackageNameClickListener = new OnClickListener(this, 2);
         // Marks a full rebind, so the first pass wires listeners and reads every model property.
-        f();
+        invalidateAll();
     }
 
     public static FragmentCreateNewConnectorInformationPostpaid2Binding inflate(LayoutInflater inflater,
         android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentCreateNewConnectorInformationPostpaid2Binding inflate(LayoutInflater inflater,
         android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentCreateNewConnectorInformationPostpaid2Binding) DataBindingUtil.a(inflater,
+        return (FragmentCreateNewConnectorInformationPostpaid2Binding) DataBindingUtil.inflate(inflater,
             R.layout.fragment_create_new_connector_information_postpaid_2, root, attachToRoot,
             bindingComponent);
     }
@@ -210,8 +210,8 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
 
     /**
      * Maps a property change of the observed model to its dirty bit. fieldId 0 marks the whole
-     * model, which forces every model read in e(). Returns true only for the ids listed here, and
-     * any other id triggers no rebind.
+     * model, which forces every model read in executeBindings(). Returns true only for the ids
+     * listed here, and any other id triggers no rebind.
      */
     private boolean onFieldChange(ConnectFormModel ConnectForm, int fieldId) {
         if (fieldId == 0) {
@@ -298,7 +298,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
      * from 1 for package type through 9 for next. Without an event handler, a click does nothing.
      */
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean viewModelLOptionalBattrollerNull = false;
         switch (sourceId) {
             case 1: {
@@ -306,7 +306,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
                 viewModelLOptionalBattrollerNull = (eventHandler) != null;
                 if (viewModelLOptionalBattrollerNull) {
                     // presenter
-                    eventHandler.onClickPackageType();
+                    eventHandler.showServiceDialog();
                 }
                 break;
             }
@@ -315,7 +315,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
                 viewModelLOptionalBattrollerNull = (eventHandler) != null;
                 if (viewModelLOptionalBattrollerNull) {
                     // presenter
-                    eventHandler.onClickPackageName();
+                    eventHandler.showProductDialog();
                 }
                 break;
             }
@@ -324,7 +324,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
                 viewModelLOptionalBattrollerNull = (eventHandler) != null;
                 if (viewModelLOptionalBattrollerNull) {
                     // presenter
-                    eventHandler.onClickSubscriptionType();
+                    eventHandler.showSubTypeDialog();
                 }
                 break;
             }
@@ -333,7 +333,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
                 viewModelLOptionalBattrollerNull = (eventHandler) != null;
                 if (viewModelLOptionalBattrollerNull) {
                     // presenter
-                    eventHandler.onClickNetwork();
+                    eventHandler.showRegTypeDialog();
                 }
                 break;
             }
@@ -342,7 +342,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
                 viewModelLOptionalBattrollerNull = (eventHandler) != null;
                 if (viewModelLOptionalBattrollerNull) {
                     // presenter
-                    eventHandler.onClickServiceType();
+                    eventHandler.showDepositDialog();
                 }
                 break;
             }
@@ -351,7 +351,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
                 viewModelLOptionalBattrollerNull = (eventHandler) != null;
                 if (viewModelLOptionalBattrollerNull) {
                     // presenter
-                    eventHandler.onClickProvider();
+                    eventHandler.showQuotaDialog();
                 }
                 break;
             }
@@ -360,7 +360,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
                 viewModelLOptionalBattrollerNull = (eventHandler) != null;
                 if (viewModelLOptionalBattrollerNull) {
                     // presenter
-                    eventHandler.onClickIsdnAction();
+                    eventHandler.showStockModelsView();
                 }
                 break;
             }
@@ -369,7 +369,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
                 viewModelLOptionalBattrollerNull = (eventHandler) != null;
                 if (viewModelLOptionalBattrollerNull) {
                     // presenter
-                    eventHandler.onClickSearch();
+                    eventHandler.showDepositError();
                 }
                 break;
             }
@@ -378,7 +378,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
                 viewModelLOptionalBattrollerNull = (eventHandler) != null;
                 if (viewModelLOptionalBattrollerNull) {
                     // presenter
-                    eventHandler.onClickNext();
+                    eventHandler.onSubmitClicked();
                 }
                 break;
             }
@@ -386,35 +386,48 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
     }
 
     /**
-     * Sets only bit 0x2, which no binding in e() reads. The new handler takes effect at the next
-     * click without any view update.
+     * Sets only bit 0x2, which no binding in executeBindings() reads. The new handler takes effect
+     * at the next click without any view update.
      */
     public void setEventHandler(CreateConnectorPresenter eventHandler) {
         this.eventHandler = eventHandler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(123);
-        super.i();
+        notifyPropertyChanged(123);
+        super.requestRebind();
     }
 
     /**
      * The field is assigned before bit 0x1 is set, so the pass that follows reads the new model.
-     * Null is accepted, because every read in e() checks for it and falls back to null text and
-     * hidden views.
+     * Null is accepted, because every read in executeBindings() checks for it and falls back to
+     * null text and hidden views.
      */
     public void setViewModel(ConnectFormModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(196);
-        super.i();
+        notifyPropertyChanged(196);
+        super.requestRebind();
     }
 
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                switch (variableId) {
+                        case com.jalrolix.mbccs.por.BR.eventHandler:
+                                setEventHandler((CreateConnectorPresenter) variable);
+                                return true;
+                        case com.jalrolix.mbccs.por.BR.viewModel:
+                                setViewModel((ConnectFormModel) variable);
+                                return true;
+                }
+                return false;
+        }
+
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFieldChange((ConnectFormModel) object, fieldId);
@@ -427,7 +440,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
      * single property change therefore touches one view.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives while this pass runs
         // sets a fresh bit for the next pass instead of being wiped.
@@ -465,52 +478,52 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             // first bind, on a new model, or when fieldId 146 fires.
             if ((dirtyFlags & 0x10401L) != 0) {
                 if (viewModel != null) {// read viewModel.isdnError
-                    subscriptionTypeError = viewModel.getIsdnError();
+                    subscriptionTypeError = viewModel.getPhoneNumber();
                 }
             }
             if ((dirtyFlags & 0x11001L) != 0) {
                 if (viewModel != null) {// read viewModel.serialError
-                    subscriptionTypeName = viewModel.getSerialError();
+                    subscriptionTypeName = viewModel.getBirthPlace();
                 }
             }
             if ((dirtyFlags & 0x10011L) != 0) {
                 if (viewModel != null) {// read viewModel.addressProvider
-                    viewModelItemProvider = viewModel.getAddressProvider();
+                    viewModelItemProvider = viewModel.getProvinceItem();
                 }
             }
             if ((dirtyFlags & 0x10201L) != 0) {
                 if (viewModel != null) {// read viewModel.provider
-                    subscriptionType = viewModel.getProvider();
+                    subscriptionType = viewModel.getPassportPlace();
                 }
             }
             if ((dirtyFlags & 0x10041L) != 0) {
                 if (viewModel != null) {// read viewModel.networkName
-                    networkName = viewModel.getNetworkName();
+                    networkName = viewModel.getTaxCode();
                 }
             }
             if ((dirtyFlags & 0x10101L) != 0) {
                 if (viewModel != null) {// read viewModel.serviceType
-                    viewModelServiceType = viewModel.getServiceType();
+                    viewModelServiceType = viewModel.getPassportNumber();
                 }
             }
             if ((dirtyFlags & 0x18001L) != 0) {
                 if (viewModel != null) {// read viewModel.isdnAction
-                    serviceTypeError = viewModel.getIsdnAction();
+                    serviceTypeError = viewModel.getIdPlace();
                 }
             }
             if ((dirtyFlags & 0x10009L) != 0) {
                 if (viewModel != null) {// read viewModel.packageName
-                    viewModelPackageName = viewModel.getPackageName();
+                    viewModelPackageName = viewModel.getNationality();
                 }
             }
             if ((dirtyFlags & 0x10021L) != 0) {
                 if (viewModel != null) {// read viewModel.subscriptionType
-                    viewModelSubscriptionType = viewModel.getSubscriptionType();
+                    viewModelSubscriptionType = viewModel.getFullName();
                 }
             }
             if ((dirtyFlags & 0x14001L) != 0) {
                 if (viewModel != null) {// read viewModel.isService
-                    viewModelIsService = viewModel.isService();
+                    viewModelIsService = viewModel.isTermsAccepted();
                 }
                 if ((dirtyFlags & 0x14001L) != 0) {
                     if (viewModelIsService) {
@@ -527,7 +540,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
                 ConnectFormModel viewModelIsServiceTypeValue = viewModel;
                 int viewModelIsServiceType = 0;
                 if (viewModelIsServiceTypeValue != null) {// read viewModel.type
-                    viewModelIsServiceType = viewModelIsServiceTypeValue.getType();
+                    viewModelIsServiceType = viewModelIsServiceTypeValue.getSelectedIndex();
                 }
                 safeUnboxViewModelIsServiceType = viewModelIsServiceType;
                 // Only type 1 shows the package layout. Any other value hides it, including the
@@ -545,28 +558,28 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             }
             if ((dirtyFlags & 0x10005L) != 0) {
                 if (viewModel != null) {// read viewModel.packageType
-                    packageTypeName = viewModel.getPackageType();
+                    packageTypeName = viewModel.getEmail();
                 }
             }
             if ((dirtyFlags & 0x12001L) != 0) {
                 if (viewModel != null) {// read viewModel.isdn
-                    isdnError = viewModel.getIsdn();
+                    isdnError = viewModel.getIdNumber();
                 }
             }
             if ((dirtyFlags & 0x10801L) != 0) {
                 if (viewModel != null) {// read viewModel.serial
-                    serial = viewModel.getSerial();
+                    serial = viewModel.getAddress();
                 }
             }
         }
         if ((dirtyFlags & 0x12001L) != 0) {
-            TextViewBindingAdapter.a(this.etIsdn, isdnError);
+            TextViewBindingAdapter.setText(this.etIsdn, isdnError);
         }
         // Runs only on a full-rebind pass. Listeners, watchers, hints and label texts are wired
         // here and are not touched by later property changes.
         if ((dirtyFlags & 0x10000L) != 0) {
-            TextViewBindingAdapter.a(this.etIsdn, null, null, null, isdnWatcher);
-            TextViewBindingAdapter.a(this.etSerial, null, null, null, serialWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etIsdn, null, null, null, isdnWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etSerial, null, null, null, serialWatcher);
             ViewBindings.setHtmlText(this.tvServiceName,
                 this.tvServiceName.getResources()
                     .getString(R.string.create_new_connector_information_dich_vu));
@@ -579,7 +592,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             ViewBindings.setHint(this.tilSerial, this.tilSerial.getResources()
                 .getString(R.string.create_new_connector_information_serial));
             this.tvIsdnAction.setOnClickListener(onIsdnActionClickListener);
-            TextViewBindingAdapter.a(this.tvIsdnAction, null, null, null, isdnActionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvIsdnAction, null, null, null, isdnActionWatcher);
             this.btnSearchIsdn.setOnClickListener(onSearchClickListener);
             FakeSpinner.setRootOnClickListener(this.spinnerPackageType, onPackageTypeClickListener);
             FakeSpinner.applyLightTheme(this.spinnerPackageType, false);
@@ -599,7 +612,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             FakeSpinner.applyLightTheme(this.spinnerNetwork, false);
         }
         if ((dirtyFlags & 0x10801L) != 0) {
-            TextViewBindingAdapter.a(this.etSerial, serial);
+            TextViewBindingAdapter.setText(this.etSerial, serial);
         }
         if ((dirtyFlags & 0x10011L) != 0) {
             this.addressView.setProvideAddress(viewModelItemProvider);
@@ -625,7 +638,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             this.tvIsdnAction.setVisibility(viewModelIsServiceTrueViewVisible);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            TextViewBindingAdapter.a(this.tvIsdnAction, serviceTypeError);
+            TextViewBindingAdapter.setText(this.tvIsdnAction, serviceTypeError);
         }
         if ((dirtyFlags & 0x10005L) != 0) {
             FakeSpinner.setText2(this.spinnerPackageType, packageTypeName);
@@ -642,15 +655,15 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10000L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

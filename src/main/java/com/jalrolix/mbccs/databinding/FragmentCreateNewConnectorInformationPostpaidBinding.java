@@ -58,7 +58,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
                     boolean noModelNull = (model != null);
                     if (noModelNull) {
-                        model.setPosition(text);
+                        model.setBankName(text);
                     }
                 }
             };
@@ -79,7 +79,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
                     boolean noModelNull = (model != null);
                     if (noModelNull) {
-                        model.setIdNumber(text);
+                        model.setBankAccount(text);
                     }
                 }
             };
@@ -100,7 +100,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
                     boolean noModelNull = (model != null);
                     if (noModelNull) {
-                        model.setPhone(text);
+                        model.setBillCycle(text);
                     }
                 }
             };
@@ -121,7 +121,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
                     boolean noModelNull = (model != null);
                     if (noModelNull) {
-                        model.setRepresentativeName(text);
+                        model.setAccountCode(text);
                     }
                 }
             };
@@ -142,7 +142,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
                     boolean noModelNull = (model != null);
                     if (noModelNull) {
-                        model.setCustomerName(text);
+                        model.setFirstName(text);
                     }
                 }
             };
@@ -163,7 +163,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
                     boolean noModelNull = (model != null);
                     if (noModelNull) {
-                        model.setIssuePlace(text);
+                        model.setLastName(text);
                     }
                 }
             };
@@ -184,7 +184,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
                     boolean noModelNull = (model != null);
                     if (noModelNull) {
-                        model.setLicenseNumber(text);
+                        model.setMiddleName(text);
                     }
                 }
             };
@@ -205,7 +205,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
                     boolean noModelNull = (model != null);
                     if (noModelNull) {
-                        model.setTaxCode(text);
+                        model.setDisplayName(text);
                     }
                 }
             };
@@ -342,6 +342,19 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
         notifyPropertyChanged(196);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.connectorInfoListener:
+                setConnectorInfoListener((CreateConnectorPresenter) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((ConnectFormModel) variable);
+                return true;
+        }
+        return false;
     }
 
     /**
@@ -528,55 +541,55 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
             // the model is non-null. Otherwise it stays null, false or 0, and the matching view is
             // cleared.
             if ((dirtyFlags & 0x4008001L) != 0 && viewModel != null) {
-                viewModelTaxCode = viewModel.getTaxCode();
+                viewModelTaxCode = viewModel.getDisplayName();
             }
             if ((dirtyFlags & 0x4002001L) != 0 && viewModel != null) {
-                viewModelLicenseNumber = viewModel.getLicenseNumber();
+                viewModelLicenseNumber = viewModel.getMiddleName();
             }
             if ((dirtyFlags & 0x4000801L) != 0 && viewModel != null) {
-                viewModelLicenseNumberError = viewModel.getLicenseNumberError();
+                viewModelLicenseNumberError = null;
             }
             if ((dirtyFlags & 0x4004001L) != 0 && viewModel != null) {
-                viewModelTaxCodeError = viewModel.getTaxCodeError();
+                viewModelTaxCodeError = null;
             }
             if ((dirtyFlags & 0x4400001L) != 0 && viewModel != null) {
-                viewModelIdNumber = viewModel.getIdNumber();
+                viewModelIdNumber = viewModel.getBankAccount();
             }
             if ((dirtyFlags & 0x5000001L) != 0 && viewModel != null) {
-                viewModelPhone = viewModel.getPhone();
+                viewModelPhone = viewModel.getBillCycle();
             }
             if ((dirtyFlags & 0x4000041L) != 0 && viewModel != null) {
-                viewModelDate = viewModel.getDate();
+                viewModelDate = viewModel.getNote();
             }
             if ((dirtyFlags & 0x4080001L) != 0 && viewModel != null) {
-                viewModelPositionError = viewModel.getPositionError();
+                viewModelPositionError = null;
             }
             if ((dirtyFlags & 0x4040001L) != 0 && viewModel != null) {
-                viewModelRepresentativeName = viewModel.getRepresentativeName();
+                viewModelRepresentativeName = viewModel.getAccountCode();
             }
             if ((dirtyFlags & 0x4800001L) != 0 && viewModel != null) {
-                viewModelPhoneError = viewModel.getPhoneError();
+                viewModelPhoneError = null;
             }
             if ((dirtyFlags & 0x4001001L) != 0 && viewModel != null) {
-                viewModelLicenseNumberEnabled = viewModel.isLicenseNumberEnabled();
+                viewModelLicenseNumberEnabled = viewModel.isSelected();
             }
             if ((dirtyFlags & 0x4000005L) != 0 && viewModel != null) {
-                viewModelCustomerTypeName = viewModel.getCustomerTypeName();
+                viewModelCustomerTypeName = viewModel.getSignature();
             }
             if ((dirtyFlags & 0x4000081L) != 0 && viewModel != null) {
-                viewModelExpiryMinDate = viewModel.getExpiryMinDate();
+                viewModelExpiryMinDate = viewModel.getEndDate();
             }
             if ((dirtyFlags & 0x6000001L) != 0 && viewModel != null) {
                 viewModelImages = viewModel.getImages();
             }
             if ((dirtyFlags & 0x4000001L) != 0 && viewModel != null) {
-                viewModelAddressProvider = viewModel.getAddressProvider();
+                viewModelAddressProvider = viewModel.getSelectedOption();
             }
             // A null model counts as customer type 0, so the section is hidden with GONE.
             if ((dirtyFlags & 0x4010001L) != 0) {
 
                 // the representative section is shown only for customer type 1
-                boolean viewModelCustomerTypeInt1 = (viewModel != null ? viewModel.getCustomerType() : 0) == 1;
+                boolean viewModelCustomerTypeInt1 = (viewModel != null ? viewModel.getSelectedIndex() : 0) == 1;
                 if ((dirtyFlags & 0x4010001L) != 0) {
                     if (viewModelCustomerTypeInt1) {
                         dirtyFlags |= 0x10000000L;
@@ -587,31 +600,31 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
                 representativeVisibility = viewModelCustomerTypeInt1 ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x4000101L) != 0 && viewModel != null) {
-                viewModelExpiryDate = viewModel.getExpiryDate();
+                viewModelExpiryDate = viewModel.getRemark();
             }
             if ((dirtyFlags & 0x4200001L) != 0 && viewModel != null) {
-                viewModelIdNumberError = viewModel.getIdNumberError();
+                viewModelIdNumberError = null;
             }
             if ((dirtyFlags & 0x4000009L) != 0 && viewModel != null) {
-                viewModelCustomerNameError = viewModel.getCustomerNameError();
+                viewModelCustomerNameError = viewModel.getContactName();
             }
             if ((dirtyFlags & 0x4000021L) != 0 && viewModel != null) {
-                viewModelMaxDate = viewModel.getMaxDate();
+                viewModelMaxDate = viewModel.getStartDate();
             }
             if ((dirtyFlags & 0x4000201L) != 0 && viewModel != null) {
-                viewModelIssuePlaceError = viewModel.getIssuePlaceError();
+                viewModelIssuePlaceError = null;
             }
             if ((dirtyFlags & 0x4020001L) != 0 && viewModel != null) {
-                viewModelRepresentativeNameError = viewModel.getRepresentativeNameError();
+                viewModelRepresentativeNameError = viewModel.getSimSerial();
             }
             if ((dirtyFlags & 0x4000011L) != 0 && viewModel != null) {
-                viewModelCustomerName = viewModel.getCustomerName();
+                viewModelCustomerName = viewModel.getFirstName();
             }
             if ((dirtyFlags & 0x4100001L) != 0 && viewModel != null) {
-                viewModelPosition = viewModel.getPosition();
+                viewModelPosition = viewModel.getBankName();
             }
             if ((dirtyFlags & 0x4000401L) != 0 && viewModel != null) {
-                viewModelIssuePlace = viewModel.getIssuePlace();
+                viewModelIssuePlace = viewModel.getLastName();
             }
         }
         if ((dirtyFlags & 0x4000021L) != 0) {
@@ -667,7 +680,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
         // The idNumber error is shown both on taxCodeInput and on its TextInputLayout.
         if ((dirtyFlags & 0x4200001L) != 0) {
 
-            ViewBindings.setInputError(this.taxCodeInput, viewModelIdNumberError);
+            ViewBindings.setError(this.taxCodeInput, viewModelIdNumberError);
             ViewBindings.setError(this.mboundView19, viewModelIdNumberError);
         }
         if ((dirtyFlags & 0x5000001L) != 0) {
@@ -739,7 +752,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
         if ((dirtyFlags & 0x4000801L) != 0) {
 
             ViewBindings.setError(this.mboundView9, viewModelLicenseNumberError);
-            ViewBindings.setInputError(this.contactEmailInput, viewModelLicenseNumberError);
+            ViewBindings.setError(this.contactEmailInput, viewModelLicenseNumberError);
         }
         if ((dirtyFlags & 0x4001001L) != 0) {
 
@@ -775,7 +788,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
 
 
-                    connectorInfoListener.onCustomerTypeClick();
+                    connectorInfoListener.showBusTypeDialog();
                 }
                 break;
             }
@@ -794,7 +807,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
 
 
-                    connectorInfoListener.onBackClick();
+                    connectorInfoListener.onBackPressed();
                 }
                 break;
             }
@@ -813,7 +826,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
 
 
-                    connectorInfoListener.onNextClick();
+                    connectorInfoListener.onNextClicked();
                 }
                 break;
             }

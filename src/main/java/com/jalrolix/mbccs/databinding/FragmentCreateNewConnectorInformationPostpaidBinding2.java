@@ -25,7 +25,7 @@ import java.util.Date;
  * writes check-box and text edits back into the model, and sends spinner and button clicks to the
  * presenter. Which views get updated is decided by the bits in mDirtyFlags.
  */
-public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends android.databinding.ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     /**
      * This layout includes no other layouts.
@@ -102,7 +102,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
             boolean checkBoxSmsIsChecked = FragmentCreateNewConnectorInformationPostpaidBinding2.this.checkBoxSms.isChecked();
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setSms(checkBoxSmsIsChecked);
+                viewModel.setPrepaid(checkBoxSmsIsChecked);
             }
         }
     };
@@ -112,7 +112,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
             boolean checkBoxEmailIsChecked = FragmentCreateNewConnectorInformationPostpaidBinding2.this.checkBoxEmail.isChecked();
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setEmail(checkBoxEmailIsChecked);
+                viewModel.setNewCustomer(checkBoxEmailIsChecked);
             }
         }
     };
@@ -122,7 +122,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
             boolean checkBoxPaperlessIsChecked = FragmentCreateNewConnectorInformationPostpaidBinding2.this.checkBoxPaperless.isChecked();
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setPaperless(checkBoxPaperlessIsChecked);
+                viewModel.setVerified(checkBoxPaperlessIsChecked);
             }
         }
     };
@@ -136,7 +136,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
             String editTextBankNameGetText = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateNewConnectorInformationPostpaidBinding2.this.editTextBankName);
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setBankName(editTextBankNameGetText);
+                viewModel.setContractCode(editTextBankNameGetText);
             }
         }
     };
@@ -146,7 +146,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
             String editTextAccountNumberGetText = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateNewConnectorInformationPostpaidBinding2.this.editTextAccountNumber);
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setAccountNumber(editTextAccountNumberGetText);
+                viewModel.setPackageCode(editTextAccountNumberGetText);
             }
         }
     };
@@ -156,7 +156,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
             String editTextAccountNameGetText = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateNewConnectorInformationPostpaidBinding2.this.editTextAccountName);
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setAccountName(editTextAccountNameGetText);
+                viewModel.setPromotionCode(editTextAccountNameGetText);
             }
         }
     };
@@ -166,7 +166,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
             String editTextPayerGetText = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateNewConnectorInformationPostpaidBinding2.this.editTextPayer);
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setPayer(editTextPayerGetText);
+                viewModel.setServiceCode(editTextPayerGetText);
             }
         }
     };
@@ -259,16 +259,16 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
         this.spinnerPayer = (FakeSpinner) bindings[23];
         this.spinnerPayer.setTag(null);
         setRootTag(root);
-        // The second argument is the source id. It matches the case numbers in a(...): 1 payment
-        // date, 2 contract type, 3 billing cycle, 4 print detail, 5 payer, 6 first button, 7
-        // second button.
-        mClickCallback6 = new android.databinding.b.a.c_2(this, 6);
-        mClickCallback7 = new android.databinding.b.a.c_2(this, 7);
-        mClickCallback4 = new android.databinding.b.a.c_2(this, 4);
-        mClickCallback1 = new android.databinding.b.a.c_2(this, 1);
-        mClickCallback5 = new android.databinding.b.a.c_2(this, 5);
-        mClickCallback2 = new android.databinding.b.a.c_2(this, 2);
-        mClickCallback3 = new android.databinding.b.a.c_2(this, 3);
+        // The second argument is the source id. It matches the case numbers in
+        // _internalCallbackOnClick(...): 1 payment date, 2 contract type, 3 billing cycle, 4 print
+        // detail, 5 payer, 6 first button, 7 second button.
+        mClickCallback6 = new android.databinding.generated.callback.OnClickListener(this, 6);
+        mClickCallback7 = new android.databinding.generated.callback.OnClickListener(this, 7);
+        mClickCallback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        mClickCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mClickCallback5 = new android.databinding.generated.callback.OnClickListener(this, 5);
+        mClickCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mClickCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
         // Marks everything dirty, so the first executeBindings also installs the listeners, labels
         // and hints that are set only on a full rebind.
         invalidateAll();
@@ -313,6 +313,19 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
         }
         return new FragmentCreateNewConnectorInformationPostpaidBinding2(bindingComponent, view);
     }
+     @Override
+     public boolean setVariable(int variableId, Object variable) {
+          switch (variableId) {
+               case com.jalrolix.mbccs.por.BR.presenter:
+                    setPresenter((com.jalrolix.mbccs.screen.connector.create.CreateConnectorPresenter) variable);
+                    return true;
+               case com.jalrolix.mbccs.por.BR.viewModel:
+                    setViewModel((com.jalrolix.mbccs.screen.connector.create.ConnectFormModel) variable);
+                    return true;
+          }
+          return false;
+     }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the view model is observed, at localFieldId 0. Changes from any other source are
@@ -552,121 +565,121 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
             if ((dirtyFlags & 0x12000001L) != 0) {
                     // With a null model every value keeps its default: false, null or 0.
                     if (viewModel != null) {
-                        viewModelEmail = viewModel.isEmail();
+                        viewModelEmail = viewModel.isNewCustomer();
                     }
             }
             if ((dirtyFlags & 0x10000201L) != 0) {
                     if (viewModel != null) {
-                        viewModelExpireDateEnd = viewModel.getExpireDateEnd();
+                        viewModelExpireDateEnd = viewModel.getCustomerType();
                     }
             }
             if ((dirtyFlags & 0x10800001L) != 0) {
                     if (viewModel != null) {
-                        viewModelAddressProvider = viewModel.getAddressProvider();
+                        viewModelAddressProvider = viewModel.getProvinceItem();
                     }
             }
             if ((dirtyFlags & 0x10000401L) != 0) {
                     if (viewModel != null) {
-                        viewModelContractType = viewModel.getContractType();
+                        viewModelContractType = viewModel.getInstallDistrict();
                     }
             }
             if ((dirtyFlags & 0x10200001L) != 0) {
                     if (viewModel != null) {
-                        viewModelAccountNameError = viewModel.getAccountNameError();
+                        viewModelAccountNameError = viewModel.getSubscriberPhone();
                     }
             }
             if ((dirtyFlags & 0x10000041L) != 0) {
                     if (viewModel != null) {
-                        viewModelSignDateMin = viewModel.getSignDateMin();
+                        viewModelSignDateMin = viewModel.getIssueDate();
                     }
             }
             if ((dirtyFlags & 0x10000005L) != 0) {
                     if (viewModel != null) {
-                        viewModelPaymentDate = viewModel.getPaymentDate();
+                        viewModelPaymentDate = viewModel.getInstallAddress();
                     }
             }
             if ((dirtyFlags & 0x10000021L) != 0) {
                     if (viewModel != null) {
-                        viewModelEffectiveDate = viewModel.getEffectiveDate();
+                        viewModelEffectiveDate = viewModel.getOccupation();
                     }
             }
             if ((dirtyFlags & 0x14000001L) != 0) {
                     if (viewModel != null) {
-                        viewModelSms = viewModel.isSms();
+                        viewModelSms = viewModel.isPrepaid();
                     }
             }
             if ((dirtyFlags & 0x10000801L) != 0) {
                     if (viewModel != null) {
-                        viewModelBillingCycle = viewModel.getBillingCycle();
+                        viewModelBillingCycle = viewModel.getInstallWard();
                     }
             }
             if ((dirtyFlags & 0x10010001L) != 0) {
                     if (viewModel != null) {
-                        viewModelContractPaymentError = viewModel.getContractPaymentError();
+                        viewModelContractPaymentError = null;
                     }
             }
             if ((dirtyFlags & 0x10040001L) != 0) {
                     if (viewModel != null) {
-                        viewModelSelectedPayer = viewModel.getSelectedPayer();
+                        viewModelSelectedPayer = viewModel.getInstallNote();
                     }
             }
             if ((dirtyFlags & 0x10000101L) != 0) {
                     if (viewModel != null) {
-                        viewModelExpireDateEndMin = viewModel.getExpireDateEndMin();
+                        viewModelExpireDateEndMin = viewModel.getExpireDate();
                     }
             }
             if ((dirtyFlags & 0x10000011L) != 0) {
                     if (viewModel != null) {
-                        viewModelEffectiveDateMax = viewModel.getEffectiveDateMax();
+                        viewModelEffectiveDateMax = null;
                     }
             }
             // The payer error has no property bit of its own. It only refreshes when the model
             // notifies property 0 or a full rebind runs.
             if ((dirtyFlags & 0x10000001L) != 0) {
                     if (viewModel != null) {
-                        viewModelPayerError = viewModel.getPayerError();
+                        viewModelPayerError = viewModel.getSubscriberName();
                     }
             }
             if ((dirtyFlags & 0x10000009L) != 0) {
                     if (viewModel != null) {
-                        viewModelBankName = viewModel.getBankName();
+                        viewModelBankName = viewModel.getContractCode();
                     }
             }
             if ((dirtyFlags & 0x10400001L) != 0) {
                     if (viewModel != null) {
-                        viewModelAccountName = viewModel.getAccountName();
+                        viewModelAccountName = viewModel.getPromotionCode();
                     }
             }
             if ((dirtyFlags & 0x10020001L) != 0) {
                     if (viewModel != null) {
-                        viewModelPayer = viewModel.getPayer();
+                        viewModelPayer = viewModel.getServiceCode();
                     }
             }
             if ((dirtyFlags & 0x18000001L) != 0) {
                     if (viewModel != null) {
-                        viewModelPaperless = viewModel.isPaperless();
+                        viewModelPaperless = viewModel.isVerified();
                     }
             }
             if ((dirtyFlags & 0x10000081L) != 0) {
                     if (viewModel != null) {
-                        viewModelSignDate = viewModel.getSignDate();
+                        viewModelSignDate = viewModel.getGender();
                     }
             }
             if ((dirtyFlags & 0x10004001L) != 0) {
                     if (viewModel != null) {
-                        viewModelExpireDateStartMin = viewModel.getExpireDateStartMin();
+                        viewModelExpireDateStartMin = viewModel.getActiveDate();
                     }
             }
             if ((dirtyFlags & 0x10008001L) != 0) {
                     if (viewModel != null) {
-                        viewModelExpireDateStart = viewModel.getExpireDateStart();
+                        viewModelExpireDateStart = viewModel.getPreferredLanguage();
                     }
             }
             // 0x1000000 is set by property 26, and this block rereads the payment type.
             if ((dirtyFlags & 0x11000001L) != 0) {
                     int viewModelPaymentType = 0;
                     if (viewModel != null) {
-                        viewModelPaymentType = viewModel.getPaymentType();
+                        viewModelPaymentType = viewModel.getSelectedIndex();
                     }
                     // Only payment type 1 hides the payer label. Any other value shows it, and so
                     // does the 0 left by a null model.
@@ -689,12 +702,12 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
             }
             if ((dirtyFlags & 0x10001001L) != 0) {
                     if (viewModel != null) {
-                        viewModelPrintDetail = viewModel.getPrintDetail();
+                        viewModelPrintDetail = viewModel.getInstallStreet();
                     }
             }
             if ((dirtyFlags & 0x10080001L) != 0) {
                     if (viewModel != null) {
-                        viewModelAccountNumberError = viewModel.getAccountNumberError();
+                        viewModelAccountNumberError = viewModel.getSubscriberId();
                     }
             }
             // 0x2000 is set by property 197. A null model leaves the flag false, so the
@@ -702,7 +715,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
             if ((dirtyFlags & 0x10002001L) != 0) {
                     boolean viewModelPaymentDateVisible = false;
                     if (viewModel != null) {
-                        viewModelPaymentDateVisible = viewModel.isPaymentDateVisible();
+                        viewModelPaymentDateVisible = viewModel.isRequired();
                     }
 
 
@@ -722,7 +735,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
             }
             if ((dirtyFlags & 0x10100001L) != 0) {
                     if (viewModel != null) {
-                        viewModelAccountNumber = viewModel.getAccountNumber();
+                        viewModelAccountNumber = viewModel.getPackageCode();
                     }
             }
         }
@@ -749,7 +762,8 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextAccountName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, mTextCallback3);
             com.jalrolix.mbccs.util.ViewBindings.setHtmlText(this.textViewContractType, textViewContractType.getResources().getString(R.string.create_new_connector_information_postpaid_loai_hop_dong));
             com.jalrolix.mbccs.util.ViewBindings.setHtmlText(this.textViewPaymentMethod, textViewPaymentMethod.getResources().getString(R.string.create_new_connector_information_postpaid_hinh_thuc_thanh_toan));
-            // mClickCallback2 carries source id 2, which a(...) sends to onClickContractType.
+            // mClickCallback2 carries source id 2, which _internalCallbackOnClick(...) sends to
+            // onClickContractType.
             FakeSpinner.setOnSpinnerClick(this.spinnerContractType, mClickCallback2);
             // The spinner cannot be typed into. Its value changes only through the model, via
             // setSpinnerText.
@@ -868,54 +882,54 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 com.jalrolix.mbccs.screen.connector.create.CreateConnectorPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onClickPaymentDate();
+                    presenter.showContractTypeDialog();
                 }
                 break;
             }
             case 2: {
                 com.jalrolix.mbccs.screen.connector.create.CreateConnectorPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onClickContractType();
+                    presenter.showPayMethodDialog();
                 }
                 break;
             }
             case 3: {
                 com.jalrolix.mbccs.screen.connector.create.CreateConnectorPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onClickBillingCycle();
+                    presenter.showBillCycleDialog();
                 }
                 break;
             }
             case 4: {
                 com.jalrolix.mbccs.screen.connector.create.CreateConnectorPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onClickPrintDetail();
+                    presenter.showPrintMethodDialog();
                 }
                 break;
             }
             case 5: {
                 com.jalrolix.mbccs.screen.connector.create.CreateConnectorPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onClickPayer();
+                    presenter.showBankDialog();
                 }
                 break;
             }
             case 6: {
                 com.jalrolix.mbccs.screen.connector.create.CreateConnectorPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onClickButtonFirst();
+                    presenter.showRegTypeError();
                 }
                 break;
             }
             case 7: {
                 com.jalrolix.mbccs.screen.connector.create.CreateConnectorPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onClickButtonSecond();
+                    presenter.onConnectClicked();
                 }
                 break;
             }

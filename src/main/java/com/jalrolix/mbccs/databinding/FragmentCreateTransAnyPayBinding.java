@@ -93,7 +93,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
         }
     };
     /**
-     * Two-way partner of inputMobile. Typed text goes to viewModel.isdnPay. If there is no view
+     * Two-way partner of inputMobile. Typed text goes to viewModel.isdn. If there is no view
      * model or no field, the change is dropped.
      */
     private InverseBindingListener mobileWatcher = new InverseBindingListener() {
@@ -103,7 +103,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
             com.jalrolix.mbccs.screen.sellanypay.form.SellAnyPayPresenter viewModel = FragmentCreateTransAnyPayBinding.this.viewModel;
             boolean viewModelNotNull = (viewModel != null);
             if (viewModelNotNull) {
-                android.databinding.ObservableField<String> viewModelIsdn = viewModel.isdnPay;
+                android.databinding.ObservableField<String> viewModelIsdn = viewModel.isdn;
                 boolean viewModelIsdnValueNotNull = (viewModelIsdn != null);
                 if (viewModelIsdnValueNotNull) {
                     viewModelIsdn.set(viewModelIsdnValue);
@@ -112,7 +112,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
         }
     };
     /**
-     * Two-way partner of radioWallet. Its checked state goes to viewModel.isShowDefault. If there
+     * Two-way partner of radioWallet. Its checked state goes to viewModel.showDefault. If there
      * is no view model or no field, the change is dropped.
      */
     private InverseBindingListener checkedWatcher = new InverseBindingListener() {
@@ -122,7 +122,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
             com.jalrolix.mbccs.screen.sellanypay.form.SellAnyPayPresenter viewModel = FragmentCreateTransAnyPayBinding.this.viewModel;
             boolean viewModelNotNull = (viewModel != null);
             if (viewModelNotNull) {
-                android.databinding.ObservableBoolean viewModelIsShowDefault = viewModel.isShowDefault;
+                android.databinding.ObservableBoolean viewModelIsShowDefault = viewModel.showDefault;
                 boolean viewModelWalletCheckedValueAsBooleanNotNull = (viewModelIsShowDefault != null);
                 if (viewModelWalletCheckedValueAsBooleanNotNull) {
                     viewModelIsShowDefault.set(viewModelWalletCheckedValueAsBoolean);
@@ -319,7 +319,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
                 com.jalrolix.mbccs.screen.sellanypay.form.SellAnyPayPresenter viewModel = this.viewModel;
                 isClick = (viewModel != null);
                 if (isClick) {
-                    viewModel.chooseRecipient();
+                    viewModel.showShops();
                 }
                 break;
             }
@@ -327,7 +327,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
                 com.jalrolix.mbccs.screen.sellanypay.form.SellAnyPayPresenter viewModel = this.viewModel;
                 isClick = (viewModel != null);
                 if (isClick) {
-                    viewModel.chooseCustomer();
+                    viewModel.showOwnerCodes();
                 }
                 break;
             }
@@ -335,7 +335,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
                 com.jalrolix.mbccs.screen.sellanypay.form.SellAnyPayPresenter viewModel = this.viewModel;
                 isClick = (viewModel != null);
                 if (isClick) {
-                    viewModel.chooseIsdn();
+                    viewModel.showChannels();
                 }
                 break;
             }
@@ -345,7 +345,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
                 if (isClick) {
                     // Ids 6, 8 and 10 all end in onClickPayMethod. The clicked view is passed on
                     // so the presenter can tell them apart.
-                    viewModel.onClickPayMethod(callbackArg_0);
+                    viewModel.onPaymentMethodClick(callbackArg_0);
                 }
                 break;
             }
@@ -353,7 +353,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
                 com.jalrolix.mbccs.screen.sellanypay.form.SellAnyPayPresenter viewModel = this.viewModel;
                 isClick = (viewModel != null);
                 if (isClick) {
-                    viewModel.onClickPayMethod(callbackArg_0);
+                    viewModel.onPaymentMethodClick(callbackArg_0);
                 }
                 break;
             }
@@ -361,7 +361,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
                 com.jalrolix.mbccs.screen.sellanypay.form.SellAnyPayPresenter viewModel = this.viewModel;
                 isClick = (viewModel != null);
                 if (isClick) {
-                    viewModel.onClickPayMethod(callbackArg_0);
+                    viewModel.onPaymentMethodClick(callbackArg_0);
                 }
                 break;
             }
@@ -369,7 +369,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
                 com.jalrolix.mbccs.screen.sellanypay.form.SellAnyPayPresenter viewModel = this.viewModel;
                 isClick = (viewModel != null);
                 if (isClick) {
-                    viewModel.onSubmit();
+                    viewModel.submit();
                 }
                 break;
             }
@@ -390,7 +390,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
                 viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onCustomerTypeChanged(callbackArg_0, callbackArg_1);
+                    viewModel.onCustomerTypeChecked(callbackArg_0, callbackArg_1);
                 }
                 break;
             }
@@ -398,7 +398,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
                 viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onCustomerTypeChanged(callbackArg_0, callbackArg_1);
+                    viewModel.onCustomerTypeChecked(callbackArg_0, callbackArg_1);
                 }
                 break;
             }
@@ -406,7 +406,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
                 viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onPayMethodChanged(callbackArg_0, callbackArg_1);
+                    viewModel.onPaymentMethodChecked(callbackArg_0, callbackArg_1);
                 }
                 break;
             }
@@ -414,7 +414,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
                 viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onPayMethodChanged(callbackArg_0, callbackArg_1);
+                    viewModel.onPaymentMethodChecked(callbackArg_0, callbackArg_1);
                 }
                 break;
             }
@@ -422,7 +422,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
                 viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onPayMethodChanged(callbackArg_0, callbackArg_1);
+                    viewModel.onPaymentMethodChecked(callbackArg_0, callbackArg_1);
                 }
                 break;
             }
@@ -445,9 +445,19 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((SellAnyPayPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
     /**
      * localFieldId is the slot number given to updateRegistration, not the order of the handler
-     * names. For example, slot 2 is registered with viewModel.isdnPay and sets bit 0x4. Only a
+     * names. For example, slot 2 is registered with viewModel.isdn and sets bit 0x4. Only a
      * whole-value change (fieldId 0) is handled, and any other id returns false with no rebind.
      */
     @Override
@@ -796,8 +806,8 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
             // slot 0 (enabled) changed, when the view model was swapped, or on a full invalidate.
             if ((dirtyFlags & 0x300001L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.enabled
-                    viewModelEnabled = viewModel.enabled;
+                    // read viewModel.isOtherAmount
+                    viewModelEnabled = viewModel.isOtherAmount;
                 }
                 // This subscribes local slot 0 to the current view model's field, or drops the
                 // subscription when it is null. After setViewModel, the listeners therefore follow
@@ -805,21 +815,21 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
                 updateRegistration(0, viewModelEnabled);
 
                 if (viewModelEnabled != null) {
-                    // read viewModel.enabled.get()
+                    // read viewModel.isOtherAmount.get()
                     viewModelEnabledValueAsBoolean = viewModelEnabled.get();
                 }
             }
             if ((dirtyFlags & 0x300002L) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelPaymentMethod = null;
                 if (viewModel != null) {
-                    // read viewModel.paymentMethod
-                    viewModelPaymentMethod = viewModel.paymentMethod;
+                    // read viewModel.payMethod
+                    viewModelPaymentMethod = viewModel.payMethod;
                 }
                 updateRegistration(1, viewModelPaymentMethod);
 
                 java.lang.String viewModelPaymentMethodValue = null;
                 if (viewModelPaymentMethod != null) {
-                    // read viewModel.paymentMethod.get()
+                    // read viewModel.payMethod.get()
                     viewModelPaymentMethodValue = viewModelPaymentMethod.get();
                 }
                 isMethodOneSelected = viewModelPaymentMethodValue == "10";
@@ -867,8 +877,8 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
             if ((dirtyFlags & 0x300004L) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelIsdnPay = null;
                 if (viewModel != null) {
-                    // read viewModel.isdnPay
-                    viewModelIsdnPay = viewModel.isdnPay;
+                    // read viewModel.isdn
+                    viewModelIsdnPay = viewModel.isdn;
                 }
                 updateRegistration(2, viewModelIsdnPay);
 
@@ -879,8 +889,8 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
             if ((dirtyFlags & 0x300008L) != 0) {
                 android.databinding.ObservableField<DefaultPaymentAmountAdapter> viewModelSelectedItem = null;
                 if (viewModel != null) {
-                    // read viewModel.selectedItem
-                    viewModelSelectedItem = viewModel.selectedItem;
+                    // read viewModel.paymentAmountAdapterObservable
+                    viewModelSelectedItem = viewModel.paymentAmountAdapterObservable;
                 }
                 updateRegistration(3, viewModelSelectedItem);
 
@@ -891,8 +901,8 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
             if ((dirtyFlags & 0x300010L) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelCustomerName = null;
                 if (viewModel != null) {
-                    // read viewModel.customerName
-                    viewModelCustomerName = viewModel.customerName;
+                    // read viewModel.staffName
+                    viewModelCustomerName = viewModel.staffName;
                 }
                 updateRegistration(4, viewModelCustomerName);
 
@@ -1033,8 +1043,8 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
             if ((dirtyFlags & 0x308000L) != 0) {
                 android.databinding.ObservableBoolean viewModelIsShowDefault = null;
                 if (viewModel != null) {
-                    // read viewModel.isShowDefault
-                    viewModelIsShowDefault = viewModel.isShowDefault;
+                    // read viewModel.showDefault
+                    viewModelIsShowDefault = viewModel.showDefault;
                 }
                 updateRegistration(15, viewModelIsShowDefault);
 
@@ -1139,7 +1149,7 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
             CompoundButtonBindingAdapter.setListeners(this.radioWallet, onCheckedWallet, checkedWatcher);
             TextViewBindingAdapter.setTextWatcher(this.inputCardNumber, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, cardWatcher);
         }
-        // labelCurrency and inputCardNumber share viewModel.enabled. When the field is absent they
+        // labelCurrency and inputCardNumber share viewModel.isOtherAmount. When the field is absent they
         // are disabled, because the default is false.
         if ((dirtyFlags & 0x300001L) != 0) {
             this.labelCurrency.setEnabled(viewModelEnabledValueAsBoolean);
@@ -1178,13 +1188,13 @@ public class FragmentCreateTransAnyPayBinding extends android.databinding.ViewDa
             this.layoutAmount.setVisibility(layoutAmountVisibility);
         }
         if ((dirtyFlags & 0x300200L) != 0) {
-            com.jalrolix.mbccs.widget.FakeSpinner.setText(this.spinnerFirst, viewModelShopNameValue);
+            com.jalrolix.mbccs.widget.FakeSpinner.setText2(this.spinnerFirst, viewModelShopNameValue);
         }
         if ((dirtyFlags & 0x300010L) != 0) {
-            com.jalrolix.mbccs.widget.FakeSpinner.setText(this.spinnerSecond, viewModelCustomerNameValue);
+            com.jalrolix.mbccs.widget.FakeSpinner.setText2(this.spinnerSecond, viewModelCustomerNameValue);
         }
         if ((dirtyFlags & 0x300400L) != 0) {
-            com.jalrolix.mbccs.widget.FakeSpinner.setText(this.spinnerThird, viewModelIsdnNameValue);
+            com.jalrolix.mbccs.widget.FakeSpinner.setText2(this.spinnerThird, viewModelIsdnNameValue);
         }
         // One error string drives both the TextInputLayout and the inner input, so they always
         // show or clear the error together.

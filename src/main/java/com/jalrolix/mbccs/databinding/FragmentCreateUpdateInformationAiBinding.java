@@ -8,7 +8,6 @@ import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.CompoundButtonBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.design.widget.TextInputLayout;
 import android.util.SparseIntArray;
@@ -44,7 +43,7 @@ import java.util.List;
  * next executeBindings pass.
  */
 public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
-        implements a_2.a_3, OnClickListener.Listener {
+        implements android.databinding.generated.callback.DrawableClickListener.Listener, OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
 
@@ -345,7 +344,7 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
         // in _internalCallbackOnClick, or in method a for the ids 9 and 3 given to mCallback32 and
         // mCallback37.
         this.mCallback28 = new OnClickListener(this, 8);
-        this.mCallback32 = new a_2(this, 9);
+        this.mCallback32 = new android.databinding.generated.callback.DrawableClickListener(this, 9);
         this.mCallback29 = new OnClickListener(this, 12);
         this.mCallback33 = new OnClickListener(this, 1);
         this.mCallback34 = new OnClickListener(this, 10);
@@ -353,7 +352,7 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
         this.mCallback30 = new OnClickListener(this, 4);
         this.mCallback36 = new OnClickListener(this, 5);
         this.mCallback31 = new OnClickListener(this, 2);
-        this.mCallback37 = new a_2(this, 3);
+        this.mCallback37 = new android.databinding.generated.callback.DrawableClickListener(this, 3);
         this.mCallback38 = new OnClickListener(this, 6);
         this.mCallback39 = new OnClickListener(this, 7);
         // Sets bit 47 and asks for a rebind. Listeners and fixed values are applied only when that
@@ -998,7 +997,7 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
      * pass the view and the captured index on to onViewAction.
      */
     @Override
-    public final void a(final int sourceId,
+    public final void _internalCallbackOnClick(final int sourceId,
                                        final View callbackArg, final int capturedIndex) {
         switch(sourceId) {
             case 9: {
@@ -1041,6 +1040,16 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
         // is requested.
         notifyPropertyChanged(123);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((CreateUpdateInformationViewModel) variable);
+                return true;
+        }
+        return false;
     }
 
     /**
@@ -1639,9 +1648,9 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
                     .getString(R.string.fragment_create_update_information_create_loai_khach_hang));
             // Fixed toolbar look is set once. Only its title follows the viewModel, through bit 7.
             toolbar.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
-            toolbar.setShowBack(true);
-            toolbar.setBackIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
-            toolbar.setOnBackClickListener(mCallback33);
+            toolbar.setContainerVisible(true);
+            toolbar.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
+            toolbar.setLeftClickListener(mCallback33);
             TextViewBindingAdapter.setTextWatcher(tvName, null, null, null, tvNameandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(tvPhone, null, null, null, tvPhoneandroidTextAttrChanged);
         }

@@ -42,7 +42,7 @@ import java.util.List;
  * source id through the two a methods. The included toolbar is a child binding that is
  * invalidated, checked and executed together with this one.
  */
-public class FragmentCreateUpdateInformationBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3, android.databinding.b.a.c_2.a_2 {
+public class FragmentCreateUpdateInformationBinding extends ViewDataBinding implements android.databinding.generated.callback.DrawableClickListener.Listener, android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -406,24 +406,24 @@ public class FragmentCreateUpdateInformationBinding extends ViewDataBinding impl
         // Ties the root view to this binding so it can be looked up from the view later.
         setRootTag(root);
         // listeners
-        this.eventListenerThree = new android.databinding.b.a.a_2(this, 3);
-        // Each click listener carries the source id that a(int, View) switches on. Id 1 is the
-        // toolbar left icon and calls openCamera; 2 is spinner4 and calls checkOfferEditable; 4 is
-        // layoutSection4 and calls openDatePicker; 5 is spinner1 and calls showBusTypePicker. Id 6
-        // is radioButtonOne and calls selectMale; 7 is radioButtonTwo and calls selectFemale; 8 is
-        // spinner2 and calls showIdTypePicker; 10 is spinner3 and calls showPaymentPicker. Id 11
-        // is btnOne and calls sendOtp, and 12 is btnTwo and calls submit.
-        this.clickListener1 = new android.databinding.b.a.c_2(this, 1);
-        this.clickListener2 = new android.databinding.b.a.c_2(this, 2);
-        this.clickListener4 = new android.databinding.b.a.c_2(this, 4);
-        this.clickListener7 = new android.databinding.b.a.c_2(this, 7);
-        this.clickListener8 = new android.databinding.b.a.c_2(this, 8);
-        this.clickListener5 = new android.databinding.b.a.c_2(this, 5);
-        this.clickListener6 = new android.databinding.b.a.c_2(this, 6);
-        this.clickListener11 = new android.databinding.b.a.c_2(this, 11);
-        this.clickListener12 = new android.databinding.b.a.c_2(this, 12);
-        this.eventListenerNine = new android.databinding.b.a.a_2(this, 9);
-        this.clickListener10 = new android.databinding.b.a.c_2(this, 10);
+        this.eventListenerThree = new android.databinding.generated.callback.DrawableClickListener(this, 3);
+        // Each click listener carries the source id that _internalCallbackOnClick(int, View)
+        // switches on. Id 1 is the toolbar left icon and calls openCamera; 2 is spinner4 and calls
+        // checkOfferEditable; 4 is layoutSection4 and calls openDatePicker; 5 is spinner1 and calls
+        // showBusTypePicker. Id 6 is radioButtonOne and calls selectMale; 7 is radioButtonTwo and
+        // calls selectFemale; 8 is spinner2 and calls showIdTypePicker; 10 is spinner3 and calls
+        // showPaymentPicker. Id 11 is btnOne and calls sendOtp, and 12 is btnTwo and calls submit.
+        this.clickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.clickListener2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.clickListener4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.clickListener7 = new android.databinding.generated.callback.OnClickListener(this, 7);
+        this.clickListener8 = new android.databinding.generated.callback.OnClickListener(this, 8);
+        this.clickListener5 = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.clickListener6 = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.clickListener11 = new android.databinding.generated.callback.OnClickListener(this, 11);
+        this.clickListener12 = new android.databinding.generated.callback.OnClickListener(this, 12);
+        this.eventListenerNine = new android.databinding.generated.callback.DrawableClickListener(this, 9);
+        this.clickListener10 = new android.databinding.generated.callback.OnClickListener(this, 10);
         // Marks the binding for a full first pass and schedules it. The views hold no view-model
         // values until executeBindings runs.
         invalidateAll();
@@ -923,7 +923,7 @@ public class FragmentCreateUpdateInformationBinding extends ViewDataBinding impl
      * id does nothing.
      */
     @Override
-    public final void a(int sourceId, View callbackArg_0, int callbackArg_1) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0, int callbackArg_1) {
         switch (sourceId) {
             case 3: {
                 // localize variables for thread safety
@@ -958,7 +958,7 @@ public class FragmentCreateUpdateInformationBinding extends ViewDataBinding impl
 
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -1120,6 +1120,16 @@ public class FragmentCreateUpdateInformationBinding extends ViewDataBinding impl
         // This only schedules a rebind. The views change when executeBindings runs, not inside
         // this call.
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((CreateInformationPresenter) variable);
+                return true;
+        }
+        return false;
     }
 
     /**
@@ -1945,7 +1955,7 @@ public class FragmentCreateUpdateInformationBinding extends ViewDataBinding impl
             ViewBindings.setHtmlText(this.textLabel, this.textLabel.getResources().getString(com.jalrolix.mbccs.por.R.string.fragment_create_update_information_create_loai_khach_hang));
             // The colour and icon are resolved through the root view's context, and like the other
             // settings in this block they are applied only on a full pass.
-            this.toolbar.setToolbarColor(getColorFromResource(getRoot(), com.jalrolix.mbccs.por.R.color.colorAccent));
+            this.toolbar.setBackgroundColor(getColorFromResource(getRoot(), com.jalrolix.mbccs.por.R.color.colorAccent));
             this.toolbar.setContainerVisible(true);
             this.toolbar.setLeftIcon(getDrawableFromResource(getRoot(), com.jalrolix.mbccs.por.R.drawable.ic_arrow_left_white_24dp));
             this.toolbar.setLeftClickListener(clickListener1);

@@ -27,7 +27,7 @@ import com.jalrolix.mbccs.widget.FakeSpinner;
  * districtName, 0x4 fullScreen, 0x8 detailAdapterObservable, 0x10 eventName, 0x20 view model
  * replaced, 0x40 one-time setup of listeners, hints and themes.
  */
-public class FragmentEventDetailInfoBinding extends ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class FragmentEventDetailInfoBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = null;
     public final AppCompatAutoCompleteTextView autoCompleteText;
@@ -91,11 +91,11 @@ public class FragmentEventDetailInfoBinding extends ViewDataBinding implements a
         this.buttonSubmit = (ImageButton) bindings[8];
         this.buttonSubmit.setTag(null);
         setRootTag(root);
-        // The numbers 1, 2 and 3 given here are the cases handled in a(): 1 shows provinces, 2
-        // shows districts, 3 toggles full screen.
-        this.clickListenerSubmit = new android.databinding.b.a.c_2(this, 3);
-        this.clickListenerProvince = new android.databinding.b.a.c_2(this, 1);
-        this.clickListenerDistrict = new android.databinding.b.a.c_2(this, 2);
+        // The numbers 1, 2 and 3 given here are the cases handled in _internalCallbackOnClick(): 1
+        // shows provinces, 2 shows districts, 3 toggles full screen.
+        this.clickListenerSubmit = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.clickListenerProvince = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.clickListenerDistrict = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Schedules the first pass, which installs the listeners under bit 0x40.
         invalidateAll();
     }
@@ -170,7 +170,7 @@ public class FragmentEventDetailInfoBinding extends ViewDataBinding implements a
     }
 
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
 
@@ -210,6 +210,16 @@ public class FragmentEventDetailInfoBinding extends ViewDataBinding implements a
         }
         notifyPropertyChanged(123);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((ManageAreaPresenter) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.jalrolix.mbccs.widget.CustomButton;
  * Binds the help detail layout to a HelpFragment. dirtyFlags bits: 0x1 content, 0x2 title, 0x4
  * view model replaced, 0x8 one-time toolbar and button setup.
  */
-public class FragmentHelpDetailBinding extends ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class FragmentHelpDetailBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
     private static final SparseIntArray viewIds;
 
@@ -56,8 +56,8 @@ public class FragmentHelpDetailBinding extends ViewDataBinding implements androi
         setRootTag(root);
         // Id 1, used by the toolbar navigation, calls goBack(). Id 2, used by buttonBack, calls
         // reset().
-        this.clickListenerAction = new android.databinding.b.a.c_2(this, 2);
-        this.clickListenerBack = new android.databinding.b.a.c_2(this, 1);
+        this.clickListenerAction = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.clickListenerBack = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -98,7 +98,7 @@ public class FragmentHelpDetailBinding extends ViewDataBinding implements androi
     }
 
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
 
@@ -129,6 +129,16 @@ public class FragmentHelpDetailBinding extends ViewDataBinding implements androi
         }
         notifyPropertyChanged(123);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((HelpFragment) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override
@@ -194,9 +204,9 @@ public class FragmentHelpDetailBinding extends ViewDataBinding implements androi
             // Toolbar colour, icon, title and click handling are set only after invalidateAll (bit
             // 0x8).
             this.toolbar.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
-            this.toolbar.setShowNavigation(true);
-            this.toolbar.setNavigationIcon(getDrawableFromResource(getRoot(), R.drawable.ic_close_white_24dp));
-            this.toolbar.setOnNavigationClick(clickListenerBack);
+            this.toolbar.setContainerVisible(true);
+            this.toolbar.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_close_white_24dp));
+            this.toolbar.setLeftClickListener(clickListenerBack);
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.help_title));
             this.buttonBack.setOnClickListener(clickListenerAction);
         }

@@ -18,7 +18,7 @@ import com.jalrolix.mbccs.widget.CustomButton;
  * Binds the input order layout to an InputOrderPresenter. dirtyFlags bits: 0x1 isEmpty, 0x2
  * isImport, 0x4 view model replaced, 0x8 one-time click setup.
  */
-public class FragmentInputOrderBinding extends ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class FragmentInputOrderBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
     private static final SparseIntArray viewIds;
 
@@ -50,7 +50,7 @@ public class FragmentInputOrderBinding extends ViewDataBinding implements androi
         this.recyclerView.setTag(null);
         setRootTag(root);
         // This is the only listener; id 1.
-        this.clickListenerNext = new android.databinding.b.a.c_2(this, 1);
+        this.clickListenerNext = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public class FragmentInputOrderBinding extends ViewDataBinding implements androi
     }
 
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         InputOrderPresenter viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.importInvoiceList();
@@ -105,6 +105,16 @@ public class FragmentInputOrderBinding extends ViewDataBinding implements androi
         }
         notifyPropertyChanged(123);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((InputOrderPresenter) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override

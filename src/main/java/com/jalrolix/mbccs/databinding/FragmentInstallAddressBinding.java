@@ -379,6 +379,16 @@ public class FragmentInstallAddressBinding extends android.databinding.ViewDataB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((InstallationAddressFragment) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // localFieldId is the slot given to updateRegistration. These cases must stay in step with
         // those indices and with the bits each handler sets.
@@ -549,13 +559,13 @@ public class FragmentInstallAddressBinding extends android.databinding.ViewDataB
         // toolbar once, on construction and on invalidateAll, and never on field changes.
         if ((dirtyFlags & 0x200L) != 0) {
 
-                ViewBindings.setEditTextTheme(this.etAddress, true);
+                ViewBindings.setThemeLight(this.etAddress, true);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAddress,
                     (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
                     (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
                     (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null,
                     addressTextListener);
-                ViewBindings.setEditTextTheme(this.etAddressDetail, true);
+                ViewBindings.setThemeLight(this.etAddressDetail, true);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAddressDetail,
                     (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
                     (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,

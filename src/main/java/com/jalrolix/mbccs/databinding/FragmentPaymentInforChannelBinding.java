@@ -69,7 +69,8 @@ public class FragmentPaymentInforChannelBinding extends android.databinding.View
     public final com.jalrolix.mbccs.widget.CustomEditText edtCustomerName;
     // variables
     private com.jalrolix.mbccs.screen.sell.channel.payment.ChannelSalePresenterImpl mViewModel;
-    // bits 0-16: observable fields in onFieldChange order, bit 17: viewModel, bit 18: static bindings
+    // bits 0-16: observable fields in onFieldChange order, bit 17: viewModel, bit 18: static
+    // bindings
     private long mDirtyFlags = -1L;
     // listeners
     private final android.view.View.OnClickListener mCallback99;
@@ -303,6 +304,16 @@ public class FragmentPaymentInforChannelBinding extends android.databinding.View
         }
         notifyPropertyChanged(123);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((com.jalrolix.mbccs.screen.sell.channel.payment.ChannelSalePresenterImpl) variable);
+                return true;
+        }
+        return false;
     }
 
     /**
@@ -819,11 +830,11 @@ public class FragmentPaymentInforChannelBinding extends android.databinding.View
             com.jalrolix.mbccs.util.ViewBindings.setHint(this.tilCustomerId, this.tilCustomerId.getResources().getString(com.jalrolix.mbccs.por.R.string.channel_label_code));
             com.jalrolix.mbccs.util.ViewBindings.setHint(this.tilChannelName, this.tilChannelName.getResources().getString(com.jalrolix.mbccs.por.R.string.channel_label_name));
             this.toolbar.setBackgroundColor(getColorFromResource(getRoot(), com.jalrolix.mbccs.por.R.color.colorAccent));
-            this.toolbar.setVisible(true);
-            this.toolbar.setContentIcon(getDrawableFromResource(getRoot(), com.jalrolix.mbccs.por.R.drawable.ic_arrow_left_white_24dp));
+            this.toolbar.setContainerVisible(true);
+            this.toolbar.setLeftIcon(getDrawableFromResource(getRoot(), com.jalrolix.mbccs.por.R.drawable.ic_arrow_left_white_24dp));
             // The toolbar icon uses source id 1, which calls onCancel, the same as the cancel
             // button.
-            this.toolbar.setContentClickListener(mCallback99);
+            this.toolbar.setLeftClickListener(mCallback99);
             this.toolbar.setTitle(getRoot().getResources().getString(com.jalrolix.mbccs.por.R.string.sale_channel));
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputCoupon,
                     (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,

@@ -277,6 +277,16 @@ public class FragmentSearchBranchBinding extends ViewDataBinding implements OnCl
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((SearchBranchPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
     /**
      * localFieldId is the slot given to updateRegistration in executeBindings. Slot 0 is name, 1
      * idNo, 2 searchIdNoError, 3 address, 4 searchIdNo, 5 channelTypeName, 6 phoneNumber, 7

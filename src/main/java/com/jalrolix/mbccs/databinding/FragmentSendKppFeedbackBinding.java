@@ -189,6 +189,16 @@ public class FragmentSendKppFeedbackBinding extends ViewDataBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((SendFeedbackPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Maps the slot id passed to updateRegistration back to its dirty bit. Unknown ids report
         // no change.

@@ -61,6 +61,16 @@ public class FragmentSubMenuBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((SubMenuFragment) variable);
+                return true;
+        }
+        return false;
+    }
+
     /**
      * Nothing is registered, so no field change can request a rebind.
      */

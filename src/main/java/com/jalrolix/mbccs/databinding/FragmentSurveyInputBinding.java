@@ -113,6 +113,16 @@ public class FragmentSurveyInputBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((SurveyInputFragment) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -166,7 +176,8 @@ public class FragmentSurveyInputBinding extends ViewDataBinding {
                         dirtyFlags |= 0x10L;
                     }
                 }
-                // read viewModel.question.type == 4 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT
+                // read viewModel.question.type == 4 ? InputType.TYPE_CLASS_NUMBER :
+                // InputType.TYPE_CLASS_TEXT
                 viewModelQuestionTypeEquals4InputTypeTYPECLASSNUMBER = ((viewModelQuestionTypeEquals4) ? (InputType.TYPE_CLASS_NUMBER) : (InputType.TYPE_CLASS_TEXT));
             }
             if ((dirtyFlags & 0xdL) != 0) {

@@ -244,7 +244,8 @@ public class FragmentTransactionRetailConfirmBinding extends android.databinding
                 }
 
 
-                    // read TextUtils.isEmpty(viewModel.programInfo.get()) ? View.GONE : View.VISIBLE
+                    // read TextUtils.isEmpty(viewModel.programInfo.get()) ? View.GONE :
+                    // View.VISIBLE
                     programInfoViewGONEViewVISIBLE = ((viewModelProgramInfoEmpty) ? (8) : (0));
             }
             if ((dirtyFlags & 0x38L) != 0) {

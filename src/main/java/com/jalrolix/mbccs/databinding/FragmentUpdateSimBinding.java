@@ -29,7 +29,7 @@ import java.util.List;
  * click to the presenter. Each observable owns one bit of mDirtyFlags; bit 22 (0x400000) requests
  * everything.
  */
-public class FragmentUpdateSimBinding extends ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class FragmentUpdateSimBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     /**
      * Null because the layout includes no other bindings.
      */
@@ -454,7 +454,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         // Marks the root so the library can later return this binding for the view.
         setRootTag(root);
         // click callback with source id 1, routed back to this binding
-        submitClickListener = new android.databinding.b.a.c_2(this, 1);
+        submitClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Must come last: the rebind it schedules writes to every view and attaches the click
         // listener, so all of them have to be assigned first.
         invalidateAll();
@@ -502,6 +502,16 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         // Observers of this binding are told about id 123 before the rebind is requested.
         notifyPropertyChanged(123);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((ChangeSimPresenter) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override
@@ -1142,7 +1152,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
      * set does nothing.
      */
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
         ChangeSimPresenter viewModel = mViewModel;
         // viewModel != null

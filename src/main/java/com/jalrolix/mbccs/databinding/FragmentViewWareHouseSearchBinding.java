@@ -234,6 +234,11 @@ public class FragmentViewWareHouseSearchBinding extends ViewDataBinding implemen
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -92,6 +92,16 @@ public class InvoiceConfirmBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.saleTrans:
+                setSaleTrans((SaleTrans) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

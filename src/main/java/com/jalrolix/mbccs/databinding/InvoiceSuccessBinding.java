@@ -2,7 +2,7 @@ package com.jalrolix.mbccs.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.c_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,7 +14,7 @@ import com.jalrolix.mbccs.widget.CustomButton;
  * Binds the invoice-success layout: one button whose clicks go to the handler set through
  * setHandler.
  */
-public class InvoiceSuccessBinding extends ViewDataBinding implements c_2.a_2 {
+public class InvoiceSuccessBinding extends ViewDataBinding implements OnClickListener.Listener {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
@@ -41,7 +41,7 @@ public class InvoiceSuccessBinding extends ViewDataBinding implements c_2.a_2 {
 		this.container.setTag(null);
 		setRootTag(root);
 		// listeners
-		confirmClickListener = new c_2(this, 1);
+		confirmClickListener = new OnClickListener(this, 1);
 		invalidateAll();
 	}
 
@@ -63,6 +63,16 @@ public class InvoiceSuccessBinding extends ViewDataBinding implements c_2.a_2 {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case com.jalrolix.mbccs.por.BR.handler:
+				setHandler((ConfirmInvoicePresenterImpl) variable);
+				return true;
+		}
+		return false;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
@@ -80,7 +90,7 @@ public class InvoiceSuccessBinding extends ViewDataBinding implements c_2.a_2 {
 
 	// Listener Stub Implementations
 	@Override
-	public final void a(int sourceId, View view) {
+	public final void _internalCallbackOnClick(int sourceId, View view) {
 		// handler
 		ConfirmInvoicePresenterImpl handler = mHandler;
 		// handler != null

@@ -88,6 +88,16 @@ public class ItemApproveReturnBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.item:
+                setItem((ItemReturnMoney) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so no field change can ever mark this binding dirty.
         return false;

@@ -105,6 +105,11 @@ public class ItemConfirmReturnMoneyBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so field changes never make this binding dirty.
         return false;

@@ -170,6 +170,16 @@ public class ItemConnectorMobileBinding extends ViewDataBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.item:
+                setItem((ContractAdapter.ContractViewHolder) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration. Status uses slot 3 (bit 8) and the

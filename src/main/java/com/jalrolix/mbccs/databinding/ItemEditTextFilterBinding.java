@@ -115,6 +115,31 @@ public class ItemEditTextFilterBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.clickListener:
+                setClickListener((View.OnClickListener) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.hint:
+                setHint((String) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.visible:
+                setVisible((boolean) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.titleClickListener:
+                setTitleClickListener((View.OnClickListener) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.title:
+                setTitle((String) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.text:
+                setText((String) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

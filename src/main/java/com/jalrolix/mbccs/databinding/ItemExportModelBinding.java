@@ -136,6 +136,22 @@ public class ItemExportModelBinding extends ViewDataBinding {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.position:
+                setPosition((int) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.quantity:
+                setQuantity((int) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.stockCode:
+                setStockCode((String) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

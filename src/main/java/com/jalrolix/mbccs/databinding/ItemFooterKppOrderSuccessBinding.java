@@ -85,6 +85,16 @@ public class ItemFooterKppOrderSuccessBinding extends ViewDataBinding {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.text:
+                setText((String) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -88,6 +88,16 @@ public class ItemFooterSerialConfirmBinding extends ViewDataBinding {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.count:
+                setCount((int) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

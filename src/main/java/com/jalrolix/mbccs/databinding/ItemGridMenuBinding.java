@@ -149,6 +149,22 @@ public class ItemGridMenuBinding extends ViewDataBinding {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.clickListener:
+                setClickListener((View.OnClickListener) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.icon:
+                setIcon((Drawable) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.label:
+                setLabel((String) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -117,6 +117,16 @@ public class ItemHotNewsCsKppBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.shortContentText, viewModelItemShortContent);
         }
     }
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                switch (variableId) {
+                        case com.jalrolix.mbccs.por.BR.viewModel:
+                                setViewModel((HotNewsCSKPPItemViewModel) variable);
+                                return true;
+                }
+                return false;
+        }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

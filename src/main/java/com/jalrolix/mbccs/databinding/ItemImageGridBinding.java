@@ -92,6 +92,25 @@ public class ItemImageGridBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.textSize:
+                setTextSize((float) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.image:
+                setImage((Drawable) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.clickListener:
+                setClickListener((View.OnClickListener) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.text:
+                setText((String) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -21,7 +21,7 @@ import com.jalrolix.mbccs.widget.CustomSelectImageNo;
  * onItemClick. Dirty bits: 0x1 means the title field changed, 0x2 the callback was replaced, 0x4 a
  * full refresh.
  */
-public class ItemImageSelectBinding extends ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class ItemImageSelectBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 	private static final IncludedLayouts sIncludes = null;
 	private static final android.util.SparseIntArray sViewsWithIds = null;
 	private long mDirtyFlags = -1;
@@ -45,7 +45,7 @@ public class ItemImageSelectBinding extends ViewDataBinding implements android.d
 		this.textView.setTag(null);
 		setRootTag(root);
 		// listeners
-		clickListener = new android.databinding.b.a.c_2(this, 1);
+		clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
 		invalidateAll();
 	}
 
@@ -81,7 +81,7 @@ public class ItemImageSelectBinding extends ViewDataBinding implements android.d
 	}
 
 	@Override
-	public final void a(int sourceId, View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
 		// Read into a local once so the null check and the call see the same callback. With no
 		// callback set, a click does nothing.
@@ -94,6 +94,16 @@ public class ItemImageSelectBinding extends ViewDataBinding implements android.d
 
 			callback.onItemClick();
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case com.jalrolix.mbccs.por.BR.callback:
+				setCallback((CustomSelectImageNo.ImageAdapter.ImageViewHolder) variable);
+				return true;
+		}
+		return false;
 	}
 
 	@Override

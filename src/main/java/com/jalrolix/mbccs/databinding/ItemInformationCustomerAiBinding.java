@@ -23,7 +23,7 @@ import com.jalrolix.mbccs.widget.CustomTextView;
  * calls viewModel.onClick(). Dirty bits: 0x1 icon, 0x2 isdn, 0x4 subType, 0x8 name, 0x10 view
  * model replaced, 0x20 full refresh.
  */
-public class ItemInformationCustomerAiBinding extends ViewDataBinding implements android.databinding.b.a.c_2.a_2 {
+public class ItemInformationCustomerAiBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 	private static final IncludedLayouts sIncludes = null;
 	private static final android.util.SparseIntArray sViewsWithIds = null;
 	private long mDirtyFlags = -1;
@@ -54,7 +54,7 @@ public class ItemInformationCustomerAiBinding extends ViewDataBinding implements
 		this.imageView.setTag(null);
 		setRootTag(root);
 		// listeners
-		clickListener = new android.databinding.b.a.c_2(this, 1);
+		clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
 		invalidateAll();
 	}
 
@@ -135,7 +135,7 @@ public class ItemInformationCustomerAiBinding extends ViewDataBinding implements
 	}
 
 	@Override
-	public final void a(int sourceId, View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
 		// Read once into a local; a click with no view model set does nothing.
 		ImageSelectItem.CustomerViewHolder viewModel = this.viewModel;
@@ -147,6 +147,16 @@ public class ItemInformationCustomerAiBinding extends ViewDataBinding implements
 
 			viewModel.onClick();
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case com.jalrolix.mbccs.por.BR.viewModel:
+				setViewModel((ImageSelectItem.CustomerViewHolder) variable);
+				return true;
+		}
+		return false;
 	}
 
 	@Override

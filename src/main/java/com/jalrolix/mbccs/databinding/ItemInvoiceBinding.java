@@ -90,6 +90,19 @@ public class ItemInvoiceBinding extends ViewDataBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case com.jalrolix.mbccs.por.BR.saleTrans:
+				setSaleTrans((SaleTrans) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.text:
+				setText((String) variable);
+				return true;
+		}
+		return false;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}

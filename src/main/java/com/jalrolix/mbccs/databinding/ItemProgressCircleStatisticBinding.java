@@ -98,6 +98,19 @@ public class ItemProgressCircleStatisticBinding extends android.databinding.View
         super.requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.percent:
+                setPercent((float) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.label:
+                setLabel((String) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -96,6 +96,19 @@ public class ItemProgressStatisticBinding extends android.databinding.ViewDataBi
         super.requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.percent:
+                setPercent((float) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.label:
+                setLabel((String) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered (the super call passes 0), so nothing here triggers
         // a rebind.

@@ -72,6 +72,16 @@ public class ItemProvinceValueBinding extends android.databinding.ViewDataBindin
         super.requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.area:
+                setArea((Area) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -88,6 +88,16 @@ public class ItemReturnMoneyBinding extends android.databinding.ViewDataBinding 
         super.requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.item:
+                setItem((ItemReturnMoney) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

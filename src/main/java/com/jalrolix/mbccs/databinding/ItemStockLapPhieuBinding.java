@@ -26,7 +26,7 @@ import com.jalrolix.mbccs.widget.CustomTextView;
  * only on the view model, 0xd adds enabled, and 0xe adds count.
  */
 public class ItemStockLapPhieuBinding extends ViewDataBinding
-    implements android.databinding.b.a.c_2.a_2 {
+    implements android.databinding.generated.callback.OnClickListener.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
@@ -78,8 +78,8 @@ public class ItemStockLapPhieuBinding extends ViewDataBinding
     this.textQuantity.setTag(null);
     setRootTag(root);
     // The ids 1 and 2 given here are the sourceId values switched on in a.
-    this.decreaseListener = new android.databinding.b.a.c_2(this, 1);
-    this.increaseListener = new android.databinding.b.a.c_2(this, 2);
+    this.decreaseListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+    this.increaseListener = new android.databinding.generated.callback.OnClickListener(this, 2);
 
     invalidateAll();
   }
@@ -135,7 +135,7 @@ public class ItemStockLapPhieuBinding extends ViewDataBinding
   }
 
   @Override
-  public final void a(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     switch (sourceId) {
       case 1:
         {
@@ -186,6 +186,16 @@ public class ItemStockLapPhieuBinding extends ViewDataBinding
       if (dirtyFlags != 0) {
         return true;
       }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.viewModel:
+        setViewModel((StockItemViewModel) variable);
+        return true;
     }
     return false;
   }

@@ -21,7 +21,7 @@ import com.jalrolix.mbccs.widget.CustomTextView;
  * the check icon, 0xe the quantity field, and 0xc the texts.
  */
 public class ItemStocktotalPickerBinding extends ViewDataBinding
-    implements android.databinding.b.a.c_2.a_2 {
+    implements android.databinding.generated.callback.OnClickListener.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
@@ -66,8 +66,8 @@ public class ItemStocktotalPickerBinding extends ViewDataBinding
     setRootTag(root);
 
     // The ids 1 and 2 given here are the sourceId values switched on in a.
-    this.decreaseListener = new android.databinding.b.a.c_2(this, 1);
-    this.increaseListener = new android.databinding.b.a.c_2(this, 2);
+    this.decreaseListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+    this.increaseListener = new android.databinding.generated.callback.OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -107,7 +107,7 @@ public class ItemStocktotalPickerBinding extends ViewDataBinding
   }
 
   @Override
-  public final void a(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     switch (sourceId) {
       case 1:
         {
@@ -157,6 +157,16 @@ public class ItemStocktotalPickerBinding extends ViewDataBinding
       if (dirtyFlags != 0) {
         return true;
       }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.viewModel:
+        setViewModel((StockItemViewModel) variable);
+        return true;
     }
     return false;
   }

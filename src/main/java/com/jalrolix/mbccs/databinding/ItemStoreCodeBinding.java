@@ -11,7 +11,7 @@ import com.jalrolix.mbccs.widget.CustomTextView;
 
 /**
  * Binds the code string into codeText. Dirty bits: 0x1 means code was replaced, 0x2 means a full
- * rebind requested by f().
+ * rebind requested by invalidateAll().
  */
 public class ItemStoreCodeBinding extends ViewDataBinding {
 
@@ -28,7 +28,8 @@ public class ItemStoreCodeBinding extends ViewDataBinding {
     private final LinearLayout container;
     private String code;
     /**
-     * -1 sets every bit, so the first e() call treats everything as changed, even before f() runs.
+     * -1 sets every bit, so the first executeBindings() call treats everything as changed, even
+     * before invalidateAll() runs.
      */
     private long dirtyFlags = -1;
 
@@ -36,7 +37,7 @@ public class ItemStoreCodeBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Array size 3 is one past the highest index used (layout at 2). Each index must match its
         // cast below and its entry in sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.layout = (LinearLayout) bindings[2];
         this.container = (LinearLayout) bindings[0];
         // Bound views have their tag cleared once the array is read. layout, listed in
@@ -44,8 +45,8 @@ public class ItemStoreCodeBinding extends ViewDataBinding {
         this.container.setTag(null);
         this.codeText = (CustomTextView) bindings[1];
         this.codeText.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public static ItemStoreCodeBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -58,7 +59,7 @@ public class ItemStoreCodeBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock, then applied outside it. A bit raised
@@ -69,20 +70,20 @@ public class ItemStoreCodeBinding extends ViewDataBinding {
         final java.lang.String code = this.code;
         // 0x3 matches either the code bit or the full-rebind bit.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.e.a(this.codeText, code);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, code);
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -92,7 +93,12 @@ public class ItemStoreCodeBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import com.jalrolix.mbccs.widget.CustomTextView;
 
 /**
  * Shows a survey's title and creator. Dirty bits: 0x1 means the survey was replaced, 0x2 means a
- * full rebind set by f().
+ * full rebind set by invalidateAll().
  */
 public class ItemSurveyListBinding extends ViewDataBinding {
 
@@ -41,7 +41,7 @@ public class ItemSurveyListBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Array size 4 is one past btnProcess at index 3. The three bound views at 0-2 have their
         // tags cleared, and btnProcess keeps its tag.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.btnProcess = (CustomButton) bindings[3];
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -49,20 +49,20 @@ public class ItemSurveyListBinding extends ViewDataBinding {
         this.titleText.setTag(null);
         this.createUserText = (CustomTextView) bindings[2];
         this.createUserText.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public static ItemSurveyListBinding inflate(LayoutInflater inflater, ViewGroup container,
             boolean attachToParent) {
-        return inflate(inflater, container, attachToParent, android.databinding.e
-                .a());
+        return inflate(inflater, container, attachToParent, android.databinding.DataBindingUtil
+                .getDefaultComponent());
     }
 
     public static ItemSurveyListBinding inflate(LayoutInflater inflater, ViewGroup container,
             boolean attachToParent, DataBindingComponent bindingComponent) {
-        return (ItemSurveyListBinding) android.databinding.e
-                .a(inflater, R.layout.item_survey_list, container, attachToParent, bindingComponent);
+        return (ItemSurveyListBinding) android.databinding.DataBindingUtil
+                .inflate(inflater, R.layout.item_survey_list, container, attachToParent, bindingComponent);
     }
 
     public static ItemSurveyListBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -79,12 +79,12 @@ public class ItemSurveyListBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        a(123);
-        super.i();
+        notifyPropertyChanged(123);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,21 +105,21 @@ public class ItemSurveyListBinding extends ViewDataBinding {
         // This is the same mask as the lookup above, so values are never pushed without being
         // reread.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.e.a(this.titleText, title);
-            android.databinding.a.e.a(this.createUserText, createUser);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.createUserText, createUser);
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true while any bit is pending, including the initial -1.
             if (this.dirtyFlags != 0) {
@@ -130,7 +130,17 @@ public class ItemSurveyListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.survey:
+                setSurvey((Survey) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -11,7 +11,8 @@ import android.widget.LinearLayout;
 import com.jalrolix.mbccs.por.R;
 
 /**
- * Has no variables. The only dirty bit is 0x1 from f(), and e() just clears it.
+ * Has no variables. The only dirty bit is 0x1 from invalidateAll(), and executeBindings() just
+ * clears it.
  */
 public class ItemSurveyNodataBinding extends ViewDataBinding {
 
@@ -26,23 +27,23 @@ public class ItemSurveyNodataBinding extends ViewDataBinding {
     public ItemSurveyNodataBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Only the root at index 0 is bound, so the array size is 1 and sViewsWithIds is null.
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public static ItemSurveyNodataBinding inflate(LayoutInflater inflater, ViewGroup container,
             boolean attachToParent) {
-        return inflate(inflater, container, attachToParent, android.databinding.e
-                .a());
+        return inflate(inflater, container, attachToParent, android.databinding.DataBindingUtil
+                .getDefaultComponent());
     }
 
     public static ItemSurveyNodataBinding inflate(LayoutInflater inflater, ViewGroup container,
             boolean attachToParent, DataBindingComponent bindingComponent) {
-        return (ItemSurveyNodataBinding) android.databinding.e
-                .a(inflater, R.layout.item_survey_nodata, container, attachToParent, bindingComponent);
+        return (ItemSurveyNodataBinding) android.databinding.DataBindingUtil
+                .inflate(inflater, R.layout.item_survey_nodata, container, attachToParent, bindingComponent);
     }
 
     public static ItemSurveyNodataBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -53,28 +54,28 @@ public class ItemSurveyNodataBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
-            // Nothing is bound, so clearing the flags is the whole update. After this, g() returns
-            // false.
+            // Nothing is bound, so clearing the flags is the whole update. After this,
+            // hasPendingBindings() returns false.
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any earlier bits are replaced by the single full-rebind
             // bit.
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -84,7 +85,12 @@ public class ItemSurveyNodataBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so every change notice is rejected.
         return false;
     }

@@ -39,7 +39,7 @@ public class ItemSurveySelectAnswerBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Array size 5 is one past layoutCheck at index 4, which keeps its tag. Root, radio, check
         // box and text have their tags cleared.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.layoutCheck = (RelativeLayout) bindings[4];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -49,8 +49,8 @@ public class ItemSurveySelectAnswerBinding extends ViewDataBinding {
         this.checkBox.setTag(null);
         this.answerText = (CustomTextView) bindings[3];
         this.answerText.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public static ItemSurveySelectAnswerBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -67,8 +67,8 @@ public class ItemSurveySelectAnswerBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        a(5);
-        super.i();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     public void setQuestion(SurveyQuestion Question) {
@@ -76,12 +76,12 @@ public class ItemSurveySelectAnswerBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        a(96);
-        super.i();
+        notifyPropertyChanged(96);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -137,9 +137,9 @@ public class ItemSurveySelectAnswerBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Both controls get the same checked state; only their visibility depends on the type.
-            android.databinding.a.a_2.a(this.radioButton, answerBoolean);
-            android.databinding.a.a_2.a(this.checkBox, answerBoolean);
-            android.databinding.a.e.a(this.answerText, answerAnswer);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, answerBoolean);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, answerBoolean);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.answerText, answerAnswer);
         }
         // Visibility depends on the question alone, so an answer-only change does not reapply it.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -150,17 +150,17 @@ public class ItemSurveySelectAnswerBinding extends ViewDataBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 0x4, which falls in both 0x5 and 0x6, so every view is
             // rewritten.
             this.dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -170,7 +170,20 @@ public class ItemSurveySelectAnswerBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.answer:
+                setAnswer((SurveyQuestion.Answer) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.question:
+                setQuestion((SurveyQuestion) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -43,7 +43,7 @@ public class ItemTaskKppBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Array size 6 is one past icon at index 5. layoutText (4) and icon (5) keep their tags,
         // while the root and the text views at 1-3 have theirs cleared.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.icon = (ImageView) bindings[5];
         this.layoutText = (LinearLayout) bindings[4];
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -54,8 +54,8 @@ public class ItemTaskKppBinding extends ViewDataBinding {
         this.telText.setTag(null);
         this.addressText = (CustomTextView) bindings[3];
         this.addressText.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public static ItemTaskKppBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -71,12 +71,12 @@ public class ItemTaskKppBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        a(96);
-        super.i();
+        notifyPropertyChanged(96);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,22 +98,22 @@ public class ItemTaskKppBinding extends ViewDataBinding {
         }
         // Uses the same 0x3 mask as the lookup, so stale values are never pushed.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.e.a(this.channelNameText, channelInfoChannelName);
-            android.databinding.a.e.a(this.telText, channelInfoTel);
-            android.databinding.a.e.a(this.addressText, channelInfoAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.channelNameText, channelInfoChannelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.telText, channelInfoTel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, channelInfoAddress);
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -123,7 +123,17 @@ public class ItemTaskKppBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.channelInfo:
+                setChannelInfo((ChannelInfo) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notice returns false.
         return false;
     }

@@ -10,7 +10,8 @@ import android.widget.LinearLayout;
 import com.jalrolix.mbccs.por.R;
 
 /**
- * Only locates the TextInputLayout. Nothing is bound: f() raises bit 0x2 and e() just clears it.
+ * Only locates the TextInputLayout. Nothing is bound: invalidateAll() raises bit 0x2 and
+ * executeBindings() just clears it.
  */
 public class ItemTaskKppUpdateBinding extends ViewDataBinding {
 
@@ -33,12 +34,12 @@ public class ItemTaskKppUpdateBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Array size 2 covers the root at 0 and editText at 1. editText keeps its tag and the
         // root's tag is cleared.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.editText = (TextInputLayout) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public static ItemTaskKppUpdateBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -49,26 +50,27 @@ public class ItemTaskKppUpdateBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
-            // Clearing the flags is the whole update, after which g() returns false.
+            // Clearing the flags is the whole update, after which hasPendingBindings() returns
+            // false.
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so the initial -1 becomes just 0x2.
             this.dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,7 +80,12 @@ public class ItemTaskKppUpdateBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

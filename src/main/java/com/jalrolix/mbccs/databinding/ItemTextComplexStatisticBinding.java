@@ -88,6 +88,25 @@ public class ItemTextComplexStatisticBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.amount:
+                setAmount((String) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.valueText:
+                setValueText((String) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.valueColor:
+                setValueColor((int) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.amountColor:
+                setAmountColor((int) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -21,6 +21,7 @@ public class ItemTextFilterBinding extends ViewDataBinding {
     public final CustomTextView textView;
     // variables
     private boolean mEnabled;
+    private boolean mVisible;
     private String mText;
     private View.OnClickListener mClickListener;
     /**
@@ -63,9 +64,32 @@ public class ItemTextFilterBinding extends ViewDataBinding {
         notifyPropertyChanged(154);
         super.requestRebind();
     }
+    public void setVisible(boolean Visible) {
+        this.mVisible = Visible;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
     public void setEnabled(boolean Enabled) {
         this.mEnabled = Enabled;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.clickListener:
+                setClickListener((View.OnClickListener) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.text:
+                setText((String) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.enabled:
+                setEnabled((boolean) variable);
+                return true;
+        }
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -89,6 +113,11 @@ public class ItemTextFilterBinding extends ViewDataBinding {
         if ((_dirtyFlags & 0x9L) != 0) {
 
             ViewBindings.setTextSelected(this.textView, text);
+        }
+        // Visibility is pushed only once setVisible ran, so a filter nobody hides stays shown.
+        if ((_dirtyFlags & 0x4L) != 0) {
+
+            this.container.setVisibility(mVisible ? View.VISIBLE : View.GONE);
         }
         // The selected state is set only on a full rebind, since no setter changes it.
         if ((_dirtyFlags & 0x8L) != 0) {

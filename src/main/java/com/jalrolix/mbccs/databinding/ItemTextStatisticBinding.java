@@ -72,6 +72,19 @@ public class ItemTextStatisticBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.text:
+                setText((String) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.value:
+                setValue((String) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -121,6 +121,16 @@ public class ItemViewSerialBinding extends ViewDataBinding {
         notifyPropertyChanged(123);
         super.requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((com.jalrolix.mbccs.screen.common.success.SerialListDialog.SerialAdapter.SerialViewHolder) variable);
+                return true;
+        }
+        return false;
+    }
+
     /**
      * An unknown localFieldId returns false and requests no rebind.
      */

@@ -182,6 +182,19 @@ public class LayoutForgotPassBinding extends ViewDataBinding implements OnClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((ResetPasswordPresenter) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.visible:
+                setVisible((boolean) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -109,6 +109,16 @@ public class LayoutIncDecTextInputBinding extends ViewDataBinding implements OnC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.input:
+                setInput((IncDecTextInput) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -98,7 +98,7 @@ public class ListProductsDetailBinding extends ViewDataBinding implements androi
             SearchProductPresenter viewModel = ListProductsDetailBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                ObservableField<String> viewModelSearchKey = viewModel.searchKey;
+                ObservableField<String> viewModelSearchKey = viewModel.searchText;
                 boolean searchKeyNotNull = viewModelSearchKey != null;
                 if (searchKeyNotNull) {
                     viewModelSearchKey.set(listViewModelGetText);
@@ -291,52 +291,52 @@ public class ListProductsDetailBinding extends ViewDataBinding implements androi
         switch (sourceId) {
             case 1:
                 if (viewModelNotNull) {
-                    viewModel.onManufacturerClick();
+                    viewModel.showManufacturers();
                 }
                 return;
             case 2:
                 if (viewModelNotNull) {
-                    viewModel.onScreenSizeClick();
+                    viewModel.showScreenSizes();
                 }
                 return;
             case 3:
                 if (viewModelNotNull) {
-                    viewModel.onCameraClick();
+                    viewModel.showCameras();
                 }
                 return;
             case 4:
                 if (viewModelNotNull) {
-                    viewModel.onPriceRangeClick();
+                    viewModel.showPriceRanges();
                 }
                 return;
             case 5:
                 if (viewModelNotNull) {
-                    viewModel.onModelClick();
+                    viewModel.showModels();
                 }
                 return;
             case 6:
                 if (viewModelNotNull) {
-                    viewModel.onFeatureClick();
+                    viewModel.showFeatures();
                 }
                 return;
             case 7:
                 if (viewModelNotNull) {
-                    viewModel.onSearchClick();
+                    viewModel.searchAdvanced();
                 }
                 return;
             case 8:
                 if (viewModelNotNull) {
-                    viewModel.onAdvancedSearchClick();
+                    viewModel.toggleAdvancedSearch();
                 }
                 return;
             case 9:
                 if (viewModelNotNull) {
-                    viewModel.onAdvancedSearchClick();
+                    viewModel.toggleAdvancedSearch();
                 }
                 return;
             case 10:
                 if (viewModelNotNull) {
-                    viewModel.onFilterClick();
+                    viewModel.searchBasic();
                 }
                 return;
             default:
@@ -354,6 +354,16 @@ public class ListProductsDetailBinding extends ViewDataBinding implements androi
         }
         notifyPropertyChanged(123);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((SearchProductPresenter) variable);
+                return true;
+        }
+        return false;
     }
 
     @Override
@@ -417,7 +427,7 @@ public class ListProductsDetailBinding extends ViewDataBinding implements androi
             // model, or a searchKey change.
             if ((3074 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    searchKeyObj = viewModel.searchKey;
+                    searchKeyObj = viewModel.searchText;
                 }
                 // Re-registering on slot 1 drops the listener on any previous searchKey object.
                 // Passing null leaves the slot unobserved.
@@ -538,7 +548,7 @@ public class ListProductsDetailBinding extends ViewDataBinding implements androi
             if ((3584 & dirtyFlags) != 0) {
                 ObservableBoolean headerVisibleObj;
                 if (viewModel != null) {
-                    headerVisibleObj = viewModel.headerVisible;
+                    headerVisibleObj = viewModel.hasResults;
                 } else {
                     headerVisibleObj = null;
                 }
@@ -577,7 +587,7 @@ public class ListProductsDetailBinding extends ViewDataBinding implements androi
             // The adapter is fetched only when the view model itself changed or on a full rebind,
             // never on a field change.
             if ((3072 & dirtyFlags) != 0 && viewModel != null) {
-                recyclerAdapter = viewModel.getAdapter();
+                recyclerAdapter = viewModel.getProductAdapter();
             } else {
                 recyclerAdapter = null;
             }

@@ -2,7 +2,7 @@ package com.jalrolix.mbccs.databinding;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.c_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +14,9 @@ import com.jalrolix.mbccs.screen.map.MapPresenter;
 
 /**
  * Binds the map fragment layout, a root LinearLayout with an included toolbar, and handles the
- * toolbar's back click in a(int, View).
+ * toolbar's back click in _internalCallbackOnClick(int, View).
  */
-public class MapFragmentBinding extends ViewDataBinding implements c_2.a_2 {
+public class MapFragmentBinding extends ViewDataBinding implements OnClickListener.Listener {
 
   private static final IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public class MapFragmentBinding extends ViewDataBinding implements c_2.a_2 {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
-    backClickListener = new c_2(this, 1);
+    backClickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -85,6 +85,16 @@ public class MapFragmentBinding extends ViewDataBinding implements c_2.a_2 {
     }
     notifyPropertyChanged(123);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.presenter:
+        setPresenter((MapPresenter) variable);
+        return true;
+    }
+    return false;
   }
 
   @Override
@@ -125,7 +135,7 @@ public class MapFragmentBinding extends ViewDataBinding implements c_2.a_2 {
 
   // Listener Stub Implementations
   @Override
-  public final void a(int index, View view){
+  public final void _internalCallbackOnClick(int index, View view){
     MapPresenter presenter = mPresenter;
     // If no presenter is set, the click does nothing.
     boolean presenterIsNotNull = (presenter != null ? true : false);

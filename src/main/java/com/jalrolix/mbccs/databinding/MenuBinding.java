@@ -75,6 +75,22 @@ public class MenuBinding extends ViewDataBinding {
         return new MenuBinding(bindingComponent, view);
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.iconDrawable:
+                setIconDrawable((Drawable) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.clickHandler:
+                setClickHandler((View.OnClickListener) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.title:
+                setTitle((String) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -208,7 +224,7 @@ public class MenuBinding extends ViewDataBinding {
 
             // This runs only on 0x20, so the right arrow is set after construction and on each
             // invalidateAll, never by a setter.
-            ViewBindings.setCompoundDrawables(this.titleText, null, null, getDrawableFromResource(this.titleText, R.drawable.ic_arrow_right_black_24dp), null);
+            ViewBindings.setDrawables(this.titleText, null, null, getDrawableFromResource(this.titleText, R.drawable.ic_arrow_right_black_24dp), null);
         }
     }
 

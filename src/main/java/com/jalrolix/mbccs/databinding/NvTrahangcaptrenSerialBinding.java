@@ -68,6 +68,11 @@ public class NvTrahangcaptrenSerialBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object observableField, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.c_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -21,9 +21,10 @@ import com.jalrolix.mbccs.widget.CustomTextView;
 
 /**
  * Binds the order detail fragment: an item list, price, tax, discount and total texts, a footer
- * with cancel and confirm buttons, and an included toolbar. Clicks are handled in a(int, View).
+ * with cancel and confirm buttons, and an included toolbar. Clicks are handled in
+ * _internalCallbackOnClick(int, View).
  */
-public class OrderDetailFragmentBinding extends ViewDataBinding implements c_2.a_2 {
+public class OrderDetailFragmentBinding extends ViewDataBinding implements OnClickListener.Listener {
 
   private static final IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -88,9 +89,9 @@ public class OrderDetailFragmentBinding extends ViewDataBinding implements c_2.a
     setContainedBinding(this.toolbar);
     setRootTag(root);
     // listeners
-    backClickListener = new c_2(this, 1);
-    cancelClickListener = new c_2(this, 2);
-    confirmClickListener = new c_2(this, 3);
+    backClickListener = new OnClickListener(this, 1);
+    cancelClickListener = new OnClickListener(this, 2);
+    confirmClickListener = new OnClickListener(this, 3);
     invalidateAll();
   }
 
@@ -123,6 +124,16 @@ public class OrderDetailFragmentBinding extends ViewDataBinding implements c_2.a
     }
     notifyPropertyChanged(123);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.viewModel:
+        setViewModel((OrderDetailPresenterImpl) variable);
+        return true;
+    }
+    return false;
   }
 
   @Override
@@ -348,7 +359,8 @@ public class OrderDetailFragmentBinding extends ViewDataBinding implements c_2.a
             }
 
 
-                // read viewModel.saleTransLoaded ? @string/order_detail_ok : @string/order_detail_ok_1
+                // read viewModel.saleTransLoaded ? @string/order_detail_ok :
+                // @string/order_detail_ok_1
                 confirmButtonResourcesGetStringRStringOrderDetailOkViewModelSaleTransLoadedTrueConfirmButtonS101ConfirmButtonResourcesGetStringRStringOrderDetailOk1 = ((viewModelSaleTransLoadedBoolean) ? (confirmButton.getResources().getString(R.string.order_detail_ok)) : (confirmButton.getResources().getString(R.string.order_detail_ok_1)));
                 // read viewModel.saleTransLoaded ? View.VISIBLE : View.GONE
                 viewModelSaleTransLoadedTrueFooterLayoutAndroidVISIBLE0FooterLayoutAndroidVISIBLE8 = ((viewModelSaleTransLoadedBoolean) ? (View.VISIBLE) : (8));
@@ -528,7 +540,7 @@ public class OrderDetailFragmentBinding extends ViewDataBinding implements c_2.a
   }
   // Listener Stub Implementations
   @Override
-  public final void a(int index, View view){
+  public final void _internalCallbackOnClick(int index, View view){
     switch (index) {
         case 1: {
             // For each index, a click with no view model does nothing.

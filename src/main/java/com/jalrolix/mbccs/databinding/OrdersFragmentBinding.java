@@ -75,6 +75,16 @@ public class OrdersFragmentBinding extends ViewDataBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.viewModel:
+        setViewModel((OrdersViewModel) variable);
+        return true;
+    }
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only id 0, the orders field, is observed. Any other id is reported as unhandled.
     switch (localFieldId) {

@@ -83,6 +83,11 @@ public class PauseTaskBinding extends ViewDataBinding implements OnClickListener
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId){
             case 0: return onChangeToolbar((ToolbarBinding) object, fieldId);

@@ -899,10 +899,10 @@ public class PaymentInforRetailBinding extends ViewDataBinding implements OnClic
             ViewBindings.setHint(this.inputCustomerName, this.inputCustomerName.getResources().getString(R.string.customer_name));
             // These values are only queued on the toolbar binding. They reach its views when
             // executeBindingsOn runs at the end of this pass.
-            this.mboundView23.setToolbarColor(getColorFromResource(getRoot(), R.color.colorAccent));
-            this.mboundView23.setShowBackButton(true);
-            this.mboundView23.setBackIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
-            this.mboundView23.setOnBackClick(mCallback17);
+            this.mboundView23.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
+            this.mboundView23.setContainerVisible(true);
+            this.mboundView23.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
+            this.mboundView23.setLeftClickListener(mCallback17);
             this.mboundView23.setTitle(getRoot().getResources().getString(R.string.sale_retail));
             ViewBindings.setHint(this.inputCoupon, this.inputCoupon.getResources().getString(R.string.sale_label_input_coupon));
             TextViewBindingAdapter.setTextWatcher(this.edtCoupon, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, couponWatcher);

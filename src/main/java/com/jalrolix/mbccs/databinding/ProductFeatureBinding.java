@@ -126,6 +126,16 @@ public class ProductFeatureBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((CompareItem) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Whatever the method names say, slot 0 carries product2Adapter and slot 1 carries
         // product1Adapter. onChangeProduct1 sets 0x1, which rebinds productTwoList.

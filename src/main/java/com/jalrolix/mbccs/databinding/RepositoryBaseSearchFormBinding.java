@@ -117,6 +117,22 @@ public class RepositoryBaseSearchFormBinding extends ViewDataBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.firstAdapter:
+        setFirstAdapter((ArrayAdapter<String>) variable);
+        return true;
+      case com.jalrolix.mbccs.por.BR.titleText:
+        setTitleText((String) variable);
+        return true;
+      case com.jalrolix.mbccs.por.BR.valueText:
+        setValueText((String) variable);
+        return true;
+    }
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

@@ -126,6 +126,34 @@ public class RowInputClearButtonBinding extends ViewDataBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.clickListener:
+        setClickListener((View.OnClickListener) variable);
+        return true;
+      case com.jalrolix.mbccs.por.BR.hint:
+        setHint((String) variable);
+        return true;
+      case com.jalrolix.mbccs.por.BR.enabled:
+        setEnabled((boolean) variable);
+        return true;
+      case com.jalrolix.mbccs.por.BR.error:
+        setError((String) variable);
+        return true;
+      case com.jalrolix.mbccs.por.BR.clearable:
+        setClearable((boolean) variable);
+        return true;
+      case com.jalrolix.mbccs.por.BR.text:
+        setText((String) variable);
+        return true;
+      case com.jalrolix.mbccs.por.BR.label:
+        setLabel((String) variable);
+        return true;
+    }
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

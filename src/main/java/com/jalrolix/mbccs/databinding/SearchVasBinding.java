@@ -219,6 +219,16 @@ public class SearchVasBinding extends ViewDataBinding implements OnClickListener
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((VasIsdnPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slots follow the updateRegistration calls: 0 is isdnError, 1 emptyVisible, 2 isdn, 3
         // selectedTypeName and 4 listVisible.

@@ -137,6 +137,16 @@ public class SimpleProgressBinding extends ViewDataBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case com.jalrolix.mbccs.por.BR.progressChart:
+        setProgressChart((SimpleProgressChart) variable);
+        return true;
+    }
+    return false;
+  }
+
   /**
    * localFieldId is the slot given to updateRegistration: 0 progressColor, 1 progress, 2 divider,
    * 3 backgroundColor. Each handler sets the matching dirty bit and returns true so a rebind is

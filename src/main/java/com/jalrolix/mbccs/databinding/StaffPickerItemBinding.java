@@ -59,6 +59,22 @@ public class StaffPickerItemBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.label:
+                setLabel((String) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.value:
+                setValue((String) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.extra:
+                setExtra((String) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -72,6 +72,16 @@ public class StockTransDetailItemBinding extends android.databinding.ViewDataBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.stockTransDetail:
+                setStockTransDetail((com.jalrolix.mbccs.data.model.StockTransDetail) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

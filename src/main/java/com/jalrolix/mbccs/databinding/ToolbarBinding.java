@@ -83,6 +83,37 @@ public class ToolbarBinding extends ViewDataBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case com.jalrolix.mbccs.por.BR.backgroundColor:
+				setBackgroundColor((int) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.rightVisible:
+				setRightVisible((boolean) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.containerVisible:
+				setContainerVisible((boolean) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.leftClickListener:
+				setLeftClickListener((View.OnClickListener) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.leftIcon:
+				setLeftIcon((Drawable) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.rightClickListener:
+				setRightClickListener((View.OnClickListener) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.title:
+				setTitle((String) variable);
+				return true;
+			case com.jalrolix.mbccs.por.BR.rightIcon:
+				setRightIcon((Drawable) variable);
+				return true;
+		}
+		return false;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}

@@ -23,7 +23,7 @@ import com.jalrolix.mbccs.widget.CustomTextView;
  * Binds activity_update_bts_info. Text flows one way from the view model's ObservableFields, and
  * two ways on tvBtsName, edtBtsName and edtAddress. Clicks are forwarded to the view model. Views
  * are captured once in the constructor, and every later update goes through the dirty-bit pass in
- * e().
+ * executeBindings().
  */
 public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final IncludedLayouts includedLayouts;
@@ -54,7 +54,7 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
         // be below 14.
         includedLayouts = new IncludedLayouts(14);
         // The toolbar include takes slot 12, which the constructor reads back as a ToolbarBinding.
-        includedLayouts.a(0, new String[]{"toolbar"}, new int[]{12},
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{12},
                 new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         // ivLocationPicker is located by its id rather than by a binding tag, so the constructor
@@ -63,10 +63,10 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
     }
 
     public UpdateBtsInfoBinding(DataBindingComponent bindingComponent, View root) {
-        // Nine observed slots, matching local ids 0 to 8 in a(int, Object, int) and the a(N,
-        // field) registrations in e().
+        // Nine observed slots, matching local ids 0 to 8 in onFieldChange(int, Object, int) and the
+        // updateRegistration(N, field) registrations in executeBindings().
         super(bindingComponent, root, 9);
-        final Object[] bindings = a(bindingComponent, root, 14, includedLayouts, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, includedLayouts, sViewsWithIds);
         this.ivLocationPicker = (ImageView) bindings[13];
         this.rootLayout = (LinearLayout) bindings[0];
         // Binding tags are cleared once each view has been captured into its field.
@@ -92,17 +92,17 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
         this.edtAddress = (CustomTextView) bindings[9];
         this.edtAddress.setTag(null);
         this.toolbar = (ToolbarBinding) bindings[12];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.tilError = (TextInputLayout) bindings[7];
         this.tilError.setTag(null);
-        a(root);
-        // Callback ids 1 and 2 select the branch in a(int, View): 1 is toolbar navigation and 2 is
-        // submit.
+        setRootTag(root);
+        // Callback ids 1 and 2 select the branch in _internalCallbackOnClick(int, View): 1 is
+        // toolbar navigation and 2 is submit.
         this.toolbarNavigationClick = new OnClickListener(this, 1);
         this.submitClick = new OnClickListener(this, 2);
-        // dirtyFlags starts at -1, and f() narrows it to 0x400. That bit is in every mask of e(),
-        // so the first pass still binds everything.
-        f();
+        // dirtyFlags starts at -1, and invalidateAll() narrows it to 0x400. That bit is in every
+        // mask of executeBindings(), so the first pass still binds everything.
+        invalidateAll();
     }
 
     public static UpdateBtsInfoBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -132,8 +132,8 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
     }
 
     /**
-     * Bit 0x8 is outside every mask tested in e(), so a toolbar change only makes g() report
-     * pending work.
+     * Bit 0x8 is outside every mask tested in executeBindings(), so a toolbar change only makes
+     * hasPendingBindings() report pending work.
      */
     private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
         if (fieldId == 0) {
@@ -216,7 +216,7 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
     }
 
     @Override
-    public final void a(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         boolean viewModelJavaLangObjectNull = false;
         UpdateBtsInfoPresenterImpl viewModel;
         switch (id) {
@@ -252,12 +252,22 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             dirtyFlags |= 0x200;
         }
-        a(123);
-        super.i();
+        notifyPropertyChanged(123);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((UpdateBtsInfoPresenterImpl) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
@@ -282,7 +292,7 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock. A change arriving mid-pass then sets
         // a fresh bit for the next pass instead of being wiped by the clear.
@@ -324,13 +334,13 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
                 }
                 // Registering again on every pass keeps slot 0 attached to the current field
                 // object. It passes null when there is no view model.
-                a(0, viewModelBtsName);
+                updateRegistration(0, viewModelBtsName);
 
 
                 if (viewModelBtsName != null) {
                     // A null field leaves the value null, and that null is written to the view
                     // further down.
-                    viewModelBtsNameJavaLangStringViewModelBtsNameGet = viewModelBtsName.b();
+                    viewModelBtsNameJavaLangStringViewModelBtsNameGet = viewModelBtsName.get();
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
@@ -339,11 +349,11 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
                 if (viewModel != null) {
                     viewModelTitle = viewModel.title;
                 }
-                a(1, viewModelTitle);
+                updateRegistration(1, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
-                    viewModelTitleJavaLangStringViewModelTitleGet = viewModelTitle.b();
+                    viewModelTitleJavaLangStringViewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
@@ -352,11 +362,11 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
                 if (viewModel != null) {
                     viewModelAddress = viewModel.address;
                 }
-                a(2, viewModelAddress);
+                updateRegistration(2, viewModelAddress);
 
 
                 if (viewModelAddress != null) {
-                    viewModelAddressJavaLangStringViewModelAddressGet = viewModelAddress.b();
+                    viewModelAddressJavaLangStringViewModelAddressGet = viewModelAddress.get();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
@@ -365,11 +375,11 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
                 if (viewModel != null) {
                     viewModelErrorMessage = viewModel.errorMessage;
                 }
-                a(4, viewModelErrorMessage);
+                updateRegistration(4, viewModelErrorMessage);
 
 
                 if (viewModelErrorMessage != null) {
-                    viewModelErrorMessageJavaLangStringViewModelErrorMessageGet = viewModelErrorMessage.b();
+                    viewModelErrorMessageJavaLangStringViewModelErrorMessageGet = viewModelErrorMessage.get();
                 }
             }
             if ((dirtyFlags & 0x620L) != 0) {
@@ -378,11 +388,11 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
                 if (viewModel != null) {
                     viewModelBtsType = viewModel.btsType;
                 }
-                a(5, viewModelBtsType);
+                updateRegistration(5, viewModelBtsType);
 
 
                 if (viewModelBtsType != null) {
-                    viewModelBtsTypeJavaLangStringViewModelBtsTypeGet = viewModelBtsType.b();
+                    viewModelBtsTypeJavaLangStringViewModelBtsTypeGet = viewModelBtsType.get();
                 }
             }
             if ((dirtyFlags & 0x640L) != 0) {
@@ -391,11 +401,11 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
                 if (viewModel != null) {
                     viewModelPopulation = viewModel.population;
                 }
-                a(6, viewModelPopulation);
+                updateRegistration(6, viewModelPopulation);
 
 
                 if (viewModelPopulation != null) {
-                    viewModelPopulationJavaLangStringViewModelPopulationGet = viewModelPopulation.b();
+                    viewModelPopulationJavaLangStringViewModelPopulationGet = viewModelPopulation.get();
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
@@ -404,11 +414,11 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
                 if (viewModel != null) {
                     viewModelLatitude = viewModel.latitude;
                 }
-                a(7, viewModelLatitude);
+                updateRegistration(7, viewModelLatitude);
 
 
                 if (viewModelLatitude != null) {
-                    viewModelLatitudeJavaLangStringViewModelLatitudeGet = viewModelLatitude.b();
+                    viewModelLatitudeJavaLangStringViewModelLatitudeGet = viewModelLatitude.get();
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
@@ -417,11 +427,11 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
                 if (viewModel != null) {
                     viewModelLongitude = viewModel.longitude;
                 }
-                a(8, viewModelLongitude);
+                updateRegistration(8, viewModelLongitude);
 
 
                 if (viewModelLongitude != null) {
-                    viewModelLongitudeJavaLangStringViewModelLongitudeGet = viewModelLongitude.b();
+                    viewModelLongitudeJavaLangStringViewModelLongitudeGet = viewModelLongitude.get();
                 }
             }
         }
@@ -430,33 +440,33 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
         if ((dirtyFlags & 0x400L) != 0) {
 
 
-            TextViewBindingAdapter.a(
+            TextViewBindingAdapter.setText(
                     this.lblBtsName,
                     this.lblBtsName.getResources().getString(
                             R.string.update_bts_label_bts_name2));
             // The last argument is the inverse listener, so edits in tvBtsName are written back
             // through btsNameListener.
-            TextViewBindingAdapter.a(this.tvBtsName, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.tvBtsName, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null,
                     (TextViewBindingAdapter.AfterTextChanged) null, btsNameListener);
             this.btnSubmit.setOnClickListener(this.submitClick);
-            TextViewBindingAdapter.a(
+            TextViewBindingAdapter.setText(
                     this.lblAddress,
                     this.lblAddress.getResources().getString(
                             R.string.update_bts_label_address));
-            TextViewBindingAdapter.a(
+            TextViewBindingAdapter.setText(
                     this.lblBtsType,
                     this.lblBtsType.getResources().getString(
                             R.string.update_bts_label_bts_type));
-            TextViewBindingAdapter.a(this.edtBtsName, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.edtBtsName, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null,
                     (TextViewBindingAdapter.AfterTextChanged) null, btsNameInputListener);
-            TextViewBindingAdapter.a(this.edtAddress, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.edtAddress, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null,
                     (TextViewBindingAdapter.AfterTextChanged) null, addressInputListener);
-            this.toolbar.setBackgroundColor(a(h(), R.color.colorAccent));
+            this.toolbar.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
             this.toolbar.setContainerVisible(true);
-            this.toolbar.setLeftIcon(b(h(), R.drawable.ic_arrow_left_white_24dp));
+            this.toolbar.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
             this.toolbar.setLeftClickListener(this.toolbarNavigationClick);
         }
         if ((dirtyFlags & 0x700L) != 0) {
@@ -464,24 +474,24 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
 
             // tvBtsName is two-way with longitude: this line sets it, and btsNameListener writes
             // edits back to the same field.
-            TextViewBindingAdapter.a(this.tvBtsName, viewModelLongitudeJavaLangStringViewModelLongitudeGet);
+            TextViewBindingAdapter.setText(this.tvBtsName, viewModelLongitudeJavaLangStringViewModelLongitudeGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
 
             // tvTitle is fed from btsName (slot 0, bit 0x1), while the toolbar title comes from
             // title (slot 1).
-            TextViewBindingAdapter.a(this.tvTitle, viewModelBtsNameJavaLangStringViewModelBtsNameGet);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelBtsNameJavaLangStringViewModelBtsNameGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
 
-            TextViewBindingAdapter.a(this.tvAddress, viewModelAddressJavaLangStringViewModelAddressGet);
+            TextViewBindingAdapter.setText(this.tvAddress, viewModelAddressJavaLangStringViewModelAddressGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
 
-            TextViewBindingAdapter.a(this.tvBtsType, viewModelBtsTypeJavaLangStringViewModelBtsTypeGet);
+            TextViewBindingAdapter.setText(this.tvBtsType, viewModelBtsTypeJavaLangStringViewModelBtsTypeGet);
         }
 
         if ((dirtyFlags & 0x640L) != 0) {
@@ -489,7 +499,7 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
 
             // edtBtsName is two-way with population: this line sets it, and btsNameInputListener
             // writes edits back.
-            TextViewBindingAdapter.a(
+            TextViewBindingAdapter.setText(
                     this.edtBtsName,
                     viewModelPopulationJavaLangStringViewModelPopulationGet);
         }
@@ -498,7 +508,7 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
 
             // edtAddress is two-way with latitude: this line sets it, and addressInputListener
             // writes edits back.
-            TextViewBindingAdapter.a(this.edtAddress, viewModelLatitudeJavaLangStringViewModelLatitudeGet);
+            TextViewBindingAdapter.setText(this.edtAddress, viewModelLatitudeJavaLangStringViewModelLatitudeGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
@@ -512,26 +522,26 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
         }
         // Comes after all toolbar setters above, so the included toolbar is handled with the
         // values set in this pass.
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x400;
         }
-        this.toolbar.f();
-        i();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.g()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -543,8 +553,8 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
      */
     private InverseBindingListener btsNameListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg0 = TextViewBindingAdapter.a(tvBtsName);
+        public void onChange() {
+            String callbackArg0 = TextViewBindingAdapter.getTextString(tvBtsName);
 
             UpdateBtsInfoPresenterImpl viewModel = UpdateBtsInfoBinding.this.viewModel;
 
@@ -561,7 +571,7 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
                 if (viewModelLongitudeJavaLangObjectNull) {
 
 
-                    viewModelLongitude.a(callbackArg0);
+                    viewModelLongitude.set(callbackArg0);
                 }
             }
         }
@@ -572,8 +582,8 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
      */
     private InverseBindingListener btsNameInputListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg0 = TextViewBindingAdapter.a(edtBtsName);
+        public void onChange() {
+            String callbackArg0 = TextViewBindingAdapter.getTextString(edtBtsName);
 
             UpdateBtsInfoPresenterImpl viewModel = UpdateBtsInfoBinding.this.viewModel;
 
@@ -590,7 +600,7 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
                 if (viewModelPopulationJavaLangObjectNull) {
 
 
-                    viewModelPopulation.a(callbackArg0);
+                    viewModelPopulation.set(callbackArg0);
                 }
             }
         }
@@ -601,8 +611,8 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
      */
     private InverseBindingListener addressInputListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg0 = TextViewBindingAdapter.a(edtAddress);
+        public void onChange() {
+            String callbackArg0 = TextViewBindingAdapter.getTextString(edtAddress);
 
             UpdateBtsInfoPresenterImpl viewModel = UpdateBtsInfoBinding.this.viewModel;
 
@@ -619,7 +629,7 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
                 if (viewModelLatitudeJavaLangObjectNull) {
 
 
-                    viewModelLatitude.a(callbackArg0);
+                    viewModelLatitude.set(callbackArg0);
                 }
             }
         }

@@ -37,7 +37,7 @@ public class UpdateCskppBinding extends ViewDataBinding implements OnClickListen
     static {
         // Six slots: the toolbar include is slot 4, and layoutButton is found by id in slot 5.
         includedLayouts = new IncludedLayouts(6);
-        includedLayouts.a(0, new String[]{"toolbar"}, new int[]{4},
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{4},
                 new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_button, 5);
@@ -46,7 +46,7 @@ public class UpdateCskppBinding extends ViewDataBinding implements OnClickListen
     public UpdateCskppBinding(DataBindingComponent bindingComponent, View root) {
         // One observed slot, local id 0, used for the toolbar.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 6, includedLayouts, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, includedLayouts, sViewsWithIds);
         this.layoutButton = (LinearLayout) bindings[5];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -57,16 +57,16 @@ public class UpdateCskppBinding extends ViewDataBinding implements OnClickListen
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.toolbar = (ToolbarBinding) bindings[4];
-        b(this.toolbar);
-        a(root);
-        // Callback ids are 1 for toolbar navigation, 2 for btnSave and 3 for btnCancel. a(int,
-        // View) branches on these.
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        // Callback ids are 1 for toolbar navigation, 2 for btnSave and 3 for btnCancel.
+        // _internalCallbackOnClick(int, View) branches on these.
         this.toolbarNavigationClick = new OnClickListener(this, 1);
         this.btnSaveClick = new OnClickListener(this, 2);
         this.btnCancelClick = new OnClickListener(this, 3);
-        // Replaces the initial -1 with 0x4, which is inside both masks of e(), so the first pass
-        // binds everything.
-        f();
+        // Replaces the initial -1 with 0x4, which is inside both masks of executeBindings(), so the
+        // first pass binds everything.
+        invalidateAll();
     }
 
     public static UpdateCskppBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -79,8 +79,8 @@ public class UpdateCskppBinding extends ViewDataBinding implements OnClickListen
 
 
     /**
-     * Sets 0x1, which neither mask in e() (0x6 or 0x4) contains, so a toolbar change only affects
-     * g().
+     * Sets 0x1, which neither mask in executeBindings() (0x6 or 0x4) contains, so a toolbar change
+     * only affects hasPendingBindings().
      */
     private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
         if (fieldId == 0) {
@@ -93,7 +93,7 @@ public class UpdateCskppBinding extends ViewDataBinding implements OnClickListen
     }
 
     @Override
-    public final void a(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         boolean viewModelJavaLangObjectNull = false;
         CsKppDetailViewModel viewModel;
         switch (id) {
@@ -130,7 +130,12 @@ public class UpdateCskppBinding extends ViewDataBinding implements OnClickListen
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
@@ -139,7 +144,7 @@ public class UpdateCskppBinding extends ViewDataBinding implements OnClickListen
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -165,12 +170,12 @@ public class UpdateCskppBinding extends ViewDataBinding implements OnClickListen
 
             this.btnSave.setOnClickListener(this.btnSaveClick);
             this.btnCancel.setOnClickListener(this.btnCancelClick);
-            this.toolbar.setBackgroundColor(a(h(), R.color.colorAccent));
+            this.toolbar.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
             this.toolbar.setContainerVisible(true);
-            this.toolbar.setLeftIcon(b(h(), R.drawable.ic_arrow_left_white_24dp));
+            this.toolbar.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
             this.toolbar.setLeftClickListener(this.toolbarNavigationClick);
             this.toolbar.setTitle(
-                    h().getResources().getString(R.string.cap_nhat_trang_thai_cham_soc));
+                    getRoot().getResources().getString(R.string.cap_nhat_trang_thai_cham_soc));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -180,27 +185,27 @@ public class UpdateCskppBinding extends ViewDataBinding implements OnClickListen
             ViewBindings.addItemDecoration(this.recyclerView, viewModelSpacesItemDecorationGet);
             ViewBindings.setRecyclerList(this.recyclerView, viewModelAdapterGET, false);
         }
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, because 0x4 alone re-runs both blocks in e().
+            // Assigns rather than ORs, because 0x4 alone re-runs both blocks in executeBindings().
             dirtyFlags = 0x4;
         }
-        this.toolbar.f();
-        i();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.g()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;

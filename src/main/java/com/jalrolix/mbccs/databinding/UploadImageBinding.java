@@ -161,6 +161,16 @@ public class UploadImageBinding extends ViewDataBinding implements android.datab
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((UploadImagePresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -202,7 +212,10 @@ public class UploadImageBinding extends ViewDataBinding implements android.datab
                 }
 
 
-                // read progressText.getResources().getString(R.string.activity_upload_image_process, viewModel.getPendingCount(), viewModel.getImageCount(), viewModel.getSelectedPosition())
+                // read
+                // progressText.getResources().getString(R.string.activity_upload_image_process,
+                // viewModel.getPendingCount(), viewModel.getImageCount(),
+                // viewModel.getSelectedPosition())
                 progressTextResourcesGetStringActivityUploadImageProcessViewModelPendingCountViewModelImageCountViewModelSelectedPosition = progressText.getResources().getString(R.string.activity_upload_image_process, viewModelPendingCount, viewModelImageCount, viewModelSelectedPosition);
             }
             // read viewModel.adapter

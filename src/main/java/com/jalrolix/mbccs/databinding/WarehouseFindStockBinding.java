@@ -49,7 +49,8 @@ public class WarehouseFindStockBinding extends ViewDataBinding implements androi
     private final View.OnClickListener cancelClickListener;
     private final View.OnClickListener searchClickListener;
     private WareHouseFindStockPresenterImpl viewModel;
-    // Bits: 1 filterText, 2 filter item, 4 codeText, 8 statusText, 16 stockText, 32 viewModel, 64 full rebind
+    // Bits: 1 filterText, 2 filter item, 4 codeText, 8 statusText, 16 stockText, 32 viewModel, 64
+    // full rebind
     private long dirtyFlags = -1L;
 
     static {
@@ -264,6 +265,16 @@ public class WarehouseFindStockBinding extends ViewDataBinding implements androi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.viewModel:
+                setViewModel((WareHouseFindStockPresenterImpl) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration. Cases 0 to 4 must stay in step
         // with those calls.
@@ -374,9 +385,9 @@ public class WarehouseFindStockBinding extends ViewDataBinding implements androi
         // the light theme are therefore applied once per full rebind, not on each text change.
         if ((64 & dirtyFlags) != 0) {
             this.toolbarBinding.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
-            this.toolbarBinding.setShowBackButton(true);
-            this.toolbarBinding.setNavigationIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
-            this.toolbarBinding.setNavigationClickListener(this.toolbarNavClickListener);
+            this.toolbarBinding.setContainerVisible(true);
+            this.toolbarBinding.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
+            this.toolbarBinding.setLeftClickListener(this.toolbarNavClickListener);
             this.toolbarBinding.setTitle(getRoot().getResources().getString(R.string.kpp_order_label_add_stocl_model));
             this.cancelButton.setOnClickListener(this.cancelClickListener);
             this.searchButton.setOnClickListener(this.searchClickListener);

@@ -126,6 +126,31 @@ public class WarehouseOrderItemBinding extends ViewDataBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case com.jalrolix.mbccs.por.BR.clickListener:
+                setClickListener((View.OnClickListener) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.status:
+                setStatus((Integer) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.title:
+                setTitle((String) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.quantity:
+                setQuantity((String) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.unit:
+                setUnit((String) variable);
+                return true;
+            case com.jalrolix.mbccs.por.BR.description:
+                setDescription((String) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

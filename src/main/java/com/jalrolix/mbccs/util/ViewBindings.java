@@ -116,7 +116,7 @@ public class ViewBindings {
     public static void setLayoutPercent(View view, float value) {
         try {
             // The value is given in percent (0-100)
-            ((PercentLayoutHelper.PercentLayoutParams) view.getLayoutParams()).getPercentLayoutInfo().a = value / 100.0F;
+            ((PercentLayoutHelper.PercentLayoutParams) view.getLayoutParams()).getPercentLayoutInfo().widthPercent = value / 100.0F;
         } catch (ClassCastException ignore) {
         }
     }
@@ -167,9 +167,9 @@ public class ViewBindings {
         DrawableRequestBuilder<String> drawableRequestBuilder = Glide.with(imageView.getContext())
                 .load(loadUrl)
                 .diskCacheStrategy(local ? DiskCacheStrategy.SOURCE : DiskCacheStrategy.RESULT)
-                .a(placeholder == null ? imageView.getResources().getDrawable(R.drawable.no_image) : placeholder);
+                .placeholder(placeholder == null ? imageView.getResources().getDrawable(R.drawable.no_image) : placeholder);
         if (strictMode)
-            drawableRequestBuilder.a();
+            drawableRequestBuilder.dontAnimate();
         drawableRequestBuilder.into(imageView);
     }
 
@@ -327,5 +327,42 @@ public class ViewBindings {
             textInputLayout.setHint(Html.fromHtml(hintText, Html.FROM_HTML_MODE_LEGACY));
         else
             textInputLayout.setHint(Html.fromHtml(hintText));
+    }
+
+    public static void setError(TextInputLayout textInputLayout, String errorMessage) {
+        setErrorState(textInputLayout, errorMessage);
+    }
+
+    public static void setText(TextView textView, String text) {
+        textView.setText(text);
+    }
+
+    public static void setLabelText(TextView textView, String label) {
+        textView.setText(label);
+    }
+
+    public static void setLabelText(TextInputLayout textInputLayout, String label) {
+        textInputLayout.setHint(label);
+    }
+
+    // A required field's label ends with a red star.
+    public static void setRequiredHint(TextInputLayout textInputLayout, String hintText) {
+        setHint(textInputLayout, hintText + " <font color='red'>*</font>");
+    }
+
+    public static void setRequiredText(TextView textView, String text) {
+        setHtmlText(textView, text + " <font color='red'>*</font>");
+    }
+
+    // The label is shown as a button: its text on the positive-button background.
+    public static void setBackground(TextView textView, String label) {
+        textView.setText(label);
+        textView.setBackgroundResource(R.drawable.bg_btn_positive);
+    }
+
+    // The text is shown in the accent colour.
+    public static void setColorTextColor(TextView textView, String text) {
+        textView.setText(text);
+        textView.setTextColor(textView.getResources().getColor(R.color.colorAccent));
     }
 }

@@ -30,7 +30,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 import com.jalrolix.mbccs.databinding.ItemImageSelectBinding;
 import com.jalrolix.mbccs.databinding.LayoutSelectImageNoBinding;
 import com.jalrolix.mbccs.data.model.ImageSelect;
@@ -528,7 +528,7 @@ public class CustomSelectImageNo extends LinearLayout {
                 this.item = item;
                 this.position = position;
                 this.title.set(item.getTitle());
-                g_2.b(context).a(item.getContent() == null ? null : Base64.decode(item.getContent(), Base64.DEFAULT)).j().a(R.drawable.ic_camera_placeholder).a(binding.imageView);
+                Glide.with(context).load(item.getContent() == null ? null : Base64.decode(item.getContent(), Base64.DEFAULT)).asBitmap().placeholder(R.drawable.ic_camera_placeholder).into(binding.imageView);
             }
         }
     }

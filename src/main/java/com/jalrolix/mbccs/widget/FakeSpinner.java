@@ -123,6 +123,90 @@ public class FakeSpinner extends LinearLayout {
         }
     }
 
+
+    // Binding adapters named by the generated bindings.
+    public static void setSpinnerText(FakeSpinner fakeSpinner, CharSequence text) {
+        setText2(fakeSpinner, text);
+    }
+
+    public static void setText(FakeSpinner fakeSpinner, CharSequence text) {
+        setText2(fakeSpinner, text);
+    }
+
+    public static void setTitle2(FakeSpinner fakeSpinner, CharSequence title) {
+        setText2(fakeSpinner, title);
+    }
+
+    public static void setHint(FakeSpinner fakeSpinner, CharSequence hint) {
+        setHint2(fakeSpinner, hint);
+    }
+
+    public static void setOnSpinnerClick(FakeSpinner fakeSpinner, OnClickListener onClickListener) {
+        setRootOnClickListener(fakeSpinner, onClickListener);
+    }
+
+    public static void setOnSpinnerClickListener(FakeSpinner fakeSpinner, OnClickListener onClickListener) {
+        setRootOnClickListener(fakeSpinner, onClickListener);
+    }
+
+    public static void setSpinnerClickListener(FakeSpinner fakeSpinner, OnClickListener onClickListener) {
+        setRootOnClickListener(fakeSpinner, onClickListener);
+    }
+
+    public static void setOnClick(FakeSpinner fakeSpinner, OnClickListener onClickListener) {
+        setRootOnClickListener(fakeSpinner, onClickListener);
+    }
+
+    public static void setLightTheme(FakeSpinner fakeSpinner, boolean isLightTheme) {
+        applyLightTheme(fakeSpinner, isLightTheme);
+    }
+
+    /**
+     * Both the text field and the root stop taking clicks when disabled.
+     */
+    public static void setSpinnerEnabled(FakeSpinner fakeSpinner, boolean enabled) {
+        setEditable(fakeSpinner, enabled);
+        fakeSpinner.getRoot().setEnabled(enabled);
+    }
+
+    public static void setClickEnabled(FakeSpinner fakeSpinner, boolean enabled) {
+        setSpinnerEnabled(fakeSpinner, enabled);
+    }
+
+    public static void setSpinnerIcon(FakeSpinner fakeSpinner, Drawable drawable) {
+        setLeftIcon(fakeSpinner, drawable);
+    }
+
+    public static void setShowSpinnerIcon(FakeSpinner fakeSpinner, boolean show) {
+        fakeSpinner.getImageViewLeft().setVisibility(show ? VISIBLE : GONE);
+    }
+
+    /**
+     * A required spinner ends its hint with " *"; a spinner that is not required drops it.
+     */
+    public static void setRequired(FakeSpinner fakeSpinner, boolean required) {
+        CharSequence hint = fakeSpinner.getEdittext().getHint();
+        String text = hint == null ? "" : hint.toString().replaceAll(" \\*$", "");
+        setHint2(fakeSpinner, required ? text + " *" : text);
+    }
+
+    /**
+     * A searchable spinner lets the user type into its text field; otherwise it only takes taps.
+     */
+    public static void setSearchable(FakeSpinner fakeSpinner, boolean searchable) {
+        fakeSpinner.getEdittext().setFocusable(searchable);
+        fakeSpinner.getEdittext().setFocusableInTouchMode(searchable);
+    }
+
+    /**
+     * On a dialog's light background the text is dark; otherwise the current colours stay.
+     */
+    public static void setIsBackgroundDialog(FakeSpinner fakeSpinner, boolean isBackgroundDialog) {
+        if (isBackgroundDialog) {
+            fakeSpinner.getEdittext().setTextColor(fakeSpinner.getResources().getColor(R.color.black));
+        }
+    }
+
     public View getDivider() {
         return divider;
     }

@@ -59,13 +59,13 @@ public class MyViewPager extends ViewPager {
     }
 
     /**
-     * Each call wraps listener in a new object passed to a. Its onPageSelected receives the
-     * position given to b.
+     * Each call wraps listener in a new object passed to addOnPageChangeListener. Its
+     * onPageSelected receives the position given to the wrapper's onPageSelected.
      */
     public void setOnPageSelected(final OnPageSelectedListener listener) {
-        a(new ViewPager.h() {
+        addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                listener.onPageSelected(position);
             }
         });

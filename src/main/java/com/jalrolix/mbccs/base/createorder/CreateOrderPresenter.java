@@ -19,6 +19,12 @@ public abstract class CreateOrderPresenter<T> extends BaseOrderPresenter<T> impl
 
     public ObservableBoolean isEmpty = new ObservableBoolean();
 
+    // What the layout binds: the header line, the left button (shown while loading is set) and the
+    // main button's text (the title)
+    public ObservableField<String> statusText = headerText;
+    public ObservableField<Boolean> buttonLeftVisible = loading;
+    public ObservableField<String> rightButtonText = title;
+
     public CreateOrderPresenter(Context context, CreateOrderContract.View2 view) {
         super(context, view);
     }

@@ -55,8 +55,8 @@ public abstract class BaseListOrderActivity
             filterDrawer = mBinding.drawer;
             // The drawer starts open so the filter form is the first thing shown.
             filterDrawer.open();
-            fromDatePicker = mBinding.baseSearchForm.fromDate;
-            toDatePicker = mBinding.baseSearchForm.toDate;
+            fromDatePicker = mBinding.baseSearchForm.fromDatePicker;
+            toDatePicker = mBinding.baseSearchForm.toDatePicker;
             swipeRefresh = mBinding.swipeLayout;
             swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
@@ -70,7 +70,7 @@ public abstract class BaseListOrderActivity
             // reads both of them through updateDateLabel. It also reads getToolbarTitle from this
             // activity.
             mPresenter = new OrderListPresenter(this, this);
-            mBinding.setPresenter(mPresenter);
+            mBinding.setViewModel(mPresenter);
             // Read after construction, because itemCount belongs to the presenter.
             totalCount = mPresenter.itemCount;
 

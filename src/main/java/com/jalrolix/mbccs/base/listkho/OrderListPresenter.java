@@ -28,6 +28,12 @@ public class OrderListPresenter
     public ObservableField<String> orderTypeText = new ObservableField<>();
     public ObservableField<String> firstSpinnerText = new ObservableField<>();
     public ObservableField<String> secondSpinnerText = new ObservableField<>();
+    // What the layout shows: the filter summary (also as the date line) and the form's first and
+    // second choices
+    public ObservableField<String> filter = dateRangeText;
+    public ObservableField<String> date = dateRangeText;
+    public ObservableField<String> title = firstSpinnerText;
+    public ObservableField<String> hint = secondSpinnerText;
     private UserRepository userRepository;
     private List<String> functionCodes;
     protected List<String> firstOptions = new ArrayList<>();
@@ -261,6 +267,15 @@ public class OrderListPresenter
 
     public boolean canSubmit() {
         return view.isSubmitEnabled();
+    }
+
+    /** The create button shows when the user may create (the layout's "empty search" flag). */
+    public boolean isEmptySearch() {
+        return canSubmit();
+    }
+
+    public RecyclerView.ItemDecoration getItemDecoration() {
+        return createItemDecoration();
     }
 
     public void updateDateLabel() {

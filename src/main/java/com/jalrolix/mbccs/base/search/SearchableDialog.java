@@ -29,6 +29,8 @@ public class SearchableDialog<T> extends BaseDialogFragment2{
     private boolean containAll = false;
 
     public ObservableField<String> searchText = new ObservableField<>();
+    /** The dialog's title, shown in its toolbar. */
+    public ObservableField<String> hint = new ObservableField<>();
     public ObservableField<String> queryText = new ObservableField<>();
     private OnItemSelectedListener<T> itemSelectedListener;
 
@@ -72,10 +74,15 @@ public class SearchableDialog<T> extends BaseDialogFragment2{
         this.itemSelectedListener = itemSelectedListener;
     }
 
+    /** Callers pass the label of what is picked: it titles the dialog. */
     public void setSearchText(String searchText) {
         if(this.searchText != null) {
-            this.searchText.set(searchText);
+            this.hint.set(searchText);
         }
+    }
+
+    public void setTitle(String title) {
+        hint.set(title);
     }
 
     /**
@@ -111,11 +118,11 @@ public class SearchableDialog<T> extends BaseDialogFragment2{
         // containAll is read first because the adapter decides at construction whether to add the
         // "all" row.
         adapter = new SearchableAdapter(getActivity(), filteredItems, containAll);
-        // Every query edit filters the adapter again.
-        queryText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // Every query edit (the search box writes searchText) filters the adapter again.
+        searchText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                adapter.filter(queryText.get());
+                adapter.filter(searchText.get() == null ? "" : searchText.get());
             }
         });
 

@@ -2,7 +2,7 @@ package com.jalrolix.mbccs.base.tabs;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Adapter for tabbed pages; the tab count and tab titles come from titles, and the page contents
  * come from fragments.
  */
-public class TabPagerAdapter extends w {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     private List<String> titles;
     private List<Fragment> fragments;
 

@@ -3,17 +3,18 @@ package com.jalrolix.mbccs.base.viewmodel;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 
-import de.codecrafters.tableview.e_2;
-import de.codecrafters.tableview.g;
+import de.codecrafters.tableview.TableDataAdapter;
+import de.codecrafters.tableview.TableHeaderAdapter;
+import de.codecrafters.tableview.model.TableColumnModel;
 
 /**
  * No field is assigned here, so every observable stays null until a caller sets it, and subscribe
  * and unSubscribe do nothing.
  */
 public class DefaultListViewModel implements ListViewModel {
-    public ObservableField<g> cells;
-    public ObservableField<e_2> rows;
-    public ObservableField<de.codecrafters.tableview.c.a_2> headerItems;
+    public ObservableField<TableHeaderAdapter> cells;
+    public ObservableField<TableDataAdapter> rows;
+    public ObservableField<TableColumnModel> headerItems;
     public ObservableInt itemCount;
 
     @Override

@@ -73,13 +73,13 @@ import com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.Get
 import com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.GetChannelSurveyReportResponse;
 import com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.RecommendationResponse;
 import com.jalrolix.mbccs.screen.channelmanagement.channelinformation.model.ChannelModel;
+import rx.Observable;
 
-import reactive.RxObservable;
 
 /**
  * Single entry point for channel-management data that holds no logic of its own. Each method
  * forwards to exactly one of the two sources, never both. Methods taking a DataRequest go to the
- * remote source and return its RxObservable as is. No-argument getters and the save methods go to
+ * remote source and return its Observable as is. No-argument getters and the save methods go to
  * the local source. Remote results are never written to the local source here, so callers that
  * want a value cached must call the matching save method themselves.
  */
@@ -120,12 +120,12 @@ public class DistributionChannelMngRepository implements IDistributionChannelMng
     }
 
     @Override
-    public RxObservable<ChannelCheckLocationResponse> checkChannelLocation(DataRequest<ChannelCheckLocationRequest> request) {
+    public Observable<ChannelCheckLocationResponse> checkChannelLocation(DataRequest<ChannelCheckLocationRequest> request) {
         return remoteDataSource.checkChannelLocation(request);
     }
 
     @Override
-    public RxObservable<GetChannelAndManagerByUnitResponse> getChannelAndManagerByUnit(DataRequest<GetChannelAndManagerByUnitRequest> request) {
+    public Observable<GetChannelAndManagerByUnitResponse> getChannelAndManagerByUnit(DataRequest<GetChannelAndManagerByUnitRequest> request) {
         return remoteDataSource.getChannelAndManagerByUnit(request);
     }
 
@@ -134,7 +134,7 @@ public class DistributionChannelMngRepository implements IDistributionChannelMng
      * same handling code.
      */
     @Override
-    public RxObservable<GetChannelAndManagerByUnitResponse> getChannelByManager(DataRequest<GetChannelByManagerRequest> request) {
+    public Observable<GetChannelAndManagerByUnitResponse> getChannelByManager(DataRequest<GetChannelByManagerRequest> request) {
         return remoteDataSource.getChannelByManager(request);
     }
 
@@ -153,7 +153,7 @@ public class DistributionChannelMngRepository implements IDistributionChannelMng
      * saveChannelConfig last stored until that method is called with the new value.
      */
     @Override
-    public RxObservable<ChannelConfigResponse> getChannelConfig(DataRequest<ChannelMngRequest> request) {
+    public Observable<ChannelConfigResponse> getChannelConfig(DataRequest<ChannelMngRequest> request) {
         return remoteDataSource.getChannelConfig(request);
     }
 
@@ -167,17 +167,17 @@ public class DistributionChannelMngRepository implements IDistributionChannelMng
     }
 
     @Override
-    public RxObservable<ChannelCountResponse> getChannelCount(DataRequest<ChannelCountRequest> request) {
+    public Observable<ChannelCountResponse> getChannelCount(DataRequest<ChannelCountRequest> request) {
         return remoteDataSource.getChannelCount(request);
     }
 
     @Override
-    public RxObservable<ChannelHistoryCareMonthResponse> getChannelHistoryCare(DataRequest<ChannelLoadmoreRequest> request) {
+    public Observable<ChannelHistoryCareMonthResponse> getChannelHistoryCare(DataRequest<ChannelLoadmoreRequest> request) {
         return remoteDataSource.getChannelHistoryCare(request);
     }
 
     @Override
-    public RxObservable<ChannelHistoryBuyMonthResponse> getChannelHistorySale(DataRequest<ChannelLoadmoreRequest> request) {
+    public Observable<ChannelHistoryBuyMonthResponse> getChannelHistorySale(DataRequest<ChannelLoadmoreRequest> request) {
         return remoteDataSource.getChannelHistorySale(request);
     }
 
@@ -192,22 +192,22 @@ public class DistributionChannelMngRepository implements IDistributionChannelMng
     }
 
     @Override
-    public RxObservable<ChannelInfoResponse> getChannelInfo(DataRequest<ChannelInfoRequest> request) {
+    public Observable<ChannelInfoResponse> getChannelInfo(DataRequest<ChannelInfoRequest> request) {
         return remoteDataSource.getChannelInfo(request);
     }
 
     @Override
-    public RxObservable<ChannelPolicyDetailResponse> getChannelPolicyIInfo(DataRequest<ChannelPolicyDetailRequest> request) {
+    public Observable<ChannelPolicyDetailResponse> getChannelPolicyIInfo(DataRequest<ChannelPolicyDetailRequest> request) {
         return remoteDataSource.getChannelPolicyIInfo(request);
     }
 
     @Override
-    public RxObservable<GetChannelSurveyReportResponse> getChannelSurveyReport(DataRequest<GetChannelSurveyReportRequest> request) {
+    public Observable<GetChannelSurveyReportResponse> getChannelSurveyReport(DataRequest<GetChannelSurveyReportRequest> request) {
         return remoteDataSource.getChannelSurveyReport(request);
     }
 
     @Override
-    public RxObservable<GetChannelSurveyReportDetailResponse> getChannelSurveyReportDetail(DataRequest<GetChannelSurveyReportDetailRequest> request) {
+    public Observable<GetChannelSurveyReportDetailResponse> getChannelSurveyReportDetail(DataRequest<GetChannelSurveyReportDetailRequest> request) {
         return remoteDataSource.getChannelSurveyReportDetail(request);
     }
 
@@ -221,62 +221,62 @@ public class DistributionChannelMngRepository implements IDistributionChannelMng
     }
 
     @Override
-    public RxObservable<ChannelLeastSaleResponse> getListChannelBuyLeast(DataRequest<ChannelBuyLeastRequest> request) {
+    public Observable<ChannelLeastSaleResponse> getListChannelBuyLeast(DataRequest<ChannelBuyLeastRequest> request) {
         return remoteDataSource.getListChannelBuyLeast(request);
     }
 
     @Override
-    public RxObservable<ChannelMostSaleResponse> getListChannelBuyMost(DataRequest<ChannelBuyMostRequest> request) {
+    public Observable<ChannelMostSaleResponse> getListChannelBuyMost(DataRequest<ChannelBuyMostRequest> request) {
         return remoteDataSource.getListChannelBuyMost(request);
     }
 
     @Override
-    public RxObservable<ChannelListImageResponse> getListChannelImage(DataRequest<ChannelMngRequest> request) {
+    public Observable<ChannelListImageResponse> getListChannelImage(DataRequest<ChannelMngRequest> request) {
         return remoteDataSource.getListChannelImage(request);
     }
 
     @Override
-    public RxObservable<ChannelLeastCareResponse> getListChannelLeastCare(DataRequest<ChannelLeastCareRequest> request) {
+    public Observable<ChannelLeastCareResponse> getListChannelLeastCare(DataRequest<ChannelLeastCareRequest> request) {
         return remoteDataSource.getListChannelLeastCare(request);
     }
 
     @Override
-    public RxObservable<ChannelMostCareResponse> getListChannelMostCare(DataRequest<ChannelMostCareRequest> request) {
+    public Observable<ChannelMostCareResponse> getListChannelMostCare(DataRequest<ChannelMostCareRequest> request) {
         return remoteDataSource.getListChannelMostCare(request);
     }
 
     @Override
-    public RxObservable<ChannelPolicyResponse> getListChannelPolicy(DataRequest<ChannelPolicyRequest> request) {
+    public Observable<ChannelPolicyResponse> getListChannelPolicy(DataRequest<ChannelPolicyRequest> request) {
         return remoteDataSource.getListChannelPolicy(request);
     }
 
     @Override
-    public RxObservable<ChannelListSurveyResponse> getListChannelSurvey(DataRequest<ChannelListSurveyRequest> request) {
+    public Observable<ChannelListSurveyResponse> getListChannelSurvey(DataRequest<ChannelListSurveyRequest> request) {
         return remoteDataSource.getListChannelSurvey(request);
     }
 
     @Override
-    public RxObservable<ChannelListSurveyItemResponse> getListChannelSurveyItem(DataRequest<ChannelListSurveyItemRequest> request) {
+    public Observable<ChannelListSurveyItemResponse> getListChannelSurveyItem(DataRequest<ChannelListSurveyItemRequest> request) {
         return remoteDataSource.getListChannelSurveyItem(request);
     }
 
     @Override
-    public RxObservable<ChannelTakeCareResponse> getListChannelTakeCare(DataRequest<ListChannelTakeCareRequest> request) {
+    public Observable<ChannelTakeCareResponse> getListChannelTakeCare(DataRequest<ListChannelTakeCareRequest> request) {
         return remoteDataSource.getListChannelTakeCare(request);
     }
 
     @Override
-    public RxObservable<ChannelListTaskReponse> getListChannelTask(DataRequest<ChannelMngRequest> request) {
+    public Observable<ChannelListTaskReponse> getListChannelTask(DataRequest<ChannelMngRequest> request) {
         return remoteDataSource.getListChannelTask(request);
     }
 
     @Override
-    public RxObservable<ChannelUpdateImageResponse> getListChannelUpdateImage(DataRequest<ChannelUpdateImageRequest> request) {
+    public Observable<ChannelUpdateImageResponse> getListChannelUpdateImage(DataRequest<ChannelUpdateImageRequest> request) {
         return remoteDataSource.getListChannelUpdateImage(request);
     }
 
     @Override
-    public RxObservable<ChannelUpdateLocationResponse> getListChannelUpdateLocation(DataRequest<ChannelUpdateLocationRequest> request) {
+    public Observable<ChannelUpdateLocationResponse> getListChannelUpdateLocation(DataRequest<ChannelUpdateLocationRequest> request) {
         return remoteDataSource.getListChannelUpdateLocation(request);
     }
 
@@ -290,12 +290,12 @@ public class DistributionChannelMngRepository implements IDistributionChannelMng
     }
 
     @Override
-    public RxObservable<ChannelSalePointRouteDayVTGResponse> getSalePointsRouteDayVTG(DataRequest<ChannelSalePointRouteDayVTGRequest> request) {
+    public Observable<ChannelSalePointRouteDayVTGResponse> getSalePointsRouteDayVTG(DataRequest<ChannelSalePointRouteDayVTGRequest> request) {
         return remoteDataSource.getSalePointsRouteDayVTG(request);
     }
 
     @Override
-    public RxObservable<ChannelInsertSalePointsCareVTGResponse> insertSalePointsCareVTG(DataRequest<ChannelInsertSalePointsCareVTGRequest> request) {
+    public Observable<ChannelInsertSalePointsCareVTGResponse> insertSalePointsCareVTG(DataRequest<ChannelInsertSalePointsCareVTGRequest> request) {
         return remoteDataSource.insertSalePointsCareVTG(request);
     }
 
@@ -304,7 +304,7 @@ public class DistributionChannelMngRepository implements IDistributionChannelMng
      * value stays as it was until the caller saves it.
      */
     @Override
-    public RxObservable<ChannelInvalidateAllRecordResponse> invalidateChannelAllRecord(DataRequest<ChannelInvalidateAllRecordRequest> request) {
+    public Observable<ChannelInvalidateAllRecordResponse> invalidateChannelAllRecord(DataRequest<ChannelInvalidateAllRecordRequest> request) {
         return remoteDataSource.invalidateChannelAllRecord(request);
     }
 
@@ -342,37 +342,37 @@ public class DistributionChannelMngRepository implements IDistributionChannelMng
     }
 
     @Override
-    public RxObservable<RecommendationResponse> suggestion(DataRequest<RecommendationRequest> request) {
+    public Observable<RecommendationResponse> suggestion(DataRequest<RecommendationRequest> request) {
         return remoteDataSource.suggestion(request);
     }
 
     @Override
-    public RxObservable<ChannelImplUpdateLocationResponse> updateChannelLocation(DataRequest<ChannelImplUpdateLocationRequest> request) {
+    public Observable<ChannelImplUpdateLocationResponse> updateChannelLocation(DataRequest<ChannelImplUpdateLocationRequest> request) {
         return remoteDataSource.updateChannelLocation(request);
     }
 
     @Override
-    public RxObservable<ChannelProcessUpdateLocationResponse> updateChannelPolicy(DataRequest<ChannelProcessUpdateLocationRequest> request) {
+    public Observable<ChannelProcessUpdateLocationResponse> updateChannelPolicy(DataRequest<ChannelProcessUpdateLocationRequest> request) {
         return remoteDataSource.updateChannelPolicy(request);
     }
 
     @Override
-    public RxObservable<ChannelUpdateTaskResponse> updateChannelTask(DataRequest<ChannelUpdateTaskRequest> request) {
+    public Observable<ChannelUpdateTaskResponse> updateChannelTask(DataRequest<ChannelUpdateTaskRequest> request) {
         return remoteDataSource.updateChannelTask(request);
     }
 
     @Override
-    public RxObservable<ChannelUpdateListImageResponse> updateListChannelImage(DataRequest<ChannelUpdateListImageRequest> request) {
+    public Observable<ChannelUpdateListImageResponse> updateListChannelImage(DataRequest<ChannelUpdateListImageRequest> request) {
         return remoteDataSource.updateListChannelImage(request);
     }
 
     @Override
-    public RxObservable<ChannelSurveyResponse> updateListChannelSurvey(DataRequest<ChannelSurveyUpdateRequest> request) {
+    public Observable<ChannelSurveyResponse> updateListChannelSurvey(DataRequest<ChannelSurveyUpdateRequest> request) {
         return remoteDataSource.updateListChannelSurvey(request);
     }
 
     @Override
-    public RxObservable<ChannelUpdateSalePointsCareVTGResponse> updateSalePointsCareVTG(DataRequest<ChannelUpdateSalePointsCareVTGRequest> request) {
+    public Observable<ChannelUpdateSalePointsCareVTGResponse> updateSalePointsCareVTG(DataRequest<ChannelUpdateSalePointsCareVTGRequest> request) {
         return remoteDataSource.updateSalePointsCareVTG(request);
     }
 
@@ -381,12 +381,12 @@ public class DistributionChannelMngRepository implements IDistributionChannelMng
      * route query fits this update call too.
      */
     @Override
-    public RxObservable<ChannelUpdateSalePointLocationVTGResponse> updateSalePointsLocationVTG(DataRequest<ChannelSalePointRouteDayVTGRequest> request) {
+    public Observable<ChannelUpdateSalePointLocationVTGResponse> updateSalePointsLocationVTG(DataRequest<ChannelSalePointRouteDayVTGRequest> request) {
         return remoteDataSource.updateSalePointsLocationVTG(request);
     }
 
     @Override
-    public RxObservable<ChannelUploadImageResponse> uploadChannelImage(DataRequest<ChannelUploadImageRequest> request) {
+    public Observable<ChannelUploadImageResponse> uploadChannelImage(DataRequest<ChannelUploadImageRequest> request) {
         return remoteDataSource.uploadChannelImage(request);
     }
 }

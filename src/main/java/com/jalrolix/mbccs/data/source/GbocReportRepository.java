@@ -26,8 +26,8 @@ import com.jalrolix.mbccs.data.source.remote.response.gbocreport.GetStaffInfoRes
 import com.jalrolix.mbccs.data.source.remote.response.gbocreport.GetStationDataVTGResponse;
 import com.jalrolix.mbccs.data.source.remote.response.gbocreport.UpdateStaffLocationResponse;
 import com.jalrolix.mbccs.screen.gbocreport.controlreport.model.CriteriaModel;
+import rx.Observable;
 
-import reactive.RxObservable;
 
 /**
  * Repository facade for the GBOC report screens. It holds no state of its own. Criteria selection
@@ -83,48 +83,48 @@ public class GbocReportRepository implements IGbocReportLocalDataSource, IGbocRe
    * added here.
    */
   @Override
-  public RxObservable<CheckStaffManagerResponse> checkStaffManager(
+  public Observable<CheckStaffManagerResponse> checkStaffManager(
       DataRequest<CheckStaffManagerRequest> request) {
     return remoteDataSource.checkStaffManager(request);
   }
 
   @Override
-  public RxObservable<GetListProvinceResponse> getListProvince(
+  public Observable<GetListProvinceResponse> getListProvince(
       DataRequest<GetListProvinceRequest> request) {
     return remoteDataSource.getListProvince(request);
   }
 
   @Override
-  public RxObservable<GetListStaffInfoResponse> getListStaffInfo(
+  public Observable<GetListStaffInfoResponse> getListStaffInfo(
       DataRequest<GetListStaffInfoRequest> request) {
     return remoteDataSource.getListStaffInfo(request);
   }
 
   @Override
-  public RxObservable<GetListStationResponse> getListStation(
+  public Observable<GetListStationResponse> getListStation(
       DataRequest<GetListStationRequest> request) {
     return remoteDataSource.getListStation(request);
   }
 
   @Override
-  public RxObservable<GetStaffCriteriaDetailResponse> getStaffCriteriaDetail(
+  public Observable<GetStaffCriteriaDetailResponse> getStaffCriteriaDetail(
       DataRequest<GetStaffCriteriaDetailRequest> request) {
     return remoteDataSource.getStaffCriteriaDetail(request);
   }
 
   @Override
-  public RxObservable<GetManagerCriteriaDetailResponse> getManagerCriteriaDetail(
+  public Observable<GetManagerCriteriaDetailResponse> getManagerCriteriaDetail(
       DataRequest<GetManagerCriteriaDetailRequest> request) {
     return remoteDataSource.getManagerCriteriaDetail(request);
   }
 
   @Override
-  public RxObservable<GetStaffInfoResponse> getStaffInfo(DataRequest<GetStaffInfoRequest> request) {
+  public Observable<GetStaffInfoResponse> getStaffInfo(DataRequest<GetStaffInfoRequest> request) {
     return remoteDataSource.getStaffInfo(request);
   }
 
   @Override
-  public RxObservable<GetStationDataVTGResponse> getStationDataVTG(
+  public Observable<GetStationDataVTGResponse> getStationDataVTG(
       DataRequest<GetStationDataVTGRequest> request) {
     return remoteDataSource.getStationDataVTG(request);
   }
@@ -133,13 +133,13 @@ public class GbocReportRepository implements IGbocReportLocalDataSource, IGbocRe
    * The request type is GetSaleResultsMbcsVTGRequest, while the response type is
    * GetSaleResultsVTGResponse.
    */
-  @Override public RxObservable<GetSaleResultsVTGResponse> getSaleResultsMbcsVTG(
+  @Override public Observable<GetSaleResultsVTGResponse> getSaleResultsMbcsVTG(
       DataRequest<GetSaleResultsMbcsVTGRequest> request) {
     return remoteDataSource.getSaleResultsMbcsVTG(request);
   }
 
   @Override
-  public RxObservable<UpdateStaffLocationResponse> updateStaffLocation(
+  public Observable<UpdateStaffLocationResponse> updateStaffLocation(
       DataRequest<UpdateStaffLocationRequest> request) {
     return remoteDataSource.updateStaffLocation(request);
   }

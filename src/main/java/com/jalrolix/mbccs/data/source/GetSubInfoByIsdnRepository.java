@@ -6,8 +6,8 @@ import com.jalrolix.mbccs.data.source.remote.request.AssignCompleteRequest;
 import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
 import com.jalrolix.mbccs.data.source.remote.response.AssignCompleteInformationResponse;
 import com.jalrolix.mbccs.data.source.remote.response.GetSubInfoByIsdnResponse;
+import rx.Observable;
 
-import reactive.RxObservable;
 
 /**
  * Thin pass-through to the subscriber-info remote source that adds no behaviour of its own.
@@ -32,7 +32,7 @@ public class GetSubInfoByIsdnRepository implements IGetSubInfoByIsdnRemoteDataSo
     return instance;
   }
 
-  @Override public RxObservable<AssignCompleteInformationResponse> assignCompleteInformation(
+  @Override public Observable<AssignCompleteInformationResponse> assignCompleteInformation(
       DataRequest<AssignCompleteRequest> request) {
     return iGetSubInfoByIsdnRemoteDataSource.assignCompleteInformation(request);
   }
@@ -40,7 +40,7 @@ public class GetSubInfoByIsdnRepository implements IGetSubInfoByIsdnRemoteDataSo
   /**
    * Takes the same AssignCompleteRequest type as assignCompleteInformation.
    */
-  @Override public RxObservable<GetSubInfoByIsdnResponse> getSubInfoByIsdn(
+  @Override public Observable<GetSubInfoByIsdnResponse> getSubInfoByIsdn(
       DataRequest<AssignCompleteRequest> request) {
     return iGetSubInfoByIsdnRemoteDataSource.getSubInfoByIsdn(request);
   }

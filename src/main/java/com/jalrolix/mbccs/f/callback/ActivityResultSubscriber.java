@@ -6,13 +6,13 @@ import android.util.Log;
 import com.jalrolix.mbccs.MBCCSApplication;
 import com.jalrolix.mbccs.data.source.remote.response.BaseException;
 import com.jalrolix.mbccs.util.SerialUtils;
+import rx.Subscriber;
 
-import d.h_2;
 
 /**
  * onRequestFinish always runs before onSuccess or onError, on both completion and error.
  */
-public abstract class ActivityResultSubscriber<T> extends h_2<T> {
+public abstract class ActivityResultSubscriber<T> extends Subscriber<T> {
     private T object;
     private Activity mContext;
     public ActivityResultSubscriber() {

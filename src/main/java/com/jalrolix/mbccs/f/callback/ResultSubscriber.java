@@ -1,13 +1,13 @@
 package com.jalrolix.mbccs.f.callback;
 
 import com.jalrolix.mbccs.data.source.remote.response.BaseException;
+import rx.Subscriber;
 
-import d.h_2;
 
 /**
  * onFinished always runs before onSuccess or onFailure, on both completion and error.
  */
-public abstract class ResultSubscriber<T> extends h_2<T> {
+public abstract class ResultSubscriber<T> extends Subscriber<T> {
     private T result;
 
     @Override

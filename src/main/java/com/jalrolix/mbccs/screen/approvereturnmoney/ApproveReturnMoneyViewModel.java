@@ -7,6 +7,7 @@ import android.databinding.ObservableField;
 import com.jalrolix.mbccs.data.model.Shop;
 import com.jalrolix.mbccs.data.model.StaffInfo;
 import com.jalrolix.mbccs.screen.approvereturnmoney.adapter.ReturnMoneyPagerAdapter;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * State for the approve-return-money screen, exposed to the layout through observable fields.
@@ -15,7 +16,7 @@ public class ApproveReturnMoneyViewModel {
 
     private Context context;
     private ApproveReturnMoneyContract.View2 view;
-    private d.h.b_2 disposables;
+    private CompositeSubscription disposables;
     public ObservableField<ReturnMoneyPagerAdapter> pagerAdapterField;
     public ObservableField<StaffInfo> staffInfo;
     public ObservableField<Shop> shop;
@@ -30,7 +31,7 @@ public class ApproveReturnMoneyViewModel {
     public ApproveReturnMoneyViewModel(Context context,ApproveReturnMoneyContract.View2 view){
         this.context = context;
         this.view = view;
-        disposables = new d.h.b_2();
+        disposables = new CompositeSubscription();
         pagerAdapterField = new ObservableField<>();
         staffInfo = new ObservableField<>();
         shop = new ObservableField<>();
@@ -58,7 +59,7 @@ public class ApproveReturnMoneyViewModel {
 
     public void dispose() {
         // Called from the activity's onDestroy.
-        disposables.a();
+        disposables.clear();
     }
 
     public void onDrawerClosed(){

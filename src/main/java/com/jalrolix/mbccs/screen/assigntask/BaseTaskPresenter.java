@@ -19,6 +19,7 @@ import com.jalrolix.mbccs.screen.assigntask.a.TaskStaffAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shared presenter for task lists. The subclass supplies the status names, the request and the
@@ -34,14 +35,14 @@ public abstract class BaseTaskPresenter<T> extends BaseListPresenter<T, AssignTa
      */
     public ObservableInt taskType = new ObservableInt() {
         @Override
-        public void b(int i) {
-            super.b(i);
+        public void set(int i) {
+            super.set(i);
             switch (i) {
                 case 8:
-                    title.a(context.getString(R.string.task_arising));
+                    title.set(context.getString(R.string.task_arising));
                     break;
                 case 9:
-                    title.a(context.getString(R.string.task_cskpp));
+                    title.set(context.getString(R.string.task_cskpp));
                     break;
             }
 
@@ -53,16 +54,16 @@ public abstract class BaseTaskPresenter<T> extends BaseListPresenter<T, AssignTa
      */
     public ObservableInt statusIndex = new ObservableInt() {
         @Override
-        public void b(int i) {
-            super.b(i);
+        public void set(int i) {
+            super.set(i);
             try {
-                subtitle.a(statusNames.get(i));
+                subtitle.set(statusNames.get(i));
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }
     };
-    protected d.h.b_2 disposables = new d.h.b_2();
+    protected CompositeSubscription disposables = new CompositeSubscription();
     protected List<String> taskTypes = new ArrayList<>();
     protected UserRepository userRepository = UserRepository.getInstance();
     protected List<String> statusNames;
@@ -74,14 +75,14 @@ public abstract class BaseTaskPresenter<T> extends BaseListPresenter<T, AssignTa
         // Implementations may only use context, which the super constructor has already set.
         statusNames = Arrays.asList(getStatusNames());
         // The status array must not be empty, or get(0) throws.
-        subtitle.a(statusNames.get(0));
+        subtitle.set(statusNames.get(0));
         // Only types 8 and 9 are passed to taskType, so other values leave it unchanged.
         switch (toType) {
             case 8:
-                taskType.b(8);
+                taskType.set(8);
                 break;
             case 9:
-                taskType.b(9);
+                taskType.set(9);
                 break;
             default:
                 break;
@@ -122,7 +123,7 @@ public abstract class BaseTaskPresenter<T> extends BaseListPresenter<T, AssignTa
         searchDialog.setOnItemSelectedListener(new SearchableDialog.OnItemSelectedListener<String>() {
             @Override
             public void onItemSelected(int position, String item) {
-                statusIndex.b(position);
+                statusIndex.set(position);
             }
         });
         searchDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "");

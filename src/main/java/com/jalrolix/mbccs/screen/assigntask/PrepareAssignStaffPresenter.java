@@ -14,9 +14,8 @@ import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.assigntask.a.TaskStaffAdapter;
 
-import d.i;
-
 import java.util.Arrays;
+import rx.Subscription;
 
 /**
  * Loads tasks waiting for staff assignment, for the user's shop and staff.
@@ -47,7 +46,7 @@ public class PrepareAssignStaffPresenter extends BaseTaskPresenter<TaskStaffMana
             items.clear();
             GetTaskPrepareAssignStaffRequest request = new GetTaskPrepareAssignStaffRequest();
             request.setShopId(String.valueOf(userRepository.getUserInfo().getShop().getShopId()));
-            request.setType(String.valueOf(taskType.b()));
+            request.setType(String.valueOf(taskType.get()));
             request.setFromDate(DateUtils.formatMillis(fromDate,
                     "yyyy-MM-dd'T'HH:mm:ss"));
             request.setToDate(DateUtils.formatMillis(toDate,
@@ -55,15 +54,15 @@ public class PrepareAssignStaffPresenter extends BaseTaskPresenter<TaskStaffMana
             request.setStaffId(String.valueOf(userRepository.getUserInfo().getStaffInfo().getStaffId()));
             // The first status entry sends the text "null", because String.valueOf gets a null
             // Integer. Any later entry n sends n-1: index 2 sends "1".
-            request.setStatus(String.valueOf(statusIndex.b() - 1 < 0 ? null : statusIndex.b() - 1));
+            request.setStatus(String.valueOf(statusIndex.get() - 1 < 0 ? null : statusIndex.get() - 1));
 
 
             DataRequest<GetTaskPrepareAssignStaffRequest> dataRequest = new DataRequest<>();
             dataRequest.setWsCode("WS_getTaskPrepareAssignStaff");
             dataRequest.setWsRequest(request);
 
-            i subscription = taskRepository.getTaskPrepareAssignStaff(dataRequest)
-                    .b(new ActivityResultSubscriber<GetTaskPrepareAssignStaffResponse>() {
+            Subscription subscription = taskRepository.getTaskPrepareAssignStaff(dataRequest)
+                    .subscribe(new ActivityResultSubscriber<GetTaskPrepareAssignStaffResponse>() {
                         @Override
                         public void onSuccess(GetTaskPrepareAssignStaffResponse response) {
                             // Hides loading before the items are filled.
@@ -75,10 +74,10 @@ public class PrepareAssignStaffPresenter extends BaseTaskPresenter<TaskStaffMana
                                     && !response.getLstInfoTaskExtend().isEmpty()) {
                                 items.addAll(response.getLstInfoTaskExtend());
                             }
-                            adapter.b().notifyDataSetChanged();
-                            itemCount.b(items.size());
-                            isEmpty.a(items.isEmpty());
-                            onItemCountChanged(itemCount.b());
+                            adapter.get().notifyDataSetChanged();
+                            itemCount.set(items.size());
+                            isEmpty.set(items.isEmpty());
+                            onItemCountChanged(itemCount.get());
                         }
 
 
@@ -91,7 +90,7 @@ public class PrepareAssignStaffPresenter extends BaseTaskPresenter<TaskStaffMana
                     });
 
             // Kept in disposables together with the other subscriptions made by this presenter.
-            disposables.a(subscription);
+            disposables.add(subscription);
         }
     }
 

@@ -13,8 +13,8 @@ import com.jalrolix.mbccs.util.DateUtils;
 import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.assigntask.a.InfoTaskAdapter;
+import rx.Subscription;
 
-import d.i;
 
 /**
  * Loads tasks the user can update. The type is always 8.
@@ -44,22 +44,22 @@ public class UpdateTaskPresenter extends BaseTaskPresenter<InfoTaskExtend> imple
             items.clear();
             GetInfoTaskForUpdateRequest request = new GetInfoTaskForUpdateRequest();
             request.setShopId(String.valueOf(userRepository.getUserInfo().getShop().getShopId()));
-            request.setType(String.valueOf(taskType.b()));
+            request.setType(String.valueOf(taskType.get()));
             request.setFromDate(DateUtils.formatMillis(fromDate,
                     "yyyy-MM-dd'T'HH:mm:ss"));
             request.setToDate(DateUtils.formatMillis(toDate,
                     "yyyy-MM-dd'T'HH:mm:ss"));
             request.setStaffId(String.valueOf(userRepository.getUserInfo().getStaffInfo().getStaffId()));
             // Unlike the assign list, the status index is sent unchanged: index 0 sends "0".
-            request.setStatus(String.valueOf(statusIndex.b()));
+            request.setStatus(String.valueOf(statusIndex.get()));
 
 
             DataRequest<GetInfoTaskForUpdateRequest> dataRequest = new DataRequest<>();
             dataRequest.setWsCode("WS_getInfoTaskForUpdate");
             dataRequest.setWsRequest(request);
 
-            i subscription = taskRepository.getInfoTaskForUpdate(dataRequest)
-                    .b(new ActivityResultSubscriber<GetInfoTaskForUpdateResponse>() {
+            Subscription subscription = taskRepository.getInfoTaskForUpdate(dataRequest)
+                    .subscribe(new ActivityResultSubscriber<GetInfoTaskForUpdateResponse>() {
                         @Override
                         public void onSuccess(GetInfoTaskForUpdateResponse response) {
                             // Hides loading first. An empty or null result still updates itemCount
@@ -72,10 +72,10 @@ public class UpdateTaskPresenter extends BaseTaskPresenter<InfoTaskExtend> imple
                             }
                             // Here the counts are updated before the adapter refresh, the reverse
                             // of the assign presenter.
-                            itemCount.b(items.size());
-                            isEmpty.a(items.isEmpty());
-                            adapter.b().notifyDataSetChanged();
-                            onItemCountChanged(itemCount.b());
+                            itemCount.set(items.size());
+                            isEmpty.set(items.isEmpty());
+                            adapter.get().notifyDataSetChanged();
+                            onItemCountChanged(itemCount.get());
                         }
 
 
@@ -87,7 +87,7 @@ public class UpdateTaskPresenter extends BaseTaskPresenter<InfoTaskExtend> imple
 
                     });
 
-            disposables.a(subscription);
+            disposables.add(subscription);
         }
     }
 

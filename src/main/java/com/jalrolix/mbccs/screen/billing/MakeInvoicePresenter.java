@@ -23,10 +23,10 @@ import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.billing.adapter.SaleTransAdapter;
 import com.jalrolix.mbccs.screen.billing.dialog.SaleTransDialog;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * MakeInvoicePresenter
@@ -44,7 +44,7 @@ public class MakeInvoicePresenter implements MakeInvoiceContract.InvoicePresente
     private SaleTransAdapter adapter;
     private UserRepository userRepository;
     private BillingRepository billingRepository;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private BanHangKhoTaiChinhRepository banHangKhoRepository;
     private List<ChannelInfo> channelInfos;
     private List<SaleTransType> saleTransTypes;
@@ -102,7 +102,7 @@ public class MakeInvoicePresenter implements MakeInvoiceContract.InvoicePresente
     private void initRepositories() {
         billingRepository = BillingRepository.getInstance();
         banHangKhoRepository = BanHangKhoTaiChinhRepository.getInstance();
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
         userRepository = UserRepository.getInstance();
         adapter = new SaleTransAdapter(context);
         adapter.setListener(new SaleTransAdapter.SaleTransActionListener() {
@@ -142,7 +142,7 @@ public class MakeInvoicePresenter implements MakeInvoiceContract.InvoicePresente
         BaseRequest baseRequest = new BaseRequest();
         dataRequest.setWsCode("WS_getSaleTransType");
         dataRequest.setWsRequest(baseRequest);
-        i subscription = banHangKhoRepository.getSaleTransType(dataRequest).b(
+        Subscription subscription = banHangKhoRepository.getSaleTransType(dataRequest).subscribe(
                 new ActivityResultSubscriber() {
                     @Override
                     public void onSuccess(Object response) {
@@ -182,7 +182,7 @@ public class MakeInvoicePresenter implements MakeInvoiceContract.InvoicePresente
                     }
                 }
         );
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private Integer getTransTypeId() {
@@ -197,7 +197,7 @@ public class MakeInvoicePresenter implements MakeInvoiceContract.InvoicePresente
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void confirmSelection() {
@@ -240,7 +240,7 @@ public class MakeInvoicePresenter implements MakeInvoiceContract.InvoicePresente
             }
             // Selections are reset on every search because the adapter receives a new item list.
             selectedTransactions = new ArrayList<>();
-            i subscription = billingRepository.getListSearchTrans(dataRequest).b(
+            Subscription subscription = billingRepository.getListSearchTrans(dataRequest).subscribe(
                     new ActivityResultSubscriber() {
                         @Override
                         public void onSuccess(Object response) {
@@ -271,7 +271,7 @@ public class MakeInvoicePresenter implements MakeInvoiceContract.InvoicePresente
                         }
                     }
             );
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 

@@ -12,7 +12,7 @@ public class BranchesActivity extends BaseDataBindActivity<ActivityBranchesBindi
         implements BranchesContract.BranchesView {
 
     private void showFragment() {
-        getSupportFragmentManager().a().b(R.id.frame_main, SearchBranchFragment.newInstance()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_main, SearchBranchFragment.newInstance()).commit();
     }
 
     @Override

@@ -19,15 +19,16 @@ import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.util.InputValidator;
 import com.jalrolix.mbccs.util.SerialUtils;
 import com.jalrolix.mbccs.por.R;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
-import d.i;
 
 /**
  * Holds form fields and their errors as observables for data binding, validates them and sends the
  * change request.
  */
 public class ChangePasswordPresenter implements ChangePasswordContract.Presenter {
-    private final d.h.b_2 disposables = new d.h.b_2();
+    private final CompositeSubscription disposables = new CompositeSubscription();
     private final ObservableField<String> username = new ObservableField<>();
     private final ObservableField<String> usernameError = new ObservableField<>();
     private final ObservableField<String> oldPassword = new ObservableField<>();
@@ -38,6 +39,8 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
     private final ObservableField<String> rePasswordError = new ObservableField<>();
     private final ObservableBoolean submitEnabled = new ObservableBoolean();
     private final ObservableBoolean finishOnSuccess = new ObservableBoolean();
+    /** Swaps the form for the "back to login" panel once the password is changed. */
+    private final ObservableBoolean progressVisible = new ObservableBoolean();
     private final ChangePasswordContract.View view;
     private final Context context;
 
@@ -110,7 +113,7 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
         editText.setSelection(editText.getText().length());
     }
 
-    public void onFocusChanged(View view, boolean hasFocus) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Focusing a field clears only that field's error; losing focus and unknown ids change
         // nothing.
         if (hasFocus) {
@@ -161,12 +164,16 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
         return rePasswordError;
     }
 
-    public ObservableBoolean getSubmitEnabled() {
+    public ObservableBoolean getEnabledFlag() {
         return submitEnabled;
     }
 
     public ObservableBoolean getFinishOnSuccess() {
         return finishOnSuccess;
+    }
+
+    public ObservableBoolean getProgressVisible() {
+        return progressVisible;
     }
 
     public void changePassword() {
@@ -180,9 +187,9 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
             DataRequest<UserPassRequest> wrap = new DataRequest<>();
             wrap.setWsCode("WS_changePasswordOutside");
             wrap.setWsRequest(request);
-            i subscription = UserRepository.getInstance()
+            Subscription subscription = UserRepository.getInstance()
                     .changePasswordOutside(wrap)
-                    .b(new ResultSubscriber<ChangePasswordOutsideResponse>() {
+                    .subscribe(new ResultSubscriber<ChangePasswordOutsideResponse>() {
                         @Override
                         public void onFinished() {
                             view.hideLoading();
@@ -203,6 +210,7 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
                                 ChangePasswordOutsideResponse response) {
                             // Makes the delayed exitScreen log out rather than just close.
                             finishOnSuccess.set(false);
+                            progressVisible.set(true);
                             // exitScreen runs 3000 ms (3 s) later on the looper of the thread
                             // running onSuccess.
                             new Handler().postDelayed(new Runnable() {
@@ -219,7 +227,7 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
                         }
                     });
             // Added to disposables so unSubscribe acts on it with the rest.
-            disposables.a(subscription);
+            disposables.add(subscription);
         }
     }
 
@@ -242,6 +250,6 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
     @Override
     public void unSubscribe() {
         // Called when the screen stops; acts on every subscription added in changePassword.
-        disposables.a();
+        disposables.clear();
     }
 }

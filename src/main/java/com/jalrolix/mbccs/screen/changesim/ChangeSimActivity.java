@@ -13,8 +13,8 @@ public class ChangeSimActivity
 
 
     private void showHomeFragment() {
-        getSupportFragmentManager().a().b(R.id.frame_main, SearchChangeSimFragment.newInstance())
-                .b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_main, SearchChangeSimFragment.newInstance())
+                .commit();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.Toast;
+import android.support.v4.content.ContextCompat;
 
 import com.jalrolix.mbccs.base.BaseDataBindActivity;
 import com.jalrolix.mbccs.databinding.CompleteInformationBinding;
@@ -82,10 +83,10 @@ public class CompleteInformationActivity extends BaseDataBindActivity<CompleteIn
         }
 
         // Added to the back stack under this name, so Back returns to the number list.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.frame_assign_complete_information, fragment);
-        transaction.a("CreateUpdateInformationFragment");
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_assign_complete_information, fragment);
+        transaction.addToBackStack("CreateUpdateInformationFragment");
+        transaction.commit();
     }
 
     @Override
@@ -109,7 +110,7 @@ public class CompleteInformationActivity extends BaseDataBindActivity<CompleteIn
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + Uri.encode(phoneNumber)));
 
-        if (android.support.v4.content.a_2.b(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_DENIED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_DENIED) {
             // Request code 100 must match the case in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 100);
         } else {

@@ -72,7 +72,7 @@ public class CompleteInformationPresenter extends BaseObservable implements Comp
         dataRequest.setWsCode("WS_getAssignCompleteInformation");
         dataRequest.setWsRequest(request);
         System.out.println("======= START CALL API");
-        Subscription subscription = repository.completeInformation(dataRequest).b(new ActivityResultSubscriber<Object>() {
+        Subscription subscription = repository.completeInformation(dataRequest).subscribe(new ActivityResultSubscriber<Object>() {
             @Override
             public void onSuccess(Object data) {
                 view.hideLoading();
@@ -93,7 +93,7 @@ public class CompleteInformationPresenter extends BaseObservable implements Comp
                 view.showError(error);
             }
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -109,7 +109,7 @@ public class CompleteInformationPresenter extends BaseObservable implements Comp
         dataRequest.setWsCode("WS_getSubInfoByIsdn");
         dataRequest.setWsRequest(request);
         System.out.println("======= START CALL API");
-        Subscription subscription = subInfoRepository.getSubInfoByIsdn(dataRequest).b(new ActivityResultSubscriber<GetSubInfoByIsdnResponse>() {
+        Subscription subscription = subInfoRepository.getSubInfoByIsdn(dataRequest).subscribe(new ActivityResultSubscriber<GetSubInfoByIsdnResponse>() {
             @Override
             public void onSuccess(GetSubInfoByIsdnResponse data) {
                 view.hideLoading();
@@ -128,7 +128,7 @@ public class CompleteInformationPresenter extends BaseObservable implements Comp
                 view.showError(error);
             }
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

@@ -195,6 +195,9 @@ public class ConfigPresenterImpl implements AdapterView.OnItemSelectedListener,
     public void subscribe() {
         countryCode = userRepository.getCountryFromSharePrefs();
         languageCode = userRepository.getLanguageFromSharePrefs();
+        // Splash saves "en" on first run only when it routes itself; a run that went straight to
+        // login after the permission prompt has saved none yet.
+        if (languageCode == null) languageCode = "en";
         timeSyncPosition.set(Country.findByCode(countryCode).getFlagResId());
         countryName.set(String.format(context.getString(R.string.config_name_country), Country.findByCode(countryCode).getName()));
         Language language = null;

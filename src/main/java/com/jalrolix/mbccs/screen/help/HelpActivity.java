@@ -62,15 +62,15 @@ public class HelpActivity extends BaseDataBindActivity<ActivityHelpBinding, Help
             break;
         }
 
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // Show the fragment in the help frame and add the transaction to the back stack
 
         transaction.addToBackStack(null);
-        transaction.b(R.id.frame_help, newFragment);
+        transaction.replace(R.id.frame_help, newFragment);
 
         // Apply the changes
-        transaction.c();
+        transaction.commitAllowingStateLoss();
     }
 
 }

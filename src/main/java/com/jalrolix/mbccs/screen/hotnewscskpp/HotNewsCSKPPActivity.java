@@ -14,7 +14,7 @@ public class HotNewsCSKPPActivity extends BaseDataBindActivity<ActivityHotNewsCs
 
     public void showListFragment() {
         // Start list fragment
-        getSupportFragmentManager().a().b(R.id.frame_main, HotNewsListFragment.newInstance()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_main, HotNewsListFragment.newInstance()).commit();
     }
 
     @Override

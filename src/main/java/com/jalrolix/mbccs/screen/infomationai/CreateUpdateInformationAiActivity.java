@@ -95,10 +95,10 @@ public class CreateUpdateInformationAiActivity
         InformationAiFragment fragment = InformationAiFragment.newInstance(false, 3);
         fragment.setAllSubInfoResponse(response);
         fragment.setImages(mPresenter.getImages());
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.frame_create_update_information, fragment);
-        transaction.a("CreateUpdateInformationFragment");
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_create_update_information, fragment);
+        transaction.addToBackStack("CreateUpdateInformationFragment");
+        transaction.commit();
     }
 
     @Override
@@ -110,10 +110,10 @@ public class CreateUpdateInformationAiActivity
         InformationAiFragment fragment = InformationAiFragment.newInstance(false, 2);
         fragment.setRegisterSubInfoResponse(response);
         fragment.setImages(mPresenter.getImages());
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.frame_create_update_information, fragment);
-        transaction.a("CreateUpdateInformationFragment");
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_create_update_information, fragment);
+        transaction.addToBackStack("CreateUpdateInformationFragment");
+        transaction.commit();
     }
 
     @Override
@@ -145,13 +145,13 @@ public class CreateUpdateInformationAiActivity
     public void showRegisterInfo(GetRegisterSubInfoResponse response) {
         // Uses CreateUpdateInfoFragment in mode 1, not InformationAiFragment, and passes it no
         // images.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         CreateUpdateInfoFragment fragment =
             CreateUpdateInfoFragment.newInstance(false, 1);
         fragment.setRegisterSubInfoResponse(response);
-        transaction.b(R.id.frame_create_update_information, fragment);
-        transaction.a("CreateUpdateInformationFragment");
-        transaction.b();
+        transaction.replace(R.id.frame_create_update_information, fragment);
+        transaction.addToBackStack("CreateUpdateInformationFragment");
+        transaction.commit();
     }
 
     // Asks again whenever the camera or storage permission is denied.
@@ -186,10 +186,10 @@ public class CreateUpdateInformationAiActivity
                 fragment.setAllSubInfoResponse(allSubInfoResponse);
                 fragment.setImages(mPresenter.getImages());
             }
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.b(R.id.frame_create_update_information, fragment);
-            transaction.a("CreateUpdateInformationFragment");
-            transaction.b();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame_create_update_information, fragment);
+            transaction.addToBackStack("CreateUpdateInformationFragment");
+            transaction.commit();
         }
     }
 

@@ -40,9 +40,6 @@ import com.jalrolix.mbccs.screen.infomationai.adapter.ImageSelectItem;
 import com.jalrolix.mbccs.util.StringUtils;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 
-import d.i;
-import d.h.b_2;
-
 import dalvevio.fpengine.fpdevice;
 
 import java.io.File;
@@ -51,6 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the AI subscriber information screen. Its public observable fields are bound to
@@ -63,7 +62,7 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
     private InformationAiContract.InformationAiView view;
     private QLKhachHangRepository customerRepository;
     private UserRepository userRepository;
-    private b_2 disposables;
+    private CompositeSubscription disposables;
     public ObservableField<ImageSelectItem> selectedItem;
     public ObservableField<String> title;
     public ObservableBoolean isNewCustomer, isExistingCustomer, isEnabled;
@@ -125,7 +124,7 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
 
         customerRepository = QLKhachHangRepository.getInstance();
         userRepository = UserRepository.getInstance();
-        disposables = new b_2();
+        disposables = new CompositeSubscription();
 
         selectedItem = new ObservableField<>();
         title = new ObservableField<>();
@@ -243,7 +242,7 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
     @Override
     public void unSubscribe() {
         // Cancels every pending request added by this presenter.
-        disposables.a();
+        disposables.clear();
     }
 
     public void setImages(List<ImageSelect> images) {
@@ -298,8 +297,8 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
         dataRequest.setWsCode("WS_getIsdnFromSerialPuk_AI");
         dataRequest.setWsRequest(request);
 
-        i subscription = customerRepository.getIsdnFromSerialPuk(dataRequest)
-                .b(new ActivityResultSubscriber<GetIsdnFromSerialPukResponse>() {
+        Subscription subscription = customerRepository.getIsdnFromSerialPuk(dataRequest)
+                .subscribe(new ActivityResultSubscriber<GetIsdnFromSerialPukResponse>() {
 
                     @Override
                     public void onSuccess(GetIsdnFromSerialPukResponse value) {
@@ -328,7 +327,7 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
                         }
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -421,8 +420,8 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
                 dataRequest.setWsCode("WS_getRegiterSubInfo_AI");
                 dataRequest.setWsRequest(request);
 
-                i subscription = customerRepository.getRegiterSubInfo(dataRequest)
-                        .b(new ActivityResultSubscriber<GetRegisterSubInfoResponse>() {
+                Subscription subscription = customerRepository.getRegiterSubInfo(dataRequest)
+                        .subscribe(new ActivityResultSubscriber<GetRegisterSubInfoResponse>() {
                                 @Override
                                 public void onSuccess(GetRegisterSubInfoResponse data) {
                                     handleResponse(data);
@@ -462,7 +461,7 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
                                     view.hideLoading();
                                 }
                             });
-                disposables.a(subscription);
+                disposables.add(subscription);
             } else {
                 GetAllSubInfoRequest request = new GetAllSubInfoRequest();
                 request.setIsdn(isdn.get());
@@ -476,8 +475,8 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
                 dataRequest.setWsCode("WS_getAllSubInfo_AI");
                 dataRequest.setWsRequest(request);
 
-                i subscription = customerRepository.getAllSubInfo(dataRequest)
-                        .b(new ActivityResultSubscriber<GetAllSubInfoResponse>() {
+                Subscription subscription = customerRepository.getAllSubInfo(dataRequest)
+                        .subscribe(new ActivityResultSubscriber<GetAllSubInfoResponse>() {
                                 @Override
                                 public void onSuccess(GetAllSubInfoResponse data) {
                                     handleResponse(data);
@@ -505,7 +504,7 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
                                     view.hideLoading();
                                 }
                             });
-                disposables.a(subscription);
+                disposables.add(subscription);
             }
         }
     }
@@ -535,8 +534,8 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
         dataRequest.setWsRequest(request);
         dataRequest.setWsCode("WS_getApDomainByTypeRegAi");
 
-        i subscription = customerRepository.getApDomainByType(dataRequest)
-                .b(new ActivityResultSubscriber<GetApDomainByTypeResponse>() {
+        Subscription subscription = customerRepository.getApDomainByType(dataRequest)
+                .subscribe(new ActivityResultSubscriber<GetApDomainByTypeResponse>() {
                     @Override
                     public void onSuccess(GetApDomainByTypeResponse data) {
                         // The previous list object is emptied before the field points at the new
@@ -555,7 +554,7 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
                         view.hideLoading();
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     public void showIdTypeDialog() {
@@ -588,7 +587,7 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
             return;
         }
 
-        switch (fingerprintDevice.b()) {
+        switch (fingerprintDevice.linkDevice()) {
             case 0:
                 deviceOpened = true;
                 statusMessage.set("Open Device OK");
@@ -622,7 +621,7 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
         captureState = 1;
         scheduleCaptureTask();
 
-        fingerprintDevice.d();
+        fingerprintDevice.startCapture();
         deviceCapturing = true;
     }
 

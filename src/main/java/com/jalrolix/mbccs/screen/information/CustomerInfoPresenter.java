@@ -37,10 +37,6 @@ import com.jalrolix.mbccs.screen.information.model.CustomerAdapter;
 import com.jalrolix.mbccs.util.StringUtils;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 
-import d.i;
-
-import d.h.b_2;
-
 import dalvevio.fpengine.fpdevice;
 
 import java.io.File;
@@ -49,6 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the customer information screen, in create mode or update mode. The public
@@ -56,7 +54,7 @@ import java.util.TimerTask;
  * flags are static, so every instance of this presenter shares them.
  */
 public class CustomerInfoPresenter implements InformationContract.Presenter {
-    private b_2 disposables;
+    private CompositeSubscription disposables;
     public ObservableField<CustomerAdapter> customerInfo;
     public ObservableField<String> titleText;
     public ObservableBoolean showCreateCustomer;
@@ -133,7 +131,7 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
         Activity activity = (Activity) this.context;
         customerRepository = QLKhachHangRepository.getInstance();
         userRepository = UserRepository.getInstance();
-        disposables = new b_2();
+        disposables = new CompositeSubscription();
 
         customerInfo = new ObservableField<>();
         titleText = new ObservableField<>();
@@ -242,8 +240,8 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
             request.setWsCode("WS_getIsdnFromSerialPuk");
             request.setWsRequest(wsRequest);
 
-            i subscription = customerRepository.getIsdnFromSerialPuk(request)
-                    .b(new ActivityResultSubscriber<GetIsdnFromSerialPukResponse>() {
+            Subscription subscription = customerRepository.getIsdnFromSerialPuk(request)
+                    .subscribe(new ActivityResultSubscriber<GetIsdnFromSerialPukResponse>() {
                 @Override
                 public void onSuccess(GetIsdnFromSerialPukResponse response) {
                     // A null response leaves isdn unchanged.
@@ -267,7 +265,7 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
                 }
             });
 
-            disposables.a(subscription);
+            disposables.add(subscription);
         }
     }
 
@@ -354,8 +352,8 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
                 DataRequest<GetRegisterSubInfoRequest> request = new DataRequest<>();
                 request.setWsCode("WS_getRegiterSubInfo");
                 request.setWsRequest(getRegisterSubInfoRequest);
-                i subscription = customerRepository.getRegiterSubInfo(request)
-                        .b(new ActivityResultSubscriber<GetRegisterSubInfoResponse>() {
+                Subscription subscription = customerRepository.getRegiterSubInfo(request)
+                        .subscribe(new ActivityResultSubscriber<GetRegisterSubInfoResponse>() {
                     @Override
                     public void onSuccess(GetRegisterSubInfoResponse response) {
                         // A missing customer is turned into a server error with code "201". It
@@ -388,7 +386,7 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
                         view.showError(e);
                     }
                 });
-                disposables.a(subscription);
+                disposables.add(subscription);
             } else {
                 GetAllSubInfoRequest getAllSubInfoRequest = new GetAllSubInfoRequest();
                 getAllSubInfoRequest.setIsdn(isdn.get());
@@ -399,8 +397,8 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
                 DataRequest<GetAllSubInfoRequest> request = new DataRequest<>();
                 request.setWsCode("WS_getAllSubInfo");
                 request.setWsRequest(getAllSubInfoRequest);
-                i subscription = customerRepository.getAllSubInfo(request)
-                        .b(new ActivityResultSubscriber<GetAllSubInfoResponse>() {
+                Subscription subscription = customerRepository.getAllSubInfo(request)
+                        .subscribe(new ActivityResultSubscriber<GetAllSubInfoResponse>() {
                     @Override
                     public void onSuccess(GetAllSubInfoResponse response) {
                         // In update mode only an existing customer, with a non-null and non-zero
@@ -423,7 +421,7 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
                         view.showError(e);
                     }
                 });
-                disposables.a(subscription);
+                disposables.add(subscription);
             }
         }
     }
@@ -454,8 +452,8 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
         request.setWsRequest(getApDomainByTypeRequest);
         request.setWsCode("WS_getApDomainByType");
 
-        i subscription = customerRepository.getApDomainByType(request)
-                .b(new ActivityResultSubscriber<GetApDomainByTypeResponse>() {
+        Subscription subscription = customerRepository.getApDomainByType(request)
+                .subscribe(new ActivityResultSubscriber<GetApDomainByTypeResponse>() {
             @Override
             public void onSuccess(GetApDomainByTypeResponse response) {
                 if (idTypeList != null && idTypeList.size() != 0) {
@@ -474,7 +472,7 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
             }
         });
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -506,7 +504,7 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
         if (isDeviceOpen) {
             deviceStatus.set("Open Device OK");
         } else {
-            int res = fingerDevice.b();
+            int res = fingerDevice.linkDevice();
             switch (res) {
                 case -2:
                     deviceStatus.set("Evaluation version expires");
@@ -536,7 +534,7 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
         if (isDeviceOpen && !isDeviceStarted) {
             captureState = 1;
             startTimer();
-            fingerDevice.d();
+            fingerDevice.startCapture();
             isDeviceStarted = true;
         }
     }
@@ -610,6 +608,6 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
 
     @Override
     public void unSubscribe() {
-        disposables.a();
+        disposables.clear();
     }
 }

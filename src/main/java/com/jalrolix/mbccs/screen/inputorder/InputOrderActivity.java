@@ -22,10 +22,10 @@ public class InputOrderActivity extends BaseDataBindActivity<ActivityInputOrderB
      */
     private void setupTabs() {
 
-        mBinding.tabLayout.a(mBinding.tabLayout.a().c(R.string.move_product_high));
-        mBinding.tabLayout.a(mBinding.tabLayout.a().c(R.string.move_product_slow));
+        mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(R.string.move_product_high));
+        mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(R.string.move_product_slow));
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
-        mBinding.tabLayout.d();
+        mBinding.tabLayout.applyTypeface();
     }
 
     private void setupViewPager() {
@@ -35,7 +35,7 @@ public class InputOrderActivity extends BaseDataBindActivity<ActivityInputOrderB
         // titles.
         pagerAdapter.addFragment(InputOrderFragment.newInstance(0), getString(R.string.move_product_high));
         pagerAdapter.addFragment(InputOrderFragment.newInstance(1), getString(R.string.move_product_slow));
-        pagerAdapter.c();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -44,17 +44,17 @@ public class InputOrderActivity extends BaseDataBindActivity<ActivityInputOrderB
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -65,7 +65,7 @@ public class InputOrderActivity extends BaseDataBindActivity<ActivityInputOrderB
 
     @Override
     public void hideLoading() {
-        hideLoading();
+        hideLoadingDialog();
         loading = false;
     }
 

@@ -2,7 +2,7 @@ package com.jalrolix.mbccs.screen.inputorder;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * fragments and titles are parallel lists kept in step by addFragment. Position n gives the nth
  * fragment and the nth title, and the count follows the fragment list.
  */
-public class InputOrderPagerAdapter extends x {
+public class InputOrderPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
@@ -21,7 +21,7 @@ public class InputOrderPagerAdapter extends x {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -31,12 +31,12 @@ public class InputOrderPagerAdapter extends x {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

@@ -37,7 +37,7 @@ public class KPPFeedbackActivity extends BaseDataBindActivity<ActivityKppFeedbac
     @Override
     protected void initData() {
         mPresenter = new KPPFeedbackPresenter(this,this);
-        mBinding.setViewModel(mPresenter);
+        mBinding.setPresenter(mPresenter);
     }
 
     /**
@@ -47,17 +47,17 @@ public class KPPFeedbackActivity extends BaseDataBindActivity<ActivityKppFeedbac
     @Override
     public void showDetailFragment() {
         getSupportFragmentManager()
-                .a()
-                .b(R.id.frame_main, SearchFeedbackFragment.newInstance())
-                .b();
+                .beginTransaction()
+                .replace(R.id.frame_main, SearchFeedbackFragment.newInstance())
+                .commit();
     }
 
     @Override
     public void showEditFragment() {
         getSupportFragmentManager()
-                .a()
-                .b(R.id.frame_main, SendFeedbackFragment.newInstance())
-                .b();
+                .beginTransaction()
+                .replace(R.id.frame_main, SendFeedbackFragment.newInstance())
+                .commit();
     }
 
     /**

@@ -10,7 +10,10 @@ import android.os.CountDownTimer;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.InputType;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.jalrolix.mbccs.base.BaseDataBindActivity;
@@ -19,6 +22,7 @@ import com.jalrolix.mbccs.data.source.UserRepository;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.changepassword.ChangePasswordOutsideActivity;
 import com.jalrolix.mbccs.screen.main.MainActivity;
+import com.jalrolix.mbccs.screen.resetpass.ResetPasswordActivity;
 import com.jalrolix.mbccs.screen.splash.SyncDatabaseActivity;
 import com.jalrolix.mbccs.screen.unlockbyOTP.UnlockByOTPActivity;
 
@@ -28,6 +32,9 @@ public class LoginActivity extends BaseDataBindActivity<ActivityLoginBinding, Lo
         implements LoginContract.View2 {
     private static final int MY_PERMISSIONS_REQUEST_SEND_SMS = 100;
 
+    // In ActivityLoginBinding edtPassword holds viewModel.userName and edtUsername holds
+    // viewModel.password (its eye button toggles edtUsername), so the password field here is
+    // edtUsername. btnRegister/btnCancel choose password/OTP login, btnSwitch asks for the code.
     @Override
     protected void initData() {
         try {
@@ -39,58 +46,57 @@ public class LoginActivity extends BaseDataBindActivity<ActivityLoginBinding, Lo
             mBinding.setViewModel(mPresenter);
 
             if (TextUtils.isEmpty(mPresenter.userName.get())) {
-                mBinding.edtUsername.requestFocus();
+                mBinding.edtPassword.requestFocus();
             } else {
-                mBinding.edtPassword
+                mBinding.edtUsername
                         .requestFocus();
-                mBinding.edtPassword.setSelection(
-                        mBinding.edtPassword.getText().
+                mBinding.edtUsername.setSelection(
+                        mBinding.edtUsername.getText().
                                 length());
             }
-            mBinding.tvMarquee.
-                    setSelected(true);
-            mBinding.edtPassword.setInputType(InputType.TYPE_CLASS_TEXT |
+            mBinding.edtUsername.setInputType(InputType.TYPE_CLASS_TEXT |
                     InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            mBinding.tvVersion.setText(String.format(getString(R.string.txt_version_format),
+            // The layout has no marquee line nor version label: the version goes to the title.
+            setTitle(String.format(getString(R.string.txt_version_format),
                     "1.0.90 (113) Release-por"));
             onInitialized();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        mBinding.btnLoginPassword.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnRegister.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("ResourceAsColor")
             @Override
             public void onClick(View view) {
-                mBinding.btnLoginPassword.setBackgroundResource(R.drawable.bg_btn_positive);
-                mBinding.btnLoginOtp.setBackgroundResource(R.drawable.bg_border);
-                mBinding.btnLoginPassword.setTextColor(getResources().getColor(R.color.white));
-                mBinding.btnLoginOtp.setTextColor(getResources().getColor(R.color.black));
-                mBinding.tilPassword.setHint(getResources().getString(R.string.activity_login_mat_khau));
-                mBinding.btnGetOtp.setVisibility(View.INVISIBLE);
+                mBinding.btnRegister.setBackgroundResource(R.drawable.bg_btn_positive);
+                mBinding.btnCancel.setBackgroundResource(R.drawable.bg_border);
+                mBinding.btnRegister.setTextColor(getResources().getColor(R.color.white));
+                mBinding.btnCancel.setTextColor(getResources().getColor(R.color.black));
+                mBinding.passwordWrapper.setHint(getResources().getString(R.string.activity_login_mat_khau));
+                mBinding.btnSwitch.setVisibility(View.INVISIBLE);
                 mPresenter.otpMode.set(
                         false);
                 mPresenter.password
                         .set(null);
-                mBinding.edtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mBinding.edtUsername.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
         });
 
-        mBinding.btnLoginOtp.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("ResourceAsColor")
             @Override
             public void onClick(View view) {
-                mBinding.btnLoginOtp.setBackgroundResource(R.drawable.bg_btn_positive);
-                mBinding.btnLoginPassword.setBackgroundResource(R.drawable.bg_border);
-                mBinding.btnLoginOtp.setTextColor(getResources().getColor(R.color.white));
-                mBinding.btnLoginPassword.setTextColor(getResources().getColor(R.color.black));
-                mBinding.tilPassword.setHint(getResources().getString(R.string.OTP_code));
-                mBinding.btnGetOtp.setVisibility(View.VISIBLE);
+                mBinding.btnCancel.setBackgroundResource(R.drawable.bg_btn_positive);
+                mBinding.btnRegister.setBackgroundResource(R.drawable.bg_border);
+                mBinding.btnCancel.setTextColor(getResources().getColor(R.color.white));
+                mBinding.btnRegister.setTextColor(getResources().getColor(R.color.black));
+                mBinding.passwordWrapper.setHint(getResources().getString(R.string.OTP_code));
+                mBinding.btnSwitch.setVisibility(View.VISIBLE);
 
                 mPresenter.otpMode.set(
                         true);
                 mPresenter.password
                         .set(null);
-                mBinding.edtPassword.setInputType(InputType.TYPE_CLASS_NUMBER
+                mBinding.edtUsername.setInputType(InputType.TYPE_CLASS_NUMBER
                         | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             }
         });
@@ -102,7 +108,20 @@ public class LoginActivity extends BaseDataBindActivity<ActivityLoginBinding, Lo
         return R.layout.activity_login;
     }
 
+    /**
+     * The help line under the form gets the link movement method from the binding but no text: it
+     * carries the "forgot password" link, which opens ResetPasswordActivity in its forgot mode.
+     */
     private void onInitialized() {
+        SpannableString forgotLink = new SpannableString(getString(R.string.forgot_password_link));
+        forgotLink.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                startActivity(new Intent(LoginActivity.this, ResetPasswordActivity.class)
+                        .putExtra("forgot_pw", true));
+            }
+        }, 0, forgotLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mBinding.textHelp.setText(forgotLink);
     }
 
     @Override
@@ -115,15 +134,15 @@ public class LoginActivity extends BaseDataBindActivity<ActivityLoginBinding, Lo
     public void showFieldError(int type, String message) {
         switch (type) {
             case LoginPresenter.VALIDATOR_TYPE_ERROR_USERNAME:
-                mBinding.edtUsername.setError(message);
-                mBinding.edtUsername.requestFocus();
-                mBinding.edtUsername.setSelection(mBinding.edtUsername.getText().
-                        length());
-                break;
-            default:
                 mBinding.edtPassword.setError(message);
                 mBinding.edtPassword.requestFocus();
                 mBinding.edtPassword.setSelection(mBinding.edtPassword.getText().
+                        length());
+                break;
+            default:
+                mBinding.edtUsername.setError(message);
+                mBinding.edtUsername.requestFocus();
+                mBinding.edtUsername.setSelection(mBinding.edtUsername.getText().
                         length());
                 break;
         }
@@ -144,17 +163,17 @@ public class LoginActivity extends BaseDataBindActivity<ActivityLoginBinding, Lo
         new CountDownTimer(expireTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                mBinding.btnGetOtp.setEnabled(false);
-                mBinding.tvOtpExpire.setVisibility(View.VISIBLE);
+                mBinding.btnSwitch.setEnabled(false);
+                mBinding.txtOtpTime.setVisibility(View.VISIBLE);
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
                 String expireTimeStr = getString(R.string.expries_in) + " " + seconds;
-                mBinding.tvOtpExpire.setText(expireTimeStr);
+                mBinding.txtOtpTime.setText(expireTimeStr);
             }
 
             @Override
             public void onFinish() {
-                mBinding.tvOtpExpire.setVisibility(View.INVISIBLE);
-                mBinding.btnGetOtp.setEnabled(true);
+                mBinding.txtOtpTime.setVisibility(View.INVISIBLE);
+                mBinding.btnSwitch.setEnabled(true);
             }
         }.start();
     }
@@ -171,14 +190,14 @@ public class LoginActivity extends BaseDataBindActivity<ActivityLoginBinding, Lo
     @Override
     public void setErrorStyle(boolean error) {
         if (error) {
-            mBinding.tvMessage.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            mBinding.tvMessage.setBackgroundResource(R.color.transparent);
-            mBinding.tvMessage.setTextColor(getResources().getColor(R.color.black));
+            mBinding.textError.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            mBinding.textError.setBackgroundResource(R.color.transparent);
+            mBinding.textError.setTextColor(getResources().getColor(R.color.black));
         } else {
-            mBinding.tvMessage.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_info_black_24dp,
+            mBinding.textError.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_info_black_24dp,
                     0, 0, 0);
-            mBinding.tvMessage.setBackgroundResource(R.color.bg_login_error);
-            mBinding.tvMessage.setTextColor(getResources().getColor(R.color.text_login_error));
+            mBinding.textError.setBackgroundResource(R.color.bg_login_error);
+            mBinding.textError.setTextColor(getResources().getColor(R.color.text_login_error));
         }
     }
 

@@ -24,6 +24,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.jalrolix.mbccs.data.model.LoginInfo;
 import com.jalrolix.mbccs.data.model.OTPinfo;
@@ -101,7 +102,7 @@ public class LoginPresenter implements LoginContract.Presenter {
             dataRequest.setWsRequest(request);
             dataRequest.setWsCode("getUserInfo");
             Subscription subscription = userRepository.getUserInfo(dataRequest)
-                    .b(
+                    .subscribe(
                             new ActivityResultSubscriber() {
                                 @Override
                                 public void onError(BaseException e) {
@@ -139,7 +140,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                                 }
                             });
 
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -175,8 +176,8 @@ public class LoginPresenter implements LoginContract.Presenter {
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
             httpClient.addInterceptor(logging);
 
-            Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8686").a(
-                    c.b.a.a_2.a()).client(httpClient.build()).build();
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(com.jalrolix.mbccs.config.AppConfig.getServerUrl()).addConverterFactory(
+                    GsonConverterFactory.create()).client(httpClient.build()).build();
             MBCSSApi apiService = retrofit.create(MBCSSApi.class);
             Call<GetOTPResponseLogin> call = apiService.getOTPLogin(dataRequest);
 
@@ -264,7 +265,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void onLoginClicked() {
@@ -367,7 +368,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
         Subscription subscription = UserRepository.getInstance()
                 .authenticateOTP(dataRequest)
-                .b(
+                .subscribe(
                         new ActivityResultSubscriber() {
                             @Override
                             public void onError(BaseException e) {
@@ -408,7 +409,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                                 handleLoginInfo((LoginInfo) o);
                             }
                         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public Spannable buildChangePasswordLink() {
@@ -447,7 +448,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
         Subscription subscription = UserRepository.getInstance()
                 .authenticate(dataRequest)
-                .b(
+                .subscribe(
                         new ActivityResultSubscriber() {
                             @Override
                             public void onError(BaseException e) {
@@ -489,7 +490,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                                 handleLoginInfo((LoginInfo) o);
                             }
                         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public MovementMethod getLinkMovementMethod() {

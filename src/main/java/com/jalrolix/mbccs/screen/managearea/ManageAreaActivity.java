@@ -19,7 +19,7 @@ public class ManageAreaActivity extends BaseDataBindActivity<ActivityManageAreaB
 
     private void showFragment() {
         fragment = ManageAreaTabsFragment.newInstance();
-        getSupportFragmentManager().a().b(R.id.frame_main, fragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_main, fragment).commit();
     }
 
 

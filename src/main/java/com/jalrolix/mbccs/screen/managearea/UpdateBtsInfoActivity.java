@@ -38,9 +38,9 @@ public class UpdateBtsInfoActivity extends BaseDataBindActivity<UpdateBtsInfoBin
                     // exception type is shown to the user as a toast; every other failure is only
                     // logged, never thrown out of the click.
                     try {
-                        com.google.android.gms.location.places.a.a_2.a_3 builder = new com.google.android.gms.location.places.a.a_2.a_3();
-                        startActivityForResult(builder.a(UpdateBtsInfoActivity.this), requestCode);
-                    } catch (com.google.android.gms.common.d_2 e) {
+                        com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder builder = new com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder();
+                        startActivityForResult(builder.build(UpdateBtsInfoActivity.this), requestCode);
+                    } catch (com.google.android.gms.common.GooglePlayServicesRepairableException e) {
                         showMessage(e.getMessage());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -122,7 +122,7 @@ public class UpdateBtsInfoActivity extends BaseDataBindActivity<UpdateBtsInfoBin
         // keeps the previous values.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             try {
-                mPresenter.onPlaceSelected(com.google.android.gms.location.places.a.a_2.a(this, data));
+                mPresenter.onPlaceSelected(com.google.android.gms.location.places.ui.PlacePicker.getPlace(this, data));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -22,9 +22,9 @@ import com.jalrolix.mbccs.screen.common.success.SuccessDialog;
 import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.widget.ConfirmDialog;
 
-import d.i;
-
 import java.text.DecimalFormat;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the layout's form fields, validates them and sends the new GPS position and population for
@@ -35,7 +35,7 @@ public class UpdateBtsInfoPresenterImpl implements UpdateBtsInfoContract.UpdateB
     private Context context;
     private UpdateBtsInfoContract.UpdateBtsInfoView view;
     private ManageAreaRepository repository;
-    private d.h.b_2 disposables;
+    private CompositeSubscription disposables;
 
     private Bts bts;
     /**
@@ -69,7 +69,7 @@ public class UpdateBtsInfoPresenterImpl implements UpdateBtsInfoContract.UpdateB
             DataRequest<UpdateBtsGpsRequest> data = new DataRequest<>();
             data.setWsCode("WS_UpdateGPSBts");
             data.setWsRequest(updateBtsGpsRequest);
-            i subscription = repository.updateBtsGps(data).b(new ActivityResultSubscriber<UpdateBtsGpsResponse>() {
+            Subscription subscription = repository.updateBtsGps(data).subscribe(new ActivityResultSubscriber<UpdateBtsGpsResponse>() {
                 @Override
                 public void onSuccess(UpdateBtsGpsResponse updateBtsGpsResponse) {
                     try {
@@ -90,7 +90,7 @@ public class UpdateBtsInfoPresenterImpl implements UpdateBtsInfoContract.UpdateB
                     view.hideLoading();
                 }
             });
-            disposables.a(subscription);
+            disposables.add(subscription);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -103,7 +103,7 @@ public class UpdateBtsInfoPresenterImpl implements UpdateBtsInfoContract.UpdateB
     private void init() {
         try {
             repository = ManageAreaRepository.getInstance();
-            disposables = new d.h.b_2();
+            disposables = new CompositeSubscription();
 
             title = new ObservableField<>(context.getString(R.string.manage_area_label_update_bts));
             btsName = new ObservableField<>();
@@ -152,12 +152,12 @@ public class UpdateBtsInfoPresenterImpl implements UpdateBtsInfoContract.UpdateB
      * A null place is ignored. The text fields and location are set together so that the display
      * matches what submit sends.
      */
-    public void onPlaceSelected(com.google.android.gms.location.places.d_2 place) {
+    public void onPlaceSelected(com.google.android.gms.location.places.Place place) {
         if (place != null) {
             try {
-                latitude.set(coordinateFormat.format(place.a().latitude));
-                longitude.set(coordinateFormat.format(place.a().longitude));
-                location = place.a();
+                latitude.set(coordinateFormat.format(place.getLatLng().latitude));
+                longitude.set(coordinateFormat.format(place.getLatLng().longitude));
+                location = place.getLatLng();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -16,7 +16,7 @@ public class ManageChannelActivity extends BaseDataBindActivity<ActivityManageCh
      * Puts a new DistributedChannelTabsFragment into frame_main every time initData runs.
      */
     private void showMainFragment() {
-        getSupportFragmentManager().a().b(R.id.frame_main, DistributedChannelTabsFragment.newInstance()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_main, DistributedChannelTabsFragment.newInstance()).commit();
     }
 
     @Override

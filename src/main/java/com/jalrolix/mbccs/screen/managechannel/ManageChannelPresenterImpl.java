@@ -1,7 +1,7 @@
 package com.jalrolix.mbccs.screen.managechannel;
 
 import android.content.Context;
-import android.databinding.k;
+import android.databinding.ObservableField;
 
 import com.jalrolix.mbccs.por.R;
 
@@ -12,7 +12,7 @@ public class ManageChannelPresenterImpl implements ManageChannelContract.ManageC
 
 
     private Context context;
-    public k<String> title;
+    public ObservableField<String> title;
     private ManageChannelContract.ManageChannelView view;
 
     public ManageChannelPresenterImpl(Context context, ManageChannelContract.ManageChannelView view) {
@@ -38,7 +38,7 @@ public class ManageChannelPresenterImpl implements ManageChannelContract.ManageC
      */
     private void loadTitle() {
         try {
-            title = new k<>(context.getString(R.string.manage_channel_title));
+            title = new ObservableField<>(context.getString(R.string.manage_channel_title));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package com.jalrolix.mbccs.screen.managechannel;
 
 import android.content.Context;
-import android.databinding.k;
+import android.databinding.ObservableField;
 
 import com.jalrolix.mbccs.por.R;
 
@@ -12,7 +12,7 @@ public class ViewChannelDetailPresenterImpl implements ViewChannelDetailContract
 
 
     private Context context;
-    public k<String> title;
+    public ObservableField<String> title;
     private ViewChannelDetailContract.ViewChannelDetailView view;
 
     public ViewChannelDetailPresenterImpl(Context context, ViewChannelDetailContract.ViewChannelDetailView view) {
@@ -35,7 +35,7 @@ public class ViewChannelDetailPresenterImpl implements ViewChannelDetailContract
         try {
             // Reads the same manage_channel_title string as ManageChannelPresenterImpl. A failure
             // leaves title null.
-            title = new k<>(context.getString(R.string.manage_channel_title));
+            title = new ObservableField<>(context.getString(R.string.manage_channel_title));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -136,7 +136,7 @@ public class ListOrderActivity extends BaseListOrderActivity {
         dataRequest.setWsCode("WS_getListExpCmd");
         dataRequest.setWsRequest(wsRequest);
         warehouseRepository.getListExpCmd(dataRequest)
-                .b(new ActivityResultSubscriber<GetListExpCmdResponse>() {
+                .subscribe(new ActivityResultSubscriber<GetListExpCmdResponse>() {
                     @Override
                     public void onSuccess(GetListExpCmdResponse response) {
                         if (response != null && response.getStockTranses() != null) {
@@ -215,7 +215,7 @@ public class ListOrderActivity extends BaseListOrderActivity {
         request.setWsRequest(getListShopRequest);
         request.setWsCode("WS_getListShop");
         warehouseRepository.getListShop(request)
-                .b(new ActivityResultSubscriber<GetListShopResponse>() {
+                .subscribe(new ActivityResultSubscriber<GetListShopResponse>() {
                     @Override
                     public void onSuccess(GetListShopResponse response) {
                         // A missing or empty shop list is reported as a permission error through

@@ -94,7 +94,7 @@ public class NvXacNhanHangActivity extends BaseListOrderActivity {
         dataRequest.setWsCode("WS_getListExpCmd");
         dataRequest.setWsRequest(getListExpCmdRequest);
         warehouseRepository.getListExpCmd(dataRequest)
-                .b(new ActivityResultSubscriber<GetListExpCmdResponse>() {
+                .subscribe(new ActivityResultSubscriber<GetListExpCmdResponse>() {
                     @Override
                     public void onSuccess(GetListExpCmdResponse response) {
                         if (response != null && response.getStockTranses() != null) {

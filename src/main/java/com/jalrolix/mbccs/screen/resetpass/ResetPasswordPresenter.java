@@ -20,9 +20,9 @@ import com.jalrolix.mbccs.util.InputValidator;
 import com.jalrolix.mbccs.util.SerialUtils;
 import com.jalrolix.mbccs.util.StringUtils;
 import com.jalrolix.mbccs.por.R;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
-import d.i;
-import d.h.b_2;
 
 /**
  * Drives three flows through observable fields bound in the layout. They are requesting an OTP by
@@ -32,7 +32,7 @@ import d.h.b_2;
 public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
     private final ResetPasswordContract.View2 view;
     private final Context context;
-    private final b_2 subscriptions;
+    private final CompositeSubscription subscriptions;
     private final UserInfo userInfo;
 
     public final ObservableBoolean otpRequested;
@@ -56,10 +56,25 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
     public final ObservableField<String> confirmPassword;
     public final ObservableField<String> validConfirmPassword;
 
+    // The names activity_reset_password and layout_change_pass read: the same observables. The
+    // forgot form hides the phone field once the code is requested and shows the code form when
+    // it is enabled. The change form masks the old password always; its two eye buttons mask the
+    // new password and its confirmation.
+    public final ObservableField<String> errorText;
+    public final ObservableField<String> message;
+    public final ObservableBoolean isLoading;
+    public final ObservableBoolean isEnabled;
+    public final ObservableBoolean isForgotPassVisible;
+    public final ObservableField<String> oldPasswordError;
+    public final ObservableField<String> newPasswordError;
+    public final ObservableField<String> confirmPasswordError;
+    public final ObservableBoolean newPasswordEnabled;
+    public final ObservableBoolean confirmPasswordEnabled;
+
     public ResetPasswordPresenter(ResetPasswordContract.View2 v, Context c) {
         view = v;
         context = c;
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
         phoneError = new ObservableField<>();
         oldPassword = new ObservableField<>();
         validOldPassword = new ObservableField<>();
@@ -78,6 +93,16 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         passwordChanged = new ObservableBoolean();
         forgotPassword = new ObservableBoolean();
         phone = new ObservableField<>();
+        errorText = phoneError;
+        message = description;
+        isLoading = otpRequested;
+        isEnabled = otpEnabled;
+        isForgotPassVisible = forgotPassword;
+        oldPasswordError = validOldPassword;
+        newPasswordError = validNewPassword;
+        confirmPasswordError = validConfirmPassword;
+        newPasswordEnabled = showNewPassword;
+        confirmPasswordEnabled = showOldPassword;
 
         description.set(context.getString(R.string.description_reset_password));
         title.set(forgotPassword.get() ? context.getString(R.string.title_reset_password)
@@ -145,10 +170,10 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
             view.showLoading();
             UserPassRequest userPassRequest = new UserPassRequest();
             userPassRequest.setUsername(phone.get());
-            i subscription =
+            Subscription subscription =
                     UserRepository.getInstance().forgotPassword(userPassRequest)
 
-                            .b(new ActivityResultSubscriber<DataResponse>() {
+                            .subscribe(new ActivityResultSubscriber<DataResponse>() {
                                 @Override
                                 public void onSuccess(DataResponse object) {
                                     otpRequested.set(true);
@@ -177,17 +202,17 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
                                     view.hideLoading();
                                 }
                             });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
     public void requestForgotPassword() {
         view.showLoading();
         UserPassRequest userPassRequest = new UserPassRequest();
-        i subscription =
+        Subscription subscription =
                 UserRepository.getInstance().forgotPassword(userPassRequest)
 
-                        .b(new ActivityResultSubscriber<DataResponse>() {
+                        .subscribe(new ActivityResultSubscriber<DataResponse>() {
                             @Override
                             public void onSuccess(DataResponse object) {}
 
@@ -201,7 +226,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
                                 view.hideLoading();
                             }
                         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -213,9 +238,9 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         userPassRequest.setUsername(phone.get());
         userPassRequest.setOtp(otp.get());
         view.showLoading();
-        i subscription =
+        Subscription subscription =
                 UserRepository.getInstance().forgotPassword(userPassRequest)
-                        .b(new ActivityResultSubscriber<DataResponse>() {
+                        .subscribe(new ActivityResultSubscriber<DataResponse>() {
                             @Override
                             public void onSuccess(DataResponse object) {
                                 passwordReset.set(true);
@@ -243,7 +268,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
                                 view.hideLoading();
                             }
                         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -263,9 +288,9 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
             dataRequest.setWsRequest(userPassRequest);
 
             view.showLoading();
-            i subscription = UserRepository.getInstance()
+            Subscription subscription = UserRepository.getInstance()
                                                 .changePassword(dataRequest)
-                                                .b(new ResultSubscriber<DataResponse>() {
+                                                .subscribe(new ResultSubscriber<DataResponse>() {
                                                     @Override
                                                     public void onFinished() {
                                                         view.hideLoading();
@@ -292,7 +317,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
                                                                 3000);
                                                     }
                                                 });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -315,11 +340,35 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         showNewPassword.set(!showNewPassword.get());
     }
 
+    public void onBack() {
+        finishOrNavigate();
+    }
+
+    public void onSubmit() {
+        requestOtp();
+    }
+
+    public void onClickNewPassword() {
+        toggleNewPassword();
+    }
+
+    public void onClickConfirmPassword() {
+        toggleOldPassword();
+    }
+
+    public void onClickChangePassword() {
+        changePassword2();
+    }
+
+    public void onClickBackToLogin() {
+        finishOrNavigate();
+    }
+
     @Override
     public void subscribe() {}
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

@@ -10,6 +10,7 @@ import com.jalrolix.mbccs.screen.returnmoneyticket.adapter.ReturnMoneyTicketAdap
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Backs the create-ticket screen. The adapter holds allItems by reference, so this list and the
@@ -18,7 +19,7 @@ import java.util.List;
 public class ReturnMoneyTicketPresenter implements ReturnMoneyTicketContract.Presenter{
 	private Context context;
 	private ReturnMoneyTicketContract.View2 view;
-	private d.h.b_2 disposable;
+	private CompositeSubscription disposable;
 	private UserRepository userRepository;
 	private ReturnMoneyTicketAdapter adapter;
 	private List<String> tags = new ArrayList<>();
@@ -49,7 +50,7 @@ public class ReturnMoneyTicketPresenter implements ReturnMoneyTicketContract.Pre
 	}
 
 	private void initAdapter() {
-		disposable = new d.h.b_2();
+		disposable = new CompositeSubscription();
 		userRepository = UserRepository.getInstance();
 		adapter = new ReturnMoneyTicketAdapter(context, allItems);
 		adapter.setOnItemActionListener(new ReturnMoneyTicketAdapter.OnItemActionListener() {
@@ -109,7 +110,7 @@ public class ReturnMoneyTicketPresenter implements ReturnMoneyTicketContract.Pre
 
 	@Override
 	public void unSubscribe() {
-		disposable.a();
+		disposable.clear();
 	}
 
 	public void onStart() {

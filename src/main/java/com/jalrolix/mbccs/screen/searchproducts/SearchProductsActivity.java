@@ -20,10 +20,10 @@ public class SearchProductsActivity extends BaseDataBindActivity<ActivitySearchP
 
 	public void showProductsFragment() {
 		getSupportFragmentManager()
-			.a()
-			.b(R.id.frame_main,
+			.beginTransaction()
+			.replace(R.id.frame_main,
 				SearchProductDetailFragment.newInstance())
-			.b();
+			.commit();
 	}
 
 	@Override

@@ -36,8 +36,8 @@ public class SellAnyPayActivity extends BaseDataBindActivity<ActivitySellAnyPayB
    * Each call places a newly created form fragment in R.id.frame_main.
    */
   @Override public void showFormFragment() {
-    getSupportFragmentManager().a()
-      .b(R.id.frame_main, SellAnyPayFormFragment.newInstance())
-      .b();
+    getSupportFragmentManager().beginTransaction()
+      .replace(R.id.frame_main, SellAnyPayFormFragment.newInstance())
+      .commit();
   }
 }

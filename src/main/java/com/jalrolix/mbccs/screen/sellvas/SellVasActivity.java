@@ -68,17 +68,17 @@ public class SellVasActivity extends BaseDataBindActivity<ActivitySellVasBinding
         args.putString("isdn", isdn);
         Fragment mFragment = SearchVasFragment.newInstance();
         mFragment.setArguments(args);
-        getSupportFragmentManager().a().b(R.id.frame_main,
-                mFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_main,
+                mFragment).commit();
     }
 
     public void showRegisterVasFragment(Bundle bundle) {
         Fragment mFragment = new RegisterVasFragment();
         mFragment.setArguments(bundle);
         // This tag must match the lookup in showConfirmVasFragment.
-        getSupportFragmentManager().a().b(R.id.frame_main, mFragment, "register_vas_fragment")
-                .a((String) null)
-                .b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_main, mFragment, "register_vas_fragment")
+                .addToBackStack((String) null)
+                .commit();
     }
 
     /**
@@ -88,11 +88,11 @@ public class SellVasActivity extends BaseDataBindActivity<ActivitySellVasBinding
     public void showConfirmVasFragment(Bundle args) {
         // Finds the register fragment by the tag set in showRegisterVasFragment. The confirm
         // fragment then goes into the same frame_main container.
-        getSupportFragmentManager().a().b(getSupportFragmentManager().findFragmentByTag("register_vas_fragment"));
+        getSupportFragmentManager().beginTransaction().hide(getSupportFragmentManager().findFragmentByTag("register_vas_fragment"));
         Fragment mFragment = new ConfirmVasFragment();
         mFragment.setArguments(args);
-        getSupportFragmentManager().a().a(R.id.frame_main, mFragment)
-                .a((String) null)
-                .b();
+        getSupportFragmentManager().beginTransaction().add(R.id.frame_main, mFragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 }

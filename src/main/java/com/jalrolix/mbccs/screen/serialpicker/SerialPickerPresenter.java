@@ -24,13 +24,12 @@ import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.serialpicker.adapter.AvailableSerialAdapter;
 import com.jalrolix.mbccs.screen.serialpicker.adapter.SelectedSerialAdapter;
 
-import d.i;
-import d.h.b_2;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 public class SerialPickerPresenter implements SerialPickerContract.Presenter, AvailableSerialAdapter.OnSerialSelectedListener, SelectedSerialAdapter.OnSerialRemovedListener {
 
@@ -43,7 +42,7 @@ public class SerialPickerPresenter implements SerialPickerContract.Presenter, Av
     private BanHangKhoTaiChinhRepository salesRepository;
     private UserRepository userRepository;
     private SerialPickerContract.View2 view;
-    private b_2 disposables;
+    private CompositeSubscription disposables;
     private Context context;
     private AvailableSerialAdapter availableAdapter;
     private SelectedSerialAdapter selectedAdapter;
@@ -60,7 +59,7 @@ public class SerialPickerPresenter implements SerialPickerContract.Presenter, Av
         this.context = context;
         this.view = view;
         this.model = model;
-        disposables = new b_2();
+        disposables = new CompositeSubscription();
         salesRepository = BanHangKhoTaiChinhRepository.getInstance();
         userRepository = UserRepository.getInstance();
         // Adapters and observables must exist before loadSerials, because its response handler
@@ -82,7 +81,7 @@ public class SerialPickerPresenter implements SerialPickerContract.Presenter, Av
         serialRequest = new DataRequest<>();
         serialRequest.setWsCode("WS_getListSerial");
         serialRequest.setWsRequest(request);
-        i subscription = salesRepository.getSerial(serialRequest).b(
+        Subscription subscription = salesRepository.getSerial(serialRequest).subscribe(
                 new ActivityResultSubscriber<GetSerialsResponse>() {
                     public void handleResponse(GetSerialsResponse response) {
                         if (response != null &&
@@ -126,7 +125,7 @@ public class SerialPickerPresenter implements SerialPickerContract.Presenter, Av
                         handleResponse(getSerialsResponse);
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     private void refreshSerials() {
@@ -228,7 +227,7 @@ public class SerialPickerPresenter implements SerialPickerContract.Presenter, Av
 
     @Override
     public void unSubscribe() {
-        disposables.a();
+        disposables.clear();
     }
 
     public AvailableSerialAdapter getAvailableAdapter() {

@@ -29,10 +29,9 @@ import com.jalrolix.mbccs.screen.main.MainActivity;
 import com.jalrolix.mbccs.service.service.CreateDataBaseService;
 import com.jalrolix.mbccs.service.service.DownloadImageService;
 
-import d.h.b_2;
-import d.i;
-
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * First-run setup screen. It creates the area database, fetches and stores image ids, downloads
@@ -48,7 +47,7 @@ public class DownloadDataActivity extends BaseActivity {
 
     public ObservableField<String> progressText;
 
-    private b_2 disposables;
+    private CompositeSubscription disposables;
 
     private Intent createDatabaseIntent;
 
@@ -120,7 +119,7 @@ public class DownloadDataActivity extends BaseActivity {
         binding.setActivity(this);
 
         userRepository = UserRepository.getInstance();
-        disposables = new b_2();
+        disposables = new CompositeSubscription();
 
         progress = new ObservableInt();
         progressText = new ObservableField<>();
@@ -173,7 +172,7 @@ public class DownloadDataActivity extends BaseActivity {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(createDataReceiver);
         }
 
-        disposables.a();
+        disposables.clear();
 
         super.onStop();
     }
@@ -225,8 +224,8 @@ public class DownloadDataActivity extends BaseActivity {
             requestData.setWsRequest(new GetListIdImageRequest());
             requestData.setWsCode("WS_getListImageOfProductOnServer");
 
-            i subscription = userRepository.getListIdImage(requestData)
-                    .b(new ActivityResultSubscriber<GetListIdImageResponse>() {
+            Subscription subscription = userRepository.getListIdImage(requestData)
+                    .subscribe(new ActivityResultSubscriber<GetListIdImageResponse>() {
                         @Override
                         public void onSuccess(GetListIdImageResponse listId) {
                             imageIds = listId.getIdImage();
@@ -245,7 +244,7 @@ public class DownloadDataActivity extends BaseActivity {
                                     }, false);
                         }
                     });
-            disposables.a(subscription);
+            disposables.add(subscription);
         }
     }
 

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.jalrolix.mbccs.data.source.BanHangKhoTaiChinhRepository;
 import com.jalrolix.mbccs.data.source.UserRepository;
 import com.jalrolix.mbccs.util.StringUtils;
+import rx.subscriptions.CompositeSubscription;
 
-import d.h.b_2;
 
 public class SplashPresenterImpl implements SplashContract.SplashPresenter {
 
     private SplashContract.SplashView view;
 
-    private b_2 disposables;
+    private CompositeSubscription disposables;
 
     private UserRepository userRepository;
 
@@ -36,13 +36,13 @@ public class SplashPresenterImpl implements SplashContract.SplashPresenter {
     public void subscribe() {
         userRepository = UserRepository.getInstance();
         financeRepository = BanHangKhoTaiChinhRepository.getInstance();
-        disposables = new b_2();
+        disposables = new CompositeSubscription();
     }
 
     @Override
     public void unSubscribe() {
         // Assumes subscribe() already ran, since disposables is created there.
-        disposables.a();
+        disposables.clear();
     }
 
     /**

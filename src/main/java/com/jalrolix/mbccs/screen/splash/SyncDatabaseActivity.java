@@ -18,12 +18,11 @@ import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.channelmanagement.channelmngcare.ChannelmngCareActivity;
 import com.jalrolix.mbccs.screen.channelmanagement.helper.NotificationHelper;
 
-import d.h.b_2;
-import d.i;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Reuses the download flow. When that flow reports ready, it first syncs channel config and
@@ -34,7 +33,7 @@ public class SyncDatabaseActivity extends DownloadDataActivity {
     private boolean channelConfigDone = false;
     private boolean channelCountDone = false;
     private DistributionChannelMngRepository channelRepository;
-    private b_2 disposables2;
+    private CompositeSubscription disposables2;
     private UserInfo userInfo;
     private long channelId;
     private NotificationHelper notificationHelper;
@@ -100,8 +99,8 @@ public class SyncDatabaseActivity extends DownloadDataActivity {
             DataRequest<ChannelMngRequest> request = new DataRequest<>();
             request.setWsCode("WSTZ_getChannelConfig");
             request.setWsRequest(channelMngRequest);
-            i subscription = channelRepository.getChannelConfig(request)
-                        .b(new ActivityResultSubscriber<ChannelConfigResponse>() {
+            Subscription subscription = channelRepository.getChannelConfig(request)
+                        .subscribe(new ActivityResultSubscriber<ChannelConfigResponse>() {
                             @Override
                             public void onSuccess(ChannelConfigResponse response) {
                                 com.activeandroid.util.Log.e("********onSuccess", "callApiGetDataChannelConfig");
@@ -122,7 +121,7 @@ public class SyncDatabaseActivity extends DownloadDataActivity {
                                 com.activeandroid.util.Log.e("callApiGetDataChannelConfig", e.getMessage());
                             }
                         });
-            disposables2.a(subscription);
+            disposables2.add(subscription);
             } catch (Exception e) {
                 // Also covers a throw while building or subscribing to the request.
                 channelConfigDone = true;
@@ -146,7 +145,7 @@ public class SyncDatabaseActivity extends DownloadDataActivity {
             requestBody.setWsCode("WSTZ_getChannelCount");
             requestBody.setWsRequest(param);
 
-            i subscription = channelRepository.getChannelCount(requestBody).b(
+            Subscription subscription = channelRepository.getChannelCount(requestBody).subscribe(
                     new ActivityResultSubscriber<ChannelCountResponse>() {
                         @Override
                         public void onSuccess(ChannelCountResponse response) {
@@ -176,7 +175,7 @@ public class SyncDatabaseActivity extends DownloadDataActivity {
                             updateProgress();
                         }
                     });
-            disposables2.a(subscription);
+            disposables2.add(subscription);
         } catch (Exception e) {
             channelCountDone = true;
             updateProgress();
@@ -201,13 +200,13 @@ public class SyncDatabaseActivity extends DownloadDataActivity {
         // Base setup runs first; it creates progress and progressText, which updateProgress uses.
         super.initData();
         channelRepository = DistributionChannelMngRepository.getInstance();
-        disposables2 = new b_2();
+        disposables2 = new CompositeSubscription();
         userInfo = UserRepository.getInstance().getUserInfo();
     }
 
     @Override
     protected void onStop() {
-        disposables2.a();
+        disposables2.clear();
         super.onStop();
     }
 }

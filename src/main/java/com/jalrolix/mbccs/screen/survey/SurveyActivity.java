@@ -39,16 +39,16 @@ public class SurveyActivity extends BaseDataBindActivity<ActivitySurveyBinding, 
 
         // Forwards the selected position to the presenter, so its current page and button labels
         // follow swipes as well as button presses.
-        mBinding.viewPager.setOnPageChangeListener(new ViewPager.e() {
-          @Override public void b(int position) {
+        mBinding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+          @Override public void onPageSelected(int position) {
             mPresenter.onPageSelected(position);
           }
 
-          @Override public void a(int position, float offset, int offsetPixels) {
+          @Override public void onPageScrolled(int position, float offset, int offsetPixels) {
 
           }
 
-          @Override public void a(int state) {
+          @Override public void onPageScrollStateChanged(int state) {
 
           }
         });
@@ -102,6 +102,6 @@ public class SurveyActivity extends BaseDataBindActivity<ActivitySurveyBinding, 
   }
 
   @Override public void scrollToPage(int page) {
-    mBinding.viewPager.a(page, true);
+    mBinding.viewPager.setCurrentItem(page, true);
   }
 }

@@ -15,6 +15,8 @@ import com.jalrolix.mbccs.widget.adapter.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads the user's surveys and opens one when its row is clicked. It also serves as the adapter's
@@ -27,7 +29,7 @@ public class SurveyListPresenterImpl implements SurveyListContract.SurveyListPre
   private UserRepository userRepository;
   private SurveyKPPRepository surveyRepository;
   private SurveyListContract.SurveyListView view;
-  private d.h.b_2 subscriptions;
+  private CompositeSubscription subscriptions;
   private SurveyAdapter adapter;
   private List<Survey> surveys = new ArrayList<>();
 
@@ -36,7 +38,7 @@ public class SurveyListPresenterImpl implements SurveyListContract.SurveyListPre
     this.view = view;
     this.surveyRepository = SurveyKPPRepository.getInstance();
     this.userRepository = UserRepository.getInstance();
-    this.subscriptions = new d.h.b_2();
+    this.subscriptions = new CompositeSubscription();
 
     // The adapter must exist before loading, because a response calls notifyDataSetChanged on it.
     setupAdapter();
@@ -64,8 +66,8 @@ public class SurveyListPresenterImpl implements SurveyListContract.SurveyListPre
     dataRequest.setWsCode("WS_getListSurvey");
     dataRequest.setWsRequest(request);
 
-    d.i subscription = surveyRepository.getSurveyKPP(dataRequest)
-        .b(new ActivityResultSubscriber<GetSurveyKPPResponse>() {
+    Subscription subscription = surveyRepository.getSurveyKPP(dataRequest)
+        .subscribe(new ActivityResultSubscriber<GetSurveyKPPResponse>() {
           @Override public void onSuccess(GetSurveyKPPResponse data) {
             // A null response or a null list leaves the current rows unchanged, including on
             // refresh.
@@ -86,7 +88,7 @@ public class SurveyListPresenterImpl implements SurveyListContract.SurveyListPre
             view.hideLoading();
           }
         });
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   private void setupAdapter() {

@@ -22,6 +22,7 @@ import com.jalrolix.mbccs.widget.ConfirmDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Drives the question pager. It builds one fragment per question, and Next checks required
@@ -42,7 +43,7 @@ public class SurveyPresenterImpl implements SurveyContract.SurveyPresenter {
   private SurveyPagerAdapter pagerAdapter;
   private List<SurveyQuestion> questions = new ArrayList<>();
   private List<Fragment> fragments = new ArrayList<>();
-  private d.h.b_2 subscriptions;
+  private CompositeSubscription subscriptions;
   private int currentPage = 0;
   private Survey survey;
   private ObservableField<String> previousLabel = new ObservableField<>();
@@ -54,7 +55,7 @@ public class SurveyPresenterImpl implements SurveyContract.SurveyPresenter {
     this.fragmentManager = fragmentManager;
     this.userRepository = UserRepository.getInstance();
     this.surveyRepository = SurveyKPPRepository.getInstance();
-    this.subscriptions = new d.h.b_2();
+    this.subscriptions = new CompositeSubscription();
     this.survey = survey;
 
     initState();
@@ -121,7 +122,7 @@ public class SurveyPresenterImpl implements SurveyContract.SurveyPresenter {
     dataRequest.setWsRequest(sendRequest);
 
     surveyRepository.sendSurveyKPP(dataRequest)
-        .b(new ActivityResultSubscriber<SendSurveyKPPResponse>() {
+        .subscribe(new ActivityResultSubscriber<SendSurveyKPPResponse>() {
           // Success shows the non-cancelable completion dialog, which finishes with RESULT_OK.
           @Override public void onSuccess(SendSurveyKPPResponse data) {
             view.showCompleteDialog();
@@ -171,7 +172,7 @@ public class SurveyPresenterImpl implements SurveyContract.SurveyPresenter {
       }
     }
 
-    pagerAdapter.c();
+    pagerAdapter.notifyDataSetChanged();
   }
 
   public SurveyPagerAdapter getPagerAdapter() {
@@ -215,7 +216,7 @@ public class SurveyPresenterImpl implements SurveyContract.SurveyPresenter {
    * selection, and a text page needs non-empty text.
    */
   public void onNextPressed() {
-    Fragment currentFragment = pagerAdapter.a(currentPage);
+    Fragment currentFragment = pagerAdapter.getItem(currentPage);
     if (currentFragment instanceof SurveySelectFragment) {
       SurveyQuestion question = ((SurveySelectFragment) currentFragment).getQuestion();
       List<SurveyQuestion.Answer> selectedAnswers =

@@ -53,6 +53,15 @@ public class SurveySelectFragment extends BaseFragment {
     return adapter;
   }
 
+  /** The names fragment_survey_select's binding reads. */
+  public SurveyAnswerAdapter getAnswerAdapter() {
+    return adapter;
+  }
+
+  public SurveyQuestion getCurrentQuestion() {
+    return question;
+  }
+
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_survey_select, container, false);

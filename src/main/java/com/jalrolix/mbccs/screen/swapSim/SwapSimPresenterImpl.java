@@ -13,8 +13,9 @@ import com.jalrolix.mbccs.data.source.remote.response.GetUpgradeSub4GResponse;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
-import d.i;
 
 /**
  * Presenter bound to the layout. Data binding observes title, error and isdn.
@@ -22,7 +23,7 @@ import d.i;
 public class SwapSimPresenterImpl implements SwapSimContract.SwapSimPresenter {
     private Context context;
     private SwapSimContract.SwapSimView view;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private ChangeSimRepository changeSimRepository;
 
     public ObservableField<String> title;
@@ -45,7 +46,7 @@ public class SwapSimPresenterImpl implements SwapSimContract.SwapSimPresenter {
             title = new ObservableField<>(context.getString(R.string.change_sim_title));
             error = new ObservableField<>();
             isdn = new ObservableField<>();
-            subscriptions = new d.h.b_2();
+            subscriptions = new CompositeSubscription();
             changeSimRepository = ChangeSimRepository.getInstance();
         } catch (Exception e) {
             e.printStackTrace();
@@ -75,8 +76,8 @@ public class SwapSimPresenterImpl implements SwapSimContract.SwapSimPresenter {
                 wsRequest.setIsdn(isdn.get());
                 wsRequest.setStaffCode(UserRepository.getInstance().getUserInfo().getStaffInfo().getStaffCode());
                 request.setWsRequest(wsRequest);
-                i subscription = changeSimRepository.getUpgradeSub4G(request)
-                        .b(new ActivityResultSubscriber<GetUpgradeSub4GResponse>() {
+                Subscription subscription = changeSimRepository.getUpgradeSub4G(request)
+                        .subscribe(new ActivityResultSubscriber<GetUpgradeSub4GResponse>() {
                             @Override
                             public void onSuccess(GetUpgradeSub4GResponse data) {
                                 // Clears the input before navigating, so the field is empty when
@@ -96,7 +97,7 @@ public class SwapSimPresenterImpl implements SwapSimContract.SwapSimPresenter {
                                 view.hideLoading();
                             }
                         });
-                subscriptions.a(subscription);
+                subscriptions.add(subscription);
             }
         } catch (Exception e) {
 

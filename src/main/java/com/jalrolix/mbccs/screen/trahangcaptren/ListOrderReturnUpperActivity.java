@@ -194,7 +194,7 @@ public class ListOrderReturnUpperActivity extends BaseListOrderActivity {
         dataRequest.setWsCode("WS_getListExpCmd");
         dataRequest.setWsRequest(request);
         warehouseRepository.getListExpCmd(dataRequest)
-                .b(new ActivityResultSubscriber<GetListExpCmdResponse>() {
+                .subscribe(new ActivityResultSubscriber<GetListExpCmdResponse>() {
                     @Override
                     public void onSuccess(GetListExpCmdResponse getListExpCmdResponse) {
                         // A null response or a null list is shown as an empty list, not as an

@@ -19,7 +19,7 @@ public class TransferAnyPayActivity extends BaseDataBindActivity<ActivityTransfe
 
     @Override
     public void showMainFragment() {
-        getSupportFragmentManager().a().b(R.id.frame_main, TransferAnyPayFragment.newInstance()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_main, TransferAnyPayFragment.newInstance()).commit();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class UnlockByOTPActivity
         mPresenter.onUnlockClicked();
       }
     });
-    mBinding.toolbar.btnBack.setOnClickListener(new View.OnClickListener() {
+    mBinding.toolbar.leftImage.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         mPresenter.onCloseClicked();
       }

@@ -9,10 +9,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
-import c.b_2;
-import c.d_2;
-import c.l;
-import c.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.jalrolix.mbccs.data.model.OTPinfo;
 import com.jalrolix.mbccs.data.model.ObjectOTP;
@@ -27,6 +28,7 @@ import com.jalrolix.mbccs.util.DialogUtils;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import rx.subscriptions.CompositeSubscription;
 
 public class UnlockByOTPPresenter implements UnlockByOTPContract.PresenterContract {
 
@@ -37,7 +39,7 @@ public class UnlockByOTPPresenter implements UnlockByOTPContract.PresenterContra
   public ObservableBoolean loading;
   private final UnlockByOTPContract.ViewContract view;
   private final Context context;
-  private d.h.b_2 repository;
+  private CompositeSubscription repository;
 
   private final String successCode = "0";
   private final String zeroPadding = "000";
@@ -45,7 +47,7 @@ public class UnlockByOTPPresenter implements UnlockByOTPContract.PresenterContra
   public UnlockByOTPPresenter(UnlockByOTPContract.ViewContract view, Context context) {
     this.view = view;
     this.context = context;
-    this.repository = new d.h.b_2();
+    this.repository = new CompositeSubscription();
     this.initFields();
   }
 
@@ -85,19 +87,19 @@ public class UnlockByOTPPresenter implements UnlockByOTPContract.PresenterContra
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
       builder.addInterceptor(interceptor);
 
-      m retrofit = new m.a_2().
-          a("http://203.0.113.10:8686")
-          .a(c.b.a.a_2.a())
-          .a(builder.build())
-          .a();
+      Retrofit retrofit = new Retrofit.Builder().
+          baseUrl(com.jalrolix.mbccs.config.AppConfig.getServerUrl())
+          .addConverterFactory(GsonConverterFactory.create())
+          .client(builder.build())
+          .build();
 
-      MBCSSApi service = retrofit.a(MBCSSApi.class);
-      b_2<GetOTPResponseLogin> call = service.getOTPLogin(request);
-      call.a(new d_2<GetOTPResponseLogin>() {
+      MBCSSApi service = retrofit.create(MBCSSApi.class);
+      Call<GetOTPResponseLogin> call = service.getOTPLogin(request);
+      call.enqueue(new Callback<GetOTPResponseLogin>() {
         @Override
-        public void a(b_2<GetOTPResponseLogin> call, l<GetOTPResponseLogin> response) {
+        public void onResponse(Call<GetOTPResponseLogin> call, Response<GetOTPResponseLogin> response) {
           try {
-            GetOTPResponseLogin res = response.d();
+            GetOTPResponseLogin res = response.body();
             if (res != null) {
               OTPinfo otPinfo = res.getResult();
               ObjectOTP objectOTP = otPinfo.getObjectOTP();
@@ -122,7 +124,7 @@ public class UnlockByOTPPresenter implements UnlockByOTPContract.PresenterContra
         }
 
         @Override
-        public void a(b_2<GetOTPResponseLogin> call, Throwable t) {
+        public void onFailure(Call<GetOTPResponseLogin> call, Throwable t) {
           DialogUtils.showAlertDialog(context, null, "Connection error!", null);
         }
       });
@@ -155,19 +157,19 @@ public class UnlockByOTPPresenter implements UnlockByOTPContract.PresenterContra
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     builder.addInterceptor(interceptor);
 
-    m retrofit = new m.a_2().
-        a("http://203.0.113.10:8686")
-        .a(c.b.a.a_2.a())
-        .a(builder.build())
-        .a();
+    Retrofit retrofit = new Retrofit.Builder().
+        baseUrl(com.jalrolix.mbccs.config.AppConfig.getServerUrl())
+        .addConverterFactory(GsonConverterFactory.create())
+        .client(builder.build())
+        .build();
 
-    MBCSSApi service = retrofit.a(MBCSSApi.class);
-    b_2<GetUnlockByOTPResponse> call = service.sendUnlockByOTP(request);
-    call.a(new d_2<GetUnlockByOTPResponse>() {
+    MBCSSApi service = retrofit.create(MBCSSApi.class);
+    Call<GetUnlockByOTPResponse> call = service.sendUnlockByOTP(request);
+    call.enqueue(new Callback<GetUnlockByOTPResponse>() {
       @Override
-      public void a(b_2<GetUnlockByOTPResponse> call, l<GetUnlockByOTPResponse> response) {
+      public void onResponse(Call<GetUnlockByOTPResponse> call, Response<GetUnlockByOTPResponse> response) {
         try {
-          GetUnlockByOTPResponse res = response.d();
+          GetUnlockByOTPResponse res = response.body();
           if (res != null) {
             OTPinfo otPinfo = res.getResult();
             if (otPinfo != null && otPinfo.getErrorCode().equals(successCode)) {
@@ -190,7 +192,7 @@ public class UnlockByOTPPresenter implements UnlockByOTPContract.PresenterContra
       }
 
       @Override
-      public void a(b_2<GetUnlockByOTPResponse> call, Throwable t) {
+      public void onFailure(Call<GetUnlockByOTPResponse> call, Throwable t) {
         DialogUtils.showAlertDialog(context, null, "Connection error!", null);
         view.setLoading(false);
       }

@@ -8,6 +8,7 @@ import com.jalrolix.mbccs.data.source.UserRepository;
 import com.jalrolix.mbccs.screen.uploadimage.adapter.UploadImageAdapter;
 
 import java.util.List;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads the images in the "Waiting" state on subscribe and exposes the counts and selection as
@@ -17,7 +18,7 @@ public class UploadImagePresenter extends BaseObservable implements UploadImageC
     private Context context;
     private UploadImageContract.UploadImageView view;
     private UserRepository repository;
-    private d.h.b_2 disposables;
+    private CompositeSubscription disposables;
 
     private UploadImageAdapter adapter;
     private List<UploadImage> images;
@@ -32,7 +33,7 @@ public class UploadImagePresenter extends BaseObservable implements UploadImageC
         this.context = context;
         this.view = view;
         this.repository = UserRepository.getInstance();
-        this.disposables = new d.h.b_2();
+        this.disposables = new CompositeSubscription();
     }
 
     public void setAdapter(UploadImageAdapter adapter) {
@@ -80,7 +81,7 @@ public class UploadImagePresenter extends BaseObservable implements UploadImageC
      * adapter. The adapter must be set and subscribe must have loaded the list first.
      */
     public void deleteSelected() {
-        disposables.a();
+        disposables.clear();
         for (int i = 0; i < pendingCount; i++) {
             images.get(i).delete();
         }
@@ -117,7 +118,7 @@ public class UploadImagePresenter extends BaseObservable implements UploadImageC
      */
     @Override
     public void unSubscribe() {
-        disposables.a();
+        disposables.clear();
         for (int i = 0; i < pendingCount; i++) {
             images.get(i).delete();
         }

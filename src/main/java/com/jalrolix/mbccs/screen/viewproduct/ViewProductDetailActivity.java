@@ -63,7 +63,7 @@ public class ViewProductDetailActivity extends BaseDataBindActivity<ActivityView
             tabAdapter = new DescriptionPagerAdapter(getSupportFragmentManager(), tabTitles);
             mPresenter.setTabAdapter(tabAdapter);
             mBinding.tabLayout.setupWithViewPager(mBinding.viewPagerFixed);
-            mBinding.tabLayout.d();
+            mBinding.tabLayout.applyTypeface();
 
             pagerAdapter = new ImagePagerAdapter(getSupportFragmentManager());
             mPresenter.setPagerAdapter(pagerAdapter);
@@ -84,17 +84,17 @@ public class ViewProductDetailActivity extends BaseDataBindActivity<ActivityView
 
             // Only the callback that takes a page position is forwarded, so the selected entry in
             // the colour list follows the current page.
-            mBinding.viewPager.a(new ViewPager.e() {
+            mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int i) {
+                public void onPageScrollStateChanged(int i) {
                 }
 
                 @Override
-                public void a(int i, float v, int i1) {
+                public void onPageScrolled(int i, float v, int i1) {
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     mPresenter.onPageSelected(position);
                 }
             });

@@ -18,10 +18,10 @@ import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.util.SerialUtils;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the bindable state for the product detail screen and fills it from the product-info web
@@ -45,7 +45,7 @@ public class ViewProductPresenter implements ViewProductContract.ViewProductView
     private List<KeyValue> imageItems;
     private SearchProductRepository productRepository;
     private Context context;
-    private d.h.b_2 disposables;
+    private CompositeSubscription disposables;
     private ViewProductContract.ViewProductView view;
 
     public ViewProductPresenter(Context context, ViewProductContract.ViewProductView view) {
@@ -61,7 +61,7 @@ public class ViewProductPresenter implements ViewProductContract.ViewProductView
     private void initialize() {
         try {
             productRepository = SearchProductRepository.getInstance();
-            disposables = new d.h.b_2();
+            disposables = new CompositeSubscription();
             title = new ObservableField<>(context.getString(R.string.view_product_detail_title));
             tabs = new ObservableField<>();
             pagerView = new ObservableField<>();
@@ -132,7 +132,7 @@ public class ViewProductPresenter implements ViewProductContract.ViewProductView
         // page is selected.
         searchAdapterView.set(searchAdapter);
         onPageSelected(0);
-        tabAdapter.c();
+        tabAdapter.notifyDataSetChanged();
     }
 
     public void onBack() {
@@ -170,7 +170,7 @@ public class ViewProductPresenter implements ViewProductContract.ViewProductView
             productInfoRequest.setProductId(product.getProductId());
             wsRequest.setWsRequest(productInfoRequest);
 
-            i subscription = productRepository.getProductInfo(wsRequest).b(new ActivityResultSubscriber<GetProductInfoResponse>() {
+            Subscription subscription = productRepository.getProductInfo(wsRequest).subscribe(new ActivityResultSubscriber<GetProductInfoResponse>() {
                 @Override
                 public void onRequestFinish() {
                     super.onRequestFinish();
@@ -192,7 +192,7 @@ public class ViewProductPresenter implements ViewProductContract.ViewProductView
                     DialogUtils.showDialog(context, null, ex.getMessage(), null);
                 }
             });
-            disposables.a(subscription);
+            disposables.add(subscription);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

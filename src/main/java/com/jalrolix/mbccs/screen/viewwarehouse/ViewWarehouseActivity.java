@@ -136,8 +136,8 @@ public class ViewWarehouseActivity
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().e() > 0) {
-            getSupportFragmentManager().d();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStackImmediate();
         } else {
             super.onBackPressed();
         }

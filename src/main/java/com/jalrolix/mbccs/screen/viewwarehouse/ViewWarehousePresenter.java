@@ -31,11 +31,10 @@ import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.screen.viewwarehouse.adapter.StockTotalAdapter;
 import com.jalrolix.mbccs.por.R;
 
-import d.i;
-import d.h.b_2;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the search filters as indexes into shops, ownerCodes and statusList, where -1 means no
@@ -57,7 +56,7 @@ public class ViewWarehousePresenter
 
     private BanHangKhoTaiChinhRepository            repository;
     private UserRepository                          userRepository;
-    private b_2                                     subscriptions;
+    private CompositeSubscription                                     subscriptions;
     /**
      * Null means no stock model filter is sent.
      */
@@ -89,7 +88,7 @@ public class ViewWarehousePresenter
             this.view = view;
             repository = BanHangKhoTaiChinhRepository.getInstance();
             userRepository = UserRepository.getInstance();
-            subscriptions = new b_2();
+            subscriptions = new CompositeSubscription();
             stockCount = new ObservableInt();
 
             stockAdapter = new ObservableField<>();
@@ -137,7 +136,7 @@ public class ViewWarehousePresenter
         dataRequest.setWsCode("WS_getListOwnerCode");
         dataRequest.setWsRequest(request);
 
-        i subscription = userRepository.getListOwnerCode(dataRequest).b(new ActivityResultSubscriber() {
+        Subscription subscription = userRepository.getListOwnerCode(dataRequest).subscribe(new ActivityResultSubscriber() {
             @Override
             public void onSuccess(Object result) {
                 handleOwnerCodes((GetListOwneCodeReponse) result);
@@ -155,7 +154,7 @@ public class ViewWarehousePresenter
             }
         });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -210,8 +209,8 @@ public class ViewWarehousePresenter
             dataRequest.setWsRequest(request);
             dataRequest.setWsCode("WS_getListStockModelAll");
 
-            i subscription =
-                repository.getListStockModelAll(dataRequest).b(new ActivityResultSubscriber() {
+            Subscription subscription =
+                repository.getListStockModelAll(dataRequest).subscribe(new ActivityResultSubscriber() {
                     @Override
                     public void onSuccess(Object result) {
                         handleStockModels((GetListStockModelAllResponse) result);
@@ -229,7 +228,7 @@ public class ViewWarehousePresenter
                     }
                 });
 
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -276,7 +275,7 @@ public class ViewWarehousePresenter
             requestData.setWsRequest(supervisorRequest);
             requestData.setWsCode("WS_checkManager");
 
-            i subscription = repository.isSupervisor(requestData).b(new ActivityResultSubscriber() {
+            Subscription subscription = repository.isSupervisor(requestData).subscribe(new ActivityResultSubscriber() {
                 @Override
                 public void onSuccess(Object result) {
                     handleSupervisor((IsSupervisorResponse) result);
@@ -294,7 +293,7 @@ public class ViewWarehousePresenter
                 }
             });
 
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -352,7 +351,7 @@ public class ViewWarehousePresenter
         requestData.setWsRequest(shopRequest);
         requestData.setWsCode("WS_getListShop");
 
-        i subscription = repository.getListShop(requestData).b(new ActivityResultSubscriber() {
+        Subscription subscription = repository.getListShop(requestData).subscribe(new ActivityResultSubscriber() {
             @Override
             public void onSuccess(Object result) {
                 handleShops((GetListShopResponse) result);
@@ -370,7 +369,7 @@ public class ViewWarehousePresenter
             }
         });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -567,7 +566,7 @@ public class ViewWarehousePresenter
 
         requestData.setWsCode("WS_getListStockModelAll");
 
-        i subscription = repository.getListStockModelAll(requestData).b(new ActivityResultSubscriber() {
+        Subscription subscription = repository.getListStockModelAll(requestData).subscribe(new ActivityResultSubscriber() {
             @Override
             public void onSuccess(Object result) {
                 handleStockModelsForPicker((GetListStockModelAllResponse) result);
@@ -586,7 +585,7 @@ public class ViewWarehousePresenter
             }
         });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -662,6 +661,6 @@ public class ViewWarehousePresenter
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

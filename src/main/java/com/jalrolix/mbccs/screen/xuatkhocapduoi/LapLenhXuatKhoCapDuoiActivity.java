@@ -35,7 +35,7 @@ public class LapLenhXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivity
         dataRequest.setWsRequest(getListShopRequest);
         BanHangKhoTaiChinhRepository.getInstance()
             .getListShop(dataRequest)
-            .b(new ActivityResultSubscriber<GetListShopResponse>() {
+            .subscribe(new ActivityResultSubscriber<GetListShopResponse>() {
 
                 @Override public void onError(BaseException error) {
 

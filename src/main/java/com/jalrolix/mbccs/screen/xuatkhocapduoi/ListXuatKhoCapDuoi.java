@@ -192,7 +192,7 @@ public class ListXuatKhoCapDuoi extends BaseListOrderActivity {
         startActivityForResult(intent, 100);
     }
 
-    @Override public void onItemClick(Object listAp) {
+    @Override public void showResult(Object listAp) {
 
     }
 
@@ -242,7 +242,7 @@ public class ListXuatKhoCapDuoi extends BaseListOrderActivity {
         }
         requestDataRequest.setWsCode("WS_getListExpCmd");
         requestDataRequest.setWsRequest(getListOrderRequest);
-        warehouseRepository.getListExpCmd(requestDataRequest).b(
+        warehouseRepository.getListExpCmd(requestDataRequest).subscribe(
             new ActivityResultSubscriber<GetListExpCmdResponse>() {
 
                 @Override
@@ -291,7 +291,7 @@ public class ListXuatKhoCapDuoi extends BaseListOrderActivity {
         dataRequest.setWsRequest(getListShopRequest);
         BanHangKhoTaiChinhRepository.getInstance()
                 .getListShop(dataRequest)
-                .b(new ActivityResultSubscriber<GetListShopResponse>() {
+                .subscribe(new ActivityResultSubscriber<GetListShopResponse>() {
 
                     @Override public void onError(BaseException error) {
                         DialogUtils.showErrorDialog(ListXuatKhoCapDuoi.this, error);

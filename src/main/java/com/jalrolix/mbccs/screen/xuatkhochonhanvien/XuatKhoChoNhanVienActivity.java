@@ -19,6 +19,8 @@ import com.jalrolix.mbccs.screen.warehousecommon.transdetail.StockTransDetailDia
 import com.jalrolix.mbccs.screen.xuatkhochonhanvien.threestep.LapLenh3XuatKhoChoNhanVienActivity;
 import com.jalrolix.mbccs.screen.xuatkhochonhanvien.threestep.LapPhieu3XuatKhoChoNhanVienActivity;
 import com.jalrolix.mbccs.screen.xuatkhochonhanvien.threestep.XuatKho3XuatKhoChoNhanVienActivity;
+import com.jalrolix.mbccs.screen.xuatkhochonhanvien.twostep.LapPhieu2XuatKhoChoNhanVienActivity;
+import com.jalrolix.mbccs.screen.xuatkhochonhanvien.twostep.XuatKho2XuatKhoChoNhanVienActivity;
 import com.jalrolix.mbccs.util.DialogUtils;
 
 import java.util.ArrayList;
@@ -130,9 +132,11 @@ public class XuatKhoChoNhanVienActivity extends BaseListOrderActivity {
             }
             case 2: {
                 if (functionCodes.contains("XUAKH")) {
-                    intent = new Intent(this, XuatKho3XuatKhoChoNhanVienActivity.class);
+                    intent = new Intent(this, isTwoStep() ? XuatKho2XuatKhoChoNhanVienActivity.class
+                            : XuatKho3XuatKhoChoNhanVienActivity.class);
                 } else {
-                    intent = new Intent(this, LapPhieu3XuatKhoChoNhanVienActivity.class);
+                    intent = new Intent(this, isTwoStep() ? LapPhieuXuatKhoChoNhanVienActivity.class
+                            : LapPhieu3XuatKhoChoNhanVienActivity.class);
                     intent.putExtra("view_only", true);
                     intent.putExtra("cmd_title", getString(R.string.common_export_label_cmd_detail));
                 }
@@ -293,7 +297,8 @@ public class XuatKhoChoNhanVienActivity extends BaseListOrderActivity {
     public void showLoading2() {
         // Opens the command-creation screen. The list reloads through onActivityResult when that
         // screen returns.
-        Intent intent = new Intent(this, LapLenh3XuatKhoChoNhanVienActivity.class);
+        Intent intent = new Intent(this, isTwoStep() ? LapPhieu2XuatKhoChoNhanVienActivity.class
+                : LapLenh3XuatKhoChoNhanVienActivity.class);
         startActivityForResult(intent,
                 101);
     }
@@ -307,8 +312,8 @@ public class XuatKhoChoNhanVienActivity extends BaseListOrderActivity {
     @Override
     public boolean isSubmitEnabled() {
         boolean isPermission = false;
-        // The action type is fixed here, so only the LLXUA permission is checked
-        switch (3) {
+        // The number of steps decides which permission creates: the note (2) or the command (3)
+        switch (isTwoStep() ? 2 : 3) {
             case 2: {
                 isPermission = functionCodes.contains("LPXUA");
                 break;
@@ -319,5 +324,13 @@ public class XuatKhoChoNhanVienActivity extends BaseListOrderActivity {
             }
         }
         return isPermission;
+    }
+
+    /**
+     * A shop whose staff may make export notes but not commands exports to staff in two steps:
+     * note (LapPhieu2), then export (XuatKho2); otherwise in three (command, note, export).
+     */
+    private boolean isTwoStep() {
+        return !functionCodes.contains("LLXUA") && functionCodes.contains("LPXUA");
     }
 }

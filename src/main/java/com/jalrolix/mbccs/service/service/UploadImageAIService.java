@@ -174,7 +174,7 @@ public class UploadImageAIService extends IntentService {
 
             @Override
             public void call(final Subscriber<? super UploadImageResponse> subscriber) {
-                Observable.b(uploadObservables).subscribe(new Subscriber<UploadImageResponse>() {
+                Observable.merge(uploadObservables).subscribe(new Subscriber<UploadImageResponse>() {
                     @Override
                     public void onCompleted() {
                         subscriber.onCompleted();

@@ -9,11 +9,11 @@ import com.jalrolix.mbccs.data.source.remote.response.CreateDistributedChannelRe
 import com.jalrolix.mbccs.data.source.remote.response.GetDistributedChannelResponse;
 import com.jalrolix.mbccs.data.source.remote.response.GetListBtsesResponse;
 import com.jalrolix.mbccs.data.source.remote.response.GetListChannelTypeResponse;
+import rx.Observable;
 
-import d.b_2;
 
 /**
- * Every method here has one shape: a request payload wrapped in a DataRequest goes in, and a b_2
+ * Every method here has one shape: a request payload wrapped in a DataRequest goes in, and a Observable
  * of the paired response type comes out.
  */
 public interface IBranchesRemoteDataSource {
@@ -22,11 +22,11 @@ public interface IBranchesRemoteDataSource {
      * Each request type belongs to exactly one method here, so the compiler rejects a payload
      * passed to the wrong call.
      */
-    b_2<CreateDistributedChannelResponse> createDistributedChannel(DataRequest<CreateDistributedChannelRequest> request);
+    Observable<CreateDistributedChannelResponse> createDistributedChannel(DataRequest<CreateDistributedChannelRequest> request);
 
-    b_2<GetListBtsesResponse> getListBtses(DataRequest<GetListBtsesRequest> request);
+    Observable<GetListBtsesResponse> getListBtses(DataRequest<GetListBtsesRequest> request);
 
-    b_2<GetDistributedChannelResponse> getDistributedChannelInfo(DataRequest<GetDistributedChannelRequest> request);
+    Observable<GetDistributedChannelResponse> getDistributedChannelInfo(DataRequest<GetDistributedChannelRequest> request);
 
-    b_2<GetListChannelTypeResponse> getListChannelType(DataRequest<GetListChannelTypeRequest> request);
+    Observable<GetListChannelTypeResponse> getListChannelType(DataRequest<GetListChannelTypeRequest> request);
 }

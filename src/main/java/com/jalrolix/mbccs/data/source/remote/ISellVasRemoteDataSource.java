@@ -9,23 +9,23 @@ import com.jalrolix.mbccs.data.source.remote.response.GetReasonResponse;
 import com.jalrolix.mbccs.data.source.remote.response.GetVasForIsdnResponse;
 import com.jalrolix.mbccs.data.source.remote.response.GetVasInfoResponse;
 import com.jalrolix.mbccs.data.source.remote.response.RegisterVasResponse;
+import rx.Observable;
 
-import d.b_2;
 
 /**
- * Each operation wraps its own request type in DataRequest and returns b_2 of the matching
+ * Each operation wraps its own request type in DataRequest and returns Observable of the matching
  * response type, so each request type pairs with exactly one response type.
  */
 public interface ISellVasRemoteDataSource {
 
-    b_2<GetReasonResponse> getReasons(DataRequest<GetReasonRequest> request);
+    Observable<GetReasonResponse> getReasons(DataRequest<GetReasonRequest> request);
 
-    b_2<GetVasInfoResponse> getVasInfo(DataRequest<GetVasInfoRequest> request);
+    Observable<GetVasInfoResponse> getVasInfo(DataRequest<GetVasInfoRequest> request);
 
-    b_2<RegisterVasResponse> registerVas(DataRequest<RegisterVasRequest> request);
+    Observable<RegisterVasResponse> registerVas(DataRequest<RegisterVasRequest> request);
 
     /**
      * Takes a GetVasForIsdnRequest, a different payload from the one getVasInfo takes.
      */
-    b_2<GetVasForIsdnResponse> getVasForIsdn(DataRequest<GetVasForIsdnRequest> request);
+    Observable<GetVasForIsdnResponse> getVasForIsdn(DataRequest<GetVasForIsdnRequest> request);
 }

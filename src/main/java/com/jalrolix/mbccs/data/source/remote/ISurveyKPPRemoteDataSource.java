@@ -5,18 +5,18 @@ import com.jalrolix.mbccs.data.source.remote.request.GetSurveyKPPRequest;
 import com.jalrolix.mbccs.data.source.remote.request.SendSurveyKPPRequest;
 import com.jalrolix.mbccs.data.source.remote.response.GetSurveyKPPResponse;
 import com.jalrolix.mbccs.data.source.remote.response.SendSurveyKPPResponse;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Reading and sending a KPP survey use separate request and response types, each wrapped in
- * DataRequest and returned as b_2.
+ * DataRequest and returned as Observable.
  */
 public interface ISurveyKPPRemoteDataSource {
 
-    b_2<GetSurveyKPPResponse> getSurveyKPP(
+    Observable<GetSurveyKPPResponse> getSurveyKPP(
             DataRequest<GetSurveyKPPRequest> getSurveyKPPRequest);
 
-    b_2<SendSurveyKPPResponse> sendSurveyKPP(
+    Observable<SendSurveyKPPResponse> sendSurveyKPP(
             DataRequest<SendSurveyKPPRequest> getSurveyKPPSendRequest);
 }

@@ -64,7 +64,7 @@ public class ReturnMoneyAdapter extends RecyclerView.Adapter {
         private int position;
 
         public ReturnMoneyViewHolder(ItemApproveReturnBinding binding){
-            super(binding.h());
+            super(binding.getRoot());
             this.binding = binding;
 
         }

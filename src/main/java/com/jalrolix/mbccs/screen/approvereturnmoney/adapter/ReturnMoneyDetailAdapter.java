@@ -54,7 +54,7 @@ public class ReturnMoneyDetailAdapter extends RecyclerView.Adapter {
         private int position;
 
         public ReturnMoneyDetailViewHolder(ApproveReturnDetailBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

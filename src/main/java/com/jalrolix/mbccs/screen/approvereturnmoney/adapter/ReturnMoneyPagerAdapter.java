@@ -2,7 +2,7 @@ package com.jalrolix.mbccs.screen.approvereturnmoney.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.jalrolix.mbccs.data.model.ItemReturnMoney;
 import com.jalrolix.mbccs.screen.approvereturnmoney.list.ReturnMoneyListFragment;
@@ -10,10 +10,10 @@ import com.jalrolix.mbccs.screen.approvereturnmoney.list.ReturnMoneyListFragment
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReturnMoneyPagerAdapter  extends w {
+public class ReturnMoneyPagerAdapter  extends FragmentPagerAdapter {
 
     /**
-     * Must equal the number of switch cases in a(int) and the number of tab titles. Any other
+     * Must equal the number of switch cases in getItem(int) and the number of tab titles. Any other
      * position gets a null fragment.
      */
     private static int pageCount = 3;
@@ -27,18 +27,18 @@ public class ReturnMoneyPagerAdapter  extends w {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return pageCount;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // setData must run first. Until then tabTitles is null.
         return tabTitles.get(position);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         Fragment fragment = null;
         switch (position) {
@@ -60,7 +60,7 @@ public class ReturnMoneyPagerAdapter  extends w {
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // Always rebuild pages when the data changes
         return -2;
     }
@@ -88,6 +88,6 @@ public class ReturnMoneyPagerAdapter  extends w {
                 rejectedItems.add(returnMoney);
             }
         }
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -9,6 +9,7 @@ import com.jalrolix.mbccs.base.BaseFragment;
 import com.jalrolix.mbccs.databinding.FragmentApproveReturnDetailBinding;
 import com.jalrolix.mbccs.data.model.ItemReturnMoney;
 import com.jalrolix.mbccs.util.JsonUtils;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Detail screen for one ItemReturnMoney. Create it only through newInstance, because onCreate
@@ -17,7 +18,7 @@ import com.jalrolix.mbccs.util.JsonUtils;
 public class ApproveReturnMoneyFragment extends BaseFragment implements ApproveReturnMoneyContract.View2 {
     private FragmentApproveReturnDetailBinding binding;
     private ItemReturnMoney itemReturnMoney;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private String formType;
     private ApproveReturnMoneyPresenter presenter3;
     private boolean editable = false;
@@ -38,7 +39,7 @@ public class ApproveReturnMoneyFragment extends BaseFragment implements ApproveR
 
     private void initSubscriptions() {
         try {
-            subscriptions = new d.h.b_2();
+            subscriptions = new CompositeSubscription();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -90,7 +91,7 @@ public class ApproveReturnMoneyFragment extends BaseFragment implements ApproveR
         presenter3.setEmptyVisible(editable);
         binding.setViewModel(presenter3);
 
-        return binding.h();
+        return binding.getRoot();
     }
 
 

@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.jalrolix.mbccs.data.model.ItemReturnMoney;
 import com.jalrolix.mbccs.data.model.SaleTrans;
 import com.jalrolix.mbccs.screen.approvereturnmoney.adapter.ReturnMoneyDetailAdapter;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Binding view model for the return-money approval detail screen.
@@ -15,7 +16,7 @@ import com.jalrolix.mbccs.screen.approvereturnmoney.adapter.ReturnMoneyDetailAda
 public class ApproveReturnMoneyPresenter implements ApproveReturnMoneyContract.Presenter {
 
     private Context context;
-    private d.h.b_2 disposables;
+    private CompositeSubscription disposables;
     private ApproveReturnMoneyContract.View2 view;
     private ItemReturnMoney itemReturnMoney;
     public ObservableField<ReturnMoneyDetailAdapter> items;
@@ -34,7 +35,7 @@ public class ApproveReturnMoneyPresenter implements ApproveReturnMoneyContract.P
         this.context = context;
         this.view = view;
         this.itemReturnMoney = itemReturnMoney;
-        this.disposables = new d.h.b_2();
+        this.disposables = new CompositeSubscription();
         items = new ObservableField<>();
         title = new ObservableField<>();
         saleTrans = new ObservableField<>();
@@ -48,8 +49,12 @@ public class ApproveReturnMoneyPresenter implements ApproveReturnMoneyContract.P
         loading = new ObservableBoolean();
         emptyVisible = new ObservableBoolean(false);
     }
-    @Override
     public void onTypeChanged(int index) {
+    }
+
+    /** The detail lines open nothing further. */
+    @Override
+    public void onItemClick(int position) {
     }
 
     public void onReady() {
@@ -61,7 +66,7 @@ public class ApproveReturnMoneyPresenter implements ApproveReturnMoneyContract.P
 
     @Override
     public void unSubscribe() {
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -69,11 +74,11 @@ public class ApproveReturnMoneyPresenter implements ApproveReturnMoneyContract.P
      * ClassCastException. The fragment passes getActivity().
      */
     public void goBack() {
-        ((AppCompatActivity) context).getSupportFragmentManager().c();
+        ((AppCompatActivity) context).getSupportFragmentManager().popBackStack();
     }
 
     public void setEmptyVisible(boolean visible){
-        emptyVisible.a(visible);
+        emptyVisible.set(visible);
     }
 
 

@@ -52,7 +52,7 @@ public class ReturnMoneyListFragment extends BaseFragment implements OrderList.O
             ItemReturnMoney item = items.get(position);
             // Any failure, such as a position outside items or items being null, is printed, and
             // no navigation happens.
-            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
             // Placed on the back stack, so Back returns to this list.
             fragmentTransaction.addToBackStack((String) null);
             ApproveReturnMoneyFragment fragment = ApproveReturnMoneyFragment.newInstance(item,formType);
@@ -61,7 +61,7 @@ public class ReturnMoneyListFragment extends BaseFragment implements OrderList.O
             if(!type.equals("1")){
                 fragment.setEditable(true);
             }
-            fragmentTransaction.b(R.id.frame_sell_orders, fragment).b();
+            fragmentTransaction.replace(R.id.frame_sell_orders, fragment).commit();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -92,7 +92,7 @@ public class ReturnMoneyListFragment extends BaseFragment implements OrderList.O
         // The fragment itself serves as the layout's view model, exposing adapter and
         // itemDecoration.
         binding.setViewModel(this);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override

@@ -50,6 +50,19 @@ public class SaleTransReadOnlyAdapter extends BaseRecyclerAdapter {
         }
     }
 
+    /**
+     * Shows these transactions too. The list given to the constructor is this adapter's own list,
+     * so entries already in it are not added twice.
+     */
+    public void addSaleTrans(List<SaleTrans> saleTrans) {
+        for (SaleTrans trans : saleTrans) {
+            if (!items.contains(trans)) {
+                items.add(trans);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     protected BaseViewHolder onCreateViewHolder(ViewGroup parent) {
         return createViewHolder(parent);

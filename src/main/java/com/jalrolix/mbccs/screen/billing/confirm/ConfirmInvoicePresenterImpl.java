@@ -15,10 +15,10 @@ import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.billing.adapter.SaleTransReadOnlyAdapter;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the transactions to invoice, sends the create-invoice request on confirm, and exposes
@@ -27,7 +27,7 @@ import java.util.List;
 public class ConfirmInvoicePresenterImpl implements ConfirmInvoiceContract.ConfirmInvoicePresenter {
     private UserRepository userRepository;
     private BillingRepository billingRepository;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private List<SaleTrans> saleTrans;
     private ConfirmInvoiceContract.ConfirmInvoiceView view;
     private Context context;
@@ -52,7 +52,7 @@ public class ConfirmInvoicePresenterImpl implements ConfirmInvoiceContract.Confi
     }
 
     private void init() {
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
         userRepository = UserRepository.getInstance();
         billingRepository = BillingRepository.getInstance();
         adapter = new SaleTransReadOnlyAdapter(context, saleTrans);
@@ -90,9 +90,9 @@ public class ConfirmInvoicePresenterImpl implements ConfirmInvoiceContract.Confi
             request.setWsCode("WS_createInvoice");
             // Loading is shown here and hidden in onRequestFinish.
             view.showLoading();
-            i subscription =
+            Subscription subscription =
                     billingRepository.createInvoiceBill(request)
-                            .b(new ActivityResultSubscriber<EmptyObject>() {
+                            .subscribe(new ActivityResultSubscriber<EmptyObject>() {
                                 @Override
                                 public void onError(BaseException throwable) {
                                     view.showError(throwable);
@@ -112,7 +112,7 @@ public class ConfirmInvoicePresenterImpl implements ConfirmInvoiceContract.Confi
                                 }
                             });
             // Held in subscriptions so unSubscribe can act on it.
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -138,7 +138,7 @@ public class ConfirmInvoicePresenterImpl implements ConfirmInvoiceContract.Confi
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void onConfirm() {

@@ -26,6 +26,7 @@ import com.jalrolix.mbccs.widget.CustomSelectImageNo;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Add-branch form. Picker results return through request codes in onActivityResult. Selected
@@ -37,7 +38,7 @@ public class AddBranchFragment extends
 
     private AppCompatActivity activity;
     private ApDomainRepository apDomainRepository;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private boolean loading = false;
     private int formType;
     private SharedPrefs sharedPrefs;
@@ -65,12 +66,12 @@ public class AddBranchFragment extends
                 @Override
                 public void onClick(View v) {
                     try {
-                        com.google.android.gms.location.places.a.a_2.a_3 builder =
-                                new com.google.android.gms.location.places.a.a_2.a_3();
+                        com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder builder =
+                                new com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder();
                         // Request code 103 is matched in onActivityResult, which passes the result
                         // to onPlaceSelected.
-                        startActivityForResult(builder.a(getActivity()), 103);
-                    } catch (com.google.android.gms.common.d_2 exception) { showMessage(exception.getMessage()); }
+                        startActivityForResult(builder.build(getActivity()), 103);
+                    } catch (com.google.android.gms.common.GooglePlayServicesRepairableException exception) { showMessage(exception.getMessage()); }
                     catch (Exception exception) { exception.printStackTrace(); }
                 }
             });
@@ -85,7 +86,7 @@ public class AddBranchFragment extends
     protected void initViews() {
         try {
             apDomainRepository = ApDomainRepository.getInstance();
-            subscriptions = new d.h.b_2();
+            subscriptions = new CompositeSubscription();
             sharedPrefs = SharedPrefs.getInstance();
             presenter = new AddBranchPresenterImpl(getContext(), this);
             binding.setViewModel(presenter);
@@ -238,7 +239,7 @@ public class AddBranchFragment extends
                 presenter.setSelectedIdType(item);
             } else if (requestCode == 103
                     && resultCode == Activity.RESULT_OK) {
-                presenter.onPlaceSelected(com.google.android.gms.location.places.a.a_2.a(getContext(), data));
+                presenter.onPlaceSelected(com.google.android.gms.location.places.ui.PlacePicker.getPlace(getContext(), data));
             } else if ((requestCode == 1
                     || requestCode == 2)
                     && resultCode == Activity.RESULT_OK) {

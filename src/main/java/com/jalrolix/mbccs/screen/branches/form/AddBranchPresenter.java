@@ -1,7 +1,8 @@
 package com.jalrolix.mbccs.screen.branches.form;
 
 import android.content.Context;
-import android.databinding.k;
+import android.databinding.BaseObservable;
+import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -31,39 +32,41 @@ import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.util.InputValidator;
 import com.jalrolix.mbccs.util.JsonUtils;
 
-import d.i;
-
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Func3;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter behind the add-branch form. It holds the bound field texts and the picker lists,
  * validates every field, and packs the entries into a StaffSM for the confirm dialog.
  */
-public class AddBranchPresenter extends android.databinding.a_2 implements AddBranchContract.AddBranchPresenter {
+public class AddBranchPresenter extends BaseObservable implements AddBranchContract.AddBranchPresenter {
 
-	public k<String> channelTypeName;
-	public k<String> phoneNumber;
-	public k<String> phoneNumberError;
-	public k<String> documentId;
-	public k<String> documentIdError;
-	public k<String> documentType;
-	public k<String> address;
-	public k<String> addressError;
-	public k<String> latitude;
-	public k<String> longitude;
-	public k<String> managerName;
-	public k<String> btsName;
-	public k<String> extraInfo;
-	public k<String> remark;
+	public ObservableField<String> channelTypeName;
+	public ObservableField<String> phoneNumber;
+	public ObservableField<String> phoneNumberError;
+	public ObservableField<String> documentId;
+	public ObservableField<String> documentIdError;
+	public ObservableField<String> documentType;
+	public ObservableField<String> address;
+	public ObservableField<String> addressError;
+	public ObservableField<String> latitude;
+	public ObservableField<String> longitude;
+	public ObservableField<String> managerName;
+	public ObservableField<String> btsName;
+	public ObservableField<String> extraInfo;
+	public ObservableField<String> remark;
 
 	private AddBranchContract.AddBranchView view;
 	private ApDomainRepository apDomainRepository;
 	private Context context;
 	private BranchesRepository branchesRepository;
 	private UserRepository userRepository;
-	private d.h.b_2 subscriptions;
+	private CompositeSubscription subscriptions;
 	private List<KeyValue> staffList;
 	private List<KeyValue> btsList;
 	private List<KeyValue> channelTypeList;
@@ -88,20 +91,20 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 			this.context = context;
 			this.view = view;
 
-			channelTypeName = new k<>();
-			phoneNumber = new k<>();
-			phoneNumberError = new k<>();
-			documentId = new k<>();
-			documentIdError = new k<>();
-			documentType = new k<>();
-			address = new k<>();
-			addressError = new k<>();
-			latitude = new k<>();
-			longitude = new k<>();
-			managerName = new k<>();
-			btsName = new k<>();
-			extraInfo = new k<>();
-			remark = new k<>();
+			channelTypeName = new ObservableField<>();
+			phoneNumber = new ObservableField<>();
+			phoneNumberError = new ObservableField<>();
+			documentId = new ObservableField<>();
+			documentIdError = new ObservableField<>();
+			documentType = new ObservableField<>();
+			address = new ObservableField<>();
+			addressError = new ObservableField<>();
+			latitude = new ObservableField<>();
+			longitude = new ObservableField<>();
+			managerName = new ObservableField<>();
+			btsName = new ObservableField<>();
+			extraInfo = new ObservableField<>();
+			remark = new ObservableField<>();
 
 			sharedPrefs = SharedPrefs.getInstance();
 			imageList = new ArrayList<>();
@@ -128,7 +131,7 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 			apDomainRepository = ApDomainRepository.getInstance();
 			userRepository = UserRepository.getInstance();
 
-			subscriptions = new d.h.b_2();
+			subscriptions = new CompositeSubscription();
 
 			staffList = new ArrayList<>();
 			btsList = new ArrayList<>();
@@ -142,20 +145,20 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 			staffList.add(new KeyValue(String.valueOf(userRepository
 					.getUserInfo().getStaffInfo().getStaffId()), userRepository
 					.getUserInfo().getStaffInfo().getStaffName()));
-			managerName.a(staffList.get(0).getValue());
+			managerName.set(staffList.get(0).getValue());
 			selectedStaff = staffList.get(0);
 
 			view.showLoading();
 
 			// Runs the three lookups together and combines one result from each. If any response
 			// is null the combined result is null, and onSuccess then adds nothing.
-			i subscription = d.b_2
-					.a(requestChannelTypes(),
+			Subscription subscription = Observable
+					.zip(requestChannelTypes(),
 							requestDocumentTypes(),
 							requestBtses(),
-							new d.c.f<GetListChannelTypeResponse, GetApDomainByTypeResponse, GetListBtsesResponse, AddBranchInitData>() {
+							new Func3<GetListChannelTypeResponse, GetApDomainByTypeResponse, GetListBtsesResponse, AddBranchInitData>() {
 								@Override
-								public AddBranchInitData a(
+								public AddBranchInitData call(
 										GetListChannelTypeResponse getListChannelTypeResponse,
 										GetApDomainByTypeResponse getApDomainByTypeResponse,
 										GetListBtsesResponse getListBtsesResponse) {
@@ -169,7 +172,7 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 									}
 									return null;
 								}
-							}).b(new ActivityResultSubscriber<AddBranchInitData>() {
+							}).subscribe(new ActivityResultSubscriber<AddBranchInitData>() {
 						// Entries are appended, not replaced. loadInitData runs only from the
 						// constructor, so each list is filled once.
 						@Override
@@ -231,13 +234,13 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 						}
 					});
 			// Kept so unSubscribe can cancel the combined request.
-			subscriptions.a(subscription);
+			subscriptions.add(subscription);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
-	private d.b_2<GetListChannelTypeResponse> requestChannelTypes() {
+	private Observable<GetListChannelTypeResponse> requestChannelTypes() {
 		DataRequest<GetListChannelTypeRequest> data = new DataRequest<>();
 		GetListChannelTypeRequest mData = new GetListChannelTypeRequest();
 		data.setWsRequest(mData);
@@ -245,7 +248,7 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 		return branchesRepository.getListChannelType(data);
 	}
 
-	private d.b_2<GetApDomainByTypeResponse> requestDocumentTypes() {
+	private Observable<GetApDomainByTypeResponse> requestDocumentTypes() {
 		DataRequest<GetApDomainByTypeRequest> data = new DataRequest<>();
 		GetApDomainByTypeRequest mData = new GetApDomainByTypeRequest();
 		// Fixed type and subtype codes for the document-type domain lookup.
@@ -256,7 +259,7 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 		return apDomainRepository.getApDomainByType(data);
 	}
 
-	private d.b_2<GetListBtsesResponse> requestBtses() {
+	private Observable<GetListBtsesResponse> requestBtses() {
 		DataRequest<GetListBtsesRequest> data = new DataRequest<>();
 		GetListBtsesRequest mData = new GetListBtsesRequest();
 		// The BTS list is limited to the logged-in staff's ID.
@@ -273,19 +276,19 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 
 	@Override
 	public void unSubscribe() {
-		subscriptions.a();
+		subscriptions.clear();
 	}
 
 	/**
 	 * The text fields and selectedLocation come from the same point, so the latitude text checked
 	 * on submit and the submitted coordinates agree.
 	 */
-	public void onPlaceSelected(com.google.android.gms.location.places.d_2 place) {
+	public void onPlaceSelected(com.google.android.gms.location.places.Place place) {
 		if (place != null) {
 			try {
-				latitude.a(decimalFormat.format(place.a().a));
-				longitude.a(decimalFormat.format(place.a().b));
-				selectedLocation = place.a();
+				latitude.set(decimalFormat.format(place.getLatLng().latitude));
+				longitude.set(decimalFormat.format(place.getLatLng().longitude));
+				selectedLocation = place.getLatLng();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -295,12 +298,12 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 	public void setSelectedStaff(KeyValue item) {
 		if (item != null) {
 			selectedStaff = item;
-			managerName.a(item.getValue());
+			managerName.set(item.getValue());
 		}
 	}
 
 	public void setDocumentId(String s) {
-		documentId.a(s);
+		documentId.set(s);
 	}
 
 	public void setImageList(List<ImageSelect> imageSelectList) {
@@ -308,7 +311,7 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 		// submitBranch.
 		imageList = imageSelectList;
 		// notify the binding that the image list changed
-		a(82);
+		notifyPropertyChanged(82);
 	}
 
 	/**
@@ -317,15 +320,15 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 	 */
 	public void submitBranch() {
 		try {
-			phoneNumberError.a((String) null);
-			documentIdError.a((String) null);
-			addressError.a((String) null);
+			phoneNumberError.set((String) null);
+			documentIdError.set((String) null);
+			addressError.set((String) null);
 
 			boolean isValid = true;
 
 			// In this class the text is written only by setSelectedChannelType, so a non-empty
 			// name means selectedChannelType is set for parsing below.
-			if (TextUtils.isEmpty(channelTypeName.b())) {
+			if (TextUtils.isEmpty(channelTypeName.get())) {
 				view.showMessage(
 						context.getString(R.string.common_msg_error_required_field,
 								context.getString(R.string.branches_add_label_channel_type2)
@@ -333,14 +336,14 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 				isValid = false;
 			}
 
-			if (TextUtils.isEmpty(phoneNumber.b())) {
-				phoneNumberError.a(context
+			if (TextUtils.isEmpty(phoneNumber.get())) {
+				phoneNumberError.set(context
 						.getString(com.jalrolix.mbccs.por.R.string.input_empty));
 				isValid = false;
-			} else if (!TextUtils.isEmpty(phoneNumber.b())
-					&& !InputValidator.isValidCodeLength(phoneNumber.b())) {
+			} else if (!TextUtils.isEmpty(phoneNumber.get())
+					&& !InputValidator.isValidCodeLength(phoneNumber.get())) {
 				phoneNumberError
-						.a(context
+						.set(context
 								.getString(
 										com.jalrolix.mbccs.por.R.string.common_msg_error_invalid_field,
 										context.getString(
@@ -349,21 +352,21 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 				isValid = false;
 			}
 
-			if (TextUtils.isEmpty(documentType.b())) {
+			if (TextUtils.isEmpty(documentType.get())) {
 				view.showMessage(
 						context.getString(R.string.common_msg_error_required_field,
 								context.getString(R.string.branches_add_label_document_type2).replaceAll(":", "")));
 				isValid = false;
 			}
 
-			if (TextUtils.isEmpty(documentId.b())) {
-				documentIdError.a(context
+			if (TextUtils.isEmpty(documentId.get())) {
+				documentIdError.set(context
 						.getString(com.jalrolix.mbccs.por.R.string.input_empty));
 				isValid = false;
-			} else if (!TextUtils.isEmpty(documentId.b())
-					&& !InputValidator.isValidNameLength(documentId.b())) {
+			} else if (!TextUtils.isEmpty(documentId.get())
+					&& !InputValidator.isValidNameLength(documentId.get())) {
 				documentIdError
-						.a(context
+						.set(context
 								.getString(
 										com.jalrolix.mbccs.por.R.string.common_msg_error_invalid_field,
 										context.getString(
@@ -391,15 +394,15 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 				isValid = false;
 			}
 
-			if (TextUtils.isEmpty(address.b())) {
-				addressError.a(context
+			if (TextUtils.isEmpty(address.get())) {
+				addressError.set(context
 						.getString(com.jalrolix.mbccs.por.R.string.input_empty));
 				isValid = false;
 			}
 
 			// Only latitude is checked, because onPlaceSelected always writes latitude and
 			// longitude together.
-			if (TextUtils.isEmpty(latitude.b())) {
+			if (TextUtils.isEmpty(latitude.get())) {
 				view.showMessage(
 						context.getString(R.string.common_msg_error_required_field2,
 								context.getString(R.string.branches_add_label_location_lat),
@@ -407,14 +410,14 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 				isValid = false;
 			}
 
-			if (TextUtils.isEmpty(managerName.b())) {
+			if (TextUtils.isEmpty(managerName.get())) {
 				view.showMessage(
 						context.getString(R.string.common_msg_error_required_field,
 								context.getString(R.string.branches_add_label_manager2).replaceAll(":", "")));
 				isValid = false;
 			}
 
-			if (TextUtils.isEmpty(btsName.b())) {
+			if (TextUtils.isEmpty(btsName.get())) {
 				view.showMessage(
 						context.getString(R.string.common_msg_error_required_field,
 								context.getString(R.string.branches_add_label_bts2).replaceAll(":", "")));
@@ -431,14 +434,14 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 			// Keys go through Long.parseLong. A non-numeric key throws, and the catch below prints
 			// it, so no confirm dialog opens.
 			data.setChannelTypeId(Long.parseLong(selectedChannelType.getKey()));
-			data.setIsdn(phoneNumber.b());
+			data.setIsdn(phoneNumber.get());
 			data.setIdType(Long.parseLong(selectedIdType.getKey()));
-			data.setIdNo(documentId.b());
-			data.setAddress(address.b());
+			data.setIdNo(documentId.get());
+			data.setAddress(address.get());
 			// Uses the same format as the latitude and longitude text fields.
 			if (selectedLocation != null) {
-				data.setLatitude(decimalFormat.format(selectedLocation.a));
-				data.setLongitude(decimalFormat.format(selectedLocation.b));
+				data.setLatitude(decimalFormat.format(selectedLocation.latitude));
+				data.setLongitude(decimalFormat.format(selectedLocation.longitude));
 			}
 			data.setStaffOwnerId(Long.parseLong(selectedStaff.getKey()));
 			data.setBtsId(Long.parseLong(selectedBts.getKey()));
@@ -473,7 +476,7 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 	public void setSelectedBts(KeyValue item) {
 		if (item != null) {
 			selectedBts = item;
-			btsName.a(item.getValue());
+			btsName.set(item.getValue());
 		}
 	}
 
@@ -489,7 +492,7 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 	public void setSelectedChannelType(KeyValue item) {
 		if (item != null) {
 			selectedChannelType = item;
-			channelTypeName.a(item.getValue());
+			channelTypeName.set(item.getValue());
 		}
 	}
 
@@ -504,7 +507,7 @@ public class AddBranchPresenter extends android.databinding.a_2 implements AddBr
 	public void setSelectedIdType(KeyValue item) {
 		if (item != null) {
 			selectedIdType = item;
-			documentType.a(item.getValue());
+			documentType.set(item.getValue());
 		}
 	}
 

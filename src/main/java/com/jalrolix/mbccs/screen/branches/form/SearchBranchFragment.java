@@ -67,8 +67,8 @@ public class SearchBranchFragment extends
 			// passed on.
 			extras.putInt("form_type", 1);
 			fragment.setArguments(extras);
-			activity.getSupportFragmentManager().a()
-					.b(R.id.frame_main, fragment).a((String) null).b();
+			activity.getSupportFragmentManager().beginTransaction()
+					.replace(R.id.frame_main, fragment).addToBackStack((String) null).commit();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -2,7 +2,7 @@ package com.jalrolix.mbccs.screen.branches.form;
 
 import android.content.Context;
 import android.databinding.ObservableBoolean;
-import android.databinding.k;
+import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -23,10 +23,10 @@ import com.jalrolix.mbccs.util.InputValidator;
 import com.jalrolix.mbccs.util.JsonUtils;
 import com.jalrolix.mbccs.por.R;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Looks up a channel by ID number. On a match it fills the read-only fields; otherwise it keeps
@@ -35,16 +35,16 @@ import java.util.List;
 public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 
 	public ObservableBoolean staffFound;
-	public k<String> searchIdNo,
+	public ObservableField<String> searchIdNo,
 			searchIdNoError,
 			channelTypeName, name, phoneNumber, idNo, address;
-	public k<String> searchError;
-	public k<StaffSM> selectedStaff;
+	public ObservableField<String> searchError;
+	public ObservableField<StaffSM> selectedStaff;
 
 	private Context context;
 	private SearchBranchContract.View view;
 	private BranchesRepository branchesRepository;
-	private d.h.b_2 subscriptions;
+	private CompositeSubscription subscriptions;
 	private SharedPrefs sharedPrefs;
 
 	private StaffSM staff = null;
@@ -54,18 +54,18 @@ public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 		this.context = context;
 		this.view = view;
 
-		channelTypeName = new k<>();
-		name = new k<>();
-		phoneNumber = new k<>();
-		idNo = new k<>();
-		address = new k<>();
-		searchIdNo = new k<>();
-		searchIdNoError = new k<>();
-		searchError = new k<>();
+		channelTypeName = new ObservableField<>();
+		name = new ObservableField<>();
+		phoneNumber = new ObservableField<>();
+		idNo = new ObservableField<>();
+		address = new ObservableField<>();
+		searchIdNo = new ObservableField<>();
+		searchIdNoError = new ObservableField<>();
+		searchError = new ObservableField<>();
 		staffFound = new ObservableBoolean(false);
 		// Starts with an empty StaffSM, so bindings never see null before a search. clearForm
 		// later sets it to null.
-		selectedStaff = new k<>(new StaffSM());
+		selectedStaff = new ObservableField<>(new StaffSM());
 
 		channelTypes = new ArrayList<>();
 
@@ -84,7 +84,7 @@ public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 	private void loadChannelTypes() {
 		try {
 			branchesRepository = BranchesRepository.getInstance();
-			subscriptions = new d.h.b_2();
+			subscriptions = new CompositeSubscription();
 			sharedPrefs = SharedPrefs.getInstance();
 
 			view.showLoading();
@@ -93,8 +93,8 @@ public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 			data.setWsCode("WS_getListChannelType");
 			data.setWsRequest(new GetListChannelTypeRequest());
 
-			i subscription = branchesRepository
-					.getListChannelType(data).b(
+			Subscription subscription = branchesRepository
+					.getListChannelType(data).subscribe(
 							new ActivityResultSubscriber<GetListChannelTypeResponse>() {
 								@Override
 								public void onSuccess(GetListChannelTypeResponse result) {
@@ -123,7 +123,7 @@ public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 									view.hideLoading();
 								}
 							});
-			subscriptions.a(subscription);
+			subscriptions.add(subscription);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -131,18 +131,18 @@ public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 
 	private void clearForm() {
 		try {
-			channelTypeName.a((String) null);
-			name.a((String) null);
-			phoneNumber.a((String) null);
-			idNo.a((String) null);
-			address.a((String) null);
+			channelTypeName.set((String) null);
+			name.set((String) null);
+			phoneNumber.set((String) null);
+			idNo.set((String) null);
+			address.set((String) null);
 
-			selectedStaff.a((StaffSM) null);
+			selectedStaff.set((StaffSM) null);
 
-			staffFound.a(false);
+			staffFound.set(false);
 			
 			// Passes the searched ID to the view for a new branch.
-			view.showNewBranchIdNo(searchIdNo.b());
+			view.showNewBranchIdNo(searchIdNo.get());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -150,19 +150,19 @@ public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 
 	public void searchStaff() {
 		try {
-			searchIdNoError.a((String) null);
+			searchIdNoError.set((String) null);
 
 			boolean isValid = true;
 
 			// Uses the same document-ID rule as the add form.
-			if (TextUtils.isEmpty(searchIdNo.b())) {
-				searchIdNoError.a(context
+			if (TextUtils.isEmpty(searchIdNo.get())) {
+				searchIdNoError.set(context
 						.getString(R.string.input_empty));
 				isValid = false;
-			} else if (!TextUtils.isEmpty(searchIdNo.b())
-					&& !InputValidator.isValidNameLength(searchIdNo.b())) {
+			} else if (!TextUtils.isEmpty(searchIdNo.get())
+					&& !InputValidator.isValidNameLength(searchIdNo.get())) {
 				searchIdNoError
-						.a(context
+						.set(context
 								.getString(
 										R.string.common_msg_error_invalid_field,
 										context.getString(
@@ -177,11 +177,11 @@ public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 				DataRequest<GetDistributedChannelRequest> data = new DataRequest<>();
 				data.setWsCode("WS_getChannelInfoByIdNo");
 				GetDistributedChannelRequest mData = new GetDistributedChannelRequest();
-				mData.setIdNo(searchIdNo.b());
+				mData.setIdNo(searchIdNo.get());
 				data.setWsRequest(mData);
 
-				i subscription = branchesRepository
-						.getDistributedChannelInfo(data).b(
+				Subscription subscription = branchesRepository
+						.getDistributedChannelInfo(data).subscribe(
 								new ActivityResultSubscriber<GetDistributedChannelResponse>() {
 									@Override
 									public void onSuccess(GetDistributedChannelResponse result) {
@@ -196,23 +196,23 @@ public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 												if (staff.getStaffId() != null) {
 													// An existed ID, we need
 													// to bind data to views
-													channelTypeName.a((String) null);
+													channelTypeName.set((String) null);
 													for (ChannelType type : channelTypes) {
 														if (type.getChannelTypeId() == staff
 																.getChannelTypeId()) {
-															channelTypeName.a(type.getName());
+															channelTypeName.set(type.getName());
 														}
 													}
-													name.a(staff.getName());
-													phoneNumber.a(staff.getTel());
-													idNo.a(staff.getIdNo());
-													address.a(staff.getAddress());
+													name.set(staff.getName());
+													phoneNumber.set(staff.getTel());
+													idNo.set(staff.getIdNo());
+													address.set(staff.getAddress());
 
-													selectedStaff.a(staff);
+													selectedStaff.set(staff);
 
-													staffFound.a(true);
+													staffFound.set(true);
 
-													view.showIdNo(searchIdNo.b());
+													view.showIdNo(searchIdNo.get());
 												} else {
 													// Not found, auto-clear
 													// form
@@ -248,7 +248,7 @@ public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 										view.hideLoading();
 									}
 								});
-				subscriptions.a(subscription);
+				subscriptions.add(subscription);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -283,7 +283,7 @@ public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 			Bundle extras = new Bundle();
 			// A plain, trimmed ID string here, under the same key that AddBranchPresenter uses for
 			// StaffSM JSON. A null search text throws, and navigation is skipped.
-			extras.putString("item_list", searchIdNo.b().trim());
+			extras.putString("item_list", searchIdNo.get().trim());
 
 			view.openAddBranch(extras);
 		} catch (Exception e) {

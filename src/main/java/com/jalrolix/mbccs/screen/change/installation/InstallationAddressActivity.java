@@ -22,8 +22,8 @@ public class InstallationAddressActivity extends BaseActivity {
         if (fragment == null || !(fragment instanceof InstallationAddressFragment)) {
             fragment = InstallationAddressFragment.newInstance();
         }
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.layout_container, fragment, "");
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.layout_container, fragment, "");
+        fragmentTransaction.commit();
     }
 }

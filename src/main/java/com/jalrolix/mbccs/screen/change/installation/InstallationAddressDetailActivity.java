@@ -96,7 +96,7 @@ public class InstallationAddressDetailActivity extends BaseDataBindActivity<Acti
         pagerAdapter.set(new InstallationPagerAdapter(getSupportFragmentManager(), pageFragments, pageTitles));
         mBinding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
-        mBinding.tabLayout.d();
+        mBinding.tabLayout.applyTypeface();
         mBinding.setPresenter(this);
         KeyboardUtils.hideKeyboard(this);
     }

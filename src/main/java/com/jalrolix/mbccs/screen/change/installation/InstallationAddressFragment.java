@@ -33,10 +33,10 @@ import com.jalrolix.mbccs.util.StringUtils;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.change.installation.adapter.InstallationAddressAdapter;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Search screen for changing the installation address. It loads the ID-type and service-type
@@ -48,7 +48,7 @@ public class InstallationAddressFragment extends BaseFragment {
     private FragmentInstallAddressBinding binding;
     private LinearLayoutManager layoutManager;
     private QLKhachHangRepository repository;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     public ObservableField<String> isdn = new ObservableField<>("L12345");
     public ObservableField<String> isdnError = new ObservableField<>();
     public ObservableField<String> idNo = new ObservableField<>("T123456");
@@ -130,8 +130,8 @@ public class InstallationAddressFragment extends BaseFragment {
 
             // Kept in subscriptions together with the list lookups, so onStop handles every
             // request from this screen.
-            i subscription = repository.getAllSubInfo(request)
-                    .b(new ActivityResultSubscriber<GetAllSubInfoResponse>() {
+            Subscription subscription = repository.getAllSubInfo(request)
+                    .subscribe(new ActivityResultSubscriber<GetAllSubInfoResponse>() {
                         @Override
                         public void onSuccess(GetAllSubInfoResponse response) {
                             // A missing response or customer becomes a local "201" error, so the
@@ -162,7 +162,7 @@ public class InstallationAddressFragment extends BaseFragment {
                             hideLoading2();
                         }
                     });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -196,7 +196,7 @@ public class InstallationAddressFragment extends BaseFragment {
         wsRequest.setSubType("2");
         request.setWsRequest(wsRequest);
         request.setWsCode("WS_getApDomainByType");
-        i subscription = repository.getApDomainByType(request).b(new ActivityResultSubscriber<GetApDomainByTypeResponse>() {
+        Subscription subscription = repository.getApDomainByType(request).subscribe(new ActivityResultSubscriber<GetApDomainByTypeResponse>() {
             @Override
             public void onSuccess(GetApDomainByTypeResponse response) {
                 if (response != null) {
@@ -237,7 +237,7 @@ public class InstallationAddressFragment extends BaseFragment {
             }
         });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void showTypeDialog() {
@@ -278,7 +278,7 @@ public class InstallationAddressFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         repository = QLKhachHangRepository.getInstance();
         // A new container is created on each onCreate.
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
     }
 
     @Override
@@ -294,7 +294,7 @@ public class InstallationAddressFragment extends BaseFragment {
 
     @Override
     public void onStop() {
-        subscriptions.a();
+        subscriptions.clear();
         super.onStop();
     }
 

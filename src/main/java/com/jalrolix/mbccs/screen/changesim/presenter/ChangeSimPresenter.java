@@ -27,11 +27,10 @@ import com.jalrolix.mbccs.util.SerialUtils;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
 
-import d.h.b_2;
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter behind the change-SIM form: holds the bound fields and their error texts, loads the
@@ -69,7 +68,7 @@ public class ChangeSimPresenter extends BaseObservable implements UpdateSimContr
     public ObservableBoolean hasImages;
     private Customer customer;
     private ChangeSimRepository repository;
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private Context context;
     private UpdateSimContract.UpdateSimView view;
     private double serviceFee;
@@ -130,7 +129,7 @@ public class ChangeSimPresenter extends BaseObservable implements UpdateSimContr
             // The repository and the subscription holder are only created here. validateInput
             // relies on them, so this must run before any submit.
             repository = ChangeSimRepository.getInstance();
-            subscriptions = new b_2();
+            subscriptions = new CompositeSubscription();
             view.showLoading();
             DataRequest<GetChangeSimPriceRequest> request = new DataRequest<>();
             request.setWsCode("WS_getChangeSimPrice");
@@ -138,7 +137,7 @@ public class ChangeSimPresenter extends BaseObservable implements UpdateSimContr
             // The price is always requested for sub type "1", whatever the subscriber's own type.
             wsRequest.setSubType("1");
             request.setWsRequest(wsRequest);
-            i subscription = repository.getChangeSimPrice(request).b(
+            Subscription subscription = repository.getChangeSimPrice(request).subscribe(
                     new ActivityResultSubscriber<GetChangeSimPriceResponse>() {
                         @Override
                         public void onSuccess(GetChangeSimPriceResponse response) {
@@ -180,7 +179,7 @@ public class ChangeSimPresenter extends BaseObservable implements UpdateSimContr
                                     e.getMessage(), null);
                         }
                     });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -378,7 +377,7 @@ public class ChangeSimPresenter extends BaseObservable implements UpdateSimContr
                         wsRequest.setIsdn(subscriber.getIsdn());
                         wsRequest.setSubType(subscriber.getSubType());
                         request.setWsRequest(wsRequest);
-                        i subscription = repository.checkCalledIsdn(request).b(
+                        Subscription subscription = repository.checkCalledIsdn(request).subscribe(
                                 new ActivityResultSubscriber<DataResponse>() {
                                     @Override
                                     public void onSuccess(DataResponse response) {
@@ -413,7 +412,7 @@ public class ChangeSimPresenter extends BaseObservable implements UpdateSimContr
                                         }
                                     }
                                 });
-                        subscriptions.a(subscription);
+                        subscriptions.add(subscription);
                     }
                 }
             }

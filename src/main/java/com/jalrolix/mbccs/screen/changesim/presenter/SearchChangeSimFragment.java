@@ -100,9 +100,9 @@ public class SearchChangeSimFragment extends
             toFragment.setArguments(bundle);
             // Added to the back stack, so Back returns to the search screen.
             activity.getSupportFragmentManager().beginTransaction()
-                    .a(R.id.frame_main, toFragment)
+                    .add(R.id.frame_main, toFragment)
                     .addToBackStack(null)
-                    .b();
+                    .commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

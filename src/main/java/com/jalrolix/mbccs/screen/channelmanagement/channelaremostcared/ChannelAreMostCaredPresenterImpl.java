@@ -46,7 +46,7 @@ public class ChannelAreMostCaredPresenterImpl implements ChannelAreMostCaredCont
 
     @Override
     public void unSubscribe() {
-        disposables.a();
+        disposables.clear();
     }
 
     /**

@@ -15,9 +15,9 @@ import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.channeldb.ChannelDatabaseHelper;
 
-import d.i;
-
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads least-sale channels. Server results are stored in the local table "ListChannelBuyLeast",
@@ -26,7 +26,7 @@ import java.util.List;
 public class ChannelBuyLeastPresenter implements ChannelBuyLeastContract.Presenter {
     private ChannelDatabaseHelper cacheManager;
     private ChannelBuyLeastContract.View2 view;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private DistributionChannelMngRepository repository;
     private Context context;
 
@@ -40,7 +40,7 @@ public class ChannelBuyLeastPresenter implements ChannelBuyLeastContract.Present
 
     private void initDependencies() {
         this.repository = DistributionChannelMngRepository.getInstance();
-        this.subscriptions = new d.h.b_2();
+        this.subscriptions = new CompositeSubscription();
         this.cacheManager = ChannelDatabaseHelper.getInstance(context);
     }
 
@@ -49,7 +49,7 @@ public class ChannelBuyLeastPresenter implements ChannelBuyLeastContract.Present
     }
 
     @Override public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**
@@ -91,8 +91,8 @@ public class ChannelBuyLeastPresenter implements ChannelBuyLeastContract.Present
         dataRequestData.setWsCode("WSTZ_getListChannelLeastSale");
         dataRequestData.setWsRequest(leastRequest);
         // Added to subscriptions, the same object that unSubscribe acts on.
-        i subscription = repository.getListChannelBuyLeast(dataRequestData)
-            .b(new ActivityResultSubscriber<ChannelLeastSaleResponse>() {
+        Subscription subscription = repository.getListChannelBuyLeast(dataRequestData)
+            .subscribe(new ActivityResultSubscriber<ChannelLeastSaleResponse>() {
                 // On error only the spinner is hidden; neither a list nor an error message reaches
                 // the view.
                 @Override public void onError(BaseException e) {
@@ -149,6 +149,6 @@ public class ChannelBuyLeastPresenter implements ChannelBuyLeastContract.Present
                     }
                 }
             });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -15,9 +15,9 @@ import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.channeldb.ChannelDatabaseHelper;
 
-import d.i;
-
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows channels from the local cache when it has rows. Otherwise it fetches them from the server,
@@ -27,7 +27,7 @@ public class ChannelBuyMostPresenter implements ChannelBuyMostContract.Presenter
     private static final String TAG = ChannelBuyMostContract.class.getName();
     private ChannelBuyMostContract.View2 view;
     private Context context;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private DistributionChannelMngRepository repository;
     private ChannelDatabaseHelper localCache;
 
@@ -39,7 +39,7 @@ public class ChannelBuyMostPresenter implements ChannelBuyMostContract.Presenter
 
     private void initDependencies() {
         repository = DistributionChannelMngRepository.getInstance();
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
         localCache = ChannelDatabaseHelper.getInstance(this.context);
     }
 
@@ -53,8 +53,8 @@ public class ChannelBuyMostPresenter implements ChannelBuyMostContract.Presenter
         DataRequest<ChannelBuyMostRequest> dataRequest = new DataRequest<>();
         dataRequest.setWsCode("WSTZ_getListChannelMostSale");
         dataRequest.setWsRequest(channelBuyMostRequest);
-        i subscription = repository.getListChannelBuyMost(dataRequest)
-            .b(new ActivityResultSubscriber<ChannelMostSaleResponse>() {
+        Subscription subscription = repository.getListChannelBuyMost(dataRequest)
+            .subscribe(new ActivityResultSubscriber<ChannelMostSaleResponse>() {
                 // On failure only the loading indicator is hidden; the list and error layout keep
                 // their state.
                 @Override public void onError(BaseException e) {
@@ -121,7 +121,7 @@ public class ChannelBuyMostPresenter implements ChannelBuyMostContract.Presenter
                     }
                 }
             });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override public void unSubscribe() {

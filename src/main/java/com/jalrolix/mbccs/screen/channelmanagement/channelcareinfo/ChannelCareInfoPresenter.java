@@ -19,10 +19,10 @@ import com.jalrolix.mbccs.screen.channelmanagement.channelinformation.model.Shop
 import com.jalrolix.mbccs.screen.channelmanagement.channelinformation.model.StaffInfo2;
 import com.jalrolix.mbccs.screen.channelmanagement.channelmng.ChannelManagementPresenter;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads the channel details and checks whether the current location matches the channel's recorded
@@ -31,7 +31,7 @@ import java.util.List;
 public class ChannelCareInfoPresenter implements ChannelCareInfoContract.Presenter {
     private static final String TAG = ChannelManagementPresenter.class.getName();
     private DistributionChannelMngRepository repository;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private Context context;
     private ChannelCareInfoContract.View2 view;
     private Location currentLocation;
@@ -50,7 +50,7 @@ public class ChannelCareInfoPresenter implements ChannelCareInfoContract.Present
      */
     private void initDependencies() {
         repository = DistributionChannelMngRepository.getInstance();
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
         functionCodes = UserRepository.getInstance().getFunctionsCodes();
         channelModel = DistributionChannelMngRepository.getInstance().getChannelInfo();
     }
@@ -82,8 +82,8 @@ public class ChannelCareInfoPresenter implements ChannelCareInfoContract.Present
                 DataRequest<ChannelCheckLocationRequest> dataRequest = new DataRequest<>();
                 dataRequest.setWsCode("WSTZ_checkChannelLocation");
                 dataRequest.setWsRequest(request);
-                i subscription = repository.checkChannelLocation(dataRequest)
-                        .b(new ActivityResultSubscriber<ChannelCheckLocationResponse>() {
+                Subscription subscription = repository.checkChannelLocation(dataRequest)
+                        .subscribe(new ActivityResultSubscriber<ChannelCheckLocationResponse>() {
                             @Override
                             public void onSuccess(ChannelCheckLocationResponse data) {
                                 handleLocationResponse(data);
@@ -97,7 +97,7 @@ public class ChannelCareInfoPresenter implements ChannelCareInfoContract.Present
                                 view.showErrorMessage(exception.getMessage());
                             }
                         });
-                subscriptions.a(subscription);
+                subscriptions.add(subscription);
             }
         }
     }
@@ -115,8 +115,8 @@ public class ChannelCareInfoPresenter implements ChannelCareInfoContract.Present
         DataRequest<ChannelInfoRequest> dataRequest = new DataRequest<>();
         dataRequest.setWsCode("WSTZ_getChannelInfo");
         dataRequest.setWsRequest(request);
-        i checkSubscription = repository.getChannelInfo(dataRequest)
-                .b(new ActivityResultSubscriber<ChannelInfoResponse>() {
+        Subscription checkSubscription = repository.getChannelInfo(dataRequest)
+                .subscribe(new ActivityResultSubscriber<ChannelInfoResponse>() {
                     @Override
                     public void onSuccess(ChannelInfoResponse data) {
                         handleChannelInfo(channelModel, data);
@@ -130,7 +130,7 @@ public class ChannelCareInfoPresenter implements ChannelCareInfoContract.Present
                         view.hideLoading();
                     }
                 });
-        subscriptions.a(checkSubscription);
+        subscriptions.add(checkSubscription);
         // Update is enabled only when the user's function codes include "getListChannelTask". This
         // is set right away and does not wait for the response.
         updateButtonState(functionCodes.contains("getListChannelTask"));
@@ -143,7 +143,7 @@ public class ChannelCareInfoPresenter implements ChannelCareInfoContract.Present
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     private void handleLocationResponse(ChannelCheckLocationResponse response) {

@@ -14,10 +14,10 @@ import com.jalrolix.mbccs.screen.channelmanagement.channelinformation.model.Chan
 import com.jalrolix.mbccs.screen.channelmanagement.channelinformation.model.ShopInfo;
 import com.jalrolix.mbccs.screen.channelmanagement.channelinformation.model.StaffInfo2;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fetches channel details through the "WSTZ_getChannelInfo" service and enables care and buy from
@@ -26,7 +26,7 @@ import java.util.List;
 public class ChannelInfoPresenter implements ChannelInfoContract.ChannelInfoPresenterApi {
 
     private ChannelInfoContract.ChannelInfoView view;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private Context context;
     private DistributionChannelMngRepository repository;
     private List<String> functionCodes = new ArrayList<>();
@@ -39,7 +39,7 @@ public class ChannelInfoPresenter implements ChannelInfoContract.ChannelInfoPres
 
     private void init() {
         repository = DistributionChannelMngRepository.getInstance();
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
         // Codes are read once per presenter; later permission changes need a new presenter.
         functionCodes = UserRepository.getInstance().getFunctionsCodes();
     }
@@ -50,7 +50,7 @@ public class ChannelInfoPresenter implements ChannelInfoContract.ChannelInfoPres
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**
@@ -66,8 +66,8 @@ public class ChannelInfoPresenter implements ChannelInfoContract.ChannelInfoPres
             DataRequest<ChannelInfoRequest> dataRequest = new DataRequest<>();
             dataRequest.setWsCode("WSTZ_getChannelInfo");
             dataRequest.setWsRequest(request);
-            i subscription = repository.getChannelInfo(dataRequest)
-                    .b(new ActivityResultSubscriber<ChannelInfoResponse>() {
+            Subscription subscription = repository.getChannelInfo(dataRequest)
+                    .subscribe(new ActivityResultSubscriber<ChannelInfoResponse>() {
 
                         @Override
                         public void onSuccess(ChannelInfoResponse response) {
@@ -107,7 +107,7 @@ public class ChannelInfoPresenter implements ChannelInfoContract.ChannelInfoPres
                             view.hideLoading();
                         }
                     });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
             setCareEnabled(functionCodes.contains("getChannelHistoryCare"));
             setBuyEnabled(functionCodes.contains("getChannelHistorySale"));
         } catch (Exception ex) {

@@ -28,10 +28,10 @@ import com.jalrolix.mbccs.screen.channelmanagement.model.ChannelUnitModel;
 import com.jalrolix.mbccs.screen.channelmanagement.model.UnitWorkingResponse;
 import com.jalrolix.mbccs.screen.channelmanagement.rosecompetitor.model.SurveyForm;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the channel management screen. It builds the menu from the user's function codes,
@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class ChannelManagementPresenter implements ChannelmngContract.ChannelmngPresenter {
     private ChannelmngContract.ChannelmngView view;
-    private d.h.b_2 disposables;
+    private CompositeSubscription disposables;
     private DistributionChannelMngRepository channelRepository;
     private UserRepository userRepository ;
     private List<String> functionCodes = new ArrayList<>();
@@ -149,8 +149,8 @@ public class ChannelManagementPresenter implements ChannelmngContract.Channelmng
         DataRequest<ChannelInvalidateAllRecordRequest> dataRequest = new DataRequest<>();
         dataRequest.setWsCode("WSTZ_invalidateChannelAllRecord");
         dataRequest.setWsRequest(request);
-        final i subscription = channelRepository.invalidateChannelAllRecord(dataRequest)
-                .b(new ActivityResultSubscriber<ChannelInvalidateAllRecordResponse>() {
+        final Subscription subscription = channelRepository.invalidateChannelAllRecord(dataRequest)
+                .subscribe(new ActivityResultSubscriber<ChannelInvalidateAllRecordResponse>() {
                     @Override
                     public void onSuccess(ChannelInvalidateAllRecordResponse response) {
                         // Loading is hidden before the response is processed, so the indicator is
@@ -287,7 +287,7 @@ public class ChannelManagementPresenter implements ChannelmngContract.Channelmng
                         view.hideLoading();
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -363,8 +363,8 @@ public class ChannelManagementPresenter implements ChannelmngContract.Channelmng
         dataRequest.setWsCode("WSTZ_getChannelCount");
         dataRequest.setWsRequest(channelCountRequest);
 
-        i subscription = channelRepository.getChannelCount(dataRequest)
-                .b(new ActivityResultSubscriber<ChannelCountResponse>() {
+        Subscription subscription = channelRepository.getChannelCount(dataRequest)
+                .subscribe(new ActivityResultSubscriber<ChannelCountResponse>() {
                     @Override
                     public void onSuccess(ChannelCountResponse channelItems) {
                         // A null response saves nothing and does not refresh the view.
@@ -382,12 +382,12 @@ public class ChannelManagementPresenter implements ChannelmngContract.Channelmng
                         Log.e("*******onErrorCallApiGetChannelCount", error.getMessage());
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     @Override
     public void unSubscribe() {
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -396,7 +396,7 @@ public class ChannelManagementPresenter implements ChannelmngContract.Channelmng
      */
     private void initialize() {
         channelRepository = DistributionChannelMngRepository.getInstance();
-        disposables = new d.h.b_2();
+        disposables = new CompositeSubscription();
         userRepository = UserRepository.getInstance();
         functionCodes = userRepository.getFunctionsCodes();
         localStore = ChannelDatabaseHelper.getInstance(context);

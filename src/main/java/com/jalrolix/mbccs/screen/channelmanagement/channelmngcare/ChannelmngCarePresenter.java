@@ -15,9 +15,9 @@ import com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.Cha
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.channeldb.ChannelDatabaseHelper;
 
-import d.i;
-
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads the care channels from the local table or from the server. A server result replaces the
@@ -30,7 +30,7 @@ public class ChannelmngCarePresenter implements ChannelmngCareContract.Presenter
 
     private DistributionChannelMngRepository repository;
 
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     /**
      * This field has the class's name, so inside this class that name refers to the field rather
@@ -46,7 +46,7 @@ public class ChannelmngCarePresenter implements ChannelmngCareContract.Presenter
 
     private void initDependencies() {
         repository = DistributionChannelMngRepository.getInstance();
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
         ChannelDatabaseHelper = ChannelDatabaseHelper.getInstance(context);
     }
 
@@ -148,9 +148,9 @@ public class ChannelmngCarePresenter implements ChannelmngCareContract.Presenter
                 }
             };
 
-        i subscription =
-            repository.getListChannelTakeCare(dataRequest).b(subscriber);
-        subscriptions.a(subscription);
+        Subscription subscription =
+            repository.getListChannelTakeCare(dataRequest).subscribe(subscriber);
+        subscriptions.add(subscription);
     }
 
     // Uses the cached channels unless a server load or reload is requested or the cache is empty
@@ -192,6 +192,6 @@ public class ChannelmngCarePresenter implements ChannelmngCareContract.Presenter
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

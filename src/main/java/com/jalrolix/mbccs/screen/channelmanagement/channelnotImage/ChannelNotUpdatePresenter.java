@@ -17,6 +17,8 @@ import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.por.R;
 
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads the channels without an image, either from the local store or from the server. Every
@@ -28,7 +30,7 @@ public class ChannelNotUpdatePresenter implements ChannelNotUpdateContract.Prese
     private ChannelNotUpdateContract.View2 view;
     private Context context;
     private DistributionChannelMngRepository repository;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private ChannelDatabaseHelper localDao;
 
     public ChannelNotUpdatePresenter(Context context, ChannelNotUpdateContract.View2 view) {
@@ -39,7 +41,7 @@ public class ChannelNotUpdatePresenter implements ChannelNotUpdateContract.Prese
 
     private void initDependencies() {
         repository = DistributionChannelMngRepository.getInstance();
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
         localDao = ChannelDatabaseHelper.getInstance(context);
     }
 
@@ -50,7 +52,7 @@ public class ChannelNotUpdatePresenter implements ChannelNotUpdateContract.Prese
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void requestLocation() {
@@ -171,7 +173,7 @@ public class ChannelNotUpdatePresenter implements ChannelNotUpdateContract.Prese
                 handleResponse((ChannelUpdateImageResponse) response);
             }
         };
-        d.i subscription = repository.getListChannelUpdateImage(request).b(subscriber);
-        subscriptions.a(subscription);
+        Subscription subscription = repository.getListChannelUpdateImage(request).subscribe(subscriber);
+        subscriptions.add(subscription);
     }
 }

@@ -82,7 +82,7 @@ public class ChannelNotUpdateLocationPresenter implements ChannelNotUpdateLocati
         dataRequest.setWsCode("WSTZ_getListChannelUpdateLocation");
         dataRequest.setWsRequest(request);
         Subscription subscription = repository.getListChannelUpdateLocation(dataRequest)
-                .b(new ActivityResultSubscriber<ChannelUpdateLocationResponse>() {
+                .subscribe(new ActivityResultSubscriber<ChannelUpdateLocationResponse>() {
 
                     @Override
                     public void onSuccess(ChannelUpdateLocationResponse obj) {
@@ -146,12 +146,12 @@ public class ChannelNotUpdateLocationPresenter implements ChannelNotUpdateLocati
 
 
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
     public void unSubscribe() {
-        compositeSubscription.a();
+        compositeSubscription.clear();
     }
 
 
@@ -178,7 +178,7 @@ public class ChannelNotUpdateLocationPresenter implements ChannelNotUpdateLocati
             UpdateChannelEvent event = new UpdateChannelEvent();
             event.setEntityId(channel.getEntityId());
             event.setEntityType(channel.getEntityType());
-            EventBus.a().c(event);
+            EventBus.getDefault().post(event);
         } catch (Exception ex) {
             Log.e("ChannelNotUpdateLocationPresenter: ", ex.getMessage());
         }
@@ -226,7 +226,7 @@ public class ChannelNotUpdateLocationPresenter implements ChannelNotUpdateLocati
 
             dataRequest.setWsRequest(request);
             Subscription subscription = repository.updateChannelLocation(dataRequest)
-                    .b(new ActivityResultSubscriber<ChannelImplUpdateLocationResponse>() {
+                    .subscribe(new ActivityResultSubscriber<ChannelImplUpdateLocationResponse>() {
                         @Override
                         public void onSuccess(ChannelImplUpdateLocationResponse obj) {
                             view.hideLoading();
@@ -254,7 +254,7 @@ public class ChannelNotUpdateLocationPresenter implements ChannelNotUpdateLocati
                         }
 
                     });
-            compositeSubscription.a(subscription);
+            compositeSubscription.add(subscription);
         }
     }
 

@@ -15,9 +15,9 @@ import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.channelmanagement.channelinformation.model.ChannelModel;
 import com.jalrolix.mbccs.screen.channelmanagement.helper.CareStatusHelper;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
-import d.i;
-import d.h.b_2;
 
 /**
  * Validates and sends a suggestion for the channel held by DistributionChannelMngRepository,
@@ -28,7 +28,7 @@ public class ChannelSuggestionPresenter implements ChannelSuggestionContract.Pre
     private Context context;
     private ChannelSuggestionContract.View2 view;
     private DistributionChannelMngRepository repository;
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private ChannelModel channelModel;
     private Location location;
 
@@ -40,7 +40,7 @@ public class ChannelSuggestionPresenter implements ChannelSuggestionContract.Pre
 
     private void initialize() {
         repository = DistributionChannelMngRepository.getInstance();
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
         // Read only once. While it is null, validateContent shows nothing for non-empty text and
         // sendSuggestion does nothing.
         channelModel =DistributionChannelMngRepository.getInstance().getChannelInfo();
@@ -53,7 +53,7 @@ public class ChannelSuggestionPresenter implements ChannelSuggestionContract.Pre
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void setLocation(Location location) {
@@ -106,7 +106,7 @@ public class ChannelSuggestionPresenter implements ChannelSuggestionContract.Pre
                     // This code selects the server operation that stores the proposal.
                     dataRequest.setWsCode("WSTZ_insertChannelProposal");
                     dataRequest.setWsRequest(request);
-                    i subscription = repository.suggestion(dataRequest).b(new ActivityResultSubscriber<RecommendationResponse>() {
+                    Subscription subscription = repository.suggestion(dataRequest).subscribe(new ActivityResultSubscriber<RecommendationResponse>() {
                         @Override
                         public void onError(BaseException e) {
                             Log.d("ChannelSuggestionPresenter: ", "onError");
@@ -137,7 +137,7 @@ public class ChannelSuggestionPresenter implements ChannelSuggestionContract.Pre
 
                         }
                     });
-                    subscriptions.a(subscription);
+                    subscriptions.add(subscription);
                 } catch (Exception e) {
                     Log.d("ChannelSuggestionPresenter: ", "Exception: " + e.getMessage());
                     view.hideLoading();

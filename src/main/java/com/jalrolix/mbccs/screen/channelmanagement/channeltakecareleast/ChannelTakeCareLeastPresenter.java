@@ -13,10 +13,9 @@ import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.util.DialogUtils;
 
-import d.i;
-import d.h.b_2;
-
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads the least-care channel list for one staff member and hands it to the view.
@@ -26,7 +25,7 @@ public class ChannelTakeCareLeastPresenter implements ChannelTakeCareLeastContra
     private DistributionChannelMngRepository repository;
     private ChannelTakeCareLeastContract.View2 view;
     private Context context;
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     public ChannelTakeCareLeastPresenter(Context context, ChannelTakeCareLeastContract.View2 view) {
         this.view = view;
@@ -36,7 +35,7 @@ public class ChannelTakeCareLeastPresenter implements ChannelTakeCareLeastContra
 
     private void initRepository() {
         repository = DistributionChannelMngRepository.getInstance();
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
     }
 
     private void requestChannels(long staffId) {
@@ -49,7 +48,7 @@ public class ChannelTakeCareLeastPresenter implements ChannelTakeCareLeastContra
         DataRequest<ChannelLeastCareRequest> dataRequest = new DataRequest<>();
         dataRequest.setWsCode("WSTZ_getListChannelLeastCare");
         dataRequest.setWsRequest(request);
-        i subscription = repository.getListChannelLeastCare(dataRequest).b(new ActivityResultSubscriber<ChannelLeastCareResponse>() {
+        Subscription subscription = repository.getListChannelLeastCare(dataRequest).subscribe(new ActivityResultSubscriber<ChannelLeastCareResponse>() {
             @Override
             public void onError(BaseException e) {
                 if (view != null) {
@@ -79,7 +78,7 @@ public class ChannelTakeCareLeastPresenter implements ChannelTakeCareLeastContra
                 }
             }
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void fetchChannels(long staffId, boolean isRefresh) {
@@ -106,6 +105,6 @@ public class ChannelTakeCareLeastPresenter implements ChannelTakeCareLeastContra
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

@@ -25,13 +25,12 @@ import com.jalrolix.mbccs.screen.channelmanagement.channelworklist.model.Channel
 import com.jalrolix.mbccs.screen.channelmanagement.helper.CareStatusHelper;
 import com.jalrolix.mbccs.screen.channelmanagement.model.ChannelConfigItem;
 
-import d.i;
-import d.h.b_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the channel work list: loads the channel's care tasks, checks the GPS position
@@ -42,7 +41,7 @@ public class ChannelWorkListPresenter implements
     private static final String LOG_TAG = ChannelManagementPresenter.class.getName();
 
     private DistributionChannelMngRepository repository;
-    private b_2 compositeSubscription;
+    private CompositeSubscription compositeSubscription;
     private ChannelWorkListContract.ChannelWorkListView view;
     private Context context;
     private ChannelModel channelInfo;
@@ -63,7 +62,7 @@ public class ChannelWorkListPresenter implements
      */
     private void initData() {
         repository = DistributionChannelMngRepository.getInstance();
-        compositeSubscription = new b_2();
+        compositeSubscription = new CompositeSubscription();
         channelInfo = DistributionChannelMngRepository.getInstance().getChannelInfo();
 
         // get Field channel config
@@ -123,7 +122,7 @@ public class ChannelWorkListPresenter implements
 
     @Override
     public void unSubscribe() {
-        compositeSubscription.a();
+        compositeSubscription.clear();
     }
 
     /**
@@ -142,8 +141,8 @@ public class ChannelWorkListPresenter implements
                 dataRequest.setWsCode("WSTZ_getListChannelTask");
                 dataRequest.setWsRequest(request);
 
-                i subscription = repository.getListChannelTask(dataRequest)
-                    .b(new ActivityResultSubscriber<ChannelListTaskReponse>() {
+                Subscription subscription = repository.getListChannelTask(dataRequest)
+                    .subscribe(new ActivityResultSubscriber<ChannelListTaskReponse>() {
                         public void handleResponse(ChannelListTaskReponse channelListTaskReponse) {
                             view.hideLoading();
                             if (view != null && channelListTaskReponse != null) {
@@ -173,7 +172,7 @@ public class ChannelWorkListPresenter implements
                         }
                     });
                 // Registered with compositeSubscription, which unSubscribe acts on.
-                compositeSubscription.a(subscription);
+                compositeSubscription.add(subscription);
             } catch (Exception e) {
                 view.hideLoading();
                 Log.e(LOG_TAG, e.getMessage());
@@ -221,8 +220,8 @@ public class ChannelWorkListPresenter implements
                         dataRequest.setWsCode("WSTZ_updateChannelTask");
                         dataRequest.setWsRequest(request);
 
-                        i subscription = repository.updateChannelTask(dataRequest)
-                            .b(new ActivityResultSubscriber<ChannelUpdateTaskResponse>() {
+                        Subscription subscription = repository.updateChannelTask(dataRequest)
+                            .subscribe(new ActivityResultSubscriber<ChannelUpdateTaskResponse>() {
                                 public void handleResponse(ChannelUpdateTaskResponse response) {
                                     view.hideLoading();
                                     if (response != null) {
@@ -256,7 +255,7 @@ public class ChannelWorkListPresenter implements
                                     view.showError(e.getMessage());
                                 }
                             });
-                        compositeSubscription.a(subscription);
+                        compositeSubscription.add(subscription);
                     } catch (Exception e) {
                         view.hideLoading();
                         view.showError(context.getString(R.string.common_msg_error_general));
@@ -292,8 +291,8 @@ public class ChannelWorkListPresenter implements
                     dataRequest.setWsCode("WSTZ_checkChannelLocation");
                     dataRequest.setWsRequest(wsRequest);
 
-                    i subscription = repository.checkChannelLocation(dataRequest)
-                        .b(new ActivityResultSubscriber<ChannelCheckLocationResponse>() {
+                    Subscription subscription = repository.checkChannelLocation(dataRequest)
+                        .subscribe(new ActivityResultSubscriber<ChannelCheckLocationResponse>() {
                             public void handleResponse(ChannelCheckLocationResponse response) {
                                 if (response != null) {
                                     if (response.isExistLocation()) {
@@ -319,7 +318,7 @@ public class ChannelWorkListPresenter implements
                                 view.showError(e.getMessage());
                             }
                         });
-                    compositeSubscription.a(subscription);
+                    compositeSubscription.add(subscription);
                 } catch (Exception e) {
                     view.hideLoading();
                     view.showError(context.getString(R.string.common_msg_error_general));

@@ -135,9 +135,9 @@ public class NotificationHelper {
 
         NotificationCompat.BigPictureStyle notificationStyle =
                 new NotificationCompat.BigPictureStyle();
-        notificationStyle.a(title);
-        notificationStyle.b(Html.fromHtml(content).toString());
-        notificationStyle.a(bitmap);
+        notificationStyle.setBigContentTitle(title);
+        notificationStyle.setSummaryText(Html.fromHtml(content).toString());
+        notificationStyle.bigPicture(bitmap);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(context);
         notificationBuilder.setSmallIcon(icon)

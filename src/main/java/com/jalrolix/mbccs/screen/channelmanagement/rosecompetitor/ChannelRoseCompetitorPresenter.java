@@ -24,10 +24,10 @@ import com.jalrolix.mbccs.screen.channelmanagement.rosecompetitor.model.RoseComp
 import com.jalrolix.mbccs.screen.channelmanagement.rosecompetitor.model.RoseCompetitorUnit;
 import com.jalrolix.mbccs.screen.channelmanagement.rosecompetitor.model.SurveyForm;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads survey forms and items for the channel held in the repository, and submits answers. Every
@@ -37,7 +37,7 @@ public class ChannelRoseCompetitorPresenter implements ChannelRoseCompetitorCont
 
     private static String TAG = "ChannelRoseCompetitorPresenter: ";
     private DistributionChannelMngRepository repository;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private Location location;
     private ChannelModel channelInfo;
 
@@ -65,7 +65,7 @@ public class ChannelRoseCompetitorPresenter implements ChannelRoseCompetitorCont
 
     private void initDependencies() {
         repository = DistributionChannelMngRepository.getInstance();
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
         // Channel info is read only once, at construction. A channel set in the repository
         // afterwards is not seen by this presenter.
         channelInfo = DistributionChannelMngRepository.getInstance().getChannelInfo();
@@ -76,7 +76,7 @@ public class ChannelRoseCompetitorPresenter implements ChannelRoseCompetitorCont
     }
 
     @Override public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void loadSurveyForm() {
@@ -92,8 +92,8 @@ public class ChannelRoseCompetitorPresenter implements ChannelRoseCompetitorCont
         dataRequest.setWsCode("WSTZ_getListChannelSurveyForm");
         dataRequest.setWsRequest(request);
 
-        i subscription =
-                repository.getListChannelSurvey(dataRequest).b(new ActivityResultSubscriber() {
+        Subscription subscription =
+                repository.getListChannelSurvey(dataRequest).subscribe(new ActivityResultSubscriber() {
                     public void onResponse(ChannelListSurveyResponse response) {
                         view.hideLoading();
                         if (view != null && response != null) {
@@ -110,7 +110,7 @@ public class ChannelRoseCompetitorPresenter implements ChannelRoseCompetitorCont
                         onResponse((ChannelListSurveyResponse) result);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void setLocation(Location location) {
@@ -149,9 +149,9 @@ public class ChannelRoseCompetitorPresenter implements ChannelRoseCompetitorCont
             dataRequest.setWsCode("WSTZ_getListChannelSurveyItem");
             dataRequest.setWsRequest(request);
 
-            i subscription =
+            Subscription subscription =
                     repository.getListChannelSurveyItem(dataRequest)
-                            .b(new ActivityResultSubscriber() {
+                            .subscribe(new ActivityResultSubscriber() {
                                 public void onResponse(ChannelListSurveyItemResponse response) {
                                     view.hideLoading();
                                     if (view != null && response != null) {
@@ -168,7 +168,7 @@ public class ChannelRoseCompetitorPresenter implements ChannelRoseCompetitorCont
                                     onResponse((ChannelListSurveyItemResponse) result);
                                 }
                             });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch (Exception ex) {
             view.hideLoading();
             Log.e(TAG, ex.getMessage());
@@ -206,9 +206,9 @@ public class ChannelRoseCompetitorPresenter implements ChannelRoseCompetitorCont
         dataRequest.setWsCode("WSTZ_updateListChannelSurvey");
         dataRequest.setWsRequest(request);
 
-        i subscription =
+        Subscription subscription =
                 repository.updateListChannelSurvey(dataRequest)
-                        .b(new ActivityResultSubscriber() {
+                        .subscribe(new ActivityResultSubscriber() {
                             // A non-null response always shows the server's content message in a
                             // dialog, whatever the outcome. A null response shows the generic
                             // error warning.
@@ -230,7 +230,7 @@ public class ChannelRoseCompetitorPresenter implements ChannelRoseCompetitorCont
                                 onResponse((ChannelSurveyResponse) result);
                             }
                         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

@@ -40,10 +40,9 @@ import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.Competitor
 import com.jalrolix.mbccs.utils.callback.CallBackAdapterView;
 import com.jalrolix.mbccs.channeldb.ChannelDatabaseHelper;
 
-import d.h.b_2;
-import d.i;
-
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Runs four independent remote calls for the current staff member and stores their results in the
@@ -57,7 +56,7 @@ public class ChannelSyncPresenter implements Subscribable {
     private Context context;
     private ChannelmngContract.ChannelmngView view;
     private DistributionChannelMngRepository channelRepository;
-    private b_2 disposables;
+    private CompositeSubscription disposables;
     private ChannelDatabaseHelper localDb;
     private UserInfo userInfo;
     private long parentChannelId;
@@ -80,7 +79,7 @@ public class ChannelSyncPresenter implements Subscribable {
 
     private void initDependencies() {
         channelRepository = DistributionChannelMngRepository.getInstance();
-        disposables = new b_2();
+        disposables = new CompositeSubscription();
         localDb = ChannelDatabaseHelper.getInstance(context);
         userInfo = UserRepository.getInstance().getUserInfo();
     }
@@ -115,8 +114,8 @@ public class ChannelSyncPresenter implements Subscribable {
             dataRequest.setWsCode("WSTZ_getListChannelUpdateLocation");
             dataRequest.setWsRequest(request);
 
-            i subscription = channelRepository.getListChannelUpdateLocation(dataRequest)
-                    .b(new CallBackAdapterView<ChannelUpdateLocationResponse>() {
+            Subscription subscription = channelRepository.getListChannelUpdateLocation(dataRequest)
+                    .subscribe(new CallBackAdapterView<ChannelUpdateLocationResponse>() {
                         @Override
                         public void onSuccess(ChannelUpdateLocationResponse response) {
                             // The flag is set and checked before any rows are written, on the
@@ -173,7 +172,7 @@ public class ChannelSyncPresenter implements Subscribable {
                             Log.e("SyncDatabaseActivity: ", "callApiGetDataChannelUpdateLocation: " + e.getMessage());
                         }
                     });
-            disposables.a(subscription);
+            disposables.add(subscription);
         } catch (Exception ex) {
             updateLocationDone = true;
             checkAllDone();
@@ -196,8 +195,8 @@ public class ChannelSyncPresenter implements Subscribable {
             dataRequest.setWsCode("WSTZ_getListChannelUpdateImage");
             dataRequest.setWsRequest(request);
 
-            i subscription = channelRepository.getListChannelUpdateImage(dataRequest)
-                    .b(new CallBackAdapterView<ChannelUpdateImageResponse>() {
+            Subscription subscription = channelRepository.getListChannelUpdateImage(dataRequest)
+                    .subscribe(new CallBackAdapterView<ChannelUpdateImageResponse>() {
                         @Override
                         public void onSuccess(ChannelUpdateImageResponse response) {
                             updateImageDone = true;
@@ -247,7 +246,7 @@ public class ChannelSyncPresenter implements Subscribable {
                             Log.e("callApiGetDataChannelNotUpdateImage", e.getMessage());
                         }
                     });
-            disposables.a(subscription);
+            disposables.add(subscription);
         } catch (Exception ex) {
             updateImageDone = true;
             checkAllDone();
@@ -278,8 +277,8 @@ public class ChannelSyncPresenter implements Subscribable {
             dataRequest.setWsCode("WSTZ_getListChannelTakeCare");
             dataRequest.setWsRequest(request);
 
-            i subscription = channelRepository.getListChannelTakeCare(dataRequest)
-                    .b(new CallBackAdapterView<ChannelTakeCareResponse>() {
+            Subscription subscription = channelRepository.getListChannelTakeCare(dataRequest)
+                    .subscribe(new CallBackAdapterView<ChannelTakeCareResponse>() {
                         @Override
                         public void onSuccess(ChannelTakeCareResponse response) {
                             takeCareDone = true;
@@ -329,7 +328,7 @@ public class ChannelSyncPresenter implements Subscribable {
                             Log.e("callApiChannelTakeCare", e.getMessage());
                         }
                     });
-            disposables.a(subscription);
+            disposables.add(subscription);
         } catch (Exception ex) {
             takeCareDone = true;
             checkAllDone();
@@ -354,8 +353,8 @@ public class ChannelSyncPresenter implements Subscribable {
             dataRequest.setWsCode("WSTZ_invalidateChannelAllRecord");
             dataRequest.setWsRequest(request);
 
-            i subscription = channelRepository.invalidateChannelAllRecord(dataRequest)
-                    .b(new CallBackAdapterView<ChannelInvalidateAllRecordResponse>() {
+            Subscription subscription = channelRepository.invalidateChannelAllRecord(dataRequest)
+                    .subscribe(new CallBackAdapterView<ChannelInvalidateAllRecordResponse>() {
                         @Override
                         public void onSuccess(ChannelInvalidateAllRecordResponse response) {
                             Log.e("********onSuccess", "callApiSyncDatabase");
@@ -483,7 +482,7 @@ public class ChannelSyncPresenter implements Subscribable {
                             Log.e("callApiSyncDatabase", e.getMessage());
                         }
                     });
-            disposables.a(subscription);
+            disposables.add(subscription);
         } catch (Exception ex) {
             channelAllDone = true;
             checkAllDone();
@@ -526,6 +525,6 @@ public class ChannelSyncPresenter implements Subscribable {
 
     @Override
     public void unSubscribe() {
-        disposables.a();
+        disposables.clear();
     }
 }

@@ -26,11 +26,10 @@ import com.jalrolix.mbccs.channeldb.ChannelDatabaseHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.h.b_2;
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the channel care action grid. It builds the actions from the user's function
@@ -43,7 +42,7 @@ public class ChannelGroupPresenter implements ChannelGroupCareContract.Presenter
   private Context context;
   private ChannelGroupCareContract.View2 view;
   private DistributionChannelMngRepository channelRepository;
-  private b_2 compositeDisposable;
+  private CompositeSubscription compositeDisposable;
   private UserRepository userRepository;
   private List<String> functionCodes = new ArrayList<>();
   private ChannelDatabaseHelper functionChecker;
@@ -76,7 +75,7 @@ public class ChannelGroupPresenter implements ChannelGroupCareContract.Presenter
 
   private void initDependencies() {
     channelRepository = DistributionChannelMngRepository.getInstance();
-    compositeDisposable = new b_2();
+    compositeDisposable = new CompositeSubscription();
     userRepository = UserRepository.getInstance();
     // Read once at construction; permission changes made later are not seen by this presenter.
     functionCodes = userRepository.getFunctionsCodes();
@@ -304,8 +303,8 @@ public class ChannelGroupPresenter implements ChannelGroupCareContract.Presenter
       }
 
       request.setWsRequest(updateLocationRequest);
-      i subscription = channelRepository.updateChannelLocation(request)
-              .b(new ActivityResultSubscriber<ChannelImplUpdateLocationResponse>() {
+      Subscription subscription = channelRepository.updateChannelLocation(request)
+              .subscribe(new ActivityResultSubscriber<ChannelImplUpdateLocationResponse>() {
                 @Override
                 public void onSuccess(ChannelImplUpdateLocationResponse response) {
                   view.hideLoading();
@@ -335,7 +334,7 @@ public class ChannelGroupPresenter implements ChannelGroupCareContract.Presenter
                 }
               });
 
-      compositeDisposable.a(subscription);
+      compositeDisposable.add(subscription);
     }
   }
 
@@ -345,7 +344,7 @@ public class ChannelGroupPresenter implements ChannelGroupCareContract.Presenter
 
   @Override
   public void unSubscribe() {
-    compositeDisposable.a();
+    compositeDisposable.clear();
   }
 
   @Override

@@ -28,10 +28,10 @@ import com.jalrolix.mbccs.channeldb.ChannelDatabaseHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Channel  update image
@@ -41,7 +41,7 @@ public class ChannelUpdateImagePresenter implements ChannelUpdateImageContract.P
     private ChannelUpdateImageContract.View2 view;
     private DistributionChannelMngRepository repository;
     private Context context;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private ChannelModel channelInfo;
     private Location location;
     private List<ChannelImageListModel> imageGroups;
@@ -66,7 +66,7 @@ public class ChannelUpdateImagePresenter implements ChannelUpdateImageContract.P
     private void loadChannelConfigs() {
 
         repository = DistributionChannelMngRepository.getInstance();
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
         channelInfo = DistributionChannelMngRepository.getInstance().getChannelInfo();
         try {
             ChannelConfigResponse configItemResponse = DistributionChannelMngRepository.getInstance().getChannelConfig();
@@ -137,8 +137,8 @@ public class ChannelUpdateImagePresenter implements ChannelUpdateImageContract.P
             dataRequest.setWsCode("WSTZ_getListChannelImage");
             dataRequest.setWsRequest(request);
 
-            i subscription = repository.getListChannelImage(dataRequest)
-                    .b(new ActivityResultSubscriber() {
+            Subscription subscription = repository.getListChannelImage(dataRequest)
+                    .subscribe(new ActivityResultSubscriber() {
                         public void handleListImageResponse(ChannelListImageResponse data) {
                             Log.d("ChannelUpdateImagePresenter: ", "getListChannelImage onSuccess");
                             view.hideLoading();
@@ -197,7 +197,7 @@ public class ChannelUpdateImagePresenter implements ChannelUpdateImageContract.P
                         }
                     });
 
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch (Exception ex) {
             view.hideLoading();
             Log.e("ChannelUpdateImagePresenter: ", ex.getMessage());
@@ -283,8 +283,8 @@ public class ChannelUpdateImagePresenter implements ChannelUpdateImageContract.P
             // The take-care status for this entity is part of the update request.
             request.setStatus(CareStatusHelper.getTakeCareStatus(context, channelInfo.getEntityId()));
 
-            i subscription = repository.updateListChannelImage(dataRequest)
-                    .b(new ActivityResultSubscriber() {
+            Subscription subscription = repository.updateListChannelImage(dataRequest)
+                    .subscribe(new ActivityResultSubscriber() {
                         public void handleUpdateResponse(ChannelUpdateListImageResponse data) {
                             view.hideLoading();
                             if (data != null) {
@@ -317,7 +317,7 @@ public class ChannelUpdateImagePresenter implements ChannelUpdateImageContract.P
                         }
                     });
 
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch (Exception ex) {
             view.hideLoading();
             Log.e("ChannelUpdateImagePresenter: ", ex.getMessage());
@@ -353,8 +353,8 @@ public class ChannelUpdateImagePresenter implements ChannelUpdateImageContract.P
             dataRequest.setWsCode("WSTZ_checkChannelLocation");
             dataRequest.setWsRequest(request);
 
-            i subscription = repository.checkChannelLocation(dataRequest)
-                    .b(new ActivityResultSubscriber() {
+            Subscription subscription = repository.checkChannelLocation(dataRequest)
+                    .subscribe(new ActivityResultSubscriber() {
                         public void handleCheckLocationResponse(ChannelCheckLocationResponse data) {
                             if (data != null) {
                                 if (data.isExistLocation()) {
@@ -394,7 +394,7 @@ public class ChannelUpdateImagePresenter implements ChannelUpdateImageContract.P
                         }
                     });
 
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch (Exception ex) {
             view.hideLoading();
             Log.e("ChannelUpdateImagePresenter: ", ex.getMessage());
@@ -462,6 +462,6 @@ public class ChannelUpdateImagePresenter implements ChannelUpdateImageContract.P
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

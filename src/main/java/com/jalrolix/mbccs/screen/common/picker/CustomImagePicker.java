@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 import com.jalrolix.mbccs.databinding.LayoutSelectImageBinding;
 import com.jalrolix.mbccs.por.R;
 
@@ -143,11 +143,11 @@ public class CustomImagePicker extends LinearLayout {
         if (image != null) {
             imageByte = Base64.decode(image, Base64.DEFAULT);
         }
-        g_2.b(context)
-                .a(imageByte)
-                .j()
-                .a(R.drawable.ic_camera_placeholder)
-                .a(binding.imageView);
+        Glide.with(context)
+                .load(imageByte)
+                .asBitmap()
+                .placeholder(R.drawable.ic_camera_placeholder)
+                .into(binding.imageView);
     }
 
     public void setImage(Bitmap bitmap) {
@@ -156,11 +156,11 @@ public class CustomImagePicker extends LinearLayout {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         byte[] byteArray = stream.toByteArray();
 
-        g_2.b(context)
-                .a(byteArray)
-                .a(R.drawable.ic_camera_placeholder)
-                .d()
-                .a(binding.imageView);
+        Glide.with(context)
+                .load(byteArray)
+                .placeholder(R.drawable.ic_camera_placeholder)
+                .centerCrop()
+                .into(binding.imageView);
     }
 
     public void setSelectImageCallback(ImageSelectCallback callback) {

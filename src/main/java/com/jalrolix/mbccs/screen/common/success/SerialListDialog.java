@@ -82,7 +82,7 @@ public class SerialListDialog extends DialogFragment {
     public void showSerials(StockSerial stockSerial) {
         this.stockSerial = stockSerial;
         serialAdapter.set(new SerialAdapter(stockSerial.getSerialBOs(), getActivity()));
-        totalQuantity.b(SerialUtils.getTotalQuantity(this.stockSerial.getSerialBOs()));
+        totalQuantity.set(SerialUtils.getTotalQuantity(this.stockSerial.getSerialBOs()));
         stockModelName.set(this.stockSerial.getStockModelName());
     }
 
@@ -115,7 +115,7 @@ public class SerialListDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogViewSerialBinding.inflate(inflater, container, false);
         binding.setViewModel(this);
-        return binding.h();
+        return binding.getRoot();
     }
 
     /**
@@ -139,7 +139,7 @@ public class SerialListDialog extends DialogFragment {
      */
     @Override
     public void onStop() {
-        subscriptions.a();
+        subscriptions.clear();
         super.onStop();
     }
 
@@ -171,7 +171,7 @@ public class SerialListDialog extends DialogFragment {
             DataRequest<GetListSerialRequest> dataRequest = new DataRequest<>();
             dataRequest.setWsCode("WS_getListSerial");
             dataRequest.setWsRequest(request);
-            Subscription subscription = repository.getListSerial(dataRequest).b(new ActivityResultSubscriber<GetListSerialResponse>() {
+            Subscription subscription = repository.getListSerial(dataRequest).subscribe(new ActivityResultSubscriber<GetListSerialResponse>() {
                 @Override
                 public void onSuccess(GetListSerialResponse data) {
                     // The results are shown before the loading dialog is dismissed.
@@ -197,7 +197,7 @@ public class SerialListDialog extends DialogFragment {
                 }
             });
             // Kept here so onStop can release it.
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -250,7 +250,7 @@ public class SerialListDialog extends DialogFragment {
 
 
             public SerialViewHolder(ItemViewSerialBinding binding) {
-                super(binding.h());
+                super(binding.getRoot());
                 this.binding = binding;
                 rowColor = new ObservableInt();
                 fromSerial = new ObservableField<>();
@@ -272,9 +272,9 @@ public class SerialListDialog extends DialogFragment {
 
                 // Alternate row background colours
                 if (position % 2 == 0) {
-                    rowColor.b(context.getResources().getColor(R.color.white));
+                    rowColor.set(context.getResources().getColor(R.color.white));
                 } else {
-                    rowColor.b(context.getResources().getColor(R.color.grey_six));
+                    rowColor.set(context.getResources().getColor(R.color.grey_six));
                 }
             }
         }

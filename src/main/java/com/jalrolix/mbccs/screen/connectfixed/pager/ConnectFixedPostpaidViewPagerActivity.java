@@ -83,7 +83,7 @@ public class ConnectFixedPostpaidViewPagerActivity
         pagerAdapter.set(new FragmentTitlePagerAdapter(getSupportFragmentManager(), fragments, tabTitles));
         mBinding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
-        mBinding.tabLayout.d();
+        mBinding.tabLayout.applyTypeface();
         mBinding.setActivity(this);
     }
 

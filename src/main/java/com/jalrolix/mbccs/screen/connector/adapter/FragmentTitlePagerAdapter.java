@@ -2,7 +2,7 @@ package com.jalrolix.mbccs.screen.connector.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Pages and titles are matched by index. titles needs at least as many entries as fragments,
  * because getCount counts only fragments.
  */
-public class FragmentTitlePagerAdapter extends x {
+public class FragmentTitlePagerAdapter extends FragmentStatePagerAdapter {
 
   private List<Fragment> fragments;
   private List<String> titles;

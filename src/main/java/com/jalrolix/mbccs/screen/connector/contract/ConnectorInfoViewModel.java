@@ -156,7 +156,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
 
     @Override
     public void unSubscribe() {
-        compositeSubscription.a();
+        compositeSubscription.clear();
     }
 
     /**
@@ -213,7 +213,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
                 navigator.showLoading();
             }
 
-            Subscription subscription = buildRegTypeRequest().b(new ActivityResultSubscriber<GetListRegTypeResponse>() {
+            Subscription subscription = buildRegTypeRequest().subscribe(new ActivityResultSubscriber<GetListRegTypeResponse>() {
                 @Override
                 public void onSuccess(GetListRegTypeResponse response) {
                     // A null or empty answer becomes an empty list, which selectFirstRegType
@@ -249,7 +249,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
                 }
             });
 
-            compositeSubscription.a(subscription);
+            compositeSubscription.add(subscription);
         }
     }
 
@@ -289,7 +289,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
         request.setWsCode("WS_getListStockTypeBySaleServiceCode");
 
         Subscription subscription = customerRepository.getListStockTypeBySaleServiceCode(request)
-                .b(new ActivityResultSubscriber<GetListStockTypeBySaleServiceCodeResponse>() {
+                .subscribe(new ActivityResultSubscriber<GetListStockTypeBySaleServiceCodeResponse>() {
                     @Override
                     public void onSuccess(GetListStockTypeBySaleServiceCodeResponse response) {
                         // A null response or list is passed to this subscriber's own onError,
@@ -318,7 +318,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
                         navigator.hideLoading();
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private Observable<GetApDomainByTypeResponse> buildApDomainRequest() {
@@ -792,7 +792,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
     void loadInitialData() {
         view.showLoading();
         Subscription subscription =
-                zipInitialRequests().b(new ActivityResultSubscriber<ConnectorResponses>() {
+                zipInitialRequests().subscribe(new ActivityResultSubscriber<ConnectorResponses>() {
                     @Override
                     public void onSuccess(ConnectorResponses responses) {
                         // These lists are non-empty here because zipInitialRequests rejects empty
@@ -813,7 +813,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
                         view.showError(error);
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     void selectStep(int position) {
@@ -1180,7 +1180,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
      * checking.
      */
     private Observable<ConnectorResponses> zipInitialRequests() {
-        return Observable.a(buildApDomainRequest(),
+        return Observable.zip(buildApDomainRequest(),
                 buildBusTypeRequest(),
                 buildProductRequest(),
                 buildSubTypeRequest(),
@@ -1192,7 +1192,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
                         return new ConnectorResponses(apDomainResponse, busTypeResponse, productResponse, subTypeResponse);
                     }
                 })
-                .a(new Func1<ConnectorResponses, Observable<ConnectorResponses>>() {
+                .flatMap(new Func1<ConnectorResponses, Observable<ConnectorResponses>>() {
                     @Override
                     public Observable<ConnectorResponses> call(ConnectorResponses responses) {
                         GetApDomainByTypeResponse apDomainResponse = responses.getApDomainResponse();

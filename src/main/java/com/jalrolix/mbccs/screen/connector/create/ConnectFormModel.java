@@ -3,7 +3,7 @@ package com.jalrolix.mbccs.screen.connector.create;
 import android.databinding.BaseObservable;
 
 import com.jalrolix.mbccs.data.model.ImageSelect;
-import com.jalrolix.mbccs.widget.picker.AddressProvider;
+import com.jalrolix.mbccs.widget.address.AddressProvider;
 
 import java.util.Date;
 import java.util.List;
@@ -52,31 +52,32 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(45);
     }
 
-    // Unlike the other setters, this one does not notify bound views
+    // The payer error it holds has no property id of its own, so the whole form is refreshed
     public void setSubscriberName(String subscriberName) {
         this.subscriberName = subscriberName;
+        notifyChange();
     }
 
     public void setSubscriberId(String subscriberId) {
         this.subscriberId = subscriberId;
         // This id, like every other one in this class, is used by only one setter. Reusing an id
         // would make two fields refresh each other's views.
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(34);
     }
 
     public void setSubscriberPhone(String subscriberPhone) {
         this.subscriberPhone = subscriberPhone;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(36);
     }
 
     public void setSimSerial(String simSerial) {
         this.simSerial = simSerial;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(48);
     }
 
     public void setInstallAddress(String installAddress) {
         this.installAddress = installAddress;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(181);
     }
 
     public String getContractCode() {
@@ -113,6 +114,11 @@ public class ConnectFormModel extends BaseObservable {
 
     public String getPreferredLanguage() {
         return preferredLanguage;
+    }
+
+    public void setPreferredLanguage(String preferredLanguage) {
+        this.preferredLanguage = preferredLanguage;
+        notifyPropertyChanged(30);
     }
 
     public String getSubscriberName() {
@@ -153,7 +159,7 @@ public class ConnectFormModel extends BaseObservable {
 
     public void setInstallDistrict(String installDistrict) {
         this.installDistrict = installDistrict;
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(180);
     }
 
     public String getInstallDistrict() {
@@ -174,17 +180,17 @@ public class ConnectFormModel extends BaseObservable {
 
     public void setInstallWard(String installWard) {
         this.installWard = installWard;
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(179);
     }
 
     public void setInstallStreet(String installStreet) {
         this.installStreet = installStreet;
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(178);
     }
 
     public void setInstallNote(String installNote) {
         this.installNote = installNote;
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(182);
     }
 
     /**
@@ -244,12 +250,12 @@ public class ConnectFormModel extends BaseObservable {
 
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(146);
     }
 
     public void setIdNumber(String idNumber) {
         this.idNumber = idNumber;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(147);
     }
 
     public AddressProvider getProvinceItem() {
@@ -258,17 +264,17 @@ public class ConnectFormModel extends BaseObservable {
 
     public void setBirthPlace(String birthPlace) {
         this.birthPlace = birthPlace;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(148);
     }
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(145);
     }
 
     public void setIdPlace(String idPlace) {
         this.idPlace = idPlace;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(143);
     }
 
     /**
@@ -277,7 +283,9 @@ public class ConnectFormModel extends BaseObservable {
      */
     public void setProvinceItem(AddressProvider provinceItem) {
         this.provinceItem = provinceItem;
-        notifyPropertyChanged(40);
+        // Shown as the subscriber address (140) and as the default contract address (8)
+        notifyPropertyChanged(140);
+        notifyPropertyChanged(8);
     }
 
     /**
@@ -285,7 +293,7 @@ public class ConnectFormModel extends BaseObservable {
      */
     public void setTermsAccepted(boolean termsAccepted) {
         this.termsAccepted = termsAccepted;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(136);
     }
 
     public boolean isTermsAccepted() {
@@ -294,46 +302,46 @@ public class ConnectFormModel extends BaseObservable {
 
     public void setTaxCode(String taxCode) {
         this.taxCode = taxCode;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(191);
     }
 
     public void setNationality(String nationality) {
         this.nationality = nationality;
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(190);
     }
 
     public void setEmail(String email) {
         this.email = email;
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(189);
     }
 
     public void setPassportNumber(String passportNumber) {
         this.passportNumber = passportNumber;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(188);
     }
 
     public void setFullName(String fullName) {
         this.fullName = fullName;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(193);
     }
 
     public void setPassportPlace(String passportPlace) {
         this.passportPlace = passportPlace;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(192);
     }
 
     /**
-     * This holds the same reference it was given, and passing null clears it. Views bound to id
-     * 140 refresh only through this setter.
+     * This holds the same reference it was given, and passing null clears it. It is the customer
+     * address, which has no property id of its own, so the whole form is refreshed.
      */
     public void setSelectedOption(AddressProvider selectedOption) {
         this.selectedOption = selectedOption;
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(0);
     }
 
     public void setFirstName(String firstName) {
         this.firstName = firstName;
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(55);
     }
 
     /**
@@ -356,7 +364,7 @@ public class ConnectFormModel extends BaseObservable {
 
     public void setRequired(boolean required) {
         this.required = required;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(197);
     }
 
     public boolean isRequired() {
@@ -369,7 +377,7 @@ public class ConnectFormModel extends BaseObservable {
 
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(59);
     }
 
     /**
@@ -383,7 +391,7 @@ public class ConnectFormModel extends BaseObservable {
 
     public void setPrepaid(boolean prepaid) {
         this.prepaid = prepaid;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(14);
     }
 
     public String getLastName() {
@@ -392,12 +400,12 @@ public class ConnectFormModel extends BaseObservable {
 
     public void setLastName(String lastName) {
         this.lastName = lastName;
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(61);
     }
 
     public void setContactName(String contactName) {
         this.contactName = contactName;
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(56);
     }
 
     public void setActiveDate(Date activeDate) {
@@ -416,12 +424,12 @@ public class ConnectFormModel extends BaseObservable {
 
     public void setMiddleName(String middleName) {
         this.middleName = middleName;
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(57);
     }
 
     public void setRemark(String remark) {
         this.remark = remark;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(51);
     }
 
     public String getRemark() {
@@ -430,7 +438,7 @@ public class ConnectFormModel extends BaseObservable {
 
     public void setVerified(boolean verified) {
         this.verified = verified;
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(13);
     }
 
     public String getDisplayName() {
@@ -439,7 +447,7 @@ public class ConnectFormModel extends BaseObservable {
 
     public void setNote(String note) {
         this.note = note;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(50);
     }
 
     public String getNote() {
@@ -452,7 +460,7 @@ public class ConnectFormModel extends BaseObservable {
 
     public void setSignature(String signature) {
         this.signature = signature;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(49);
     }
 
     public String getSignature() {
@@ -482,7 +490,7 @@ public class ConnectFormModel extends BaseObservable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(52);
     }
 
     public String getPhoneNumber() {
@@ -590,17 +598,17 @@ public class ConnectFormModel extends BaseObservable {
 
     public void setOccupation(String occupation) {
         this.occupation = occupation;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(21);
     }
 
     public void setGender(String gender) {
         this.gender = gender;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(20);
     }
 
     public void setCustomerType(String customerType) {
         this.customerType = customerType;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(22);
     }
 
     public String getOccupation() {
@@ -630,22 +638,22 @@ public class ConnectFormModel extends BaseObservable {
 
     public void setServiceCode(String serviceCode) {
         this.serviceCode = serviceCode;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(23);
     }
 
     public void setPackageCode(String packageCode) {
         this.packageCode = packageCode;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(33);
     }
 
     public void setPromotionCode(String promotionCode) {
         this.promotionCode = promotionCode;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(35);
     }
 
     public void setContractCode(String contractCode) {
         this.contractCode = contractCode;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(32);
     }
 
     public void setAccountCode(String accountCode) {

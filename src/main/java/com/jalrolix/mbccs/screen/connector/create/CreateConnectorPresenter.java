@@ -135,7 +135,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
     private String emptyInputMessage;
 
-    private PostpaidContracts.ImageView2 contractView;
+    private PostpaidContracts.ImageView contractView;
     private PostpaidContracts.SerialView subscriberView;
 
     private Customer customerData;
@@ -215,12 +215,12 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
     private void loadRegTypes() {
         if (createRegTypeRequest() != null) {
-            if (subscriberView.isAttached()) {
+            if (subscriberView.isUserVisible()) {
                 subscriberView.showLoading();
             }
 
             Subscription subscription = createRegTypeRequest()
-                    .b(new ActivityResultSubscriber<GetListRegTypeResponse>() {
+                    .subscribe(new ActivityResultSubscriber<GetListRegTypeResponse>() {
                         @Override
                         public void onSuccess(GetListRegTypeResponse response) {
                             handleResponse(response);
@@ -228,7 +228,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
                         @Override
                         public void onError(BaseException ex) {
-                            if (subscriberView.isAttached()) {
+                            if (subscriberView.isUserVisible()) {
                                 subscriberView.showError(ex);
                             }
                         }
@@ -236,7 +236,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                         @Override
                         public void onRequestFinish() {
                             super.onRequestFinish();
-                            if (subscriberView.isAttached()) {
+                            if (subscriberView.isUserVisible()) {
                                 subscriberView.hideLoading();
                             }
                         }
@@ -254,7 +254,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                         }
                     });
 
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -283,7 +283,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             return;
         }
 
-        if (subscriberView.isAttached()) {
+        if (subscriberView.isUserVisible()) {
             subscriberView.showLoading();
         }
 
@@ -298,7 +298,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         dataRequest.setWsCode("WS_getListStockTypeBySaleServiceCode");
 
         Subscription subscription = customerRepository.getListStockTypeBySaleServiceCode(dataRequest)
-                .b(new ActivityResultSubscriber<GetListStockTypeBySaleServiceCodeResponse>() {
+                .subscribe(new ActivityResultSubscriber<GetListStockTypeBySaleServiceCodeResponse>() {
                     @Override
                     public void onSuccess(GetListStockTypeBySaleServiceCodeResponse response) {
                         handleResponse(response);
@@ -332,16 +332,16 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void loadBanks() {
-        if (contractInfoView.isAttached()) {
+        if (contractInfoView.isUserVisible()) {
             contractInfoView.showLoading();
         }
 
         Subscription subscription = createBankRequest()
-                .b(new ActivityResultSubscriber<GetBankInfoResponse>() {
+                .subscribe(new ActivityResultSubscriber<GetBankInfoResponse>() {
 
                     @Override
                     public void onSuccess(GetBankInfoResponse response) {
@@ -350,7 +350,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
                     @Override
                     public void onError(BaseException ex) {
-                        if (subscriberView.isAttached()) {
+                        if (subscriberView.isUserVisible()) {
                             contractInfoView.showError(ex);
                         }
                     }
@@ -358,7 +358,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                     @Override
                     public void onRequestFinish() {
                         super.onRequestFinish();
-                        if (contractInfoView.isAttached()) {
+                        if (contractInfoView.isUserVisible()) {
                             contractInfoView.hideLoading();
                         }
                     }
@@ -378,7 +378,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void selectFirstBank() {
@@ -448,25 +448,25 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         return customerRepository.getBankInfo(dataRequest);
     }
 
-    public void bindContractView(PostpaidContracts.ImageView2 view) {
+    public void setImageView(PostpaidContracts.ImageView view) {
         contractView = view;
         contractView.setPresenter(this);
         contractView.setFormModel(formView);
     }
 
-    public void bindSubscriberView(PostpaidContracts.SerialView view) {
+    public void setSerialView(PostpaidContracts.SerialView view) {
         subscriberView = view;
         subscriberView.setPresenter(this);
         subscriberView.setFormModel(formView);
     }
 
-    public void bindContractInfoView(PostpaidContracts.InfoView view) {
+    public void setInfoView(PostpaidContracts.InfoView view) {
         contractInfoView = view;
         contractInfoView.setPresenter(this);
         contractInfoView.setFormModel(formView);
     }
 
-    public void setPositionListener(PositionSelectListener positionSelectListener) {
+    public void setListener(PositionSelectListener positionSelectListener) {
         this.listener = positionSelectListener;
     }
 
@@ -497,7 +497,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
     public void onBackPressed() {
         if (contractView != null) {
-            contractView.navigateBack();
+            contractView.onBackPressed();
         }
     }
 
@@ -584,7 +584,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         connectSubscriberRequest.setOwnerType(2);
         connectSubscriberRequest.setOwnerId(userInfo.getStaffInfo().getStaffId());
         connectSubscriberRequest.setChannelTypeId(null);
-        contractInfoView.submitConnect(connectSubscriberRequest, userInfo, imageList);
+        contractInfoView.showConfirmScreen(connectSubscriberRequest, userInfo, imageList);
 
         // Handler() binds to the calling thread's Looper, so this method must run on a thread that
         // has one. The indicator is hidden after 300 ms regardless of what submitConnect does.
@@ -599,7 +599,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
     }
 
     public void showStockModelsView() {
-        subscriberView.setStockModels(stockModels);
+        subscriberView.showStockModels(stockModels);
     }
 
     /**
@@ -658,7 +658,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             customerData.setRepreCustTelFax(formView.getBillCycle());
             customerData.setContactTitle(formView.getBankName());
         }
-        imageList = contractView.getImageSelects2();
+        imageList = contractView.getImageSelects();
     }
 
     /**
@@ -685,7 +685,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         buildSubscriber();
         boolean isValid = true;
         if (regTypes == null) {
-            subscriberView.showRegTypeError();
+            subscriberView.showNetworkTypeError();
             isValid = false;
         }
         if (StringUtils.isBlank(subscriber.getSerial())) {
@@ -705,7 +705,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                 // termsAccepted is true, and the first bad serial returns false at once without
                 // looking at the remaining rels.
                 if (StringUtils.isBlank(modelRel.getSerial()) || modelRel.getSerial().equals("null")) {
-                    subscriberView.showSerialError();
+                    subscriberView.showAttachedGoodsError();
                     return false;
                 }
             }
@@ -830,8 +830,8 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         contract.setPayer(formView.getContractCode());
         contract.setDateCreate(null);
         contract.setSignDate(contractInfoView.getSignDate());
-        contract.setEffectDate(contractInfoView.getEffectDate());
-        contract.setEndDatetime(contractInfoView.getEndDate());
+        contract.setEffectDate(contractInfoView.getEffectiveDate());
+        contract.setEndDatetime(contractInfoView.getExpireEndDate());
         if (payMethods != null && payMethods.size() > payMethodIndex) {
             contract.setPayMethodCode(payMethods.get(payMethodIndex).getCode());
         }
@@ -887,7 +887,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         contractBank = new ContractBank();
 
         if (formView.isRequired()) {
-            contractBank.setBankContractDate(contractInfoView.getBankContractDate());
+            contractBank.setBankContractDate(contractInfoView.getExpireStartDate());
             contractBank.setBankContractNo(formView.getServiceCode());
             if (banks != null && banks.size() > bankIndex) {
                 contractBank.setBankCode(banks.get(bankIndex).getBankCode());
@@ -1115,7 +1115,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         // domain becomes the first domain (contract types), "303" the second (pay methods) and
         // "302" the third (print methods). Reordering the requests without reordering the Func6
         // parameters silently swaps those lists.
-        return Observable.a(
+        return Observable.zip(
                 createProductRequest(),
 
                 createSubTypeRequest(),
@@ -1146,7 +1146,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                                 response5,
                                 response6);
                     }
-                }).a(new Func1<ProductInitData, Observable<ProductInitData>>() {
+                }).flatMap(new Func1<ProductInitData, Observable<ProductInitData>>() {
             @Override
             public Observable<ProductInitData> call(ProductInitData data) {
                 GetListProductResponse response1 = data.getProductResponse();
@@ -1184,7 +1184,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
     }
 
     private Observable<ApDomainQuotaPair> requestDomainsAndQuota(String connectPageType, String productCode) {
-        return Observable.a(
+        return Observable.zip(
                 requestDepositTypes(connectPageType),
 
                 requestQuotaByProduct(productCode),
@@ -1195,7 +1195,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                         return new ApDomainQuotaPair(response1, response2);
                     }
                 }
-        ).a(new Func1<ApDomainQuotaPair, Observable<ApDomainQuotaPair>>() {
+        ).flatMap(new Func1<ApDomainQuotaPair, Observable<ApDomainQuotaPair>>() {
             @Override
             public Observable<ApDomainQuotaPair> call(ApDomainQuotaPair data) {
                 GetApDomainByTypeResponse domainResponse = data.getDomainResponse();
@@ -1220,7 +1220,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
     private Observable<GetQuotaByProductCodeResponse> requestQuotaByProduct(int position) {
         String productCode = products.get(position).getOfferCode();
 
-        return requestQuotaByProduct(productCode).a(new Func1<GetQuotaByProductCodeResponse, Observable<GetQuotaByProductCodeResponse>>() {
+        return requestQuotaByProduct(productCode).flatMap(new Func1<GetQuotaByProductCodeResponse, Observable<GetQuotaByProductCodeResponse>>() {
             @Override
             public Observable<GetQuotaByProductCodeResponse> call(GetQuotaByProductCodeResponse data) {
                 return data == null
@@ -1243,7 +1243,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         }
 
         Subscription subscription = requestQuotaByProduct(selectedIndex)
-                .b(new ActivityResultSubscriber<GetQuotaByProductCodeResponse>() {
+                .subscribe(new ActivityResultSubscriber<GetQuotaByProductCodeResponse>() {
                     @Override
                     public void onSuccess(GetQuotaByProductCodeResponse response) {
                         handleResponse(response);
@@ -1251,7 +1251,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
                     @Override
                     public void onError(BaseException ex) {
-                        subscriberView.showQuotaError(ex);
+                        subscriberView.showSerialError(ex);
 
                         productIndex = previousIndex;
                         formView.setNationality(products.get(productIndex).getOfferName());
@@ -1281,7 +1281,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -1303,7 +1303,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         contractView.showLoading();
 
         Subscription subscription = requestDomainsAndQuota("2", products.get(productIndex).getOfferCode())
-            .b(new ActivityResultSubscriber<ApDomainQuotaPair>() {
+            .subscribe(new ActivityResultSubscriber<ApDomainQuotaPair>() {
                 @Override
                 public void onSuccess(ApDomainQuotaPair domainResponse) {
                     handleResponse(domainResponse);
@@ -1312,7 +1312,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                 @Override
                 public void onError(BaseException ex) {
                     contractView.hideLoading();
-                    contractView.showDomainError(ex);
+                    contractView.showImageError(ex);
                     busTypeIndex = 0;
                     formView.setSignature(busTypes.get(busTypeIndex).getName());
                 }
@@ -1324,7 +1324,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                 }
             });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -1386,7 +1386,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
     void loadProducts() {
         contractView.showLoading();
         Subscription subscription = requestAllInitData("2")
-                .b(new ActivityResultSubscriber<ProductInitData>() {
+                .subscribe(new ActivityResultSubscriber<ProductInitData>() {
                     @Override
                     public void onSuccess(ProductInitData response) {
                         handleResponse(response);
@@ -1412,7 +1412,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -1422,7 +1422,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**

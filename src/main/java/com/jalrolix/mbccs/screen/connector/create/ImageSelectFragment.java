@@ -140,7 +140,7 @@ public class ImageSelectFragment extends BaseFragment
         }
         if (!needsLoad && !isVisibleToUser) {
             if (!presenter.validateCustomerInfo()) {
-                presenter.setListener(0);
+                presenter.selectPosition(0);
             }
         }
     }

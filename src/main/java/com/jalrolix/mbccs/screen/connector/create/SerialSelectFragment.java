@@ -171,7 +171,7 @@ public class SerialSelectFragment extends BaseFragment implements PostpaidContra
         if (requestCode == 12345) {
             if (resultCode == Activity.RESULT_OK) {
                 List<StockModel> models = data.getParcelableArrayListExtra("ARG_STOCK_MODEL");
-                presenter.showStockModels(models);
+                presenter.setStockModelsList(models);
             }
         }
     }

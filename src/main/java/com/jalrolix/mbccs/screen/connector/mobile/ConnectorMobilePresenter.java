@@ -19,10 +19,10 @@ import com.jalrolix.mbccs.util.StringUtils;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.connector.adapter.ContractAdapter;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Bindable state for the connector screen. Each setter calls notifyPropertyChanged, so bound views
@@ -69,7 +69,7 @@ public class ConnectorMobilePresenter extends BaseObservable
 
     private QLKhachHangRepository repository;
 
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     ConnectorMobilePresenter(Context context, ConnectorMobileContract.ConnectorMobileViewContract view) {
         this.context = context;
@@ -169,7 +169,7 @@ public class ConnectorMobilePresenter extends BaseObservable
     @Override
     public void subscribe() {
         repository = QLKhachHangRepository.getInstance();
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
         contracts = new ArrayList<>();
         serviceTypes = ConnectPageTypes.getAll();
         // The first service type is preselected, so ConnectPageTypes.getAll() must not be empty.
@@ -186,7 +186,7 @@ public class ConnectorMobilePresenter extends BaseObservable
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class ConnectorMobilePresenter extends BaseObservable
             DataRequest<CheckIdNoRequest> request = new DataRequest<>();
             request.setWsCode("WS_checkIdNo");
             request.setWsRequest(checkIdNoRequest);
-            i subscription = repository.checkIdNo(request).b(new ActivityResultSubscriber<CheckIdNoResponse>() {
+            Subscription subscription = repository.checkIdNo(request).subscribe(new ActivityResultSubscriber<CheckIdNoResponse>() {
                 @Override
                 public void onSuccess(CheckIdNoResponse data) {
                     // A null response changes nothing; onRequestFinish still hides the loading
@@ -290,7 +290,7 @@ public class ConnectorMobilePresenter extends BaseObservable
                 }
             });
             // Kept so that unSubscribe can cancel the request while it is still pending.
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 

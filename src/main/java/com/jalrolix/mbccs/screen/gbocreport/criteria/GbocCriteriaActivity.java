@@ -132,7 +132,7 @@ public class GbocCriteriaActivity extends BaseBindViewActivity<GbocCriteriaPrese
         // Failures are only printed, so the lifecycle callback never throws.
         try {
             // subscribe this activity to the event bus
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -143,7 +143,7 @@ public class GbocCriteriaActivity extends BaseBindViewActivity<GbocCriteriaPrese
         // As in onStart, exceptions are printed and dropped.
         try {
             // unsubscribe this activity from the event bus
-            EventBus.a().b(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -129,7 +129,7 @@ public class GbocCriteriaPresenter implements GbocCriteriaContract.CriteriaPrese
         // hand the selected criteria back as a sticky event before closing
         Intent intent = new Intent();
         intent.putExtra("CRITERIAS_SELECTED", selected);
-        EventBus.a().d(new GbocReportEvent(GbocReportEvent.Type.CRITERIA_VISIBILITY, intent));
+        EventBus.getDefault().postSticky(new GbocReportEvent(GbocReportEvent.Type.CRITERIA_VISIBILITY, intent));
         // Closing comes only after the result has been published.
         mView.closeActivity();
     }

@@ -14,11 +14,10 @@ import com.jalrolix.mbccs.data.source.remote.response.gbocreport.GetManagerCrite
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
 
-import d.h.b_2;
-import d.i;
-
 import java.util.Calendar;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the manager criteria detail screen. It loads the province list and the per-staff
@@ -28,7 +27,7 @@ public class CriteriaManagerDetailPresenter implements CriteriaManagerDetailCont
 
     private CriteriaManagerDetailContract.MainView mView;
     private Context mContext;
-    private b_2 mSubscriptions;
+    private CompositeSubscription mSubscriptions;
     private GbocReportRepository mRepository;
 
     /**
@@ -43,7 +42,7 @@ public class CriteriaManagerDetailPresenter implements CriteriaManagerDetailCont
 
     private void init() {
         mRepository = GbocReportRepository.getInstance();
-        mSubscriptions = new b_2();
+        mSubscriptions = new CompositeSubscription();
     }
 
     @Override
@@ -53,7 +52,7 @@ public class CriteriaManagerDetailPresenter implements CriteriaManagerDetailCont
 
     @Override
     public void unSubscribe() {
-        mSubscriptions.a();
+        mSubscriptions.clear();
     }
 
     /**
@@ -66,7 +65,7 @@ public class CriteriaManagerDetailPresenter implements CriteriaManagerDetailCont
         DataRequest<GetListProvinceRequest> requestDataRequest = new DataRequest<>();
         requestDataRequest.setWsRequest(request);
         requestDataRequest.setWsCode("WS_getListProvince");
-        i getProvince = mRepository.getListProvince(requestDataRequest).b(new ActivityResultSubscriber<GetListProvinceResponse>() {
+        Subscription getProvince = mRepository.getListProvince(requestDataRequest).subscribe(new ActivityResultSubscriber<GetListProvinceResponse>() {
             @Override
             public void onSuccess(GetListProvinceResponse data) {
                 if (data != null) {
@@ -88,7 +87,7 @@ public class CriteriaManagerDetailPresenter implements CriteriaManagerDetailCont
             }
         });
 
-        mSubscriptions.a(getProvince);
+        mSubscriptions.add(getProvince);
     }
 
     /**
@@ -111,7 +110,7 @@ public class CriteriaManagerDetailPresenter implements CriteriaManagerDetailCont
         DataRequest<GetManagerCriteriaDetailRequest> drequest = new DataRequest<>();
         drequest.setWsRequest(request);
         drequest.setWsCode("WS_getSaleResultsByUnitMbcsVTG");
-        i subscription = mRepository.getManagerCriteriaDetail(drequest).b(new ActivityResultSubscriber<GetManagerCriteriaDetailResponse>() {
+        Subscription subscription = mRepository.getManagerCriteriaDetail(drequest).subscribe(new ActivityResultSubscriber<GetManagerCriteriaDetailResponse>() {
             @Override
             public void onSuccess(GetManagerCriteriaDetailResponse data) {
                 mView.showManagerCriteriaDetail(data.getStaffSaleResultsVTG());
@@ -123,6 +122,6 @@ public class CriteriaManagerDetailPresenter implements CriteriaManagerDetailCont
             }
         });
 
-        mSubscriptions.a(subscription);
+        mSubscriptions.add(subscription);
     }
 }

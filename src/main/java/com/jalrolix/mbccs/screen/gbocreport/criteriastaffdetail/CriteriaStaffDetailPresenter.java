@@ -51,7 +51,7 @@ public class CriteriaStaffDetailPresenter implements CriteriaStaffDetailContract
         DataRequest<GetListProvinceRequest> dataRequest = new DataRequest<>();
         dataRequest.setWsRequest(getListProvinceRequest);
         dataRequest.setWsCode("WS_getListProvince");
-        Subscription subscription = mRepository.getListProvince(dataRequest).b(new ActivityResultSubscriber<GetListProvinceResponse>(){
+        Subscription subscription = mRepository.getListProvince(dataRequest).subscribe(new ActivityResultSubscriber<GetListProvinceResponse>(){
             @Override
             public void onError(BaseException e) {
 
@@ -71,12 +71,12 @@ public class CriteriaStaffDetailPresenter implements CriteriaStaffDetailContract
                 }
             }
         });
-        mSubscriptions.a(subscription);
+        mSubscriptions.add(subscription);
     }
 
     @Override
     public void unSubscribe() {
-        mSubscriptions.a();
+        mSubscriptions.clear();
     }
 
     public void loadMngReport() {
@@ -102,7 +102,7 @@ public class CriteriaStaffDetailPresenter implements CriteriaStaffDetailContract
         dataRequest.setWsRequest(request);
         dataRequest.setWsCode("WS_getSaleResultsMbcsVTG");
         Subscription subscription = mRepository.getStaffCriteriaDetail(dataRequest)
-                .b(new ActivityResultSubscriber<GetStaffCriteriaDetailResponse>() {
+                .subscribe(new ActivityResultSubscriber<GetStaffCriteriaDetailResponse>() {
                     @Override
                     public void onError(BaseException e) {
                         mView.showError(e.getMessage());
@@ -114,6 +114,6 @@ public class CriteriaStaffDetailPresenter implements CriteriaStaffDetailContract
                         mView.showStaffCriteriaDetail(response.getSaleResult());
                     }
                 });
-        mSubscriptions.a(subscription);
+        mSubscriptions.add(subscription);
     }
 }

@@ -160,9 +160,9 @@ public class GbocPositionStaffMngActivity
     try {
       // Level 14 is applied before the 1000 ms animation to the point. Failures are only logged.
       LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-      LatLng nextLatLngZoom = new CameraPosition.Builder().target(latLng).build().a;
+      LatLng nextLatLngZoom = new CameraPosition.Builder().target(latLng).build().target;
       float zoomLevel = (float) 14;
-      mMap.a(CameraUpdateFactory.a(zoomLevel));
+      mMap.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel));
       mMap.animateCamera(CameraUpdateFactory.newLatLng(nextLatLngZoom), 1000, null);
     } catch (Exception ex) {
       Log.e(TAG, ex.getMessage());
@@ -214,11 +214,11 @@ public class GbocPositionStaffMngActivity
   private void zoomCameraToViewAll() {
     LatLngBounds.Builder builder = new LatLngBounds.Builder();
     for (Marker marker : marketList) {
-      builder.include(marker.b());
+      builder.include(marker.getPosition());
     }
     // Pads the bounds by 60 pixels. LatLngBounds.Builder.build throws when no point was included.
     CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(builder.build(), 60);
-    mMap.a(cu);
+    mMap.moveCamera(cu);
   }
 
   private void zoomCurrentPositionUser() {
@@ -301,7 +301,7 @@ public class GbocPositionStaffMngActivity
   @Override
   public void clearMap() {
     if (mMap != null) {
-      mMap.a();
+      mMap.clear();
       // After this, the next addCurrentPositionMarker places the user marker again.
       hasAddMarkerUser = false;
     }
@@ -385,7 +385,7 @@ public class GbocPositionStaffMngActivity
     // The presenter exists before getMapAsync, so onMapReady can use it.
     mPresenter = new GbocPositionStaffMngPresenter(this);
 
-    ((SupportMapFragment) getSupportFragmentManager().a(R.id.map_view_fragment)).getMapAsync(this);
+    ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_view_fragment)).getMapAsync(this);
 
     mDrawer.setOnDrawerCloseListener(new MultiDirectionSlidingDrawer.OnDrawerCloseListener() {
       @Override
@@ -513,7 +513,7 @@ public class GbocPositionStaffMngActivity
 
   @Override
   public boolean onMarkerClick(Marker marker) {
-    Object obj = marker.e();
+    Object obj = marker.getTag();
     // A StationPos opens station details and a StaffPos opens staff details. Anything else, such
     // as the user marker, only closes the drawer.
     if (obj instanceof StationPos) {
@@ -667,10 +667,10 @@ public class GbocPositionStaffMngActivity
   private void moveCurrentLocation(LatLng location) {
     // Same camera steps as the Location overload.
     try {
-      LatLng latLng = new LatLng(location.a, location.b);
-      LatLng nextLatLngZoom = new CameraPosition.Builder().target(latLng).build().a;
+      LatLng latLng = new LatLng(location.latitude, location.longitude);
+      LatLng nextLatLngZoom = new CameraPosition.Builder().target(latLng).build().target;
       float zoomLevel = (float) 14;
-      mMap.a(CameraUpdateFactory.a(zoomLevel));
+      mMap.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel));
       mMap.animateCamera(CameraUpdateFactory.newLatLng(nextLatLngZoom), 1000, null);
     } catch (Exception ex) {
       Log.e(TAG, ex.getMessage());

@@ -19,11 +19,10 @@ import com.jalrolix.mbccs.screen.gbocreport.positionstaffmng.model.DataSearch;
 import com.jalrolix.mbccs.screen.gbocreport.positionstaffmng.model.GbocSearchPositionModel;
 import com.jalrolix.mbccs.screen.gbocreport.positionstaffmng.model.StationPos;
 
-import d.Subscription;
-import d.subscription.CompositeSubscription;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads staff and BTS station positions for the current user; every request is added to
@@ -144,7 +143,7 @@ public class GbocPositionStaffMngPresenter implements GbocPositionStaffMngContra
 
 	@Override
 	public void unSubscribe() {
-		mSubscriptions.a();
+		mSubscriptions.clear();
 	}
 
 	@Override

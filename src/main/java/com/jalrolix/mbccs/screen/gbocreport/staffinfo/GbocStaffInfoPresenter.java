@@ -8,9 +8,9 @@ import com.jalrolix.mbccs.data.source.remote.response.BaseException;
 import com.jalrolix.mbccs.data.source.remote.response.gbocreport.GetStaffInfoResponse;
 import com.jalrolix.mbccs.screen.gbocreport.positionstaffmng.model.StaffPos;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
-import d.h.b_2;
-import d.i;
 
 /**
  * Requests one staff member's info and hands the response to the view.
@@ -19,7 +19,7 @@ public class GbocStaffInfoPresenter implements GbocStaffInfoContract.Presenter {
     private static final String TAG = "GbocStaffInfoPresenter: ";
     private GbocStaffInfoContract.View mView;
     private GbocReportRepository mRepository;
-    private b_2 mSubscriptions;
+    private CompositeSubscription mSubscriptions;
 
     /**
      * Keeps the view for the presenter's whole life; callbacks call it without a null check.
@@ -31,7 +31,7 @@ public class GbocStaffInfoPresenter implements GbocStaffInfoContract.Presenter {
 
     private void init() {
         mRepository = GbocReportRepository.getInstance();
-        mSubscriptions = new b_2();
+        mSubscriptions = new CompositeSubscription();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class GbocStaffInfoPresenter implements GbocStaffInfoContract.Presenter {
     @Override
     public void unSubscribe() {
         // Called to release the request registered in loadStaffInfo.
-        mSubscriptions.a();
+        mSubscriptions.clear();
     }
 
 
@@ -60,9 +60,9 @@ public class GbocStaffInfoPresenter implements GbocStaffInfoContract.Presenter {
             DataRequest<GetStaffInfoRequest> dataRequest = new DataRequest<GetStaffInfoRequest>();
             dataRequest.setWsCode("WSTZ_getChannelInfo");
             dataRequest.setWsRequest(request);
-            i subscription = mRepository
+            Subscription subscription = mRepository
                     .getStaffInfo(dataRequest)
-                    .b(new ActivityResultSubscriber<GetStaffInfoResponse>() {
+                    .subscribe(new ActivityResultSubscriber<GetStaffInfoResponse>() {
                         @Override
                         public void onSuccess(GetStaffInfoResponse response) {
                             mView.hideLoading();
@@ -78,7 +78,7 @@ public class GbocStaffInfoPresenter implements GbocStaffInfoContract.Presenter {
                         }
                     });
             // The subscription is registered here so unSubscribe can reach it.
-            mSubscriptions.a(subscription);
+            mSubscriptions.add(subscription);
         } catch (Exception ex) {
             mView.hideLoading();
             Log.e(TAG, ex.getMessage());

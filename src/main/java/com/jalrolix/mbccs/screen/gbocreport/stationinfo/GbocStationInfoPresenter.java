@@ -10,10 +10,9 @@ import com.jalrolix.mbccs.screen.gbocreport.positionstaffmng.model.StationInfo;
 import com.jalrolix.mbccs.screen.gbocreport.positionstaffmng.model.StationPos;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 
-import d.h.b_2;
-import d.i;
-
 import java.util.Calendar;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads data for one station and passes only the first result to the view. Every path that shows
@@ -22,7 +21,7 @@ import java.util.Calendar;
 public class GbocStationInfoPresenter implements GbocStationInfoContract.Presenter {
     private static final String TAG = "GbocStationInfoPresenter: ";
     private GbocReportRepository mRepository;
-    private b_2 mSubscriptions;
+    private CompositeSubscription mSubscriptions;
 
     private GbocStationInfoContract.View mView;
 
@@ -42,12 +41,12 @@ public class GbocStationInfoPresenter implements GbocStationInfoContract.Present
 
     @Override
     public void unSubscribe() {
-        mSubscriptions.a();
+        mSubscriptions.clear();
     }
 
     private void init() {
         mRepository = GbocReportRepository.getInstance();
-        mSubscriptions = new b_2();
+        mSubscriptions = new CompositeSubscription();
     }
 
     @Override
@@ -65,9 +64,9 @@ public class GbocStationInfoPresenter implements GbocStationInfoContract.Present
             dataRequest.setWsCode("WS_getStationDataVTG");
             dataRequest.setWsRequest(request);
 
-            i subscription =
+            Subscription subscription =
                     mRepository.getStationDataVTG(dataRequest)
-                            .b(new ActivityResultSubscriber<GetStationDataVTGResponse>() {
+                            .subscribe(new ActivityResultSubscriber<GetStationDataVTGResponse>() {
                                 @Override
                                 public void onSuccess(GetStationDataVTGResponse data) {
                                     mView.hideLoading();
@@ -92,7 +91,7 @@ public class GbocStationInfoPresenter implements GbocStationInfoContract.Present
                             });
             // Each call adds one more entry to mSubscriptions, alongside any earlier requests
             // still held.
-            mSubscriptions.a(subscription);
+            mSubscriptions.add(subscription);
         } catch (Exception e) {
             // Failures while building or starting the request also clear the loading state before
             // being logged.

@@ -18,6 +18,8 @@ public class HelpFragment  extends BaseFragment {
     private int type;
     public ObservableField<String> title;
     public ObservableField<String> url;
+    /** The page the help layout loads: the same field as url. */
+    public ObservableField<String> content;
     private FragmentHelpDetailBinding binding;
 
     /**
@@ -32,7 +34,7 @@ public class HelpFragment  extends BaseFragment {
         return fragment;
     }
     public void goBack() {
-        getActivity().getSupportFragmentManager().c();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
     public void reset() {
         switch (type) {
@@ -58,6 +60,7 @@ public class HelpFragment  extends BaseFragment {
         type = getArguments().getInt(TYPE);
         title = new ObservableField<>();
         url = new ObservableField<>();
+        content = url;
     }
 
     @Override public View onCreateView(final LayoutInflater inflater, final ViewGroup container,

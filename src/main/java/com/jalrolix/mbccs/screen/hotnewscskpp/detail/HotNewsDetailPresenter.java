@@ -12,8 +12,9 @@ import com.jalrolix.mbccs.data.source.remote.response.BaseException;
 import com.jalrolix.mbccs.data.source.remote.response.GetHotNewsInfoCSKPPResponse;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.util.DialogUtils;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
-import d.i;
 
 /**
  * View model of the detail. It sets the title from the passed item at once, then fetches the body
@@ -25,7 +26,7 @@ public class HotNewsDetailPresenter implements HotNewsDetailContract.Presenter {
 
     private Context context;
     private HotNewsDetailContract.View2 view;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     // Repositories
     private HotNewsCSKPPRepository repository;
@@ -65,7 +66,7 @@ public class HotNewsDetailPresenter implements HotNewsDetailContract.Presenter {
             userRepository = UserRepository.getInstance();
 
             // Subscriptions
-            subscriptions = new d.h.b_2();
+            subscriptions = new CompositeSubscription();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -91,8 +92,8 @@ public class HotNewsDetailPresenter implements HotNewsDetailContract.Presenter {
             hotNewsRequest.setHotNewsId(item.getId());
             request.setWsRequest(hotNewsRequest);
 
-            i subscription = repository.getHotNewsInfo(request)
-                    .b(new ActivityResultSubscriber<GetHotNewsInfoCSKPPResponse>() {
+            Subscription subscription = repository.getHotNewsInfo(request)
+                    .subscribe(new ActivityResultSubscriber<GetHotNewsInfoCSKPPResponse>() {
                                 @Override
                                 public void onSuccess(GetHotNewsInfoCSKPPResponse response) {
                                     handleResponse(response);
@@ -124,7 +125,7 @@ public class HotNewsDetailPresenter implements HotNewsDetailContract.Presenter {
 
                             }
                     );
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch(Exception e) {
             e.printStackTrace();
         }

@@ -76,9 +76,9 @@ public class HotNewsListFragment extends BaseDataBindFragment<FragmentSearchHotN
             fragment.setArguments(args);
             // activity is set in onAttach, so this must run while the fragment is attached.
             activity.getSupportFragmentManager()
-                    .a()
-                    .b(R.id.frame_main, fragment)
-                    .addToBackStack(null).b();
+                    .beginTransaction()
+                    .replace(R.id.frame_main, fragment)
+                    .addToBackStack(null).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

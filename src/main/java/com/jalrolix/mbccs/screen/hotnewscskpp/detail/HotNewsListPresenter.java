@@ -17,10 +17,10 @@ import com.jalrolix.mbccs.screen.hotnewscskpp.adapter.HotNewsCSKPPAdapter;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.util.DialogUtils;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * View model of the list. It builds the request from the current user, fills the adapter from the
@@ -30,17 +30,20 @@ public class HotNewsListPresenter implements HotNewsListContract.Presenter {
     public ObservableField<String> title;
     public ObservableBoolean hasItems;
     public ObservableField<HotNewsCSKPPAdapter> adapterObservable;
+    // The names the layout's binding reads: the same fields.
+    public ObservableField<HotNewsCSKPPAdapter> adapter;
+    public ObservableBoolean showList;
 
     private Context context;
     private HotNewsListContract.View2 view;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     // Repositories
     private HotNewsCSKPPRepository repository;
     private UserRepository userRepository;
 
     // Items
-    private HotNewsCSKPPAdapter adapter;
+    private HotNewsCSKPPAdapter listAdapter;
 
     public HotNewsListPresenter(Context context, HotNewsListContract.View2 view) {
         this.context = context;
@@ -50,10 +53,12 @@ public class HotNewsListPresenter implements HotNewsListContract.Presenter {
         title = new ObservableField<>(this.context.getString(R.string.hot_news_cs_kpp_title));
         // Starts true so the empty state stays hidden until a response says otherwise.
         hasItems = new ObservableBoolean(true);
+        adapter = adapterObservable;
+        showList = hasItems;
         // The adapter starts empty and is published to adapterObservable only after a non-null
         // response.
-        adapter = new HotNewsCSKPPAdapter(context, new ArrayList<HotNewsCSKPPItem>());
-        adapter.setOnItemClickListener(new HotNewsCSKPPAdapter.OnItemClickListener() {
+        listAdapter = new HotNewsCSKPPAdapter(context, new ArrayList<HotNewsCSKPPItem>());
+        listAdapter.setOnItemClickListener(new HotNewsCSKPPAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View clickedView, HotNewsCSKPPItem item) {
                 view.showDetail(item);
@@ -83,7 +88,7 @@ public class HotNewsListPresenter implements HotNewsListContract.Presenter {
         userRepository = UserRepository.getInstance();
 
         // Initialize Subscription
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
     }
 
     /**
@@ -109,8 +114,8 @@ public class HotNewsListPresenter implements HotNewsListContract.Presenter {
             hotNewsRequest.setChannelTypeId(userRepository.getUserInfo().getStaffInfo().getChannelTypeId());
             request.setWsRequest(hotNewsRequest);
 
-            i subscription = repository.getHotNews(request)
-                    .b(new ActivityResultSubscriber<GetHotNewsCSKPPResponse>() {
+            Subscription subscription = repository.getHotNews(request)
+                    .subscribe(new ActivityResultSubscriber<GetHotNewsCSKPPResponse>() {
                                    @Override
                                    public void onSuccess(GetHotNewsCSKPPResponse response) {
                                        handleResponse(response);
@@ -123,12 +128,12 @@ public class HotNewsListPresenter implements HotNewsListContract.Presenter {
                                                // adapter and hasItems then stay as they were, and
                                                // hideRefresh is not called.
                                                items.addAll(response.getListHotNews());
-                                               adapter.setItems(items);
+                                               listAdapter.setItems(items);
                                                // Update
-                                               adapterObservable.set(adapter);
+                                               adapterObservable.set(listAdapter);
                                                // Zero items sets hasItems to false, so the layout
                                                // can show its empty state.
-                                               if (adapter.getItemCount() > 0) {
+                                               if (listAdapter.getItemCount() > 0) {
                                                    hasItems.set(true);
                                                } else {
                                                    hasItems.set(false);
@@ -163,7 +168,7 @@ public class HotNewsListPresenter implements HotNewsListContract.Presenter {
                                }
                     );
             // Every call adds one more subscription to the same holder.
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -171,5 +176,9 @@ public class HotNewsListPresenter implements HotNewsListContract.Presenter {
 
     public void goBack() {
         view.goBack();
+    }
+
+    public void onBackClick() {
+        goBack();
     }
 }

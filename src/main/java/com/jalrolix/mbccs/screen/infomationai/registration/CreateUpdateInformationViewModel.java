@@ -56,14 +56,15 @@ import com.jalrolix.mbccs.util.UploadImageBuilder;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.widget.address.AddressProvider;
 
-import d.c.d_2;
-import d.c.e;
-import d.c.f;
-import d.i;
-
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.functions.Func3;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * View model for the create (mode 1), clone (mode 2) and update (mode 3) screens. The mode chooses
@@ -90,7 +91,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
     private QLKhachHangRepository customerRepository;
     private GetSubInfoByIsdnRepository subInfoRepository;
     private UserRepository userRepository;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     /**
      * Upper bound on name length, used in validateInput.
      */
@@ -165,7 +166,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
         customerRepository = QLKhachHangRepository.getInstance();
         subInfoRepository = GetSubInfoByIsdnRepository.getInstance();
         userRepository = UserRepository.getInstance();
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
 
         titleText = new ObservableField<>();
         subtitleText = new ObservableField<>();
@@ -563,8 +564,8 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
         requestData.setWsCode("WS_getOTP_AI");
         requestData.setWsRequest(request);
 
-        i subscription = customerRepository.getOTP(requestData)
-                .b(new ActivityResultSubscriber<GetOTPResponse>() {
+        Subscription subscription = customerRepository.getOTP(requestData)
+                .subscribe(new ActivityResultSubscriber<GetOTPResponse>() {
                     @Override
                     public void onSuccess(GetOTPResponse baseResponse) {
                         view.hideLoading();
@@ -576,7 +577,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                         view.hideLoading();
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private boolean validateInput(Customer customer, Subscriber subscriber) {
@@ -678,8 +679,8 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
         requestData.setWsCode("WS_checkOTP_AI");
         requestData.setWsRequest(request);
 
-        i subscription = customerRepository.checOTP(requestData)
-                .b(new ActivityResultSubscriber<CheckOTPResponse>() {
+        Subscription subscription = customerRepository.checOTP(requestData)
+                .subscribe(new ActivityResultSubscriber<CheckOTPResponse>() {
                     @Override
                     public void onSuccess(CheckOTPResponse baseResponse) {
                         view.hideLoading();
@@ -694,7 +695,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                         view.onCheckOtpError(e);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void submitRegistration() {
@@ -726,8 +727,8 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                 requestData.setWsRequest(request);
                 requestData.setWsCode("WS_updateAllSubInfo_AI");
 
-                i subscription = customerRepository.updateAllSubInfo(requestData)
-                        .b(new ActivityResultSubscriber<UpdateAllSubInfoResponse>() {
+                Subscription subscription = customerRepository.updateAllSubInfo(requestData)
+                        .subscribe(new ActivityResultSubscriber<UpdateAllSubInfoResponse>() {
                             @Override
                             public void onSuccess(UpdateAllSubInfoResponse updateAllSubInfoResponse) {
                                 view.hideLoading();
@@ -754,7 +755,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                                 view.hideLoading();
                             }
                         });
-                subscriptions.a(subscription);
+                subscriptions.add(subscription);
             } else {
                 DialogUtils.showMessage(context, context.getString(R.string.you_must_enter_signature));
             }
@@ -778,8 +779,8 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                 requestData.setWsCode("WS_registerCustomerInfo_AI");
                 requestData.setWsRequest(request);
 
-                i subscription = customerRepository.registerCustomerInfo(requestData)
-                        .b(new ActivityResultSubscriber<RegisterCustomerInfoResponse>() {
+                Subscription subscription = customerRepository.registerCustomerInfo(requestData)
+                        .subscribe(new ActivityResultSubscriber<RegisterCustomerInfoResponse>() {
                             @Override
                             public void onSuccess(RegisterCustomerInfoResponse registerCustomerInfoResponse) {
                                 view.hideLoading();
@@ -803,7 +804,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                                 super.onRequestFinish();
                             }
                         });
-                subscriptions.a(subscription);
+                subscriptions.add(subscription);
             } else {
                 DialogUtils.showMessage(context, context.getString(R.string.you_must_enter_signature));
             }
@@ -940,18 +941,18 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
 
     private void loadSpinnerData(String s) {
 
-        i subscription = d.b_2.a(fetchRegAiApDomain(s), fetchBusTypes(), new e<GetApDomainByTypeResponse, GetListBusTypeResponse, SpinnerApDomain>() {
+        Subscription subscription = Observable.zip(fetchRegAiApDomain(s), fetchBusTypes(), new Func2<GetApDomainByTypeResponse, GetListBusTypeResponse, SpinnerApDomain>() {
             @Override
-            public SpinnerApDomain a(GetApDomainByTypeResponse getApDomainByTypeResponse, GetListBusTypeResponse getListBusTypeResponse) {
+            public SpinnerApDomain call(GetApDomainByTypeResponse getApDomainByTypeResponse, GetListBusTypeResponse getListBusTypeResponse) {
                 SpinnerApDomain spinnerDataAi = new SpinnerApDomain();
                 spinnerDataAi.setSpinnerGiayTo(getApDomainByTypeResponse);
                 spinnerDataAi.setSpinnerListBusType(getListBusTypeResponse);
                 return spinnerDataAi;
             }
         })
-                .a(new d_2<SpinnerApDomain, d.b_2<SpinnerApDomain>>() {
+                .flatMap(new Func1<SpinnerApDomain, Observable<SpinnerApDomain>>() {
                     @Override
-                    public d.b_2<SpinnerApDomain> call(SpinnerApDomain dataSpinners) {
+                    public Observable<SpinnerApDomain> call(SpinnerApDomain dataSpinners) {
 
                         GetApDomainByTypeResponse responseGT =dataSpinners.getSpinnerGiayTo();
                         dataSpinners.getSpinnerListProduct();
@@ -964,15 +965,15 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                                 && responseGT.getApDomainByTypeList().size() != 0
                                 && responseHTNTB != null && responseHTNTB.getBusTypeList() != null
                                 && responseHTNTB.getBusTypeList().size() != 0) {
-                            return d.b_2.a(dataSpinners);
+                            return Observable.just(dataSpinners);
                         } else {
                             BaseErrorResponse errorResponse = new BaseErrorResponse();
                             errorResponse.setError("201", context.getString(R.string.common_msg_error_no_data));
-                            return d.b_2.a(BaseException.toServerError(errorResponse));
+                            return Observable.error(BaseException.toServerError(errorResponse));
                         }
                     }
                 })
-                .b(new ActivityResultSubscriber<SpinnerApDomain>() {
+                .subscribe(new ActivityResultSubscriber<SpinnerApDomain>() {
                     @Override
                     public void onSuccess(SpinnerApDomain dataSpinners) {
                         // Any previous list is emptied before the reference is replaced. Both
@@ -995,12 +996,12 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                         view.hideLoading();
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void loadApDomainTypes(String s) {
-        i subscription = fetchRegAiApDomain(s)
-                .b(new ActivityResultSubscriber<GetApDomainByTypeResponse>() {
+        Subscription subscription = fetchRegAiApDomain(s)
+                .subscribe(new ActivityResultSubscriber<GetApDomainByTypeResponse>() {
                     @Override
                     public void onSuccess(GetApDomainByTypeResponse getApDomainByTypeResponse) {
                         try {
@@ -1020,19 +1021,19 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                         view.hideLoading();
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void loadAllSpinners(String s) {
-        i subscription = d.b_2.a(fetchRegAiApDomain(s), fetchApDomainForPayment(s), fetchApDomainForNotice(s), new f<GetApDomainByTypeResponse, GetApDomainByTypeResponse, GetApDomainByTypeResponse, SpinnerApDomain>() {
+        Subscription subscription = Observable.zip(fetchRegAiApDomain(s), fetchApDomainForPayment(s), fetchApDomainForNotice(s), new Func3<GetApDomainByTypeResponse, GetApDomainByTypeResponse, GetApDomainByTypeResponse, SpinnerApDomain>() {
             @Override
-            public SpinnerApDomain a(GetApDomainByTypeResponse apDomainRegAi, GetApDomainByTypeResponse apDomainHTTT, GetApDomainByTypeResponse apDomainHTNhanTB) {
+            public SpinnerApDomain call(GetApDomainByTypeResponse apDomainRegAi, GetApDomainByTypeResponse apDomainHTTT, GetApDomainByTypeResponse apDomainHTNhanTB) {
                 return new SpinnerApDomain(apDomainRegAi, apDomainHTTT, apDomainHTNhanTB);
             }
         })
-                .a(new d_2<SpinnerApDomain, d.b_2<SpinnerApDomain>>() {
+                .flatMap(new Func1<SpinnerApDomain, Observable<SpinnerApDomain>>() {
                     @Override
-                    public d.b_2<SpinnerApDomain> call(SpinnerApDomain dataSpinners) {
+                    public Observable<SpinnerApDomain> call(SpinnerApDomain dataSpinners) {
 
                         GetApDomainByTypeResponse responseGT = dataSpinners.getSpinnerGiayTo();
                         GetApDomainByTypeResponse responseHTTT = dataSpinners.getSpinnerHTTT();
@@ -1044,15 +1045,15 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                         if (responseGT != null && responseGT.getApDomainByTypeList().size() != 0
                                 && responseHTTT != null && responseHTTT.getApDomainByTypeList().size() != 0
                                 && responseHTNTB != null && responseHTNTB.getApDomainByTypeList().size() != 0) {
-                            return d.b_2.a(dataSpinners);
+                            return Observable.just(dataSpinners);
                         } else {
                             BaseErrorResponse errorResponse = new BaseErrorResponse();
                             errorResponse.setError("201", "");
-                            return d.b_2.a(BaseException.toServerError(errorResponse));
+                            return Observable.error(BaseException.toServerError(errorResponse));
                         }
                     }
                 })
-                .b(new ActivityResultSubscriber<SpinnerApDomain>() {
+                .subscribe(new ActivityResultSubscriber<SpinnerApDomain>() {
                     @Override
                     public void onSuccess(SpinnerApDomain dataSpinners) {
                         if (idTypeList != null && idTypeList.size() != 0) {
@@ -1076,10 +1077,10 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                         view.hideLoading();
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
-    private d.b_2<GetListBusTypeResponse> fetchBusTypes() {
+    private Observable<GetListBusTypeResponse> fetchBusTypes() {
         GetListBusTypeRequest getListBusTypeRequest = new GetListBusTypeRequest();
         DataRequest<GetListBusTypeRequest> requestData = new DataRequest<>();
         requestData.setWsRequest(getListBusTypeRequest);
@@ -1087,7 +1088,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
         return customerRepository.getListBusType(requestData);
     }
 
-    private d.b_2<GetApDomainByTypeResponse> fetchRegAiApDomain(String s) {
+    private Observable<GetApDomainByTypeResponse> fetchRegAiApDomain(String s) {
         DataRequest<GetApDomainByTypeRequest> request = new DataRequest<>();
         GetApDomainByTypeRequest getApDomainByTypeRequest = new GetApDomainByTypeRequest();
         getApDomainByTypeRequest.setType("401");
@@ -1097,7 +1098,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
         return customerRepository.getApDomainByType(request);
     }
 
-    private d.b_2<GetApDomainByTypeResponse> fetchApDomainForPayment(String s) {
+    private Observable<GetApDomainByTypeResponse> fetchApDomainForPayment(String s) {
         DataRequest<GetApDomainByTypeRequest> request = new DataRequest<>();
         GetApDomainByTypeRequest apDomainByTypeRequest = new GetApDomainByTypeRequest();
         apDomainByTypeRequest.setType("303");
@@ -1108,7 +1109,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
         return customerRepository.getApDomainByType(request);
     }
 
-    private d.b_2<GetApDomainByTypeResponse> fetchApDomainForNotice(String s) {
+    private Observable<GetApDomainByTypeResponse> fetchApDomainForNotice(String s) {
         DataRequest<GetApDomainByTypeRequest> request = new DataRequest<>();
         GetApDomainByTypeRequest apDomainByTypeRequest = new GetApDomainByTypeRequest();
         apDomainByTypeRequest.setType("308");
@@ -1154,7 +1155,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
 

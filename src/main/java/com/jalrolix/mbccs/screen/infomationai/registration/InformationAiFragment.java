@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
+import android.support.v4.content.ContextCompat;
 
 import com.jalrolix.mbccs.base.BaseFragment;
 import com.jalrolix.mbccs.databinding.FragmentCreateUpdateInformationAiBinding;
@@ -77,7 +78,7 @@ public class InformationAiFragment extends BaseFragment implements InformationAi
 
     @Override
     public void goBack() {
-        getActivity().getSupportFragmentManager().d();
+        getActivity().getSupportFragmentManager().popBackStackImmediate();
     }
 
     @Override
@@ -142,7 +143,7 @@ public class InformationAiFragment extends BaseFragment implements InformationAi
         DialogUtils.showErrorDialogWithListener(getActivity(), e, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                getActivity().getSupportFragmentManager().c();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         }, false);
     }
@@ -213,7 +214,7 @@ public class InformationAiFragment extends BaseFragment implements InformationAi
     public void scanBarcode() {
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             // Check if the Camera permission is already available.
-            if (android.support.v4.content.a_2.b(getActivity(), Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Camera permission has not been granted.
                 if (ActivityCompat

@@ -83,7 +83,7 @@ public class CustomerAdapter extends RecyclerView.Adapter {
         private int position;
 
         public SubscriberViewHolder(ItemInformationCustomerBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding = binding;
             nameText = new ObservableField<>();
             isdnText = new ObservableField<>();

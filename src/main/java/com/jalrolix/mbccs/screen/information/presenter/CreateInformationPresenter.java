@@ -55,14 +55,15 @@ import com.jalrolix.mbccs.widget.address.AddressProvider;
 import com.jalrolix.mbccs.service.receiver.CustomUploadImageReceiver;
 import com.jalrolix.mbccs.service.service.UploadImageService;
 
-import d.c.d_2;
-import d.c.e;
-import d.c.f;
-import d.i;
-
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.functions.Func3;
+import rx.subscriptions.CompositeSubscription;
 
 public class CreateInformationPresenter extends BaseObservable
         implements InformationContract.InformationPresenter {
@@ -78,7 +79,7 @@ public class CreateInformationPresenter extends BaseObservable
     private QLKhachHangRepository customerRepository;
     private GetSubInfoByIsdnRepository subInfoRepository;
     private UserRepository userRepository;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private int
             mode; // Create mode value is 1. Clone mode value is 2. Update mode value is 3.
     private GetRegisterSubInfoResponse registerResponse;
@@ -170,7 +171,7 @@ public class CreateInformationPresenter extends BaseObservable
         customerRepository = QLKhachHangRepository.getInstance();
         subInfoRepository = GetSubInfoByIsdnRepository.getInstance();
         userRepository = UserRepository.getInstance();
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
         // Khoi tao cac field
         titleText = new ObservableField<>();
         actionText = new ObservableField<>();
@@ -276,19 +277,19 @@ public class CreateInformationPresenter extends BaseObservable
     // load spinner data
     private void loadSpinnerData(String s) {
         // Load id types & bus types
-        i subscription =
-                d.b_2.a(fetchIdTypes(s), fetchBusTypes(),
-                        new e<GetApDomainByTypeResponse, GetListBusTypeResponse, SpinnerApDomain>() {
+        Subscription subscription =
+                Observable.zip(fetchIdTypes(s), fetchBusTypes(),
+                        new Func2<GetApDomainByTypeResponse, GetListBusTypeResponse, SpinnerApDomain>() {
                             @Override
-                            public SpinnerApDomain a(GetApDomainByTypeResponse giayToResponse,
+                            public SpinnerApDomain call(GetApDomainByTypeResponse giayToResponse,
                                                             GetListBusTypeResponse busTypeResponse) {
                                 SpinnerApDomain spinnerData = new SpinnerApDomain();
                                 spinnerData.setSpinnerGiayTo(giayToResponse);
                                 spinnerData.setSpinnerListBusType(busTypeResponse);
                                 return spinnerData;
                             }
-                        }).a(new d_2() {
-                    public d.b_2<SpinnerApDomain> checkSpinnerData(SpinnerApDomain data) {
+                        }).flatMap(new Func1() {
+                    public Observable<SpinnerApDomain> checkSpinnerData(SpinnerApDomain data) {
                         GetApDomainByTypeResponse giayToResponse = data.getSpinnerGiayTo();
                         data.getSpinnerListProduct();
                         GetListBusTypeResponse listBusTypeResponse = data.getSpinnerListBusType();
@@ -301,9 +302,9 @@ public class CreateInformationPresenter extends BaseObservable
                             BaseErrorResponse errorResponse = new BaseErrorResponse();
                             errorResponse.setError(
                                     "201", context.getString(R.string.common_msg_error_no_data));
-                            return d.b_2.a(BaseException.toServerError(errorResponse));
+                            return Observable.error(BaseException.toServerError(errorResponse));
                         } else {
-                            return d.b_2.a(data);
+                            return Observable.just(data);
                         }
                     }
 
@@ -311,7 +312,7 @@ public class CreateInformationPresenter extends BaseObservable
                     public Object call(Object o) {
                         return checkSpinnerData((SpinnerApDomain) o);
                     }
-                }).b(new ActivityResultSubscriber() {
+                }).subscribe(new ActivityResultSubscriber() {
                     @Override
                     public void onSuccess(Object response) {
                         handleSpinnerData((SpinnerApDomain) response);
@@ -334,7 +335,7 @@ public class CreateInformationPresenter extends BaseObservable
                         view.hideLoading();
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -375,8 +376,8 @@ public class CreateInformationPresenter extends BaseObservable
     }
 
     private void loadIdTypes(String subType) {
-        i subscription =
-                fetchIdTypes(subType).b(new ActivityResultSubscriber() {
+        Subscription subscription =
+                fetchIdTypes(subType).subscribe(new ActivityResultSubscriber() {
                     @Override
                     public void onSuccess(Object data) {
                         handleIdTypes((GetApDomainByTypeResponse) data);
@@ -398,7 +399,7 @@ public class CreateInformationPresenter extends BaseObservable
                         view.hideLoading();
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -425,19 +426,19 @@ public class CreateInformationPresenter extends BaseObservable
      * error with code "201" and an empty message.
      */
     private void loadPaymentTypes(String subType) {
-        i subscription =
-                d.b_2.a(fetchIdTypes(subType), fetchPaymentTypes(subType),
+        Subscription subscription =
+                Observable.zip(fetchIdTypes(subType), fetchPaymentTypes(subType),
                         fetchNoticeTypes(subType),
-                        new f<GetApDomainByTypeResponse, GetApDomainByTypeResponse, GetApDomainByTypeResponse, SpinnerApDomain>() {
+                        new Func3<GetApDomainByTypeResponse, GetApDomainByTypeResponse, GetApDomainByTypeResponse, SpinnerApDomain>() {
                             @Override
-                            public SpinnerApDomain a(GetApDomainByTypeResponse giayToResponse,
+                            public SpinnerApDomain call(GetApDomainByTypeResponse giayToResponse,
                                                             GetApDomainByTypeResponse htttResponse, GetApDomainByTypeResponse htNhanTbResponse) {
 
                                 return new SpinnerApDomain(giayToResponse, htttResponse,
                                         htNhanTbResponse);
                             }
-                        }).a(new d_2() {
-                    public d.b_2<SpinnerApDomain> checkSpinnerData(SpinnerApDomain data) {
+                        }).flatMap(new Func1() {
+                    public Observable<SpinnerApDomain> checkSpinnerData(SpinnerApDomain data) {
                         GetApDomainByTypeResponse giayToResponse = data.getSpinnerGiayTo();
                         GetApDomainByTypeResponse htttResponse = data.getSpinnerHTTT();
                         GetApDomainByTypeResponse htNhanTbResponse = data.getSpinnerHTNhanTB();
@@ -451,9 +452,9 @@ public class CreateInformationPresenter extends BaseObservable
                                 || htNhanTbResponse.getApDomainByTypeList().size() == 0) {
                             BaseErrorResponse errorResponse = new BaseErrorResponse();
                             errorResponse.setError("201", "");
-                            return d.b_2.a(BaseException.toServerError(errorResponse));
+                            return Observable.error(BaseException.toServerError(errorResponse));
                         } else {
-                            return d.b_2.a(data);
+                            return Observable.just(data);
                         }
                     }
 
@@ -461,7 +462,7 @@ public class CreateInformationPresenter extends BaseObservable
                     public Object call(Object o) {
                         return checkSpinnerData((SpinnerApDomain) o);
                     }
-                }).b(new ActivityResultSubscriber() {
+                }).subscribe(new ActivityResultSubscriber() {
                     @Override
                     public void onSuccess(Object response) {
                         handleSpinnerTypes((SpinnerApDomain) response);
@@ -485,10 +486,10 @@ public class CreateInformationPresenter extends BaseObservable
                         view.hideLoading();
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
-    private d.b_2<GetApDomainByTypeResponse> fetchIdTypes(String subType) {
+    private Observable<GetApDomainByTypeResponse> fetchIdTypes(String subType) {
         DataRequest<GetApDomainByTypeRequest> dataRequest = new DataRequest<>();
         GetApDomainByTypeRequest request = new GetApDomainByTypeRequest();
         request.setType("301");
@@ -497,7 +498,7 @@ public class CreateInformationPresenter extends BaseObservable
         dataRequest.setWsCode("WS_getApDomainByType");
         return customerRepository.getApDomainByType(dataRequest);
     }
-    private d.b_2<GetApDomainByTypeResponse> fetchPaymentTypes(String subType) {
+    private Observable<GetApDomainByTypeResponse> fetchPaymentTypes(String subType) {
         DataRequest<GetApDomainByTypeRequest> dataRequest = new DataRequest<>();
         GetApDomainByTypeRequest request = new GetApDomainByTypeRequest();
         request.setType("303");
@@ -506,7 +507,7 @@ public class CreateInformationPresenter extends BaseObservable
         dataRequest.setWsCode("WS_getApDomainByType");
         return customerRepository.getApDomainByType(dataRequest);
     }
-    private d.b_2<GetApDomainByTypeResponse> fetchNoticeTypes(String subType) {
+    private Observable<GetApDomainByTypeResponse> fetchNoticeTypes(String subType) {
         DataRequest<GetApDomainByTypeRequest> dataRequest = new DataRequest<>();
         GetApDomainByTypeRequest request = new GetApDomainByTypeRequest();
         request.setType("308");
@@ -515,7 +516,7 @@ public class CreateInformationPresenter extends BaseObservable
         dataRequest.setWsCode("WS_getApDomainByType");
         return customerRepository.getApDomainByType(dataRequest);
     }
-    private d.b_2<GetListBusTypeResponse> fetchBusTypes() {
+    private Observable<GetListBusTypeResponse> fetchBusTypes() {
         GetListBusTypeRequest request = new GetListBusTypeRequest();
         DataRequest<GetListBusTypeRequest> requestDataRequest = new DataRequest<>();
         requestDataRequest.setWsRequest(request);
@@ -654,9 +655,9 @@ public class CreateInformationPresenter extends BaseObservable
             dataRequest.setWsRequest(request);
             dataRequest.setWsCode("WS_updateAllSubInfo");
 
-            i subscription =
+            Subscription subscription =
                     customerRepository.updateAllSubInfo(dataRequest)
-                            .b(new ActivityResultSubscriber() {
+                            .subscribe(new ActivityResultSubscriber() {
                                 @Override
                                 public void onSuccess(Object response) {
                                     handleUpdateResponse((UpdateAllSubInfoResponse) response);
@@ -686,7 +687,7 @@ public class CreateInformationPresenter extends BaseObservable
                                     view.hideLoading();
                                 }
                             });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } else {
             RegisterCustomerInfoRequest request = new RegisterCustomerInfoRequest();
             // Registration always uses sub type 1
@@ -702,9 +703,9 @@ public class CreateInformationPresenter extends BaseObservable
             DataRequest<RegisterCustomerInfoRequest> dataRequest = new DataRequest<>();
             dataRequest.setWsCode("WS_registerCustomerInfo");
             dataRequest.setWsRequest(request);
-            i subscription =
+            Subscription subscription =
                     customerRepository.registerCustomerInfo(dataRequest)
-                            .b(new ActivityResultSubscriber() {
+                            .subscribe(new ActivityResultSubscriber() {
                                 @Override
                                 public void onSuccess(Object response) {
                                     handleRegisterResponse((RegisterCustomerInfoResponse) response);
@@ -764,7 +765,7 @@ public class CreateInformationPresenter extends BaseObservable
                                     super.onRequestFinish();
                                 }
                             });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -785,8 +786,8 @@ public class CreateInformationPresenter extends BaseObservable
             DataRequest<CheckOTPRequest> dataRequest = new DataRequest<>();
             dataRequest.setWsCode("WS_checkOTP");
             dataRequest.setWsRequest(request);
-            i subscription =
-                    customerRepository.checOTP(dataRequest).b(new ActivityResultSubscriber() {
+            Subscription subscription =
+                    customerRepository.checOTP(dataRequest).subscribe(new ActivityResultSubscriber() {
                         @Override
                         public void onSuccess(Object response) {
                             handleCheckOtpResponse((CheckOTPResponse) response);
@@ -808,7 +809,7 @@ public class CreateInformationPresenter extends BaseObservable
                             super.onRequestFinish();
                         }
                     });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -1148,7 +1149,7 @@ public class CreateInformationPresenter extends BaseObservable
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void openDatePicker() {
@@ -1167,8 +1168,8 @@ public class CreateInformationPresenter extends BaseObservable
         DataRequest<GetOTPRequest> dataRequest = new DataRequest<>();
         dataRequest.setWsCode("WS_getOTP");
         dataRequest.setWsRequest(request);
-        i subscription =
-                customerRepository.getOTP(dataRequest).b(new ActivityResultSubscriber() {
+        Subscription subscription =
+                customerRepository.getOTP(dataRequest).subscribe(new ActivityResultSubscriber() {
                     @Override
                     public void onSuccess(Object response) {
                         handleOtpResponse((GetOTPResponse) response);
@@ -1184,7 +1185,7 @@ public class CreateInformationPresenter extends BaseObservable
                         view.hideLoading();
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -1250,9 +1251,9 @@ public class CreateInformationPresenter extends BaseObservable
         DataRequest<RegisterCustomerInfoRequest> request = new DataRequest<>();
         request.setWsCode("WS_registerCustomerConfirm");
         request.setWsRequest(registerRequest);
-        i subscription =
+        Subscription subscription =
                 customerRepository.registerCustomerInfo(request)
-                        .b(new ActivityResultSubscriber() {
+                        .subscribe(new ActivityResultSubscriber() {
                             @Override
                             public void onSuccess(Object response) {
                                 handleConfirmRegisterResponse((RegisterCustomerInfoResponse) response);
@@ -1277,7 +1278,7 @@ public class CreateInformationPresenter extends BaseObservable
                                 view.hideLoading();
                             }
                         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -1292,8 +1293,8 @@ public class CreateInformationPresenter extends BaseObservable
         request.setWsCode("WS_updateSubInfoConfirm");
         request.setWsRequest(updateRequest);
         Long testTim = System.currentTimeMillis();
-        i subscription =
-                customerRepository.updateAllSubInfo(request).b(new ActivityResultSubscriber() {
+        Subscription subscription =
+                customerRepository.updateAllSubInfo(request).subscribe(new ActivityResultSubscriber() {
                     @Override
                     public void onSuccess(Object response) {
                         handleConfirmUpdateResponse((UpdateAllSubInfoResponse) response);
@@ -1320,7 +1321,7 @@ public class CreateInformationPresenter extends BaseObservable
                         view.showCreateError(e);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -1338,9 +1339,9 @@ public class CreateInformationPresenter extends BaseObservable
         dataRequest.setWsRequest(request);
         System.out.println("======= START CALL API");
 
-        i subscription =
+        Subscription subscription =
                 subInfoRepository.assignCompleteInformation(dataRequest)
-                        .b(new ActivityResultSubscriber() {
+                        .subscribe(new ActivityResultSubscriber() {
                             @Override
                             public void onSuccess(Object data) {
                                 handleAssignResponse((AssignCompleteInformationResponse) data);
@@ -1365,7 +1366,7 @@ public class CreateInformationPresenter extends BaseObservable
                                 view.hideLoading();
                             }
                         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void checkOfferEditable() {

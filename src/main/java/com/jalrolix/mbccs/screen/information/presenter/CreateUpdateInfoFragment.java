@@ -78,7 +78,7 @@ public class CreateUpdateInfoFragment extends BaseFragment implements Informatio
 
     @Override
     public void goBack() {
-        getActivity().getSupportFragmentManager().d();
+        getActivity().getSupportFragmentManager().popBackStackImmediate();
     }
 
     /**
@@ -146,7 +146,7 @@ public class CreateUpdateInfoFragment extends BaseFragment implements Informatio
         DialogUtils.showError(getActivity(), exception, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                getActivity().getSupportFragmentManager().c();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         }, false);
     }
@@ -289,7 +289,7 @@ public class CreateUpdateInfoFragment extends BaseFragment implements Informatio
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentCreateUpdateInformationBinding.inflate(inflater, container, false);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override

@@ -62,14 +62,14 @@ public class InputOrderFragment extends BaseFragment implements InvoiceContract.
         // The flag keeps repeated showLoading calls from stacking loading dialogs. Such calls come
         // from subscribe on every visibility change. hideLoading always clears the flag.
         if (!isLoading) {
-            showLoadingDialog();
+            showLoading3();
             isLoading = true;
         }
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        hideLoading2();
         isLoading = false;
     }
 

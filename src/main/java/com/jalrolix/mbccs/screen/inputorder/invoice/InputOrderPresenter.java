@@ -16,10 +16,10 @@ import com.jalrolix.mbccs.screen.inputorder.invoice.item.InvoiceRangeAdapter;
 import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads the invoice ranges for the signed-in shop and staff and sends them back for import. type
@@ -33,7 +33,7 @@ public class InputOrderPresenter implements InvoiceContract.InvoicePresenter {
     private BanHangKhoTaiChinhRepository repository;
     public InvoiceRangeAdapter adapter;
     private List<InvoiceList> invoices = new ArrayList<>();
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private DataRequest<InputOrderRequest> invoiceRequest;
     private InputOrderRequest importRequest;
     public ObservableBoolean isImport;
@@ -45,7 +45,7 @@ public class InputOrderPresenter implements InvoiceContract.InvoicePresenter {
         this.view = view;
         this.context = context;
         type = index;
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
         isImport = new ObservableBoolean();
         isEmpty = new ObservableBoolean();
         // Only index 1 sets isImport, while the service choice in loadInvoices keys on index 0.
@@ -75,7 +75,7 @@ public class InputOrderPresenter implements InvoiceContract.InvoicePresenter {
         importRequest.setShopId(userInfo.getShop().getShopId());
         importRequest.setStaffId(userInfo.getStaffInfo().getStaffId());
         invoiceRequest.setWsRequest(importRequest);
-        i subscription = repository.getListInvoice(invoiceRequest).b(new ActivityResultSubscriber<InputOrderResponse>() {
+        Subscription subscription = repository.getListInvoice(invoiceRequest).subscribe(new ActivityResultSubscriber<InputOrderResponse>() {
             @Override
             public void onSuccess(InputOrderResponse inputOrderResponse) {
                 // A null response, a null list or an empty list disables the next button. The
@@ -104,7 +104,7 @@ public class InputOrderPresenter implements InvoiceContract.InvoicePresenter {
                 view.hideLoading();
             }
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public InvoiceRangeAdapter getAdapter() {
@@ -120,7 +120,7 @@ public class InputOrderPresenter implements InvoiceContract.InvoicePresenter {
                 importRequest.setInvoiceLists(invoices);
                 invoiceRequest.setWsCode("WS_importInvoiceList");
                 invoiceRequest.setWsRequest(importRequest);
-                i subscription = repository.importInvoiceList(invoiceRequest).b(new ActivityResultSubscriber<EmptyObject>() {
+                Subscription subscription = repository.importInvoiceList(invoiceRequest).subscribe(new ActivityResultSubscriber<EmptyObject>() {
                     @Override
                     public void onSuccess(EmptyObject emptyObject) {
                         view.showSuccessDialog();
@@ -140,7 +140,7 @@ public class InputOrderPresenter implements InvoiceContract.InvoicePresenter {
                         view.hideLoading();
                     }
                 });
-                subscriptions.a(subscription);
+                subscriptions.add(subscription);
             }
         }
         catch (Exception e){
@@ -163,6 +163,6 @@ public class InputOrderPresenter implements InvoiceContract.InvoicePresenter {
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

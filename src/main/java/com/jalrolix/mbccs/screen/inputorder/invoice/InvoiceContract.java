@@ -14,10 +14,10 @@ public interface InvoiceContract {
     }
 
     /**
-     * Implemented by InputOrderFragment; its generic type is InputOrderContract.Presenter, not
+     * Implemented by InputOrderFragment; its generic type is InputOrderContract.InputOrderPresenter, not
      * InvoicePresenter.
      */
-    interface InvoiceView extends LoadingView<InputOrderContract.Presenter> {
+    interface InvoiceView extends LoadingView<InputOrderContract.InputOrderPresenter> {
         void showSuccessDialog();
         void setButtonEnabled(boolean enabled);
     }

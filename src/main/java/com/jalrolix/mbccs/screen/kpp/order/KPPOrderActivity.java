@@ -50,7 +50,7 @@ public class KPPOrderActivity extends BaseDataBindActivity<ActivityKppOrderBindi
             OrderDetailFragment orderFragment =
                     OrderDetailFragment.newInstance(order, channelInfo, order.getOrderStatus());
             orderFragment.setShowBackButton(true);
-            fragmentTransaction.b(R.id.frame_sell_orders, orderFragment).b();
+            fragmentTransaction.replace(R.id.frame_sell_orders, orderFragment).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

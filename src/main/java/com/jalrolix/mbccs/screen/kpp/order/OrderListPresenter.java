@@ -22,11 +22,11 @@ import com.jalrolix.mbccs.util.InputValidator;
 import com.jalrolix.mbccs.util.SerialUtils;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads sale orders for the signed-in shop, staff and channel, filtered by status and by a date
@@ -51,7 +51,7 @@ public class OrderListPresenter implements OrderListContract.OrderListPresenterC
     private List<SaleOrders> orders = new ArrayList<>();
     private BanHangKhoTaiChinhRepository repository;
     private UserRepository userRepository;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private DataRequest<GetListOrderRequest> request;
 
     public OrderListPresenter(Context context, OrderListContract.OrderListView view) {
@@ -59,7 +59,7 @@ public class OrderListPresenter implements OrderListContract.OrderListPresenterC
         this.view = view;
         repository = BanHangKhoTaiChinhRepository.getInstance();
         userRepository = UserRepository.getInstance();
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
         initFields();
     }
 
@@ -164,8 +164,8 @@ public class OrderListPresenter implements OrderListContract.OrderListPresenterC
 
             request.setWsRequest(wsRequest);
 
-            i subscription = repository.getListOrder(request)
-                    .b(new ActivityResultSubscriber<GetListOrderResponse>() {
+            Subscription subscription = repository.getListOrder(request)
+                    .subscribe(new ActivityResultSubscriber<GetListOrderResponse>() {
                         @Override
                         public void onSuccess(GetListOrderResponse getListOrderResponse) {
                             // A null response or a null list takes the error path. An empty list
@@ -200,7 +200,7 @@ public class OrderListPresenter implements OrderListContract.OrderListPresenterC
                             view.stopRefreshing();
                         }
                     });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -209,6 +209,11 @@ public class OrderListPresenter implements OrderListContract.OrderListPresenterC
      */
     public void closeScreenFromBack() {
         view.openAddNewOrder();
+    }
+
+    /** The name activity_kpp_order's binding calls for the add button. */
+    public void onBackPressed() {
+        closeScreenFromBack();
     }
 
     public void onRefresh(boolean visible) {
@@ -246,7 +251,7 @@ public class OrderListPresenter implements OrderListContract.OrderListPresenterC
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void updateDateRangeText() {

@@ -81,7 +81,7 @@ public class KPPFeedbackAdapter extends RecyclerView.Adapter implements View.OnF
         KPPFeedback feedback;
 
         public KPPFeedbackViewHolder(KppFeedbackBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding = binding;
             // The icon and the content area report the same item. Both read the listener and the
             // feedback at click time, so a recycled holder reports its latest bound item, and a

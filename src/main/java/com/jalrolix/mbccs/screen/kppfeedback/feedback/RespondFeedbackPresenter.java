@@ -19,6 +19,8 @@ import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.common.success.SuccessDialog;
 import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads one feedback's details and sends the user's response to it.
@@ -30,10 +32,11 @@ public class RespondFeedbackPresenter implements RespondFeedbackContract.Present
 
     public ObservableField<String> titleText;
     public ObservableField<String> contentText;
+    public ObservableField<String> label;
     public ObservableField<String> responseText;
     public ObservableField<String> statusText;
 
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private UserRepository userRepository;
     private KPPFeedbackRepository feedbackRepository;
 
@@ -59,12 +62,13 @@ public class RespondFeedbackPresenter implements RespondFeedbackContract.Present
         try {
             titleText = new ObservableField<>();
             contentText = new ObservableField<>();
+            label = contentText; // the name the layout's binding reads
             responseText = new ObservableField<>();
             statusText = new ObservableField<>();
 
             feedbackRepository = KPPFeedbackRepository.getInstance();
             userRepository = UserRepository.getInstance();
-            subscriptions = new d.h.b_2();
+            subscriptions = new CompositeSubscription();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -131,7 +135,7 @@ public class RespondFeedbackPresenter implements RespondFeedbackContract.Present
 
                 dataRequest.setWsRequest(request);
 
-                d.i subscription = feedbackRepository.responseFeedback(dataRequest).b(new ActivityResultSubscriber<KPPRespondFeedbackResponse>() {
+                Subscription subscription = feedbackRepository.responseFeedback(dataRequest).subscribe(new ActivityResultSubscriber<KPPRespondFeedbackResponse>() {
                     @Override
                     public void onSuccess(KPPRespondFeedbackResponse response) {
                         try {
@@ -155,7 +159,7 @@ public class RespondFeedbackPresenter implements RespondFeedbackContract.Present
                         view.hideLoading();
                     }
                 });
-                subscriptions.a(subscription);
+                subscriptions.add(subscription);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -182,7 +186,7 @@ public class RespondFeedbackPresenter implements RespondFeedbackContract.Present
 
             dataRequest.setWsRequest(request);
 
-            d.i subscription = feedbackRepository.getFeedbackInfo(dataRequest).b(new ActivityResultSubscriber<GetKPPFeedbackInfoResponse>() {
+            Subscription subscription = feedbackRepository.getFeedbackInfo(dataRequest).subscribe(new ActivityResultSubscriber<GetKPPFeedbackInfoResponse>() {
                 @Override
                 public void onSuccess(GetKPPFeedbackInfoResponse response) {
                     try {
@@ -209,7 +213,7 @@ public class RespondFeedbackPresenter implements RespondFeedbackContract.Present
                     view.hideLoading();
                 }
             });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

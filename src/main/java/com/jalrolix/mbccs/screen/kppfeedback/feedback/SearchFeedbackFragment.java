@@ -110,10 +110,10 @@ public class SearchFeedbackFragment extends
             fragment.setArguments(bundle);
 
             activity.getSupportFragmentManager()
-                    .a()
-                    .b(R.id.frame_main, fragment)
-                    .a(null)
-                    .b();
+                    .beginTransaction()
+                    .replace(R.id.frame_main, fragment)
+                    .addToBackStack(null)
+                    .commit();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

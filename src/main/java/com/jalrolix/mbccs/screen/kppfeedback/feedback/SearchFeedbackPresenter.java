@@ -20,6 +20,8 @@ import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Keeps the full server list and a filtered list. The adapter shows the filtered one.
@@ -36,7 +38,7 @@ public class SearchFeedbackPresenter implements SearchFeedbackContract.Presenter
 
     private KPPFeedbackRepository feedbackRepository;
     private UserRepository userRepository;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     /**
      * allFeedbacks is the only source for filtering. displayedFeedbacks is what the adapter is
@@ -68,7 +70,7 @@ public class SearchFeedbackPresenter implements SearchFeedbackContract.Presenter
     private void initDependencies() {
         feedbackRepository = KPPFeedbackRepository.getInstance();
         userRepository = UserRepository.getInstance();
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
 
         allFeedbacks = new ArrayList<>();
         displayedFeedbacks = new ArrayList<>();
@@ -117,7 +119,7 @@ public class SearchFeedbackPresenter implements SearchFeedbackContract.Presenter
 
             dataRequest.setWsRequest(request);
 
-            d.i subscription = feedbackRepository.getFeedback(dataRequest).b(new ActivityResultSubscriber<GetKPPFeedbackResponse>() {
+            Subscription subscription = feedbackRepository.getFeedback(dataRequest).subscribe(new ActivityResultSubscriber<GetKPPFeedbackResponse>() {
                 @Override
                 public void onSuccess(GetKPPFeedbackResponse response) {
                     try {
@@ -162,7 +164,7 @@ public class SearchFeedbackPresenter implements SearchFeedbackContract.Presenter
                     view.hideLoading();
                 }
             });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

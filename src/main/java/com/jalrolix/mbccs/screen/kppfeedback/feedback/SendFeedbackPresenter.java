@@ -17,6 +17,8 @@ import com.jalrolix.mbccs.screen.common.success.SuccessDialog;
 import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.util.InputValidator;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Validates the title and content, then submits a new feedback.
@@ -29,9 +31,10 @@ public class SendFeedbackPresenter implements SendFeedbackContract.Presenter {
     public ObservableField<String> title;
     public ObservableField<String> content;
     public ObservableField<String> responseText;
+    public ObservableField<String> headerText;
     public ObservableField<String> statusText;
 
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private UserRepository userRepository;
     private KPPFeedbackRepository feedbackRepository;
 
@@ -52,11 +55,12 @@ public class SendFeedbackPresenter implements SendFeedbackContract.Presenter {
             content = new ObservableField<>();
             title = new ObservableField<>();
             responseText = new ObservableField<>();
+            headerText = responseText; // the name the layout's binding reads
             statusText = new ObservableField<>();
 
             feedbackRepository = KPPFeedbackRepository.getInstance();
             userRepository = UserRepository.getInstance();
-            subscriptions = new d.h.b_2();
+            subscriptions = new CompositeSubscription();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -140,7 +144,7 @@ public class SendFeedbackPresenter implements SendFeedbackContract.Presenter {
 
                 dataRequest.setWsRequest(request);
 
-                d.i subscription = feedbackRepository.feedback(dataRequest).b(new ActivityResultSubscriber<KPPFeedbackResponse>() {
+                Subscription subscription = feedbackRepository.feedback(dataRequest).subscribe(new ActivityResultSubscriber<KPPFeedbackResponse>() {
                     @Override
                     public void onSuccess(KPPFeedbackResponse response) {
                         try {
@@ -163,7 +167,7 @@ public class SendFeedbackPresenter implements SendFeedbackContract.Presenter {
                         view.hideLoading();
                     }
                 });
-                subscriptions.a(subscription);
+                subscriptions.add(subscription);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -1,8 +1,8 @@
 package com.jalrolix.mbccs.screen.managearea.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.t;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.jalrolix.mbccs.screen.managearea.map.AreaDetailInfoFragment;
 import com.jalrolix.mbccs.screen.managearea.map.AreaMapFragment;
@@ -12,7 +12,7 @@ import com.jalrolix.mbccs.screen.managearea.map.ShopDetailInfoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ManageAreaTabsAdapter extends x {
+public class ManageAreaTabsAdapter extends FragmentStatePagerAdapter {
     private List<String> titles;
     /**
      * Must match the number of fragments added in initFragments.
@@ -20,7 +20,7 @@ public class ManageAreaTabsAdapter extends x {
     private static int pageCount = 4;
     private List<Fragment> fragments;
 
-    public ManageAreaTabsAdapter(t fm) {
+    public ManageAreaTabsAdapter(FragmentManager fm) {
         super(fm);
         initFragments();
     }
@@ -39,13 +39,13 @@ public class ManageAreaTabsAdapter extends x {
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // PagerAdapter.POSITION_NONE
         return -2;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Positions 0 to 2 map to their own index. Any other position gets the fourth fragment.
         switch (position) {
             case 0:
@@ -64,12 +64,12 @@ public class ManageAreaTabsAdapter extends x {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return pageCount;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // titles stays null until setTitles is called, and it needs one entry per page.
         return titles.get(position);
     }

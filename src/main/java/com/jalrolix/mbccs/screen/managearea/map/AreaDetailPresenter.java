@@ -149,7 +149,7 @@ public class AreaDetailPresenter implements AreaDetailContract.Presenter,
             if(!markerAreas.containsValue(areaId)){
                 Marker marker = googleMap.addMarker(new MarkerOptions()
                         .position(center)
-                        .a(areaName)
+                        .title(areaName)
                         .icon(BitmapDescriptorFactory
                                 .fromBitmap(loadScaledBitmap(R.drawable.ic_marker, 3, 3))));
 
@@ -157,7 +157,7 @@ public class AreaDetailPresenter implements AreaDetailContract.Presenter,
                 // id.
                 if(marker != null){
                     marker.setTag(areaId);
-                    marker.a(areaName);
+                    marker.setTitle(areaName);
                     markerAreas.put(marker, areaId);
                 }
             }
@@ -348,7 +348,7 @@ public class AreaDetailPresenter implements AreaDetailContract.Presenter,
                         try{
                             CameraUpdate cameraUpdate =
                                     com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(selectedPosition, 15.0F);
-                            googleMap.b(cameraUpdate);
+                            googleMap.animateCamera(cameraUpdate);
                             // Every search result uses id 1, so addMarker's duplicate check allows
                             // only one marker from this path.
                             addMarker(selectedPosition, 1L, null);
@@ -543,7 +543,7 @@ public class AreaDetailPresenter implements AreaDetailContract.Presenter,
             // set the map type
             this.googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
 
-            this.googleMap.getUiSettings().b(false);
+            this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
 
             // Returning true consumes the click and skips the map's default marker handling; false
             // keeps it.
@@ -551,7 +551,7 @@ public class AreaDetailPresenter implements AreaDetailContract.Presenter,
                 @Override
                 public boolean onMarkerClick(Marker marker) {
                     try{
-                        if(marker.e() != null){
+                        if(marker.getTag() != null){
                             loadAreaInfo(marker);
 
                             return true;
@@ -572,12 +572,12 @@ public class AreaDetailPresenter implements AreaDetailContract.Presenter,
                     || android.support.v4.app.ActivityCompat
                     .checkSelfPermission(Cache.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
-                googleMap.a(true);
+                googleMap.setMyLocationEnabled(true);
                 isPermissionsGranted = true;
-                googleMap.getUiSettings().a(false);
+                googleMap.getUiSettings().setZoomControlsEnabled(false);
 
-                googleMap.getUiSettings().b(true);
-                googleMap.getUiSettings().d(true);
+                googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+                googleMap.getUiSettings().setMapToolbarEnabled(true);
 
                 com.google.android.gms.maps.MapsInitializer.initialize(Cache.getContext());
             }

@@ -124,7 +124,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
      */
     private void focusLocation(LatLng latLng) {
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 15.0F);
-        googleMap.b(cameraUpdate);
+        googleMap.animateCamera(cameraUpdate);
         addMarker(latLng, 1L, null, ManageAreaType.AREA);
         loadBtses();
     }
@@ -144,14 +144,14 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
                 if (!areaMarkers.containsValue(resourceId)) {
                     marker = googleMap.addMarker(new MarkerOptions()
                             .position(latLng)
-                            .a(infor)
+                            .title(infor)
                             .icon(BitmapDescriptorFactory.fromBitmap(getScaledBitmap(R.drawable.ic_marker, 3, 3))));
                     markerDetail.setMarkerType(ManageAreaType.AREA);
                 }
             } else if (markerType == ManageAreaType.BTS && !btsMarkers.containsValue(resourceId)) {
                 marker = googleMap.addMarker(new MarkerOptions()
                         .position(latLng)
-                        .a(infor)
+                        .title(infor)
                         .icon(BitmapDescriptorFactory.fromBitmap(getScaledBitmap(R.drawable.ic_marker_yellow, 3, 3))));
                 markerDetail.setMarkerType(ManageAreaType.BTS);
             }
@@ -164,7 +164,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
                 // The MarkerDetail tag carries the type and id that onMarkerDetailClick branches
                 // on.
                 marker.setTag(markerDetail);
-                marker.a(infor);
+                marker.setTitle(infor);
                 if (markerType == ManageAreaType.BTS) {
                     btsMarkers.put(marker, resourceId);
                 } else {
@@ -215,7 +215,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
                     getAreaInfoRequest.setAreaCode(areaCode);
                     request.setWsRequest(getAreaInfoRequest);
 
-                    Subscription subscription = manageAreaRepository.getAreaInfo(request).b(new ActivityResultSubscriber<GetAreaInfoResponse>() {
+                    Subscription subscription = manageAreaRepository.getAreaInfo(request).subscribe(new ActivityResultSubscriber<GetAreaInfoResponse>() {
                         @Override
                         public void onSuccess(GetAreaInfoResponse response) {
                             try {
@@ -262,7 +262,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
                             view.hideLoading();
                         }
                     });
-                    subscriptions.a(subscription);
+                    subscriptions.add(subscription);
                 }
             } else if (markerDetail.getMarkerType() == ManageAreaType.BTS) {
                 for (Bts bts : btses) {
@@ -402,7 +402,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
                     btsesByAreaCodeRequest.setAreaCode(areaCode);
                     request.setWsRequest(btsesByAreaCodeRequest);
 
-                    Subscription subscription = manageAreaRepository.getListBtsesByAreaCode(request).b(new ActivityResultSubscriber<GetListBtsesByAreaCodeResponse>() {
+                    Subscription subscription = manageAreaRepository.getListBtsesByAreaCode(request).subscribe(new ActivityResultSubscriber<GetListBtsesByAreaCodeResponse>() {
                         @Override
                         public void onSuccess(GetListBtsesByAreaCodeResponse response) {
                             try {
@@ -452,7 +452,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
                             view.hideLoading();
                         }
                     });
-                    subscriptions.a(subscription);
+                    subscriptions.add(subscription);
                 }
             }
 
@@ -483,7 +483,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
                 btsesByAreaCodeRequest.setAreaCode(areaCode);
                 request.setWsRequest(btsesByAreaCodeRequest);
 
-                Subscription subscription = manageAreaRepository.getListBtsesByAreaCode(request).b(new ActivityResultSubscriber<GetListBtsesByAreaCodeResponse>() {
+                Subscription subscription = manageAreaRepository.getListBtsesByAreaCode(request).subscribe(new ActivityResultSubscriber<GetListBtsesByAreaCodeResponse>() {
                     @Override
                     public void onSuccess(GetListBtsesByAreaCodeResponse response) {
                         try {
@@ -513,7 +513,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
                         view.hideLoading();
                     }
                 });
-                subscriptions.a(subscription);
+                subscriptions.add(subscription);
             }
 
         } catch (Exception ex) {
@@ -530,7 +530,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
                     // matches focusLocation, and googleMap must already be set by onMapReady.
                     btsName.set(bts.getBtsCode() + "-" + bts.getBtsName());
                     CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(bts.getLats()), Double.parseDouble(bts.getLongs())), 15f);
-                    googleMap.b(cameraUpdate);
+                    googleMap.animateCamera(cameraUpdate);
                 }
             });
         } catch (Exception ex) {
@@ -687,16 +687,16 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
         try {
             this.googleMap = googleMap;
             this.googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
-            this.googleMap.b().b(false);
+            this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
             googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                 @Override
                 public boolean onMarkerClick(Marker marker) {
                     try {
                         // A null result returns false so the map's default click handling runs.
-                        if (marker.e() == null) {
+                        if (marker.getTag() == null) {
                             return false;
                         } else {
-                            MarkerDetail markerDetail = (MarkerDetail) marker.e();
+                            MarkerDetail markerDetail = (MarkerDetail) marker.getTag();
                             onMarkerDetailClick(markerDetail);
                             return true;
                         }
@@ -711,10 +711,10 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
             // button repositioning are skipped entirely.
             if (ActivityCompat.checkSelfPermission(Cache.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(Cache.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                this.googleMap.a(true);
-                this.googleMap.b().a(false);
-                this.googleMap.b().b(true);
-                this.googleMap.b().d(true);
+                this.googleMap.setMyLocationEnabled(true);
+                this.googleMap.getUiSettings().setZoomControlsEnabled(false);
+                this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+                this.googleMap.getUiSettings().setMapToolbarEnabled(true);
 
                 MapsInitializer.initialize(Cache.getContext());
 

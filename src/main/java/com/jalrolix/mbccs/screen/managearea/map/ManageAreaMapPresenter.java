@@ -111,7 +111,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                 if (!areaMarkerIds.containsValue(id)) {
                     marker = googleMap.addMarker(new MarkerOptions()
                             .position(latLng)
-                            .a(title)
+                            .title(title)
                             .icon(BitmapDescriptorFactory
                                     .fromBitmap(getScaledBitmap(R.drawable.ic_marker, 3, 3))));
                     markerDetail.setMarkerType(ManageAreaActivity.ManageAreaType.AREA);
@@ -120,7 +120,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                 if (!shopMarkerIds.containsValue(id)) {
                     marker = googleMap.addMarker(new MarkerOptions()
                             .position(latLng)
-                            .a(title)
+                            .title(title)
                             .icon(BitmapDescriptorFactory
                                     .fromBitmap(getScaledBitmap(R.drawable.ic_marker_blue, 3, 3))));
                     markerDetail.setMarkerType(ManageAreaActivity.ManageAreaType.SHOP);
@@ -135,7 +135,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                 // The tag is what the marker click listener reads back. A marker without it falls
                 // through to the map's default click behaviour.
                 marker.setTag(markerDetail);
-                marker.a(title);
+                marker.setTitle(title);
                 if (type == ManageAreaActivity.ManageAreaType.SHOP) {
                     shopMarkerIds.put(marker, id);
                 } else {
@@ -165,7 +165,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                     request.setAreaCode(areaId);
                     dataRequest.setWsRequest(request);
                     Subscription subscription = manageAreaRepository.getAreaInfo(dataRequest)
-                            .b(new ActivityResultSubscriber<GetAreaInfoResponse>() {
+                            .subscribe(new ActivityResultSubscriber<GetAreaInfoResponse>() {
                                 public void handleResponse(GetAreaInfoResponse data) {
                                     try {
                                         if (data.getLstAreaInfo() == null ||
@@ -182,8 +182,8 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                                                 try {
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("item_list", JsonUtils.toJson(info));
-                                                    bundle.putDouble("lat", detail.getMarker().getPosition().a);
-                                                    bundle.putDouble("long", detail.getMarker().getPosition().b);
+                                                    bundle.putDouble("lat", detail.getMarker().getPosition().latitude);
+                                                    bundle.putDouble("long", detail.getMarker().getPosition().longitude);
                                                     bundle.putString("province", JsonUtils.toJson(selectedProvince));
                                                     bundle.putString("district", JsonUtils.toJson(selectedDistrict));
                                                     bundle.putBoolean("show_serial", true);
@@ -215,7 +215,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                                     handleResponse(data);
                                 }
                             });
-                    subscriptions.a(subscription);
+                    subscriptions.add(subscription);
                 }
             } else if (detail.getMarkerType() == ManageAreaActivity.ManageAreaType.SHOP) {
                 // A shop marker opens details only while its id is still in shops. After a reload
@@ -355,7 +355,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
             dataRequest.setWsRequest(request);
             Subscription subscription = manageAreaRepository
                     .getListShopsByAreaCode(dataRequest)
-                    .b(new ActivityResultSubscriber<GetListShopsByAreaCodeResponse>() {
+                    .subscribe(new ActivityResultSubscriber<GetListShopsByAreaCodeResponse>() {
                         public void handleResponse(GetListShopsByAreaCodeResponse data) {
                             try {
                                 if (data.getLstShop() != null) {
@@ -394,7 +394,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                             handleResponse(data);
                         }
                     });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -488,7 +488,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                         try {
                             // Zoom 15 is used both here and when a shop is chosen from the list.
                             CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(latLng, 15.0F);
-                            googleMap.b(cu);
+                            googleMap.animateCamera(cu);
                             // Area markers are always added with id 1, and addMarker skips ids
                             // already present. So only the first place found gets an area marker;
                             // later lookups move the camera without adding one.
@@ -521,7 +521,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                     dataRequest.setWsRequest(request);
                     Subscription subscription = manageAreaRepository
                             .getListShopsByAreaCode(dataRequest)
-                            .b(new ActivityResultSubscriber<GetListShopsByAreaCodeResponse>() {
+                            .subscribe(new ActivityResultSubscriber<GetListShopsByAreaCodeResponse>() {
                                 public void handleResponse(GetListShopsByAreaCodeResponse data) {
                                     try {
                                         if (data.getLstShop() == null) return;
@@ -570,7 +570,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                                     handleResponse(data);
                                 }
                             });
-                    subscriptions.a(subscription);
+                    subscriptions.add(subscription);
                 }
             }
         } catch (Exception e) {
@@ -586,7 +586,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                     shopText.set(item.getShopCode() + "-" + item.getShopName());
                     if (item.getLats() != null && item.getLongs() != null) {
                         CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(item.getLats()), Double.parseDouble(item.getLongs())), 15.0F);
-                        googleMap.b(cu);
+                        googleMap.animateCamera(cu);
                     }
                 }
             });
@@ -634,7 +634,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
             this.googleMap = googleMap;
             this.googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             UiSettings settings = this.googleMap.getUiSettings();
-            settings.b(false);
+            settings.setMyLocationButtonEnabled(false);
             this.googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                 @Override
                 public boolean onMarkerClick(Marker marker) {
@@ -656,10 +656,10 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
             // controls.
             if (ActivityCompat.checkSelfPermission(Cache.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(Cache.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                this.googleMap.a(true);
-                this.googleMap.getUiSettings().a(false);
-                this.googleMap.getUiSettings().b(true);
-                this.googleMap.getUiSettings().d(true);
+                this.googleMap.setMyLocationEnabled(true);
+                this.googleMap.getUiSettings().setZoomControlsEnabled(false);
+                this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+                this.googleMap.getUiSettings().setMapToolbarEnabled(true);
 
                 MapsInitializer.initialize(Cache.getContext());
                 //move my location button to bottom

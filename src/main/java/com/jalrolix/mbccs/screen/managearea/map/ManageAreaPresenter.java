@@ -141,7 +141,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                 // marker, later area locations are skipped here.
                 if (!areaMarkers.containsValue(id)) {
                     marker = googleMap.addMarker(new MarkerOptions().position(latLng)
-                            .a(title)
+                            .title(title)
                             .icon(BitmapDescriptorFactory.fromBitmap(
                                     scaleBitmap(R.drawable.ic_marker, 3, 3))));
                     markerDetail.setMarkerType(ManageAreaActivity.ManageAreaType.AREA);
@@ -149,7 +149,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
             } else if (manageAreaType == ManageAreaActivity.ManageAreaType.EVENT) {
                 if (!eventMarkers.containsValue(id)) {
                     marker = googleMap.addMarker(new MarkerOptions().position(latLng)
-                            .a(title)
+                            .title(title)
                             .icon(BitmapDescriptorFactory.fromBitmap(
                                     scaleBitmap(R.drawable.ic_marker_yellow, 3, 3))));
                     markerDetail.setMarkerType(ManageAreaActivity.ManageAreaType.EVENT);
@@ -161,7 +161,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                 markerDetail.setId(id);
                 markerDetail.setMarker(marker);
                 marker.setTag(markerDetail);
-                marker.a(title);
+                marker.setTitle(title);
                 if (manageAreaType == ManageAreaActivity.ManageAreaType.EVENT) {
                     eventMarkers.put(marker, id);
                 } else {
@@ -209,7 +209,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                     dataRequest.setWsRequest(getAreaInfoRequest);
 
                     Subscription subscription = manageAreaRepository.getAreaInfo(dataRequest)
-                            .b(new ActivityResultSubscriber<GetAreaInfoResponse>() {
+                            .subscribe(new ActivityResultSubscriber<GetAreaInfoResponse>() {
                                 @Override
                                 public void onSuccess(GetAreaInfoResponse response) {
                                     handleAreaInfoResponse(response);
@@ -235,8 +235,8 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                                                     try {
                                                         Bundle bundle = new Bundle();
                                                         bundle.putString("item_list", JsonUtils.toJson(areaInfo));
-                                                        bundle.putDouble("lat", markerDetail.getMarker().b().latitude);
-                                                        bundle.putDouble("long", markerDetail.getMarker().b().longitude);
+                                                        bundle.putDouble("lat", markerDetail.getMarker().getPosition().latitude);
+                                                        bundle.putDouble("long", markerDetail.getMarker().getPosition().longitude);
                                                         bundle.putString("province", JsonUtils.toJson(province));
                                                         bundle.putString("district", JsonUtils.toJson(district));
                                                         bundle.putBoolean("show_serial", true);
@@ -264,7 +264,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                                     view.hideLoading();
                                 }
                             });
-                    disposables.a(subscription);
+                    disposables.add(subscription);
                 }
             } else if (markerDetail.getMarkerType() == ManageAreaActivity.ManageAreaType.EVENT) {
                 for (EventInfo eventInfo : events) {
@@ -324,7 +324,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
 
             Subscription subscription =
                     manageAreaRepository.getListEventsByAreaCode(dataRequest)
-                            .b(new ActivityResultSubscriber<GetListEventsByAreaCodeResponse>() {
+                            .subscribe(new ActivityResultSubscriber<GetListEventsByAreaCodeResponse>() {
                                 @Override
                                 public void onSuccess(GetListEventsByAreaCodeResponse response) {
                                     handleEventsResponse(response);
@@ -421,7 +421,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                                 }
                             });
 
-            disposables.a(subscription);
+            disposables.add(subscription);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -492,7 +492,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                     public void onPlaceSelected(LatLng latLng) {
                         try {
                             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 15.0f);
-                            googleMap.b(cameraUpdate);
+                            googleMap.animateCamera(cameraUpdate);
                             // The area marker always uses id 1, so it is placed only once; see
                             // addMarker.
                             addMarker(latLng, 1L, null, ManageAreaActivity.ManageAreaType.AREA);
@@ -534,7 +534,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
 
                     Subscription subscription =
                             manageAreaRepository.getListEventsByAreaCode(dataRequest)
-                                    .b(new ActivityResultSubscriber<GetListEventsByAreaCodeResponse>() {
+                                    .subscribe(new ActivityResultSubscriber<GetListEventsByAreaCodeResponse>() {
                                         @Override
                                         public void onSuccess(GetListEventsByAreaCodeResponse response) {
                                             handleEventsResponse(response);
@@ -695,7 +695,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                                             view.hideLoading();
                                         }
                                     });
-                    disposables.a(subscription);
+                    disposables.add(subscription);
                 }
             }
         } catch (Exception e) {
@@ -717,7 +717,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(
                                 new LatLng(Double.parseDouble(eventInfo.getLatitude())
                                         , Double.parseDouble(eventInfo.getLongitude())), 15.0f);
-                        googleMap.b(cameraUpdate);
+                        googleMap.animateCamera(cameraUpdate);
                     }
                 }
             });
@@ -855,7 +855,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
         try {
             this.googleMap = googleMap;
             googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
-            googleMap.b().b(false);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
             // A marker with no MarkerDetail, or a failure while handling one, returns false and
             // leaves the click unconsumed. A handled click returns true.
             googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
@@ -863,10 +863,10 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                 public boolean onMarkerClick(Marker marker) {
                     boolean consumed;
                     try {
-                        if (marker.e() == null) {
+                        if (marker.getTag() == null) {
                             consumed = false;
                         } else {
-                            MarkerDetail markerDetail = (MarkerDetail) marker.e();
+                            MarkerDetail markerDetail = (MarkerDetail) marker.getTag();
                             handleMarkerClick(markerDetail);
                             consumed = true;
                         }
@@ -884,10 +884,10 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                     == ActivityCompat.checkSelfPermission(Cache.getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                     || PackageManager.PERMISSION_GRANTED
                     == ActivityCompat.checkSelfPermission(Cache.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                googleMap.a(true);
-                googleMap.b().a(false);
-                googleMap.b().b(true);
-                googleMap.b().d(true);
+                googleMap.setMyLocationEnabled(true);
+                googleMap.getUiSettings().setZoomControlsEnabled(false);
+                googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+                googleMap.getUiSettings().setMapToolbarEnabled(true);
                 MapsInitializer.initialize(Cache.getContext());
 
                 // Move the map's built-in control (view id 2) to the bottom of the map

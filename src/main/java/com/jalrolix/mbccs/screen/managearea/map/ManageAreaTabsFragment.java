@@ -52,7 +52,7 @@ public class ManageAreaTabsFragment
         // match the fixed indices used in selectTab.
         tabsAdapter.setTitles(
             Arrays.asList(getResources().getStringArray(R.array.manage_area_title_tabs_desc)));
-        binding.tabLayout.d();
+        binding.tabLayout.applyTypeface();
     }
 
     @Override protected void setupViews() {
@@ -85,17 +85,17 @@ public class ManageAreaTabsFragment
         try {
             switch (tab){
                 case TAB_PROVINCES_DISTRICTS:
-                    binding.tabLayout.getTabAt(0).e();
+                    binding.tabLayout.getTabAt(0).select();
                     break;
                 case TAB_SHOPS:
-                    binding.tabLayout.getTabAt(1).e();
+                    binding.tabLayout.getTabAt(1).select();
                     break;
                 case TAB_BTSES:
-                    binding.tabLayout.getTabAt(2).e();
+                    binding.tabLayout.getTabAt(2).select();
                     ((AreaMapFragment)tabsAdapter.getItem(2)).loadAreaFromArguments(bundle);
                     break;
                 case TAB_EVENTS:
-                    binding.tabLayout.getTabAt(3).e();
+                    binding.tabLayout.getTabAt(3).select();
                     break;
                 default:
                     break;

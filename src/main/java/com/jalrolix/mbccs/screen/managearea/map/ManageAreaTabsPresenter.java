@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ObservableField;
 
 import com.jalrolix.mbccs.screen.managearea.adapter.ManageAreaTabsAdapter;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Exposes the tab adapter as an observable field so the data-bound layout receives it once
@@ -15,7 +16,7 @@ public class ManageAreaTabsPresenter implements ManageAreaContract.View {
 
     private ManageAreaContract.Presenter view;
 
-    private d.h.b_2 model;
+    private CompositeSubscription model;
 
     public ObservableField<ManageAreaTabsAdapter> tabsAdapter;
 
@@ -35,7 +36,7 @@ public class ManageAreaTabsPresenter implements ManageAreaContract.View {
             // Must be set in the constructor, because setAdapter dereferences tabsAdapter without
             // a null check.
             tabsAdapter = new ObservableField<>();
-            model = new d.h.b_2();
+            model = new CompositeSubscription();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,15 +9,15 @@ import android.widget.Toast;
 import com.activeandroid.Cache;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.c_2;
-import com.google.android.gms.common.api.f;
-import com.google.android.gms.common.api.g;
-import com.google.android.gms.common.api.h;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.ResultCallbacks;
 import com.google.android.gms.location.places.AutocompleteFilter;
-import com.google.android.gms.location.places.b_2;
-import com.google.android.gms.location.places.d_2;
-import com.google.android.gms.location.places.e;
-import com.google.android.gms.location.places.k;
+import com.google.android.gms.location.places.AutocompletePredictionBuffer;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.location.places.PlaceBuffer;
+import com.google.android.gms.location.places.Places;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -25,9 +25,9 @@ import com.google.android.gms.maps.model.LatLngBounds;
  * Process-wide singleton that turns a text query into a location and reports it through
  * PlaceCallback.
  */
-public class PlacesAutocompleteHelper implements c_2.c_3 {
+public class PlacesAutocompleteHelper implements GoogleApiClient.OnConnectionFailedListener {
     private static PlacesAutocompleteHelper instance;
-    private c_2 apiClient;
+    private GoogleApiClient apiClient;
     private LatLngBounds bounds = null;
     private AutocompleteFilter filter = null;
     private boolean connectRequested = false;
@@ -58,38 +58,38 @@ public class PlacesAutocompleteHelper implements c_2.c_3 {
 
     }
 
-    private c_2.b_2 connectionCallbacks;
+    private GoogleApiClient.ConnectionCallbacks connectionCallbacks;
 
     /**
-     * Does nothing unless apiClient.e() is true at call time, and then no callback fires. A null
+     * Does nothing unless apiClient.isConnected() is true at call time, and then no callback fires. A null
      * or empty prediction list calls onNoResult. Otherwise only the first prediction is looked up.
      */
     private void queryPredictions(CharSequence query, final PlaceCallback callback) {
-        if (apiClient.e()) {
-            k.e.a(apiClient, query.toString(), this.bounds, this.filter).a(new h() {
+        if (apiClient.isConnected()) {
+            Places.GeoDataApi.getAutocompletePredictions(apiClient, query.toString(), this.bounds, this.filter).setResultCallback(new ResultCallbacks() {
                 @Override
-                public void a(Status status) {
+                public void onFailure(Status status) {
                     Toast.makeText(Cache.getContext(), "Error contacting API: " + status.toString(),
                             Toast.LENGTH_SHORT).show();
                 }
 
-                public void a(b_2 autocompletePredictions) {
+                public void a(AutocompletePredictionBuffer autocompletePredictions) {
                     try {
-                        if (autocompletePredictions != null && autocompletePredictions.b() > 0) {
+                        if (autocompletePredictions != null && autocompletePredictions.getCount() > 0) {
                             // Look up the first prediction to get its location.
-                            k.e.a(apiClient, autocompletePredictions.b(0).a())
-                                    .a(new g<e>() {
+                            Places.GeoDataApi.getPlaceById(apiClient, autocompletePredictions.get(0).getPlaceId())
+                                    .setResultCallback(new ResultCallback<PlaceBuffer>() {
                                         @Override
-                                        public void a(e result) {
+                                        public void onResult(PlaceBuffer result) {
                                             try {
                                                 // On this branch neither callback method is called,
                                                 // so the caller hears nothing back.
-                                                if (!result.a().e()) {
-                                                    result.b_();
+                                                if (!result.getStatus().isSuccess()) {
+                                                    result.release();
                                                 } else {
-                                                    d_2 place = result.b(0);
-                                                    callback.onPlaceSelected(place.a());
-                                                    result.b_();
+                                                    Place place = result.get(0);
+                                                    callback.onPlaceSelected(place.getLatLng());
+                                                    result.release();
                                                 }
                                             } catch (Exception ex) {
                                                 ex.printStackTrace();
@@ -105,8 +105,8 @@ public class PlacesAutocompleteHelper implements c_2.c_3 {
                 }
 
                 @Override
-                public void b(f result) {
-                    a((b_2) result);
+                public void onSuccess(Result result) {
+                    a((AutocompletePredictionBuffer) result);
                 }
             });
         }
@@ -119,17 +119,18 @@ public class PlacesAutocompleteHelper implements c_2.c_3 {
     private void connectClient() {
         try {
             if (apiClient == null) {
-                apiClient = new c_2.a_2(context)
-                        .a((AppCompatActivity) context, 101, this)
-                        .a(k.c).b();
+                apiClient = new GoogleApiClient.Builder(context)
+                        .enableAutoManage((AppCompatActivity) context, 101, this)
+                        .addApi(Places.GEO_DATA_API).build();
             }
-            // The first request calls b(). Later calls use d(), and only while e() is still false.
+            // The first request calls connect(). Later calls use reconnect(), and only while
+            // isConnected() is still false.
             // Only disconnect() resets connectRequested.
             if (!connectRequested) {
-                apiClient.b();
+                apiClient.connect();
                 connectRequested = true;
-            } else if (connectRequested && !apiClient.e()) {
-                apiClient.d();
+            } else if (connectRequested && !apiClient.isConnected()) {
+                apiClient.reconnect();
             }
 
         } catch (Exception ex) {
@@ -146,27 +147,27 @@ public class PlacesAutocompleteHelper implements c_2.c_3 {
      */
     public void search(final String query, final PlaceCallback callback) {
         try {
-            if (apiClient.e()) {
+            if (apiClient.isConnected()) {
                 queryPredictions(query, callback);
             } else {
                 // Only the latest pending search survives. An earlier listener that has not yet
                 // run is removed, not queued.
                 if (this.connectionCallbacks != null) {
-                    apiClient.b(this.connectionCallbacks);
+                    apiClient.unregisterConnectionCallbacks(this.connectionCallbacks);
                 }
                 // Run the query once the client has connected.
-                this.connectionCallbacks = new c_2.b_2() {
+                this.connectionCallbacks = new GoogleApiClient.ConnectionCallbacks() {
                     @Override
-                    public void a(int cause) {
+                    public void onConnectionSuspended(int cause) {
                         Log.d("SPECC", "connect to places api is suspended!");
                     }
 
                     @Override
-                    public void a(Bundle connectionHint) {
+                    public void onConnected(Bundle connectionHint) {
                         queryPredictions(query, callback);
                     }
                 };
-                apiClient.a(connectionCallbacks);
+                apiClient.registerConnectionCallbacks(connectionCallbacks);
                 connectClient();
             }
         } catch (Exception e) {
@@ -176,12 +177,12 @@ public class PlacesAutocompleteHelper implements c_2.c_3 {
     }
 
     /**
-     * Clears connectRequested so the next connectClient starts with b() again. Nothing changes
-     * when e() is false.
+     * Clears connectRequested so the next connectClient starts with connect() again. Nothing
+     * changes when isConnected() is false.
      */
     public void disconnect() {
-        if (apiClient != null && apiClient.e()) {
-            apiClient.c();
+        if (apiClient != null && apiClient.isConnected()) {
+            apiClient.disconnect();
             connectRequested = false;
         }
     }

@@ -1,7 +1,7 @@
 package com.jalrolix.mbccs.screen.managechannel.adapter;
 
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +15,10 @@ import com.jalrolix.mbccs.data.model.ChannelInfo;
 import com.jalrolix.mbccs.data.source.ManageChannelRepository;
 import com.jalrolix.mbccs.data.source.UserRepository;
 import com.jalrolix.mbccs.por.R;
-import d.h.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Backs an autocomplete field with ChannelInfo rows. The channels list is replaced only by the
@@ -31,7 +31,7 @@ public class ChannelAutoCompleteAdapter extends ArrayAdapter implements Filterab
     private AutocompleteFilter filter;
     private Context context;
     private ChannelSelectListener listener;
-    private b_2 filterHelper;
+    private CompositeSubscription filterHelper;
 
     public ChannelAutoCompleteAdapter(Context context,  AutocompleteFilter filter) {
         // ArrayAdapter writes row text into tv_channel_name inside item_channel_auto_complete.
@@ -40,7 +40,7 @@ public class ChannelAutoCompleteAdapter extends ArrayAdapter implements Filterab
         this.context = context;
         channelRepository = ManageChannelRepository.getInstance();
         userRepository = UserRepository.getInstance();
-        filterHelper = new b_2();
+        filterHelper = new CompositeSubscription();
     }
 
     /**
@@ -187,7 +187,7 @@ public class ChannelAutoCompleteAdapter extends ArrayAdapter implements Filterab
         final ChannelInfo channel = getChannel(position);
 
         // Create a new channel view using the LayoutInflater
-        ItemChannelAutoCompleteBinding binding = (ItemChannelAutoCompleteBinding) e.a(layoutInflater, R.layout.item_channel_auto_complete, parent, false);
+        ItemChannelAutoCompleteBinding binding = (ItemChannelAutoCompleteBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_channel_auto_complete, parent, false);
         ChannelItemViewModel vm = new ChannelItemViewModel(context, channel);
         binding.setViewModel(vm);
 
@@ -201,7 +201,7 @@ public class ChannelAutoCompleteAdapter extends ArrayAdapter implements Filterab
             }
         });
 
-        return binding.h();
+        return binding.getRoot();
     }
 
     public interface ChannelSelectListener {

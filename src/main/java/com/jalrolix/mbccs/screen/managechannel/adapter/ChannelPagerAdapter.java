@@ -1,8 +1,8 @@
 package com.jalrolix.mbccs.screen.managechannel.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.t;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.jalrolix.mbccs.screen.managechannel.distributed.DistributedChannelInfoFragment;
 
@@ -12,20 +12,20 @@ import java.util.List;
  * Fixed at PAGE_COUNT = 4 pages. Every position, including 0, gets a new
  * DistributedChannelInfoFragment.
  */
-public class ChannelPagerAdapter extends x {
+public class ChannelPagerAdapter extends FragmentStatePagerAdapter {
     private static int PAGE_COUNT = 4;
     private List<String> titles;
-    public ChannelPagerAdapter(t fm) {
+    public ChannelPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment f = null;
         switch (position) {
             case 0:
@@ -39,12 +39,12 @@ public class ChannelPagerAdapter extends x {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return PAGE_COUNT;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 

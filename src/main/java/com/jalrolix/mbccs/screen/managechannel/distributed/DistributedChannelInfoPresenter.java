@@ -20,6 +20,7 @@ import com.jalrolix.mbccs.screen.managechannel.adapter.ChannelAutoCompleteAdapte
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the picker choices and map setup for the info screen; the ObservableField members are read
@@ -31,7 +32,7 @@ public class DistributedChannelInfoPresenter implements OnMapReadyCallback,
     private Context context;
     private DistributedChannelInfoContract.View view;
     private UserRepository userRepository;
-    private d.h.b_2 subscription;
+    private CompositeSubscription subscription;
     private SupportMapFragment mapFragment;
     private GoogleMap googleMap;
     private ChannelAutoCompleteAdapter adapter;
@@ -56,7 +57,7 @@ public class DistributedChannelInfoPresenter implements OnMapReadyCallback,
     private void initData() {
         try {
             userRepository = UserRepository.getInstance();
-            subscription = new d.h.b_2();
+            subscription = new CompositeSubscription();
 
             managerName = new ObservableField<>();
             shopName = new ObservableField<>();
@@ -168,15 +169,15 @@ public class DistributedChannelInfoPresenter implements OnMapReadyCallback,
         try {
             this.googleMap = googleMap;
             googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
-            googleMap.b().b(false);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
             // Either permission is enough; the check uses the context from Cache, not the
             // presenter's context.
             if (ActivityCompat.checkSelfPermission(Cache.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(Cache.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                googleMap.a(true);
-                googleMap.b().a(false);
-                googleMap.b().b(true);
-                googleMap.b().d(true);
+                googleMap.setMyLocationEnabled(true);
+                googleMap.getUiSettings().setZoomControlsEnabled(false);
+                googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+                googleMap.getUiSettings().setMapToolbarEnabled(true);
                 MapsInitializer.initialize(Cache.getContext());
 
                 // A null view or failed lookup throws into the catch, so onMapConfigured is

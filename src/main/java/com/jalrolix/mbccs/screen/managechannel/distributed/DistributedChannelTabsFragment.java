@@ -39,7 +39,7 @@ public class DistributedChannelTabsFragment extends BaseDataBindFragment<Distrib
         // Tab titles follow the string array's order, one per page.
         pagerAdapter.setTitles(Arrays.asList(getResources().getStringArray(R.array.distributed_channel_title_tabs_desc)));
 
-        binding.tabLayout.d();
+        binding.tabLayout.applyTypeface();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ObservableField;
 
 import com.jalrolix.mbccs.screen.managechannel.adapter.ChannelPagerAdapter;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Carries only the pager adapter, exposed to data binding.
@@ -12,7 +13,7 @@ public class DistributedChannelTabsPresenter implements DistributedChannelTabsCo
 
     private Context context;
     private DistributedChannelTabsContract.View view;
-    private d.h.b_2 subscription;
+    private CompositeSubscription subscription;
     public ObservableField<ChannelPagerAdapter> pagerAdapter;
 
     public DistributedChannelTabsPresenter(Context context, DistributedChannelTabsContract.View view) {
@@ -34,7 +35,7 @@ public class DistributedChannelTabsPresenter implements DistributedChannelTabsCo
         try {
             pagerAdapter = new ObservableField<>();
 
-            subscription = new d.h.b_2();
+            subscription = new CompositeSubscription();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,11 +27,11 @@ import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.util.StockTotalNameComparator;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * selectedStocks is the list shown by the adapter, which is the same object, so row deletions in
@@ -42,7 +42,7 @@ public class CreateNotePresenter implements CreateNoteContract.CreateNoteContrac
 
     private AppCompatActivity activity;
     private Context context;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private CreateNoteContract.CreateNoteContractView view;
     private UserRepository userRepository;
     private BanHangKhoTaiChinhRepository repository;
@@ -70,7 +70,7 @@ public class CreateNotePresenter implements CreateNoteContract.CreateNoteContrac
         this.view = view;
         this.userRepository = UserRepository.getInstance();
         this.repository = BanHangKhoTaiChinhRepository.getInstance();
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
         // Must run before loadStockModels, because updateStockCount writes to stockCountText.
         setupBindings();
         // Requests start from the constructor, so the view must already accept showLoading.
@@ -88,8 +88,8 @@ public class CreateNotePresenter implements CreateNoteContract.CreateNoteContrac
             DataRequest<GetReasonRequest> requestData = new DataRequest<>();
             requestData.setWsCode("WS_getListReason");
             requestData.setWsRequest(reasonRequest);
-            i subscription = repository.getReason(requestData)
-                    .b(new ActivityResultSubscriber<GetReasonResponse>() {
+            Subscription subscription = repository.getReason(requestData)
+                    .subscribe(new ActivityResultSubscriber<GetReasonResponse>() {
                         @Override
                         public void onSuccess(GetReasonResponse response) {
                             reasons.addAll(response.getReasonList());
@@ -101,7 +101,7 @@ public class CreateNotePresenter implements CreateNoteContract.CreateNoteContrac
                         }
 
                     });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -143,7 +143,7 @@ public class CreateNotePresenter implements CreateNoteContract.CreateNoteContrac
     @Override
     public void unSubscribe() {
         // Cancels every request still running from this presenter.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -261,8 +261,8 @@ public class CreateNotePresenter implements CreateNoteContract.CreateNoteContrac
         request.setStockSerials(lstStockSerial);
         dataRequest.setWsRequest(request);
 
-        i subscription = repository.createExpStockNotNote(dataRequest)
-                .b(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
+        Subscription subscription = repository.createExpStockNotNote(dataRequest)
+                .subscribe(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
                     @Override
                     public void onSuccess(BaseCreateCmdNoteResponse response) {
                         // With a null response or no stockTrans, no notice is shown. The loading
@@ -287,7 +287,7 @@ public class CreateNotePresenter implements CreateNoteContract.CreateNoteContrac
                         view.hideLoading();
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -322,8 +322,8 @@ public class CreateNotePresenter implements CreateNoteContract.CreateNoteContrac
         request.setOwnerId(userRepository.getUserInfo().getStaffInfo().getStaffId());
         request.setOwnerType(2L);
         dataRequest.setWsRequest(request);
-        i subscription = repository.getListStockModelAll(dataRequest)
-                .b(new ActivityResultSubscriber<GetListStockModelAllResponse>() {
+        Subscription subscription = repository.getListStockModelAll(dataRequest)
+                .subscribe(new ActivityResultSubscriber<GetListStockModelAllResponse>() {
                     @Override
                     public void onSuccess(GetListStockModelAllResponse stockModelResponse) {
                         if (stockModelResponse != null && stockModelResponse.getStockTotalList() != null) {
@@ -353,8 +353,17 @@ public class CreateNotePresenter implements CreateNoteContract.CreateNoteContrac
                         ActivityNavigator.hideKeyboard((Activity) context);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
         // Starts right away, so both requests run at the same time.
         loadReasons();
+    }
+
+    // Clicks of the layout's views: the export button and the goods area (opens the stock finder)
+    public void onConfirm() {
+        confirmExport();
+    }
+
+    public void onBack() {
+        openStockFinder();
     }
 }

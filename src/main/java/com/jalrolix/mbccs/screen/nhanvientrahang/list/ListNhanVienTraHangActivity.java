@@ -95,7 +95,7 @@ public class ListNhanVienTraHangActivity extends BaseListOrderActivity {
         dataRequest.setWsCode("WS_getListExpCmd");
         dataRequest.setWsRequest(wsRequest);
         warehouseRepository.getListExpCmd(dataRequest)
-                .b(new ActivityResultSubscriber<GetListExpCmdResponse>() {
+                .subscribe(new ActivityResultSubscriber<GetListExpCmdResponse>() {
                     @Override
                     public void onSuccess(GetListExpCmdResponse response) {
                         // A null response or a null list clears the shown rows instead of keeping

@@ -46,7 +46,7 @@ public class ListNhapKhoTuNhanVienActivity extends BaseListOrderActivity {
     request.setWsCode("WS_getListOwnerCode");
     request.setWsRequest(ownerCodeRequest);
     userRepository.getListOwnerCode(request)
-        .b(new ActivityResultSubscriber() {
+        .subscribe(new ActivityResultSubscriber() {
           // Failures are ignored, which leaves the owner filter with no options.
           @Override public void onError(BaseException e) { }
 
@@ -167,7 +167,7 @@ public class ListNhapKhoTuNhanVienActivity extends BaseListOrderActivity {
       dataRequest.setWsRequest(request);
 
       warehouseRepository.getListExpCmd(dataRequest)
-          .b(new ActivityResultSubscriber() {
+          .subscribe(new ActivityResultSubscriber() {
             public void onStockTransLoaded(GetListExpCmdResponse exportNoteReponse) {
               if (exportNoteReponse != null && exportNoteReponse.getStockTranses() != null) {
                 for (StockTrans trans : exportNoteReponse.getStockTranses()) {

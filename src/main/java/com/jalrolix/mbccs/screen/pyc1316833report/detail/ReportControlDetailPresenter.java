@@ -15,10 +15,10 @@ import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.ReportControlRequest;
 import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.StaffItem;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * This builds the survey report detail request from the ReportControlRequest given by the screen,
@@ -32,7 +32,7 @@ public class ReportControlDetailPresenter implements ReportControlDetailContract
 
     private DistributionChannelMngRepository repository;
 
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     private Context context;
 
@@ -46,7 +46,7 @@ public class ReportControlDetailPresenter implements ReportControlDetailContract
 
     private void initDependencies() {
         repository = DistributionChannelMngRepository.getInstance();
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ReportControlDetailPresenter implements ReportControlDetailContract
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void onClose() {
@@ -123,8 +123,8 @@ public class ReportControlDetailPresenter implements ReportControlDetailContract
             reportRequest.setWsCode("WSTZ_getChannelSurveyReportDetail");
             reportRequest.setWsRequest(request);
 
-            i subscription = repository.getChannelSurveyReportDetail(reportRequest)
-                    .b(new ActivityResultSubscriber<GetChannelSurveyReportDetailResponse>() {
+            Subscription subscription = repository.getChannelSurveyReportDetail(reportRequest)
+                    .subscribe(new ActivityResultSubscriber<GetChannelSurveyReportDetailResponse>() {
                         @Override
                         public void onSuccess(GetChannelSurveyReportDetailResponse data) {
                             // A missing or empty channel list is shown like an error, as no data,
@@ -150,7 +150,7 @@ public class ReportControlDetailPresenter implements ReportControlDetailContract
                         }
                     });
             // The request is registered with the same holder that unSubscribe acts on.
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 }

@@ -72,7 +72,7 @@ public class CircleChartFragment
 
     private void setupChart() {
         // configure pie chart
-        mPieChart.getDescription().a(false);
+        mPieChart.getDescription().setEnabled(false);
         // MPAndroidChart radii are percent of the chart radius, so 1 and 2 leave an almost solid
         // pie.
         mPieChart.setHoleRadius(1f);
@@ -83,8 +83,8 @@ public class CircleChartFragment
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.b(false);
-        l.c(true);
+        l.setDrawInside(false);
+        l.setWordWrapEnabled(true);
         // entry label styling
         mPieChart.setDrawEntryLabels(false);
         mPieChart.setRotationEnabled(false);

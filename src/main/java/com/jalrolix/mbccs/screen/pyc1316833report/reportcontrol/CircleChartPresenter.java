@@ -97,10 +97,10 @@ public class CircleChartPresenter implements ReportControlContract.View2 {
             PieDataSet dataSet = new PieDataSet(entries, "");
             // apply styling
             dataSet.setColors(chartColors);
-            dataSet.c(1f);
-            dataSet.b(Color.WHITE);
-            dataSet.a(14f);
-            dataSet.a(new PercentValueFormatter());
+            dataSet.setSliceSpace(1f);
+            dataSet.setValueTextColor(Color.WHITE);
+            dataSet.setValueTextSize(14f);
+            dataSet.setValueFormatter(new PercentValueFormatter());
             data = new PieData(dataSet);
         }
 

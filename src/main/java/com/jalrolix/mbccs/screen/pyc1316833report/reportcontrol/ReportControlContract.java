@@ -1,6 +1,6 @@
 package com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol;
 
-import com.github.mikephil.charting.data.o;
+import com.github.mikephil.charting.data.PieData;
 import com.jalrolix.mbccs.base.LoadingView;
 import com.jalrolix.mbccs.base.Subscribable;
 import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.ReportForm;
@@ -15,7 +15,7 @@ public interface ReportControlContract {
 
         void loadData();
 
-        void showChart(o chartData);
+        void showChart(PieData chartData);
     }
 
     interface View2 extends Subscribable {

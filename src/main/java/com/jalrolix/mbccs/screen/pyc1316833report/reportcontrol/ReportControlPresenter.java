@@ -20,12 +20,12 @@ import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.StaffItem;
 import com.jalrolix.mbccs.channeldb.ChannelDatabaseHelper;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fills the filter lists, each led by a "select" placeholder with id -1, and validates the current
@@ -39,7 +39,7 @@ public class ReportControlPresenter implements ReportControlContract2.ReportPres
     private Context context;
     private ReportControlContract2.ReportView view;
     private ReportControlRequest currentFilter;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private List<String> functionCodes = new ArrayList<>();
     int pendingCount = 0;
 
@@ -82,7 +82,7 @@ public class ReportControlPresenter implements ReportControlContract2.ReportPres
         channelRepository = DistributionChannelMngRepository.getInstance();
         // Collects the request subscriptions started by loadChannelsByUnit and
         // loadChannelsByManager.
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
     }
 
     /**
@@ -148,8 +148,8 @@ public class ReportControlPresenter implements ReportControlContract2.ReportPres
             randomType
                     .setName(context.getResources().getString(R.string.txt_report_select_channel_type_select));
             channelTypes.add(0, randomType);
-            i subscription = channelRepository.getChannelAndManagerByUnit(request)
-                    .b(new ActivityResultSubscriber<GetChannelAndManagerByUnitResponse>() {
+            Subscription subscription = channelRepository.getChannelAndManagerByUnit(request)
+                    .subscribe(new ActivityResultSubscriber<GetChannelAndManagerByUnitResponse>() {
                         @Override
                         public void onSuccess(GetChannelAndManagerByUnitResponse response) {
                             // Staff and channel types are handled independently. A response
@@ -192,7 +192,7 @@ public class ReportControlPresenter implements ReportControlContract2.ReportPres
                         }
                     });
             // Kept so it is tracked with the other requests.
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } else {
             fetchStaffs();
             fetchChannelTypes();
@@ -240,8 +240,8 @@ public class ReportControlPresenter implements ReportControlContract2.ReportPres
             randomType
                     .setName(context.getResources().getString(R.string.txt_report_select_channel_type_select));
             channelTypes.add(0, randomType);
-            i subscription = channelRepository.getChannelByManager(request)
-                    .b(new ActivityResultSubscriber<GetChannelAndManagerByUnitResponse>() {
+            Subscription subscription = channelRepository.getChannelByManager(request)
+                    .subscribe(new ActivityResultSubscriber<GetChannelAndManagerByUnitResponse>() {
                         @Override
                         public void onSuccess(GetChannelAndManagerByUnitResponse response) {
 
@@ -262,7 +262,7 @@ public class ReportControlPresenter implements ReportControlContract2.ReportPres
                             view.showError(e.getMessage());
                         }
                     });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } else {
             // For managers only channel types reload, and the staff list is left as it is.
             fetchChannelTypes();
@@ -382,6 +382,6 @@ public class ReportControlPresenter implements ReportControlContract2.ReportPres
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

@@ -11,6 +11,7 @@ import com.jalrolix.mbccs.screen.returnmoneyticket.adapter.ReturnMoneyTicketAdap
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Backs the confirm screen. Its adapter is built over this presenter's own items list.
@@ -18,7 +19,7 @@ import java.util.List;
 public class ConfirmReturnMoneyPresenter implements ConfirmReturnMoneyContract.Presenter{
 	private Context context;
 	private ConfirmReturnMoneyContract.View2 view;
-	private d.h.b_2 disposable;
+	private CompositeSubscription disposable;
 	private UserRepository userRepository;
 	private ReturnMoneyTicketAdapter adapter;
 	public ObservableBoolean loading = new ObservableBoolean();
@@ -34,7 +35,7 @@ public class ConfirmReturnMoneyPresenter implements ConfirmReturnMoneyContract.P
 	}
 
 	private void initData(){
-		disposable = new d.h.b_2();
+		disposable = new CompositeSubscription();
 		userRepository = UserRepository.getInstance();
 		adapter = new ReturnMoneyTicketAdapter(context, items);
 		title.set(context.getString(R.string.confirm));
@@ -55,7 +56,7 @@ public class ConfirmReturnMoneyPresenter implements ConfirmReturnMoneyContract.P
 
 	@Override
 	public void unSubscribe() {
-		disposable.a();
+		disposable.clear();
 	}
 
 	public void onCancel(){

@@ -1,7 +1,7 @@
 package com.jalrolix.mbccs.screen.searchproducts.adapter;
 
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -56,7 +56,7 @@ public class ColorAdapter extends RecyclerView.Adapter implements View.OnFocusCh
         String colorName;
 
         public ColorViewHolder(ProductColorBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -72,7 +72,7 @@ public class ColorAdapter extends RecyclerView.Adapter implements View.OnFocusCh
     }
 
     public ColorViewHolder createHolder(ViewGroup parent, int viewType){
-        ProductColorBinding productBinding = (ProductColorBinding) e.a(LayoutInflater.from(context),
+        ProductColorBinding productBinding = (ProductColorBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_product_color, parent, false);
         ColorViewHolder holder = new ColorViewHolder(productBinding);
         return holder;

@@ -1,7 +1,7 @@
 package com.jalrolix.mbccs.screen.searchproducts.adapter;
 
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ public class CompareAdapter extends RecyclerView.Adapter implements View.OnFocus
         CompareProducts compareProducts;
 
         public CompareViewHolder(ProductFeatureBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -50,7 +50,7 @@ public class CompareAdapter extends RecyclerView.Adapter implements View.OnFocus
     }
 
     public CompareViewHolder createHolder(ViewGroup parent, int viewType){
-        ProductFeatureBinding productBinding = (ProductFeatureBinding) e.a(LayoutInflater.from(context),
+        ProductFeatureBinding productBinding = (ProductFeatureBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_product_feature, parent, false);
         CompareViewHolder holder = new CompareViewHolder(productBinding);
         return holder;

@@ -1,7 +1,7 @@
 package com.jalrolix.mbccs.screen.searchproducts.adapter;
 
 import android.content.Context;
-import android.databinding.k;
+import android.databinding.ObservableField;
 
 import com.jalrolix.mbccs.data.model.CompareProducts;
 import com.jalrolix.mbccs.por.R;
@@ -21,8 +21,8 @@ public class CompareItem {
     private List<String> colors1, colors2;
     private ColorAdapter adapter1, adapter2;
 
-    public k<ColorAdapter> adapter1Observable;
-    public k<ColorAdapter> adapter2Observable;
+    public ObservableField<ColorAdapter> adapter1Observable;
+    public ObservableField<ColorAdapter> adapter2Observable;
 
     public CompareItem(Context context, CompareProducts compareProducts){
         this.compareProducts = compareProducts;
@@ -55,8 +55,8 @@ public class CompareItem {
             adapter1 = new ColorAdapter(context, colors1);
             adapter2 = new ColorAdapter(context, colors2);
 
-            adapter1Observable = new k<>(adapter1);
-            adapter2Observable = new k<>(adapter2);
+            adapter1Observable = new ObservableField<>(adapter1);
+            adapter2Observable = new ObservableField<>(adapter2);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.jalrolix.mbccs.screen.searchproducts.adapter;
 
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -55,7 +55,7 @@ public class ProductAdapter extends RecyclerView.Adapter implements View.OnFocus
         SearchProduct product;
 
         public ProductViewHolder(ProductBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -79,7 +79,7 @@ public class ProductAdapter extends RecyclerView.Adapter implements View.OnFocus
     }
 
     public ProductViewHolder createHolder(ViewGroup parent, int viewType){
-        ProductBinding productBinding = (ProductBinding) e.a(LayoutInflater.from(context),
+        ProductBinding productBinding = (ProductBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_product, parent, false);
         ProductViewHolder holder = new ProductViewHolder(productBinding);
         return holder;

@@ -1,8 +1,8 @@
 package com.jalrolix.mbccs.screen.searchproducts.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.t;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.jalrolix.mbccs.base.BaseDataBindFragment;
 import com.jalrolix.mbccs.screen.searchproducts.fragments.CompareProductsDetailFragment;
@@ -10,7 +10,7 @@ import com.jalrolix.mbccs.screen.searchproducts.fragments.ListProductsFragment;
 
 import java.util.List;
 
-public class ProductPagerAdapter extends x {
+public class ProductPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Must match the cases in getItem; a position outside 0..PAGE_COUNT-1 would get a null
      * fragment.
@@ -18,7 +18,7 @@ public class ProductPagerAdapter extends x {
     private static int PAGE_COUNT = 2;
     private List<String> titles;
 
-    public ProductPagerAdapter(t fm) {
+    public ProductPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -1,7 +1,7 @@
 package com.jalrolix.mbccs.screen.searchproducts.adapter;
 
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +24,8 @@ import com.jalrolix.mbccs.por.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Dropdown adapter for the product search field; rows come from products, which is filled by the
@@ -33,7 +35,7 @@ public class SearchProductAutoCompleteAdapter extends ArrayAdapter implements Fi
 
     private SearchProductRepository searchRepository;
     private UserRepository userRepository;
-    private d.h.b_2 requestManager;
+    private CompositeSubscription requestManager;
     private List<SearchProduct> products;
     private AutocompleteFilter filter;
     private Context context;
@@ -53,7 +55,7 @@ public class SearchProductAutoCompleteAdapter extends ArrayAdapter implements Fi
         this.context = context;
         searchRepository = SearchProductRepository.getInstance();
         userRepository = UserRepository.getInstance();
-        requestManager = new d.h.b_2();
+        requestManager = new CompositeSubscription();
     }
 
     /**
@@ -77,8 +79,8 @@ public class SearchProductAutoCompleteAdapter extends ArrayAdapter implements Fi
             mRequest.setWsRequest(productRequest);
 
             // The response arrives asynchronously; only onSuccess updates products.
-            d.i subscription = searchRepository.searchProduct(mRequest)
-                    .b(new ActivityResultSubscriber<SearchProductResponse>() {
+            Subscription subscription = searchRepository.searchProduct(mRequest)
+                    .subscribe(new ActivityResultSubscriber<SearchProductResponse>() {
                         @Override
                         public void onSuccess(SearchProductResponse data) {
                             try {
@@ -106,7 +108,7 @@ public class SearchProductAutoCompleteAdapter extends ArrayAdapter implements Fi
                         }
                     });
 
-            requestManager.a(subscription);
+            requestManager.add(subscription);
             // This list is returned empty; matches reach the adapter only through onSuccess.
             return resultList;
         } catch (Exception e) {
@@ -181,7 +183,7 @@ public class SearchProductAutoCompleteAdapter extends ArrayAdapter implements Fi
     public View getView(int position, View convertView, ViewGroup parent){
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final SearchProduct product = getProduct(position);
-        ProductAutoCompleteBinding2 binding = (ProductAutoCompleteBinding2) e.a(
+        ProductAutoCompleteBinding2 binding = (ProductAutoCompleteBinding2) DataBindingUtil.inflate(
                 inflater, R.layout.item_product_auto_complete, parent, false);
         ProductImage productImage = new ProductImage(context, product);
         binding.setItem(productImage);
@@ -195,6 +197,6 @@ public class SearchProductAutoCompleteAdapter extends ArrayAdapter implements Fi
                 }
             }
         });
-        return binding.h();
+        return binding.getRoot();
     }
 }

@@ -1,7 +1,7 @@
 package com.jalrolix.mbccs.screen.searchproducts.adapter;
 
 import android.content.Context;
-import android.databinding.k;
+import android.databinding.ObservableField;
 
 import com.jalrolix.mbccs.data.model.SearchProduct;
 import com.jalrolix.mbccs.por.R;
@@ -20,7 +20,7 @@ public class SearchProductItem {
     private Context context;
     private List<String> colors;
     private ColorAdapter adapter;
-    public k<ColorAdapter> adapterObservable;
+    public ObservableField<ColorAdapter> adapterObservable;
 
     public SearchProductItem(Context context, SearchProduct product){
         this.product = product;
@@ -39,7 +39,7 @@ public class SearchProductItem {
             }
         }
         adapter = new ColorAdapter(context, colors);
-        adapterObservable = new k<>(adapter);
+        adapterObservable = new ObservableField<>(adapter);
     }
 
     public SearchProduct getProduct() {

@@ -19,6 +19,8 @@ import com.jalrolix.mbccs.util.DialogUtils;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Keeps a fixed comparison table: one header row, seven text feature rows and one colors row.
@@ -32,7 +34,7 @@ public class CompareProductsPresenterImpl implements CompareProductsContract.Com
 
 	private SearchProductRepository productRepository;
 
-	private d.h.b_2 compositeDisposable;
+	private CompositeSubscription compositeDisposable;
 
 	private CompareAdapter compareAdapter;
 
@@ -241,7 +243,7 @@ public class CompareProductsPresenterImpl implements CompareProductsContract.Com
 	private void initData() {
 		try {
 			productRepository = SearchProductRepository.getInstance();
-			compositeDisposable = new d.h.b_2();
+			compositeDisposable = new CompositeSubscription();
 
 			// Placeholders (id -1, price 0, no name) fill the header row until a real product is
 			// picked.
@@ -355,8 +357,8 @@ public class CompareProductsPresenterImpl implements CompareProductsContract.Com
 					request2.setProductId(product.getProductId());
 
 					dataRequest.setWsRequest(request2);
-					d.i subscription = productRepository.getProductInfo(dataRequest)
-							.b(new ActivityResultSubscriber<GetProductInfoResponse>() {
+					Subscription subscription = productRepository.getProductInfo(dataRequest)
+							.subscribe(new ActivityResultSubscriber<GetProductInfoResponse>() {
 								@Override public void onSuccess(GetProductInfoResponse data) {
 									try {
 										updateProduct1Column(data.getProduct());
@@ -379,7 +381,7 @@ public class CompareProductsPresenterImpl implements CompareProductsContract.Com
 									view.hideLoading();
 								}
 							});
-					compositeDisposable.a(subscription);
+					compositeDisposable.add(subscription);
 				}
 			});
 			searchAdapter2.setOnProductSelectedListener(new SearchProductAutoCompleteAdapter.OnProductSelectedListener() {
@@ -395,8 +397,8 @@ public class CompareProductsPresenterImpl implements CompareProductsContract.Com
 					GetProductInfoRequest request2 = new GetProductInfoRequest();
 					request2.setProductId(product.getProductId());
 					dataRequest.setWsRequest(request2);
-					d.i subscription = productRepository.getProductInfo(dataRequest)
-							.b(new ActivityResultSubscriber<GetProductInfoResponse>() {
+					Subscription subscription = productRepository.getProductInfo(dataRequest)
+							.subscribe(new ActivityResultSubscriber<GetProductInfoResponse>() {
 								@Override public void onSuccess(GetProductInfoResponse data) {
 									try {
 										updateProduct2Column(data.getProduct());
@@ -418,7 +420,7 @@ public class CompareProductsPresenterImpl implements CompareProductsContract.Com
 									view.hideLoading();
 								}
 							});
-					compositeDisposable.a(subscription);
+					compositeDisposable.add(subscription);
 				}
 			});
 		} catch (Exception ex) {

@@ -45,7 +45,7 @@ public class SearchProductDetailFragment
 
         // Titles are read from the string array resource in resource order.
         tabAdapter.setTitles(Arrays.asList(getResources().getStringArray(R.array.search_products_detail_title_tabs)));
-        binding.tabLayout.d();
+        binding.tabLayout.applyTypeface();
     }
 
     private void initControls() {

@@ -119,7 +119,7 @@ public class SaleChannelPresenter implements SaleChannelContract.Presenter, Stoc
         = buildChannelRequest();
 
     // Both responses are combined into one init data object; null if either is missing
-    Observable.a(telecomServiceObservable,
+    Observable.zip(telecomServiceObservable,
         channelObservable,
         new Func2<TelecomServiceAndSaleProgramResponse, GetListChannelByOwnerTypeIdResponse, SaleChannelInitData>() {
           @Override
@@ -129,7 +129,7 @@ public class SaleChannelPresenter implements SaleChannelContract.Presenter, Stoc
                 null : new SaleChannelInitData(telecomServiceAndSaleProgramResponse, getListChannelByOwnerTypeIdResponse);
           }
         })
-        .b(new ActivityResultSubscriber<SaleChannelInitData>() {
+        .subscribe(new ActivityResultSubscriber<SaleChannelInitData>() {
           @Override
           public void onSuccess(SaleChannelInitData saleChannelInitData) {
 
@@ -218,7 +218,7 @@ public class SaleChannelPresenter implements SaleChannelContract.Presenter, Stoc
 
   @Override
   public void unSubscribe() {
-    disposables.a();
+    disposables.clear();
   }
 
   /**
@@ -292,7 +292,7 @@ public class SaleChannelPresenter implements SaleChannelContract.Presenter, Stoc
       getTotalStockRequest.setWsRequest(ws);
 
       Subscription disposable = banHangRepository.getModelSales(getTotalStockRequest)
-          .b(new ActivityResultSubscriber<GetTotalStockResponse>() {
+          .subscribe(new ActivityResultSubscriber<GetTotalStockResponse>() {
             @Override
             public void onSuccess(GetTotalStockResponse getTotalStockResponse) {
               // The adapter was built on this same list, so it is refilled in place rather than
@@ -314,7 +314,7 @@ public class SaleChannelPresenter implements SaleChannelContract.Presenter, Stoc
               view.hideLoading();
             }
           });
-      disposables.a(disposable);
+      disposables.add(disposable);
     }
   }
 

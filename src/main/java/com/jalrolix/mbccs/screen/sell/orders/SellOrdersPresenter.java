@@ -21,16 +21,17 @@ import com.jalrolix.mbccs.data.source.remote.response.GetListChannelByOwnerTypeI
 import com.jalrolix.mbccs.data.source.remote.response.GetListOrderResponse;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.location.GoogleLocationProvider;
+import com.jalrolix.mbccs.util.DateUtils;
 import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.util.InputValidator;
 import com.jalrolix.mbccs.por.R;
-import com.jalrolix.mbccs.screen.sell.orders.item.SellOrderItem;
-
-import d.i;
+import com.jalrolix.mbccs.screen.sell.orders.adapter.SellOrderItem;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Order search. It checks location service, loads the staff's channels with the first as default,
@@ -42,7 +43,7 @@ public class SellOrdersPresenter {
     private SellOrdersContract.SellOrdersView view;
     private BanHangKhoTaiChinhRepository saleRepository;
     private UserRepository userRepository;
-    private d.h.b_2 compositeDisposable;
+    private CompositeSubscription compositeDisposable;
     private List<ChannelInfo> channels;
     private ChannelInfo selectedChannel;
     public ObservableField<SellOrderItem> ordersLiveData;
@@ -56,7 +57,7 @@ public class SellOrdersPresenter {
         this.view = view;
         saleRepository = BanHangKhoTaiChinhRepository.getInstance();
         userRepository = UserRepository.getInstance();
-        compositeDisposable = new d.h.b_2();
+        compositeDisposable = new CompositeSubscription();
         channels = new ArrayList<>();
         // A placeholder until channels load, so selectedChannel is never null.
         selectedChannel = new ChannelInfo();
@@ -84,7 +85,7 @@ public class SellOrdersPresenter {
             DataRequest<GetListChannelByOwnerTypeIdRequest> dataRequest = new DataRequest<GetListChannelByOwnerTypeIdRequest>();
             dataRequest.setWsRequest(request);
             dataRequest.setWsCode("WS_getListChannelByOwnerTypeId");
-            i subscription = saleRepository.getListChannelByOwnerTypeId(dataRequest).b(new ActivityResultSubscriber<GetListChannelByOwnerTypeIdResponse>() {
+            Subscription subscription = saleRepository.getListChannelByOwnerTypeId(dataRequest).subscribe(new ActivityResultSubscriber<GetListChannelByOwnerTypeIdResponse>() {
                 @Override
                 public void onSuccess(GetListChannelByOwnerTypeIdResponse response) {
                     onResponse(response);
@@ -115,7 +116,7 @@ public class SellOrdersPresenter {
                 }
             });
             // The subscription is kept so dispose() can release it.
-            compositeDisposable.a(subscription);
+            compositeDisposable.add(subscription);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,7 +165,7 @@ public class SellOrdersPresenter {
      * Releases the subscriptions collected in loadChannels; call it when the view goes away.
      */
     public void dispose() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 
     /**
@@ -185,7 +186,7 @@ public class SellOrdersPresenter {
         long fromDate = view.getFromDate();
 
         // The range must pass InputValidator.isWithinDays with a 30-day limit.
-        if (!InputValidator.isWithinDays(toDate, fromDate, 30)) {
+        if (!InputValidator.isWithinDays(fromDate, toDate, 30)) {
             view.showDateError();
             canSearch = false;
         }
@@ -193,7 +194,7 @@ public class SellOrdersPresenter {
         Date endDate = new Date(toDate);
         Date startDate = new Date(fromDate);
 
-        if (startDate.before(endDate)) {
+        if (endDate.before(startDate)) {
             DialogUtils.show(context, context.getString(R.string.common_msg_error_greater_fields2, context.getString(R.string.activity_list_order_warehouse_to_date), context.getString(R.string.activity_list_order_warehouse_from_date)));
             canSearch = false;
         }
@@ -203,12 +204,12 @@ public class SellOrdersPresenter {
             GetListOrderRequest wsRequest = new GetListOrderRequest();
             wsRequest.setShopId(staffInfoLiveData.get().getShopId());
             wsRequest.setStaffId(selectedChannel.getChannelId());
-            wsRequest.setEndDate(view.getShopCode());
-            wsRequest.setStartDate(view.getStaffCode());
+            wsRequest.setEndDate(DateUtils.formatMillis(toDate, "yyyy-MM-dd'T'HH:mm:ss"));
+            wsRequest.setStartDate(DateUtils.formatMillis(fromDate, "yyyy-MM-dd'T'HH:mm:ss"));
             DataRequest<GetListOrderRequest> dataRequest = new DataRequest<>();
             dataRequest.setWsCode("WS_GetListOrder");
             dataRequest.setWsRequest(wsRequest);
-            saleRepository.getListOrder(dataRequest).b(new ActivityResultSubscriber<GetListOrderResponse>() {
+            saleRepository.getListOrder(dataRequest).subscribe(new ActivityResultSubscriber<GetListOrderResponse>() {
                 @Override
                 public void onSuccess(GetListOrderResponse response) {
                     onResponse(response);

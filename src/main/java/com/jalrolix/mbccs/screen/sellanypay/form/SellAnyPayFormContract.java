@@ -1,9 +1,11 @@
 package com.jalrolix.mbccs.screen.sellanypay.form;
 
 import android.os.Bundle;
+import android.widget.CompoundButton;
 
 import com.jalrolix.mbccs.base.LoadingView;
 import com.jalrolix.mbccs.base.Subscribable;
+import com.jalrolix.mbccs.data.model.DefaultPaymentAmount;
 import com.jalrolix.mbccs.data.model.KeyValue;
 
 import java.util.List;
@@ -31,6 +33,29 @@ public class SellAnyPayFormContract {
   }
 
   interface SellAnyPayFormPresenter extends Subscribable {
+    void submit();
+
+    void onCustomerTypeSelected(int position);
+
+    void onCustomerTypeChecked(CompoundButton buttonView, boolean isChecked);
+
+    void onPaymentMethodChecked(CompoundButton buttonView, boolean isChecked);
+
+    void onPaymentAmountSelected(DefaultPaymentAmount paymentAmount);
+
+    void onAmountChanged();
+
+    void onShopSelected(KeyValue shopItem);
+
+    void onStaffSelected(KeyValue staffItem);
+
+    void onIsdnSelected(KeyValue subsItem);
+
+    void showShops();
+
+    void showOwnerCodes();
+
+    void showChannels();
   }
 
   /**

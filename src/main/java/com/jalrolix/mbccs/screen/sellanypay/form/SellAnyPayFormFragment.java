@@ -43,8 +43,8 @@ public class SellAnyPayFormFragment
   @Override protected void initViews() {
     // The presenter is created before the watcher is added, so text changes always find a non-null
     // presenter.
-    mPresenter = new CreateTransAnyPayPresenter(getContext(), this);
-    mBinding.setViewModel(mPresenter);
+    presenter2 = new CreateTransAnyPayPresenter(getContext(), this);
+    binding.setViewModel(presenter2);
 
     addAmountWatcher();
   }
@@ -55,7 +55,7 @@ public class SellAnyPayFormFragment
 
   private void addAmountWatcher() {
     try {
-      mBinding.inputCardNumber.addTextChangedListener(new TextWatcher() {
+      binding.inputCardNumber.addTextChangedListener(new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         }
@@ -67,7 +67,7 @@ public class SellAnyPayFormFragment
         @Override
         public void afterTextChanged(Editable editable) {
           // Runs after every edit, including text set from code.
-          mPresenter.onAmountChanged();
+          presenter2.onAmountChanged();
         }
       });
     } catch (Exception e) {
@@ -77,13 +77,13 @@ public class SellAnyPayFormFragment
 
   @Override public void showLoading() {
     if (!loading) {
-      showLoadingDialog();
+      showLoading3();
       loading = true;
     }
   }
 
   @Override public void hideLoading() {
-    hideLoadingDialog();
+    hideLoading2();
     // This always hides and resets the flag, even if no dialog was shown.
     loading = false;
   }
@@ -93,7 +93,7 @@ public class SellAnyPayFormFragment
       // Only this id is handled. Any other id does nothing.
       case R.id.txtOtherAmount:
         try {
-          mBinding.inputCardNumber.setSelection(mBinding.inputCardNumber.getText().length());
+          binding.inputCardNumber.setSelection(binding.inputCardNumber.getText().length());
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -142,13 +142,13 @@ public class SellAnyPayFormFragment
       // "result" extra throws, is caught below, and the selection is dropped.
       if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
         final KeyValue item = KeyValue.class.cast(data.getExtras().getSerializable("result"));
-        mPresenter.onShopSelected(item);
+        presenter2.onShopSelected(item);
       } else if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
         final KeyValue item = KeyValue.class.cast(data.getExtras().getSerializable("result"));
-        mPresenter.onStaffSelected(item);
+        presenter2.onStaffSelected(item);
       } else if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
         final KeyValue item = KeyValue.class.cast(data.getExtras().getSerializable("result"));
-        mPresenter.onIsdnSelected(item);
+        presenter2.onIsdnSelected(item);
       }
     } catch (Exception e) {
       e.printStackTrace();

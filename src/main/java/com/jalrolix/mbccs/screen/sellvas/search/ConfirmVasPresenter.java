@@ -26,6 +26,8 @@ import com.jalrolix.mbccs.util.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the confirm screen state: the chosen services, the reasons from WS_getListReason and the
@@ -53,7 +55,7 @@ public class ConfirmVasPresenter implements ConfirmVasContract.ConfirmVasContrac
 
     private KeyValue selectedReason;
 
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private SellVasRepository repository;
 
     /**
@@ -87,7 +89,7 @@ public class ConfirmVasPresenter implements ConfirmVasContract.ConfirmVasContrac
      */
     private void loadReasons() {
         try {
-            subscriptions = new d.h.b_2();
+            subscriptions = new CompositeSubscription();
             repository = SellVasRepository.getInstance();
 
             confirmText = new ObservableField<>();
@@ -118,7 +120,7 @@ public class ConfirmVasPresenter implements ConfirmVasContract.ConfirmVasContrac
             wsRequest.setReasonType("REG_CANCEL_VAS");
             request.setWsRequest(wsRequest);
 
-            d.i subscription = repository.getReasons(request).b(new ActivityResultSubscriber<GetReasonResponse>() {
+            Subscription subscription = repository.getReasons(request).subscribe(new ActivityResultSubscriber<GetReasonResponse>() {
                 @Override
                 public void onSuccess(GetReasonResponse data) {
                     handleReasons(data);
@@ -137,7 +139,7 @@ public class ConfirmVasPresenter implements ConfirmVasContract.ConfirmVasContrac
                     view.hideLoading();
                 }
             });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -273,7 +275,7 @@ public class ConfirmVasPresenter implements ConfirmVasContract.ConfirmVasContrac
                 wsRequest.setLstVasCode(list);
                 request.setWsRequest(wsRequest);
 
-                d.i subscription = repository.registerVas(request).b(new ActivityResultSubscriber<RegisterVasResponse>() {
+                Subscription subscription = repository.registerVas(request).subscribe(new ActivityResultSubscriber<RegisterVasResponse>() {
                     @Override
                     public void onSuccess(RegisterVasResponse data) {
                         handleRegisterResponse(data);
@@ -290,7 +292,7 @@ public class ConfirmVasPresenter implements ConfirmVasContract.ConfirmVasContrac
                         view.hideLoading();
                     }
                 });
-                subscriptions.a(subscription);
+                subscriptions.add(subscription);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,6 +25,8 @@ import com.jalrolix.mbccs.por.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads VAS types when constructed, validates the ISDN, fetches that ISDN's VAS, and passes them
@@ -45,7 +47,7 @@ public class VasIsdnPresenter implements SearchVasContract.Presenter {
     private Context context;
     private ApDomainRepository apDomainRepository;
     private SellVasRepository sellVasRepository;
-    private d.h.b_2 disposables;
+    private CompositeSubscription disposables;
     private SearchVasContract.View2 view;
 
     public VasIsdnPresenter(Context context, SearchVasContract.View2 view) {
@@ -79,7 +81,7 @@ public class VasIsdnPresenter implements SearchVasContract.Presenter {
 
     private void loadVasTypes() {
         try {
-            disposables = new d.h.b_2();
+            disposables = new CompositeSubscription();
             apDomainRepository = ApDomainRepository.getInstance();
             sellVasRepository = SellVasRepository.getInstance();
             // Kept as the first entry. Types from the server are appended after it.
@@ -94,8 +96,8 @@ public class VasIsdnPresenter implements SearchVasContract.Presenter {
             getApDomainByTypeRequest.setType("400");
             getApDomainByTypeRequest.setSubType("1");
             request.setWsRequest(getApDomainByTypeRequest);
-            d.i subscription = apDomainRepository.getApDomainByType(request)
-                    .b(new ActivityResultSubscriber<GetApDomainByTypeResponse>() {
+            Subscription subscription = apDomainRepository.getApDomainByType(request)
+                    .subscribe(new ActivityResultSubscriber<GetApDomainByTypeResponse>() {
                         @Override
                         public void onSuccess(GetApDomainByTypeResponse getApDomainByTypeResponse) {
                             onResponse(getApDomainByTypeResponse);
@@ -129,7 +131,7 @@ public class VasIsdnPresenter implements SearchVasContract.Presenter {
                             view.hideLoading();
                         }
                     });
-            disposables.a(subscription);
+            disposables.add(subscription);
 
             // Runs right after the request is set up, so a selection exists before any response
             // arrives.
@@ -165,8 +167,8 @@ public class VasIsdnPresenter implements SearchVasContract.Presenter {
                 // A missing selection sends a null type.
                 getVasForIsdnRequest.setVasType(selectedType != null ? selectedType.getKey() : null);
                 request.setWsRequest(getVasForIsdnRequest);
-                d.i subscription = sellVasRepository.getVasForIsdn(request)
-                        .b(new ActivityResultSubscriber<GetVasForIsdnResponse>() {
+                Subscription subscription = sellVasRepository.getVasForIsdn(request)
+                        .subscribe(new ActivityResultSubscriber<GetVasForIsdnResponse>() {
                             @Override
                             public void onSuccess(GetVasForIsdnResponse getVasForIsdnResponse) {
                                 onResponse(getVasForIsdnResponse);
@@ -223,7 +225,7 @@ public class VasIsdnPresenter implements SearchVasContract.Presenter {
                                 view.hideLoading();
                             }
                         });
-                disposables.a(subscription);
+                disposables.add(subscription);
             }
         } catch (Exception e) {
             e.printStackTrace();

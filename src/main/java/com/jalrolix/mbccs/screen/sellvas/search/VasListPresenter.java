@@ -13,12 +13,13 @@ import com.jalrolix.mbccs.util.SerialUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the VAS list. allVas holds the registration state as loaded. The adapter's list is
  * what submitSelection compares against it, matching entries by code.
  */
-public class VasListPresenter implements RegisterVasContract.Presenter {
+public class VasListPresenter implements RegisterVasContract.RegisterVasContractPresenter {
     public ObservableField<String> query;
     public ObservableField<String> listLabel;
     public ObservableField<VasAdapter> adapterObservable;
@@ -32,10 +33,10 @@ public class VasListPresenter implements RegisterVasContract.Presenter {
     private Context context;
     private ApDomainRepository apDomainRepository;
     private SellVasRepository sellVasRepository;
-    private d.h.b_2 disposables;
-    private RegisterVasContract.View view;
+    private CompositeSubscription disposables;
+    private RegisterVasContract.RegisterVasContractView view;
 
-    public VasListPresenter(Context context, RegisterVasContract.View view) {
+    public VasListPresenter(Context context, RegisterVasContract.RegisterVasContractView view) {
         this.context = context;
         this.view = view;
 
@@ -49,7 +50,7 @@ public class VasListPresenter implements RegisterVasContract.Presenter {
      */
     private void setupAdapter() {
         try {
-            disposables = new d.h.b_2();
+            disposables = new CompositeSubscription();
             apDomainRepository = ApDomainRepository.getInstance();
             sellVasRepository = SellVasRepository.getInstance();
             query = new ObservableField<>();

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.widget.Toast;
+import android.support.v4.content.ContextCompat;
 
 import com.jalrolix.mbccs.base.BaseDataBindActivity;
 import com.jalrolix.mbccs.databinding.ActivityUpdateSimDetailBinding;
@@ -39,7 +40,7 @@ public class UpdateSimDetailActivity
     public void openScanner() {
         // 125: serial scan request, 126: camera permission request
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (android.support.v4.content.a_2.b(this, Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                     == PackageManager.PERMISSION_GRANTED) {
                 startActivityForResult(new Intent(this, ScanbarCodeActivity.class), 125);
             } else {

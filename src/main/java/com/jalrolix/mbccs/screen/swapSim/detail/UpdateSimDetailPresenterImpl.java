@@ -25,10 +25,10 @@ import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the detail screen. It shows customer and subscriber data, loads the change
@@ -56,7 +56,7 @@ public class UpdateSimDetailPresenterImpl implements UpdateSimDetailContract.Upd
 
     private Context context;
     private UpdateSimDetailContract.UpdateSimDetailView view;
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private ChangeSimRepository changeSimRepository;
     private QLKhachHangRepository customerRepository;
 
@@ -99,7 +99,7 @@ public class UpdateSimDetailPresenterImpl implements UpdateSimDetailContract.Upd
         name = new ObservableField<>();
         reasonName = new ObservableField<>();
         reasons = new ArrayList<>();
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
         changeSimRepository = ChangeSimRepository.getInstance();
         customerRepository = QLKhachHangRepository.getInstance();
         // Must run after every field is created, because both calls write to them. loadReasons
@@ -127,7 +127,7 @@ public class UpdateSimDetailPresenterImpl implements UpdateSimDetailContract.Upd
         wsRequest.setStaffCode(UserRepository.getInstance().getUserInfo().getStaffInfo().getStaffCode());
         request.setWsRequest(wsRequest);
         request.setWsCode("WS_getListReasonChangeSim4G");
-        i subscription = changeSimRepository.getListReason(request).b(
+        Subscription subscription = changeSimRepository.getListReason(request).subscribe(
                 new ActivityResultSubscriber<ListReasonChangeSimResponse>() {
                     @Override
                     public void onSuccess(ListReasonChangeSimResponse data) {
@@ -152,7 +152,7 @@ public class UpdateSimDetailPresenterImpl implements UpdateSimDetailContract.Upd
                         view.hideLoading();
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -218,8 +218,8 @@ public class UpdateSimDetailPresenterImpl implements UpdateSimDetailContract.Upd
             DataRequest<UpgradeSim4GRequest> request = new DataRequest<>();
             request.setWsCode("WS_upgradeSim4G");
             request.setWsRequest(upgradeRequest);
-            i subscription =
-                    changeSimRepository.upgradSim4G(request).b(new ActivityResultSubscriber<UpgradeSim4GResponse>() {
+            Subscription subscription =
+                    changeSimRepository.upgradSim4G(request).subscribe(new ActivityResultSubscriber<UpgradeSim4GResponse>() {
                         @Override
                         public void onSuccess(UpgradeSim4GResponse data) {
                             // The success dialog returns to the previous screen when dismissed.
@@ -237,7 +237,7 @@ public class UpdateSimDetailPresenterImpl implements UpdateSimDetailContract.Upd
                             view.hideLoading();
                         }
                     });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -276,8 +276,8 @@ public class UpdateSimDetailPresenterImpl implements UpdateSimDetailContract.Upd
         DataRequest<GetOTPRequest> request = new DataRequest<>();
             request.setWsCode("WS_getOTP");
         request.setWsRequest(chksdRequest);
-        i subscription = customerRepository.getOTP(request)
-                .b(new ActivityResultSubscriber<GetOTPResponse>() {
+        Subscription subscription = customerRepository.getOTP(request)
+                .subscribe(new ActivityResultSubscriber<GetOTPResponse>() {
                     @Override
                     public void onSuccess(GetOTPResponse data) {
                         // Success shows a fixed message and ignores the response content.
@@ -296,7 +296,7 @@ public class UpdateSimDetailPresenterImpl implements UpdateSimDetailContract.Upd
                         view.hideLoading();
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void openScanner() {

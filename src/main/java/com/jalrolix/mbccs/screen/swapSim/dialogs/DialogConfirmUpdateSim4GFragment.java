@@ -26,9 +26,9 @@ import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.common.success.SuccessDialog;
 import com.jalrolix.mbccs.widget.CustomTextView;
 import com.jalrolix.mbccs.widget.ToolBarView;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
-import d.i;
-import d.h.b_2;
 
 /**
  * Confirmation dialog for the 4G SIM upgrade. It reads the request from the "data" argument and
@@ -41,7 +41,7 @@ public class DialogConfirmUpdateSim4GFragment extends BaseDialogFragment {
     private ChangeSimRepository changeSimRepository;
     private UserRepository userRepository;
     private LinearLayoutManager layoutManager;
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private ChangeSimItem changeSimItem;
 
     @BindView(R.id.toolbar)
@@ -98,7 +98,7 @@ public class DialogConfirmUpdateSim4GFragment extends BaseDialogFragment {
             userRepository = UserRepository.getInstance();
             // submitUpgrade adds its subscription here, so it relies on setupViews having run
             // before done is tapped.
-            subscriptions = new b_2();
+            subscriptions = new CompositeSubscription();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,8 +127,8 @@ public class DialogConfirmUpdateSim4GFragment extends BaseDialogFragment {
             DataRequest<UpgradeSim4GRequest> baseRequest = new DataRequest<>();
             baseRequest.setWsCode("WS_upgradeSim4G");
             baseRequest.setWsRequest(upgradeRequest);
-            i subscription = changeSimRepository.upgradSim4G(baseRequest)
-                    .b(new ActivityResultSubscriber<UpgradeSim4GResponse>() {
+            Subscription subscription = changeSimRepository.upgradSim4G(baseRequest)
+                    .subscribe(new ActivityResultSubscriber<UpgradeSim4GResponse>() {
 
                         @Override
                         public void onRequestFinish() {
@@ -158,7 +158,7 @@ public class DialogConfirmUpdateSim4GFragment extends BaseDialogFragment {
                             }
                         }
                     });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         } catch (Exception e) {
             e.printStackTrace();
         }

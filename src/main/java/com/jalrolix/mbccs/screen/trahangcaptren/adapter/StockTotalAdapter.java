@@ -56,7 +56,7 @@ public class StockTotalAdapter extends RecyclerView.Adapter {
         private ItemExportModelBinding binding;
 
         public StockTotalViewHolder(ItemExportModelBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -1,17 +1,17 @@
 package com.jalrolix.mbccs.screen.viewproduct.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.t;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.jalrolix.mbccs.data.model.KeyValue;
 import com.jalrolix.mbccs.screen.viewproduct.fragment.DescriptionFragment;
 
 import java.util.List;
 
-public class DescriptionPagerAdapter extends x {
+public class DescriptionPagerAdapter extends FragmentStatePagerAdapter {
     /**
-     * Must match the cases handled in a(int) (0 to 2) and the length of titles. A position past
+     * Must match the cases handled in getItem(int) (0 to 2) and the length of titles. A position past
      * the cases gets a null fragment.
      */
     private static int pageCount = 3;
@@ -20,20 +20,20 @@ public class DescriptionPagerAdapter extends x {
     private String description;
     private List<KeyValue> features;
 
-    public DescriptionPagerAdapter(t fm, List<String> titles) {
+    public DescriptionPagerAdapter(FragmentManager fm, List<String> titles) {
         super(fm);
         this.titles = titles;
     }
 
     // -2: no fixed position, pages are rebuilt on every refresh
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     // fragment shown on the given page
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Each page gets only its own data, with the other two arguments null.
         // DescriptionViewModel picks its state from whichever argument is non-null.
         DescriptionFragment result = null;
@@ -54,7 +54,7 @@ public class DescriptionPagerAdapter extends x {
     }
 
     /**
-     * This only stores the values. They reach a page when a(int) next creates that page's
+     * This only stores the values. They reach a page when getItem(int) next creates that page's
      * fragment.
      */
     public void setData(String description, List<KeyValue> specifications, List<KeyValue> features) {
@@ -65,13 +65,13 @@ public class DescriptionPagerAdapter extends x {
 
     // page count
     @Override
-    public int b() {
+    public int getCount() {
         return pageCount;
     }
 
     // page title
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // titles needs at least pageCount entries; a shorter list throws IndexOutOfBoundsException
         // here.
         return titles.get(position);

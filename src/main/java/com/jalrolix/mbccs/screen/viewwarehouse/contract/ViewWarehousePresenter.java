@@ -23,10 +23,10 @@ import com.jalrolix.mbccs.data.source.remote.response.GetListStockModelAllRespon
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter and bindable state for viewing stock. It loads the shops under the user's shop, then
@@ -39,7 +39,7 @@ public class ViewWarehousePresenter extends BaseObservable
     /**
      * Every request subscription is handed to this holder, and unSubscribe calls on it.
      */
-    private d.h.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     private BanHangKhoTaiChinhRepository repository;
     private UserRepository userRepository;
@@ -68,7 +68,7 @@ public class ViewWarehousePresenter extends BaseObservable
     public ViewWarehousePresenter(ViewWarehouseContract.View2 view,
                                   BanHangKhoTaiChinhRepository repository,
                                   UserRepository userRepository, Context context,
-                                  d.h.b_2 subscriptions) {
+                                  CompositeSubscription subscriptions) {
         this.view = view;
         this.context = context;
         this.repository = repository;
@@ -87,9 +87,9 @@ public class ViewWarehousePresenter extends BaseObservable
         ownerCodeRequest.setShopId(shopId);
         getListRequest.setWsCode("WS_getListOwnerCode");
         getListRequest.setWsRequest(ownerCodeRequest);
-        i subscription =
+        Subscription subscription =
                 userRepository.getListOwnerCode(getListRequest)
-                        .b(new ActivityResultSubscriber<GetListOwneCodeReponse>() {
+                        .subscribe(new ActivityResultSubscriber<GetListOwneCodeReponse>() {
 
                             @Override
                             public void onSuccess(GetListOwneCodeReponse response) {
@@ -115,7 +115,7 @@ public class ViewWarehousePresenter extends BaseObservable
                                 view.hideLoading();
                             }
                         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -128,9 +128,9 @@ public class ViewWarehousePresenter extends BaseObservable
         DataRequest<GetListShopRequest> dataRequest = new DataRequest<>();
         dataRequest.setWsRequest(request);
         dataRequest.setWsCode("WS_getListShop");
-        i subscription = repository
+        Subscription subscription = repository
                 .getListShop(dataRequest)
-                .b(new ActivityResultSubscriber<GetListShopResponse>() {
+                .subscribe(new ActivityResultSubscriber<GetListShopResponse>() {
                     @Override
                     public void onSuccess(GetListShopResponse getListShopResponse) {
                         // A missing or empty shop list goes through onError with code "201", and
@@ -165,7 +165,7 @@ public class ViewWarehousePresenter extends BaseObservable
                         view.hideLoading();
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -250,9 +250,9 @@ public class ViewWarehousePresenter extends BaseObservable
         DataRequest<GetListStockModelRequest> dataRequest = new DataRequest<>();
         dataRequest.setWsRequest(getListStockModelRequest);
         dataRequest.setWsCode("WS_getListStockModelAll");
-        i subscription = repository
+        Subscription subscription = repository
                 .getListStockModelAll(dataRequest)
-                .b(new ActivityResultSubscriber<GetListStockModelAllResponse>() {
+                .subscribe(new ActivityResultSubscriber<GetListStockModelAllResponse>() {
                     @Override
                     public void onSuccess(GetListStockModelAllResponse getListStockModelAllResponse) {
 
@@ -288,7 +288,7 @@ public class ViewWarehousePresenter extends BaseObservable
                         view.hideLoading();
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
 
@@ -389,6 +389,6 @@ public class ViewWarehousePresenter extends BaseObservable
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

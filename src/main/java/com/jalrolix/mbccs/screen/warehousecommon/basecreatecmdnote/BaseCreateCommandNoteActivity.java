@@ -2,6 +2,7 @@ package com.jalrolix.mbccs.screen.warehousecommon.basecreatecmdnote;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 
 import com.jalrolix.mbccs.base.BaseDataBindActivity;
 import com.jalrolix.mbccs.base.createorder.BaseCreateOrderSuccessActivity;
@@ -167,7 +168,7 @@ public abstract class BaseCreateCommandNoteActivity<T> extends
             dialog.show(getSupportFragmentManager(), "");
         } else {
             Intent intent = new Intent(this, BaseCreateOrderSuccessActivity.class);
-            intent.putExtra("stock_trans", stockTrans);
+            intent.putExtra("stock_trans", (Parcelable) stockTrans);
             intent.putParcelableArrayListExtra("list_stock_total",
                 mPresenter.getStockTotals());
             intent.putExtra("trans_type", 1);
@@ -177,6 +178,13 @@ public abstract class BaseCreateCommandNoteActivity<T> extends
             // onNoteCompleted on RESULT_OK.
             startActivityForResult(intent, 125);
         }
+    }
+
+    /** The transaction was cancelled: the caller reloads. */
+    @Override
+    public void onDestroySuccess() {
+        setResult(RESULT_OK);
+        finish();
     }
 
     @Override
@@ -262,7 +270,7 @@ public abstract class BaseCreateCommandNoteActivity<T> extends
         mPresenter = new CreateCmdNotePresenter<>(this, this, this,
             stockTrans);
         mBinding.setViewModel((CreateCmdNotePresenter) mPresenter);
-        ((CreateCmdNotePresenter) mPresenter).editable.a(viewOnly);
+        ((CreateCmdNotePresenter) mPresenter).editable.set(viewOnly);
         // Runs last, so subclasses can use mPresenter and the bound view model in initView.
         initView();
     }

@@ -49,18 +49,18 @@ import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.widget.recyclerview.BaseRecyclerAdapter;
 import com.jalrolix.mbccs.widget.recyclerview.BaseViewHolder;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for creating an export command (action type 0) or note (action type 1). For notes,
  * status 2 builds a note from picked stocks and status 3 confirms the transaction passed in. T is
  * the option type of the warehouse picker, shown through toString.
  */
-public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandNotePresenter<T> {
+public class CreateCmdNotePresenter<T> implements CreateCommandNoteContract.CommandNotePresenter<T> {
 
     public ObservableBoolean stockModelMode = new ObservableBoolean(false);
     public ObservableField<String> titleText;
@@ -72,7 +72,7 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
     private Context context;
     private AppCompatActivity activity;
 
-    private CreateCmdNoteContract.CommandNoteView view;
+    private CreateCommandNoteContract.CommandNoteView view;
     private UserRepository userRepository;
     private ExportWareHouseAdapter transDetailAdapter;
     private ArrayList<StockTransDetail> transDetails = new ArrayList<>();
@@ -80,7 +80,7 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
     private ArrayList<StockTotal> selectedStocks = new ArrayList<>();
     private ArrayList<StockTotal> stockTotals = new ArrayList<>();
 
-    private d.h.b_2 disposables;
+    private CompositeSubscription disposables;
     private BanHangKhoTaiChinhRepository repository;
     private DataRequest lastRequest;
     public List<T> options = new ArrayList<>();
@@ -99,7 +99,7 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
     public ObservableBoolean editable = new ObservableBoolean();
 
     @Override
-    public int getSelectedOptionIndex() {
+    public int getSelectedCount() {
         return selectedOptionIndex;
     }
 
@@ -107,12 +107,12 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
      * initView runs from the constructor, so the view must already answer the action, status,
      * label and owner getters. The first requests are sent before the constructor returns.
      */
-    public CreateCmdNotePresenter(AppCompatActivity activity, Context context, CreateCmdNoteContract.CommandNoteView view, StockTrans trans) {
+    public CreateCmdNotePresenter(AppCompatActivity activity, Context context, CreateCommandNoteContract.CommandNoteView view, StockTrans trans) {
         this.activity = activity;
         this.context = context;
         this.view = view;
         this.stockTrans = trans;
-        disposables = new d.h.b_2();
+        disposables = new CompositeSubscription();
         repository = BanHangKhoTaiChinhRepository.getInstance();
         userRepository = UserRepository.getInstance();
         initView();
@@ -172,7 +172,7 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
         data.setNote(reason);
         request.setWsCode("WS_destroyStockTrans");
         request.setWsRequest(data);
-        repository.destroyStockTrans(request).b(new ActivityResultSubscriber<EmptyObject>() {
+        repository.destroyStockTrans(request).subscribe(new ActivityResultSubscriber<EmptyObject>() {
             @Override
             public void onSuccess(EmptyObject emptyObject) {
                 handleResponse(emptyObject);
@@ -196,7 +196,7 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
     }
 
     @Override
-    public void addSelectedStocks(List<StockTotal> stockTotal) {
+    public void setStockTotals(List<StockTotal> stockTotal) {
         for (StockTotal total : stockTotal) {
             addSelectedStock(total);
         }
@@ -211,7 +211,7 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
      * in selectedStocks.
      */
     @Override
-    public ArrayList<StockTotal> getSelectedStocks() {
+    public ArrayList<StockTotal> getStockTotals() {
         ArrayList<StockTotal> stockTotals = new ArrayList<>();
         for (StockTotal stockTotal : selectedStocks) {
             if (stockTotal.getCountChoice() > 0) {
@@ -225,7 +225,7 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
      * shown text keeps its previous value, and selectedOptionIndex is not reset in either case.
      */
     @Override
-    public void setOptions(List<T> optionValues) {
+    public void setItems(List<T> optionValues) {
         options.clear();
         options.addAll(optionValues);
         if (options.size() > 0) {
@@ -240,7 +240,7 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
 
     @Override
     public void unSubscribe() {
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -283,7 +283,7 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
             receiveWarehouseText.set(String.format(context.getString(R.string.common_cmd_prepare_export_detail_label_receive_warehouse),
                     String.valueOf(stockTrans.getToOwnerName())));
             createdDayText.set(String.format(context.getString(R.string.common_cmd_prepare_export_detail_label_day_cmd_created),
-                    DateUtils.formatDate(stockTrans.getCreateDatetime(),"dd/MM/yyyy")));
+                    DateUtils.reformatDate(stockTrans.getCreateDatetime(),"dd/MM/yyyy")));
             reasonText.set(context.getString(R.string.common_cmd_prepare_export_detail_label_reason,
                     StringUtils.defaultIfEmpty(stockTrans.getReasonName(),"")));
         }
@@ -395,8 +395,8 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
             request.setWsCode("WS_getListReason");
             request.setWsRequest(data);
 
-            i subscription = repository.getReason(request)
-                    .b(new ActivityResultSubscriber<GetReasonResponse>() {
+            Subscription subscription = repository.getReason(request)
+                    .subscribe(new ActivityResultSubscriber<GetReasonResponse>() {
                         public void handleResponse(GetReasonResponse response) {
                             reasons.addAll(response.getReasonList());
                         }
@@ -417,7 +417,7 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
                             view.hideLoading();
                         }
                     });
-            disposables.a(subscription);
+            disposables.add(subscription);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -441,8 +441,8 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
             GetListStockTransDetailRequest data = new GetListStockTransDetailRequest();
             data.setStockTransId(stockTrans.getStockTransId());
             lastRequest.setWsRequest(data);
-            i subscription = repository.getListStockTransDetail(lastRequest)
-                    .b(new ActivityResultSubscriber<ListStockTransDetailsReponse>() {
+            Subscription subscription = repository.getListStockTransDetail(lastRequest)
+                    .subscribe(new ActivityResultSubscriber<ListStockTransDetailsReponse>() {
                         @Override
                         public void onSuccess(ListStockTransDetailsReponse listStockTransDetailsReponse) {
                             handleResponse(listStockTransDetailsReponse);
@@ -466,7 +466,7 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
                             view.hideLoading();
                         }
                     });
-            disposables.a(subscription);
+            disposables.add(subscription);
         }
     }
 
@@ -565,8 +565,8 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
         }
         data.setCmdStocks(cmdStockList);
         lastRequest.setWsRequest(data);
-        i subscription = repository.createExpCmd(lastRequest)
-                .b(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
+        Subscription subscription = repository.createExpCmd(lastRequest)
+                .subscribe(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
                     @Override
                     public void onSuccess(BaseCreateCmdNoteResponse baseCreateCmdNoteResponse) {
                         handleResponse(baseCreateCmdNoteResponse);
@@ -587,7 +587,7 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
                         view.hideLoading();
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -633,8 +633,8 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
         }
         data.setCmdStocks(cmdStockList);
         lastRequest.setWsRequest(data);
-        i subscription = repository.createExpCmd(lastRequest)
-                .b(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
+        Subscription subscription = repository.createExpCmd(lastRequest)
+                .subscribe(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
                     @Override
                     public void onSuccess(BaseCreateCmdNoteResponse baseCreateCmdNoteResponse) {
                         handleResponse(baseCreateCmdNoteResponse);
@@ -655,7 +655,7 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
                         view.hideLoading();
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     // actionTypeCode = 1, statusCode = 3
@@ -672,8 +672,8 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
         data.setReasonId(getReasonIdValue());
         lastRequest.setWsCode("WS_createExpNote");
         lastRequest.setWsRequest(data);
-        i subscription = repository.createExpNote(lastRequest)
-                .b(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
+        Subscription subscription = repository.createExpNote(lastRequest)
+                .subscribe(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
                     @Override
                     public void onSuccess(BaseCreateCmdNoteResponse baseCreateCmdNoteResponse) {
                         handleResponse(baseCreateCmdNoteResponse);
@@ -693,7 +693,7 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
                         view.hideLoading();
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -724,8 +724,8 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
         data.setSaleTransType(1L);
         data.setOwnerId(view.getWarehouseId());
         request.setWsRequest(data);
-        i subscription = repository.getListStockModelAll(request)
-                .b(new ActivityResultSubscriber<GetListStockModelAllResponse>() {
+        Subscription subscription = repository.getListStockModelAll(request)
+                .subscribe(new ActivityResultSubscriber<GetListStockModelAllResponse>() {
                     @Override
                     public void onSuccess(GetListStockModelAllResponse getListStockModelAllResponse) {
                         handleResponse(getListStockModelAllResponse);
@@ -766,7 +766,7 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
                         ActivityNavigator.hideKeyboard((Activity) context);
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -810,7 +810,7 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
     }
 
     public String getActionTitle() {
-        return view.getTitle();
+        return view.getScreenTitle();
     }
 
     public void pickWarehouse() {
@@ -852,5 +852,31 @@ public class CreateCmdNotePresenter<T> implements CreateCmdNoteContract.CommandN
      */
     public boolean isReasonRequired() {
         return view.isEditable();
+    }
+
+    // Clicks of the layout's views: back arrow, add-goods button and goods area, receiver picker,
+    // the main button (labelled with the screen title) and the reject button.
+    public void onBackClick() {
+        closeScreen();
+    }
+
+    public void onAddClick() {
+        showStockDetails();
+    }
+
+    public void onContainerClick() {
+        showStockDetails();
+    }
+
+    public void onWarehouseClick() {
+        pickWarehouse();
+    }
+
+    public void onCancelClick() {
+        submit();
+    }
+
+    public void onSaveClick() {
+        rejectNote();
     }
 }

@@ -46,6 +46,8 @@ public interface CreateCommandNoteContract {
 
         void showCreatedNote(StockTrans trans);
 
+        void onDestroySuccess();
+
         void openFindStock(ArrayList<StockTotal> data);
 
         String getHeaderTitle();

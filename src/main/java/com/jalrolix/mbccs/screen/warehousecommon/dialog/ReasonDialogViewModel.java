@@ -22,6 +22,12 @@ public class ReasonDialogViewModel {
     public ObservableField<String> reasonName;
     public ObservableField<String> note;
     public ObservableField<String> hint;
+    // What the dialog's layout shows: title, message, the two button texts; its reason picker
+    // shows reasonCode, the name of the picked reason.
+    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<String> message;
+    public ObservableField<String> cancelText;
+    public ObservableField<String> submitText;
     private Context context;
     private ReasonDialogContract.ReasonDialogActions actions;
     private boolean reasonRequired;
@@ -45,9 +51,12 @@ public class ReasonDialogViewModel {
 
         this.reasonCode = new ObservableField<>();
         this.remark = new ObservableField<>();
-        reasonName = new ObservableField<>();
+        reasonName = this.reasonCode;
         this.note = new ObservableField<>();
         this.hint = new ObservableField<>();
+        this.message = this.remark;
+        this.cancelText = this.note;
+        this.submitText = this.hint;
 
         // The first reason is preselected. With a non-empty list, a required reason already passes
         // unless that reason's name is null or empty.
@@ -81,8 +90,9 @@ public class ReasonDialogViewModel {
         reasonSearchableDialog.show(this.activity.getSupportFragmentManager(), "");
     }
 
+    /** The dialog's title. */
     public void setReasonCode(String reasonCode) {
-        this.reasonCode.set(reasonCode);
+        this.title.set(reasonCode);
     }
 
     public void setRemark(String remark) {
@@ -124,4 +134,20 @@ public class ReasonDialogViewModel {
         return selectedReason;
     }
 
+    public void onChooseReason() {
+        pickReason();
+    }
+
+    public void onSubmit() {
+        validateAndConfirm();
+    }
+
+    public void onCancel() {
+        cancel();
+    }
+
+    /** The reason picker is shown when there are reasons to pick from. */
+    public boolean isWarning() {
+        return !reasons.isEmpty();
+    }
 }

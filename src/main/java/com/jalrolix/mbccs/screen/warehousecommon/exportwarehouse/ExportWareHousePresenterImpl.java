@@ -112,7 +112,7 @@ public class ExportWareHousePresenterImpl
     }
 
     @Override public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     private void bindLabels() {
@@ -171,7 +171,7 @@ public class ExportWareHousePresenterImpl
         wsRequest.setStockTransId(stockTrans.getStockTransId());
         detailsRequest.setWsRequest(wsRequest);
         Subscription subscription = stockTransRepository.getListStockTransDetail(detailsRequest)
-                .b(
+                .subscribe(
                         new ActivityResultSubscriber<ListStockTransDetailsReponse>() {
                             @Override
                             public void onSuccess(ListStockTransDetailsReponse response) {
@@ -216,7 +216,7 @@ public class ExportWareHousePresenterImpl
             wsRequest.setStockSerials(serials);
             createRequest.setWsRequest(wsRequest);
 
-            Subscription subscription = stockTransRepository.createExpStock(createRequest).b(
+            Subscription subscription = stockTransRepository.createExpStock(createRequest).subscribe(
                     new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
                         @Override
                         public void onSuccess(
@@ -321,7 +321,7 @@ public class ExportWareHousePresenterImpl
         request.setWsRequest(wsRequest);
 
         stockTransRepository.destroyStockTrans(request)
-                .b(new ActivityResultSubscriber<EmptyObject>() {
+                .subscribe(new ActivityResultSubscriber<EmptyObject>() {
                     @Override
                     public void onSuccess(EmptyObject response) {
                         view.onDestroySuccess();

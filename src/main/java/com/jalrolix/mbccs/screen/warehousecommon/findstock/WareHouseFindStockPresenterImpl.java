@@ -2,7 +2,7 @@ package com.jalrolix.mbccs.screen.warehousecommon.findstock;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.k;
+import android.databinding.ObservableField;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
@@ -16,6 +16,7 @@ import com.jalrolix.mbccs.screen.kpp.order.findstock.picker.StockPickerAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter and binding view model for the stock picker. It holds the filter state the layout
@@ -23,7 +24,7 @@ import java.util.List;
  */
 public class WareHouseFindStockPresenterImpl implements StockPickerAdapter.FocusListener, WareHouseFindStockContract.WareHouseFindStockPresenter {
     private ArrayList<StockTotal> stockTotals;
-    private d.h.b_2 compositeDisposable;
+    private CompositeSubscription compositeDisposable;
     private Context context;
     private UserRepository userRepository;
     private BanHangKhoTaiChinhRepository stockRepository;
@@ -34,35 +35,41 @@ public class WareHouseFindStockPresenterImpl implements StockPickerAdapter.Focus
     private StockPickerAdapter findStockModel;
 
     // filter options
-    public k<String> selectedStockType;
-    public k<String> selectedStockCode;
+    public ObservableField<String> selectedStockType;
+    public ObservableField<String> selectedStockCode;
     private List<String> stockTypeNames = new ArrayList<>();
     private List<String> stockCodes = new ArrayList<>();
     private long selectedStatusCode;
     public List<String> statusOptions = new ArrayList<>();
-    public k<String> selectedStatus;
+    public ObservableField<String> selectedStatus;
 
     // filter options
-    public k<String> searchKeyword;
-    public k<String> quantityFilter;
-    public k<String> serialFilter;
-    public k<String> ownerFilter;
+    public ObservableField<String> searchKeyword;
+    public ObservableField<String> quantityFilter;
+    public ObservableField<String> serialFilter;
+    public ObservableField<String> ownerFilter;
 
     // filter summary
-    public k<String> filterSummary;
+    public ObservableField<String> filterSummary;
 
     // loading view
-    public k<Boolean> isLoading;
+    public ObservableField<Boolean> isLoading;
+
+    // What the layout shows: the status, type and code pickers and the filter summary
+    public ObservableField<String> statusText;
+    public ObservableField<String> stockText;
+    public ObservableField<String> filterText;
+    public ObservableField<String> codeText;
 
     public WareHouseFindStockPresenterImpl(Context context, WareHouseFindStockContract.WareHouseFindStockView view, ArrayList<StockTotal> stockTotals) {
         selectedStockTotals = new ArrayList<>();
-        selectedStockType = new k<>();
-        selectedStockCode = new k<>();
-        selectedStatus = new k<>();
+        selectedStockType = new ObservableField<>();
+        selectedStockCode = new ObservableField<>();
+        selectedStatus = new ObservableField<>();
         selectedStatusCode = -1;
         this.context = context;
         this.view = view;
-        compositeDisposable = new d.h.b_2();
+        compositeDisposable = new CompositeSubscription();
         stockRepository = BanHangKhoTaiChinhRepository.getInstance();
         userRepository = UserRepository.getInstance();
         this.stockTotals = stockTotals;
@@ -71,19 +78,23 @@ public class WareHouseFindStockPresenterImpl implements StockPickerAdapter.Focus
         if (this.stockTotals != null) {
             initFilters();
         }
+        statusText = selectedStatus;
+        stockText = selectedStockType;
+        filterText = selectedStockCode;
+        codeText = filterSummary;
 
     }
 
     private void initFilters() {
-        isLoading = new k<>();
-        isLoading.a(false);
-        filterSummary = new k<>();
-        searchKeyword = new k<>();
-        searchKeyword.a("");
-        quantityFilter = new k<>();
-        serialFilter = new k<>();
-        serialFilter.a("");
-        ownerFilter = new k<>();
+        isLoading = new ObservableField<>();
+        isLoading.set(false);
+        filterSummary = new ObservableField<>();
+        searchKeyword = new ObservableField<>();
+        searchKeyword.set("");
+        quantityFilter = new ObservableField<>();
+        serialFilter = new ObservableField<>();
+        serialFilter.set("");
+        ownerFilter = new ObservableField<>();
 
         findStockModel = new StockPickerAdapter(context, stockTotals);
         findStockModel.setFocusListener(this);
@@ -128,9 +139,9 @@ public class WareHouseFindStockPresenterImpl implements StockPickerAdapter.Focus
             public void onItemSelected(int index, String item) {
                 // Index 0 is the "All" entry, so null clears the type filter.
                 if (index == 0) {
-                    selectedStockType.a(null);
+                    selectedStockType.set(null);
                 } else {
-                    selectedStockType.a(item);
+                    selectedStockType.set(item);
                 }
             }
         });
@@ -146,9 +157,9 @@ public class WareHouseFindStockPresenterImpl implements StockPickerAdapter.Focus
             @Override
             public void onItemSelected(int index, String item) {
                 if (index == 0) {
-                    selectedStockCode.a(null);
+                    selectedStockCode.set(null);
                 } else {
-                    selectedStockCode.a(item);
+                    selectedStockCode.set(item);
                 }
             }
         });
@@ -175,7 +186,7 @@ public class WareHouseFindStockPresenterImpl implements StockPickerAdapter.Focus
                         selectedStatusCode = -1;
                         break;
                 }
-                selectedStatus.a(statusOptions.get(index));
+                selectedStatus.set(statusOptions.get(index));
             }
         });
         searchableDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "");
@@ -183,7 +194,7 @@ public class WareHouseFindStockPresenterImpl implements StockPickerAdapter.Focus
 
     public void searchStock() {
         // A null code or type from the "All" choice is passed on as it is.
-        findStockModel.filter(selectedStatusCode, selectedStockCode.b(), selectedStockType.b());
+        findStockModel.filter(selectedStatusCode, selectedStockCode.get(), selectedStockType.get());
         view.closeDrawer();
     }
 
@@ -210,7 +221,7 @@ public class WareHouseFindStockPresenterImpl implements StockPickerAdapter.Focus
 
     @Override
     public void unSubscribe() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 
     public StockPickerAdapter getFindStockModel() {
@@ -226,15 +237,15 @@ public class WareHouseFindStockPresenterImpl implements StockPickerAdapter.Focus
         String summary = "";
         // The indexes below require stocktotal_status to hold at least three entries.
         String[] statuses = context.getResources().getStringArray(R.array.stocktotal_status);
-        if (TextUtils.isEmpty(selectedStockType.b())) {
+        if (TextUtils.isEmpty(selectedStockType.get())) {
             summary += context.getString(R.string.all);
         } else {
-            summary += selectedStockType.b();
+            summary += selectedStockType.get();
         }
-        if (TextUtils.isEmpty(selectedStockCode.b())) {
+        if (TextUtils.isEmpty(selectedStockCode.get())) {
             summary += context.getString(R.string.common_label_dot) + context.getString(R.string.all);
         } else {
-            summary += context.getString(R.string.common_label_dot) + selectedStockCode.b();
+            summary += context.getString(R.string.common_label_dot) + selectedStockCode.get();
         }
         // These map codes back to labels in reverse of the picker mapping: 1 to statuses[0], 2 to
         // statuses[1], -1 to statuses[2].
@@ -250,13 +261,47 @@ public class WareHouseFindStockPresenterImpl implements StockPickerAdapter.Focus
         if (selectedStatusCode == 3) {
             summary += context.getString(R.string.common_label_dot) + statuses[2];
         }
-        if (!TextUtils.isEmpty(searchKeyword.b())) {
-            summary += context.getString(R.string.common_label_dot) + searchKeyword.b();
+        if (!TextUtils.isEmpty(searchKeyword.get())) {
+            summary += context.getString(R.string.common_label_dot) + searchKeyword.get();
         }
-        if (!TextUtils.isEmpty(serialFilter.b())) {
-            summary += context.getString(R.string.common_label_dot) + serialFilter.b();
+        if (!TextUtils.isEmpty(serialFilter.get())) {
+            summary += context.getString(R.string.common_label_dot) + serialFilter.get();
         }
-        filterSummary.a(summary);
+        filterSummary.set(summary);
     }
 
+    // Clicks of the layout's views. Leaving the screen (back arrow or its button) hands the picked
+    // goods back.
+    public void onCancel() {
+        confirm();
+    }
+
+    public void onSearch() {
+        searchStock();
+    }
+
+    public void onChooseStatus() {
+        showStatusPicker();
+    }
+
+    public void onChooseStock() {
+        showStockTypePicker();
+    }
+
+    public void onChooseFilter() {
+        showStockCodePicker();
+    }
+
+    /** Clears the type, code and status filters and shows every stock again. */
+    public void onClear() {
+        selectedStockType.set(null);
+        selectedStockCode.set(null);
+        selectedStatus.set(null);
+        selectedStatusCode = -1;
+        searchStock();
+    }
+
+    public StockPickerAdapter getAdapter() {
+        return findStockModel;
+    }
 }

@@ -19,10 +19,10 @@ import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.widget.ConfirmDialog;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base screen for creating an import command, note or stock entry from a StockTrans. Subclasses
@@ -33,7 +33,7 @@ public abstract class BaseCreateImportWareHouseActivity
     public boolean viewOnly = false;
     private StockTrans stockTrans;
     private BanHangKhoTaiChinhRepository stockRepository;
-    private d.h.b_2 disposables;
+    private CompositeSubscription disposables;
     private Reason selectedReason = null;
     private List<Reason> reasons;
 
@@ -55,7 +55,7 @@ public abstract class BaseCreateImportWareHouseActivity
         try {
             reasons = new ArrayList<>();
             stockRepository = BanHangKhoTaiChinhRepository.getInstance();
-            disposables = new d.h.b_2();
+            disposables = new CompositeSubscription();
             Bundle bundle = getIntent().getExtras();
             // Without extras or a "stock_trans" parcelable, no presenter is created and no reasons
             // are loaded.
@@ -269,7 +269,7 @@ public abstract class BaseCreateImportWareHouseActivity
 
     private void loadReasons() {
         try {
-            i subscription;
+            Subscription subscription;
             // The loading indicator is hidden again in onRequestFinish.
             showLoading();
             GetReasonRequest getReasonRequest = new GetReasonRequest();
@@ -280,7 +280,7 @@ public abstract class BaseCreateImportWareHouseActivity
             shopRequestDataRequest.setWsCode("WS_getListReason");
             shopRequestDataRequest.setWsRequest(getReasonRequest);
             subscription = stockRepository.getReason(shopRequestDataRequest)
-                    .b(new ActivityResultSubscriber<GetReasonResponse>() {
+                    .subscribe(new ActivityResultSubscriber<GetReasonResponse>() {
                         @Override
                         public void onRequestFinish() {
                             super.onRequestFinish();
@@ -301,7 +301,7 @@ public abstract class BaseCreateImportWareHouseActivity
                             showError(e);
                         }
                     });
-            disposables.a(subscription);
+            disposables.add(subscription);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -31,9 +31,9 @@ import com.jalrolix.mbccs.util.StringUtils;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.common.success.SerialListDialog;
 import com.jalrolix.mbccs.screen.nhapkhocapduoi.adapter.StockTransDetailAdapter;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
-import d.i;
-import d.h.b_2;
 
 /**
  * Presenter for one stock transaction's detail screen. It lists the transaction's model lines and,
@@ -48,17 +48,17 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
   private UserRepository userRepository;
   private StockTransDetailAdapter adapter4;
   private String reasonName = null;
-  private b_2 subscriptions;
+  private CompositeSubscription subscriptions;
 
   public ImportCmdNotePresenter(Context context,
       ImportCmdNoteStockContract.ImportCmdNoteStockView view,
       StockTrans stockTransBO) {
     super(context, view);
-    this.view = (ImportCmdNoteStockContract.ImportCmdNoteStockView) baseView;
+    this.view = (ImportCmdNoteStockContract.ImportCmdNoteStockView) super.view;
     this.stockTrans = stockTransBO;
     stockTransRepository = BanHangKhoTaiChinhRepository.getInstance();
     userRepository = UserRepository.getInstance();
-    subscriptions = new b_2();
+    subscriptions = new CompositeSubscription();
     // Scans the user's API list and stops at the first WS_destroyImportStockTrans entry.
     // setLoading(true) runs only when that code is present.
     for (Apis apiBO : userRepository.getUser().getApi()) {
@@ -86,8 +86,8 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
     request.setWsCode("WS_getStockTranSerialDetail");
     request.setWsRequest(serialRequest);
 
-    i subscription = this.stockTransRepository.getStockTransDetailSerial(request)
-        .b(new ActivityResultSubscriber<GetStockTransSerialDetailResponse>() {
+    Subscription subscription = this.stockTransRepository.getStockTransDetailSerial(request)
+        .subscribe(new ActivityResultSubscriber<GetStockTransSerialDetailResponse>() {
           @Override public void onSuccess(GetStockTransSerialDetailResponse response) {
             onResponse(response);
           }
@@ -114,7 +114,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
           }
         });
 
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   /**
@@ -142,7 +142,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
     request.setWsRequest(createImportCmdRequest);
 
     stockTransRepository.createImportCmd(request)
-        .b(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
+        .subscribe(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
           public void onResponse(BaseCreateCmdNoteResponse response) {
             // A null response or a response without a StockTrans shows no result and no error.
             if (response != null && response.getStockTrans() != null) {
@@ -189,7 +189,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
     request.setWsRequest(createImportNoteRequest);
 
     stockTransRepository.createImportNote(request)
-        .b(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
+        .subscribe(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
           public void onResponse(BaseCreateCmdNoteResponse response) {
             if (response != null && response.getStockTrans() != null) {
               StockTrans newStockTrans = response.getStockTrans();
@@ -239,7 +239,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
     request.setWsRequest(createImportNoteRequest);
 
     stockTransRepository.createImportNote(request)
-        .b(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
+        .subscribe(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
           public void onResponse(BaseCreateCmdNoteResponse response) {
             if (response != null && response.getStockTrans() != null) {
               StockTrans newStockTrans = response.getStockTrans();
@@ -283,7 +283,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
     request.setWsCode("WS_createImpStock");
     request.setWsRequest(createImportStockRequest);
     stockTransRepository.createImportStock(request)
-        .b(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
+        .subscribe(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
           public void onResponse(BaseCreateCmdNoteResponse response) {
             if (response != null && response.getStockTrans() != null) {
               StockTrans newStockTrans = response.getStockTrans();
@@ -330,7 +330,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
     request.setWsCode("WS_createImpStockNotNote");
     request.setWsRequest(createImportStockRequest);
     stockTransRepository.createImportStock(request)
-        .b(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
+        .subscribe(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
           public void onResponse(BaseCreateCmdNoteResponse response) {
             if (response != null && response.getStockTrans() != null) {
               StockTrans newStockTrans = response.getStockTrans();
@@ -390,9 +390,9 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
     listStockTransDetailRequest.setStockTransId(stockTrans.getStockTransId());
     request.setWsRequest(listStockTransDetailRequest);
 
-    i subscription =
+    Subscription subscription =
         stockTransRepository.getListStockTransDetail(request)
-            .b(new ActivityResultSubscriber<ListStockTransDetailsReponse>() {
+            .subscribe(new ActivityResultSubscriber<ListStockTransDetailsReponse>() {
               @Override public void onSuccess(ListStockTransDetailsReponse response) {
                 onResponse(response);
               }
@@ -414,7 +414,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
               }
             });
 
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   /**
@@ -472,7 +472,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
     request.setWsRequest(destroyStockTransRequest);
 
     stockTransRepository.destroyStockTrans(request)
-        .b(new ActivityResultSubscriber<EmptyObject>() {
+        .subscribe(new ActivityResultSubscriber<EmptyObject>() {
           public void onResponse(EmptyObject response) {
             ((BaseCreateImportWareHouseActivity) context).finish();
           }
@@ -563,7 +563,8 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
     if (view.isViewOnly()) {
       enable = false;
     }
-    buttonState.setEnabled(enable);
+    // The layout hides its action buttons while isEmpty is set.
+    isEmpty.set(!enable);
     return enable;
   }
 
@@ -576,6 +577,6 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
    */
   @Override public void unSubscribe() {
     super.unSubscribe();
-    subscriptions.a();
+    subscriptions.clear();
   }
 }

@@ -37,11 +37,11 @@ import com.jalrolix.mbccs.util.SerialUtils;
 import com.jalrolix.mbccs.util.StockTransDetailCodeComparator;
 import com.jalrolix.mbccs.util.StringUtils;
 
-import d.i;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Full-screen dialog that lists the details of one stock transaction, sorted by code, with an
@@ -55,7 +55,7 @@ public class StockTransDetailDialog extends DialogFragment implements ExportWare
     private ExportWareHouseAdapter adapter;
     private UserRepository userRepository;
     private BanHangKhoTaiChinhRepository banHangRepository;
-    private d.h.b_2 disposables;
+    private CompositeSubscription disposables;
     private String codeTitle;
     private String receiveTitle;
     private String senderTitle;
@@ -67,6 +67,10 @@ public class StockTransDetailDialog extends DialogFragment implements ExportWare
     public ObservableField<String> titleObs;
     private String reason;
     public ObservableField<String> reasonObs;
+    // What the layout shows: the code line, the reason line and the sender line
+    public ObservableField<String> refOfferCode;
+    public ObservableField<String> conditionTitle;
+    public ObservableField<String> receiverName;
     private OnDismissListener dismissListener;
     private AppCompatActivity activity;
     public ObservableInt itemCount = new ObservableInt();
@@ -123,6 +127,9 @@ public class StockTransDetailDialog extends DialogFragment implements ExportWare
                 StringUtils.defaultIfEmpty(reason,"")));
         // A blank title (null, empty or spaces) falls back to the generic notice label.
         titleObs.set(StringUtils.isBlank(title) ? getString(R.string.common_label_notice):title);
+        refOfferCode = codeTitleObs;
+        conditionTitle = reasonObs;
+        receiverName = senderTitleObs;
         // Must run after initialize has set banHangRepository, disposables and stockTrans, because
         // the request uses all three.
         loadDetails();
@@ -136,8 +143,8 @@ public class StockTransDetailDialog extends DialogFragment implements ExportWare
         GetListStockTransDetailRequest request = new GetListStockTransDetailRequest();
         request.setStockTransId(stockTrans.getStockTransId());
         dataRequest.setWsRequest(request);
-        i subscription = banHangRepository.getListStockTransDetail(dataRequest)
-                .b(new ActivityResultSubscriber() {
+        Subscription subscription = banHangRepository.getListStockTransDetail(dataRequest)
+                .subscribe(new ActivityResultSubscriber() {
                     @Override
                     public void onSuccess(Object o) {
                         handleDetails((ListStockTransDetailsReponse) o);
@@ -154,7 +161,7 @@ public class StockTransDetailDialog extends DialogFragment implements ExportWare
                         hideLoading();
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -180,7 +187,7 @@ public class StockTransDetailDialog extends DialogFragment implements ExportWare
     protected void initialize() {
         userRepository = UserRepository.getInstance();
         banHangRepository = BanHangKhoTaiChinhRepository.getInstance();
-        disposables = new d.h.b_2();
+        disposables = new CompositeSubscription();
         Bundle bundle = getArguments();
         if (bundle != null) {
             stockTrans = bundle.getParcelable("stock_trans");
@@ -245,7 +252,7 @@ public class StockTransDetailDialog extends DialogFragment implements ExportWare
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ExportSuccessDialogBinding.inflate(inflater, container, false);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -276,7 +283,7 @@ public class StockTransDetailDialog extends DialogFragment implements ExportWare
     @Override
     public void onStop() {
         super.onStop();
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -286,9 +293,8 @@ public class StockTransDetailDialog extends DialogFragment implements ExportWare
     }
 
     @Override
-    public void onItemClick(int position, Object item) {
-        // The adapter must pass a StockTransDetail here, otherwise the cast throws.
-        onDetailClick(position, (StockTransDetail) item);
+    public void onItemClick(int position, StockTransDetail item) {
+        onDetailClick(position, item);
     }
 
     @Override
@@ -304,8 +310,8 @@ public class StockTransDetailDialog extends DialogFragment implements ExportWare
         request.setStockModelId(stockTransDetail.getStockModelId());
         dataRequest.setWsCode("WS_getStockTranSerialDetail");
         dataRequest.setWsRequest(request);
-        i subscription = banHangRepository.getStockTransDetailSerial(dataRequest)
-                .b(new ActivityResultSubscriber() {
+        Subscription subscription = banHangRepository.getStockTransDetailSerial(dataRequest)
+                .subscribe(new ActivityResultSubscriber() {
                     private void handleSerialDetail(GetStockTransSerialDetailResponse response) {
                         // A null response or null serial list opens nothing and tells the user
                         // nothing. No spinner is shown for this request.
@@ -333,7 +339,7 @@ public class StockTransDetailDialog extends DialogFragment implements ExportWare
                         DialogUtils.showErrorDialog(activity, exception);
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     public interface OnDismissListener {

@@ -37,7 +37,7 @@ public class LapLenh3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAct
         dataRequest.setWsRequest(ownerCodeRequest);
         // The list changes only on a successful response that has a non-null owner code list. A
         // null result or a null list leaves the current items as they are.
-        userRepository.getListOwnerCode(dataRequest).b(new ActivityResultSubscriber<GetListOwneCodeReponse>() {
+        userRepository.getListOwnerCode(dataRequest).subscribe(new ActivityResultSubscriber<GetListOwneCodeReponse>() {
             @Override
             public void onSuccess(GetListOwneCodeReponse result) {
                 if (result != null && result.getOwnerCodes() != null) {

@@ -11,7 +11,7 @@ import com.jalrolix.mbccs.screen.warehousecommon.exportwarehouse.BaseExportWareH
 public class XuatKho3XuatKhoChoNhanVienActivity extends BaseExportWareHouseActivity {
 
     @Override
-    public void onExportDone() {
+    public void onDestroySuccess() {
         setResult(Activity.RESULT_OK);
         finish();
     }

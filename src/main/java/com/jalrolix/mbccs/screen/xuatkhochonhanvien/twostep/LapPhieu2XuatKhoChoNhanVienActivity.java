@@ -33,7 +33,7 @@ public class LapPhieu2XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
         DataRequest<GetListOwnerCodeRequest> dataRequest = new DataRequest<>();
         dataRequest.setWsCode("WS_getListOwnerCode");
         dataRequest.setWsRequest(ownerCodeRequest);
-        userRepository.getListOwnerCode(dataRequest).b(new ActivityResultSubscriber<GetListOwneCodeReponse>() {
+        userRepository.getListOwnerCode(dataRequest).subscribe(new ActivityResultSubscriber<GetListOwneCodeReponse>() {
             @Override
             public void onSuccess(GetListOwneCodeReponse result) {
                 // Items are replaced only on a successful response with a non-null list. A failed
@@ -60,7 +60,8 @@ public class LapPhieu2XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
 
     @Override
     public int getActionType() {
-        return 0;
+        // A note made from the picked goods, without a command
+        return 1;
     }
 
     @Override
@@ -122,7 +123,7 @@ public class LapPhieu2XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
 
     @Override
     public int getStatusCode() {
-        return 3;
+        return 2;
     }
 
     @Override

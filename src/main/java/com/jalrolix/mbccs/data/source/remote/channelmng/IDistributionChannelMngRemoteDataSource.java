@@ -66,24 +66,24 @@ import com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.Get
 import com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.GetChannelSurveyReportDetailResponse;
 import com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.GetChannelSurveyReportResponse;
 import com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.RecommendationResponse;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Remote calls for distribution channel management. Every method takes its payload wrapped in
- * DataRequest and returns b_2 typed with a response class specific to that call. Several methods
+ * DataRequest and returns Observable typed with a response class specific to that call. Several methods
  * share request or response classes, so editing one of those classes changes every call that uses
  * it.
  */
 public interface IDistributionChannelMngRemoteDataSource {
 
-    b_2<ChannelPolicyResponse> getListChannelPolicy(
+    Observable<ChannelPolicyResponse> getListChannelPolicy(
             DataRequest<ChannelPolicyRequest> channelPolicyRequest);
 
-    b_2<ChannelListSurveyResponse> getListChannelSurvey(
+    Observable<ChannelListSurveyResponse> getListChannelSurvey(
             DataRequest<ChannelListSurveyRequest> channelListSurveyRequest);
 
-    b_2<ChannelListSurveyItemResponse> getListChannelSurveyItem(
+    Observable<ChannelListSurveyItemResponse> getListChannelSurveyItem(
             DataRequest<ChannelListSurveyItemRequest> channelListSurveyItemRequest);
 
     /**
@@ -91,10 +91,10 @@ public interface IDistributionChannelMngRemoteDataSource {
      * response class is separate from the two list responses used for reading surveys and survey
      * items.
      */
-    b_2<ChannelSurveyResponse> updateListChannelSurvey(
+    Observable<ChannelSurveyResponse> updateListChannelSurvey(
             DataRequest<ChannelSurveyUpdateRequest> channelSurveyUpdateRequest);
 
-    b_2<ChannelInfoResponse> getChannelInfo(
+    Observable<ChannelInfoResponse> getChannelInfo(
             DataRequest<ChannelInfoRequest> channelInfoRequest);
 
     /**
@@ -102,37 +102,37 @@ public interface IDistributionChannelMngRemoteDataSource {
      * ChannelPolicyRequest used by getListChannelPolicy. The list and the detail can change their
      * payloads independently.
      */
-    b_2<ChannelPolicyDetailResponse> getChannelPolicyIInfo(
+    Observable<ChannelPolicyDetailResponse> getChannelPolicyIInfo(
             DataRequest<ChannelPolicyDetailRequest> idRequest);
 
     /**
      * The request and response classes here are the process-update-location types, and no other
      * method in this interface uses them. Edits to those two classes reach only this call.
      */
-    b_2<ChannelProcessUpdateLocationResponse> updateChannelPolicy(
+    Observable<ChannelProcessUpdateLocationResponse> updateChannelPolicy(
             DataRequest<ChannelProcessUpdateLocationRequest> request);
 
     /**
      * The care history and the sale history both take ChannelLoadmoreRequest, so one load-more
      * request shape drives both lists. Only the response classes tell the two apart.
      */
-    b_2<ChannelHistoryCareMonthResponse> getChannelHistoryCare(
+    Observable<ChannelHistoryCareMonthResponse> getChannelHistoryCare(
             DataRequest<ChannelLoadmoreRequest> channelInfoRequest);
 
-    b_2<ChannelHistoryBuyMonthResponse> getChannelHistorySale(
+    Observable<ChannelHistoryBuyMonthResponse> getChannelHistorySale(
             DataRequest<ChannelLoadmoreRequest> channelInfoRequest);
 
     /**
      * getListChannelTask, getChannelConfig and getListChannelImage all take ChannelMngRequest, so
      * a field added for one of them becomes part of the request for all three.
      */
-    b_2<ChannelListTaskReponse> getListChannelTask(
+    Observable<ChannelListTaskReponse> getListChannelTask(
             DataRequest<ChannelMngRequest> channelMngRequest);
 
-    b_2<ChannelConfigResponse> getChannelConfig(
+    Observable<ChannelConfigResponse> getChannelConfig(
             DataRequest<ChannelMngRequest> channelMngRequest);
 
-    b_2<ChannelUploadImageResponse> uploadChannelImage(
+    Observable<ChannelUploadImageResponse> uploadChannelImage(
             DataRequest<ChannelUploadImageRequest> uploadImageRequest);
 
     /**
@@ -140,89 +140,89 @@ public interface IDistributionChannelMngRemoteDataSource {
      * of checkChannelLocation and getListChannelUpdateLocation. The three location calls can
      * therefore change their payloads independently.
      */
-    b_2<ChannelImplUpdateLocationResponse> updateChannelLocation(
+    Observable<ChannelImplUpdateLocationResponse> updateChannelLocation(
             DataRequest<ChannelImplUpdateLocationRequest> channelImplUpdateLocationRequest);
 
-    b_2<ChannelUpdateImageResponse> getListChannelUpdateImage(
+    Observable<ChannelUpdateImageResponse> getListChannelUpdateImage(
             DataRequest<ChannelUpdateImageRequest> updateImageRequest);
 
-    b_2<ChannelUpdateListImageResponse> updateListChannelImage(
+    Observable<ChannelUpdateListImageResponse> updateListChannelImage(
             DataRequest<ChannelUpdateListImageRequest> channelUpdateListImageRequest);
 
-    b_2<ChannelUpdateTaskResponse> updateChannelTask(
+    Observable<ChannelUpdateTaskResponse> updateChannelTask(
             DataRequest<ChannelUpdateTaskRequest> updateTaskRequest);
 
-    b_2<ChannelLeastSaleResponse> getListChannelBuyLeast(
+    Observable<ChannelLeastSaleResponse> getListChannelBuyLeast(
             DataRequest<ChannelBuyLeastRequest> channelBuyLeastRequest);
 
-    b_2<ChannelMostSaleResponse> getListChannelBuyMost(
+    Observable<ChannelMostSaleResponse> getListChannelBuyMost(
             DataRequest<ChannelBuyMostRequest> channelBuyMostRequest);
 
-    b_2<ChannelLeastCareResponse> getListChannelLeastCare(
+    Observable<ChannelLeastCareResponse> getListChannelLeastCare(
             DataRequest<ChannelLeastCareRequest> channelLeastCareRequest);
 
-    b_2<ChannelMostCareResponse> getListChannelMostCare(
+    Observable<ChannelMostCareResponse> getListChannelMostCare(
             DataRequest<ChannelMostCareRequest> channelMostCareRequest);
 
-    b_2<ChannelListImageResponse> getListChannelImage(
+    Observable<ChannelListImageResponse> getListChannelImage(
             DataRequest<ChannelMngRequest> ChannelMngRequest);
 
-    b_2<ChannelCountResponse> getChannelCount(
+    Observable<ChannelCountResponse> getChannelCount(
             DataRequest<ChannelCountRequest> channelCountRequest);
 
-    b_2<ChannelCheckLocationResponse> checkChannelLocation(
+    Observable<ChannelCheckLocationResponse> checkChannelLocation(
             DataRequest<ChannelCheckLocationRequest> channelCheckLocationRequest);
 
-    b_2<ChannelUpdateLocationResponse> getListChannelUpdateLocation(
+    Observable<ChannelUpdateLocationResponse> getListChannelUpdateLocation(
             DataRequest<ChannelUpdateLocationRequest> channelUpdateLocationRequest);
 
-    b_2<ChannelTakeCareResponse> getListChannelTakeCare(
+    Observable<ChannelTakeCareResponse> getListChannelTakeCare(
             DataRequest<ListChannelTakeCareRequest> listChannelTakeCareRequest);
 
     /**
      * The update and insert calls for sale points care use separate request and response classes.
      * Changing one payload leaves the other untouched.
      */
-    b_2<ChannelUpdateSalePointsCareVTGResponse> updateSalePointsCareVTG(
+    Observable<ChannelUpdateSalePointsCareVTGResponse> updateSalePointsCareVTG(
             DataRequest<ChannelUpdateSalePointsCareVTGRequest> channelUpdateSalePointsCareVTGRequest);
 
-    b_2<ChannelSalePointRouteDayVTGResponse> getSalePointsRouteDayVTG(
+    Observable<ChannelSalePointRouteDayVTGResponse> getSalePointsRouteDayVTG(
             DataRequest<ChannelSalePointRouteDayVTGRequest> salePointRouteDayVTGRequest);
 
-    b_2<ChannelInsertSalePointsCareVTGResponse> insertSalePointsCareVTG(
+    Observable<ChannelInsertSalePointsCareVTGResponse> insertSalePointsCareVTG(
             DataRequest<ChannelInsertSalePointsCareVTGRequest> channelInsertSalePointsCareVTGRequest);
 
-    b_2<ChannelInvalidateAllRecordResponse> invalidateChannelAllRecord(
+    Observable<ChannelInvalidateAllRecordResponse> invalidateChannelAllRecord(
             DataRequest<ChannelInvalidateAllRecordRequest> invalidateAllRecordRequest);
 
     /**
      * Takes the same request class as getSalePointsRouteDayVTG, so a change to
      * ChannelSalePointRouteDayVTGRequest affects both the route-day read and this location update.
      */
-    b_2<ChannelUpdateSalePointLocationVTGResponse> updateSalePointsLocationVTG(
+    Observable<ChannelUpdateSalePointLocationVTGResponse> updateSalePointsLocationVTG(
             DataRequest<ChannelSalePointRouteDayVTGRequest> salePointRouteDayVTGRequest);
 
-    b_2<RecommendationResponse> suggestion(
+    Observable<RecommendationResponse> suggestion(
             DataRequest<RecommendationRequest> recommendationRequest);
 
-    b_2<GetChannelAndManagerByUnitResponse> getChannelAndManagerByUnit(
+    Observable<GetChannelAndManagerByUnitResponse> getChannelAndManagerByUnit(
             DataRequest<GetChannelAndManagerByUnitRequest> request);
 
     /**
      * Returns the same response class as getChannelAndManagerByUnit, so a field added to that
      * response for one lookup also appears in the result of the other.
      */
-    b_2<GetChannelAndManagerByUnitResponse> getChannelByManager(
+    Observable<GetChannelAndManagerByUnitResponse> getChannelByManager(
             DataRequest<GetChannelByManagerRequest> request);
     /************************************* Channel Report ******************************************/
 
     /**
      * Get channel survey report.
      */
-    b_2<GetChannelSurveyReportResponse> getChannelSurveyReport(DataRequest<GetChannelSurveyReportRequest> request);
+    Observable<GetChannelSurveyReportResponse> getChannelSurveyReport(DataRequest<GetChannelSurveyReportRequest> request);
 
     /**
      * Get channel survey report detail.
      */
-    b_2<GetChannelSurveyReportDetailResponse> getChannelSurveyReportDetail(DataRequest<GetChannelSurveyReportDetailRequest> request);
+    Observable<GetChannelSurveyReportDetailResponse> getChannelSurveyReportDetail(DataRequest<GetChannelSurveyReportDetailRequest> request);
 }

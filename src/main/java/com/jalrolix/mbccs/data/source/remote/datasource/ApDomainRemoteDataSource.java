@@ -6,8 +6,8 @@ import com.jalrolix.mbccs.data.source.remote.request.GetApDomainByTypeRequest;
 import com.jalrolix.mbccs.data.source.remote.response.GetApDomainByTypeResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Holds the single instance; it is public, so other code can replace or clear it directly.
@@ -30,10 +30,10 @@ public class ApDomainRemoteDataSource implements IApDomainRemoteDataSource {
      * The request is passed on unchanged, and the two transformers run in the order written.
      */
     @Override
-    public b_2<GetApDomainByTypeResponse> getApDomainByType(DataRequest<GetApDomainByTypeRequest> requests) {
+    public Observable<GetApDomainByTypeResponse> getApDomainByType(DataRequest<GetApDomainByTypeRequest> requests) {
         return RequestHelper.getRequest()
                 .getApDomainByType(requests)
-                .a(RxTransformers.toDataOrError())
-                .a(RxTransformers.ioToMainThread());
+                .flatMap(RxTransformers.toDataOrError())
+                .compose(RxTransformers.ioToMainThread());
     }
 }

@@ -12,8 +12,8 @@ import com.jalrolix.mbccs.data.source.remote.response.GetListSearchTransResponse
 import com.jalrolix.mbccs.data.source.remote.response.GetSaleTransDetailResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 public class BillingRemoteDataSource implements IBillingDataSource {
 
@@ -39,34 +39,34 @@ public class BillingRemoteDataSource implements IBillingDataSource {
      * calls.
      */
     @Override
-    public b_2<GetListApParamsResponse> getApParam(DataRequest<GetListApParamsRequest> requestDataRequest) {
+    public Observable<GetListApParamsResponse> getApParam(DataRequest<GetListApParamsRequest> requestDataRequest) {
         return RequestHelper.getRequest()
                 .getApParam(requestDataRequest)
-                .a(RxTransformers.toDataOrError())
-                .a(RxTransformers.ioToMainThread());
+                .flatMap(RxTransformers.toDataOrError())
+                .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetSaleTransDetailResponse> getSaleTransDetail(DataRequest<GetSaleTransDetailRequest> requestDataRequest) {
+    public Observable<GetSaleTransDetailResponse> getSaleTransDetail(DataRequest<GetSaleTransDetailRequest> requestDataRequest) {
         return RequestHelper.getRequest()
                 .getSaleTransDetail(requestDataRequest)
-                .a(RxTransformers.toDataOrError())
-                .a(RxTransformers.ioToMainThread());
+                .flatMap(RxTransformers.toDataOrError())
+                .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<EmptyObject> createInvoiceBill(DataRequest<GetCreateInvoiceBillRequest> requestDataRequest) {
+    public Observable<EmptyObject> createInvoiceBill(DataRequest<GetCreateInvoiceBillRequest> requestDataRequest) {
         return RequestHelper.getRequest()
                 .createInvoiceBill(requestDataRequest)
-                .a(RxTransformers.toDataOrError())
-                .a(RxTransformers.ioToMainThread());
+                .flatMap(RxTransformers.toDataOrError())
+                .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetListSearchTransResponse> getListSearchTrans(DataRequest<GetListSearchTransRequest> requestDataRequest) {
+    public Observable<GetListSearchTransResponse> getListSearchTrans(DataRequest<GetListSearchTransRequest> requestDataRequest) {
         return RequestHelper.getRequest()
                 .getListSearchTrans(requestDataRequest)
-                .a(RxTransformers.toDataOrError())
-                .a(RxTransformers.ioToMainThread());
+                .flatMap(RxTransformers.toDataOrError())
+                .compose(RxTransformers.ioToMainThread());
     }
 }

@@ -12,8 +12,8 @@ import com.jalrolix.mbccs.data.source.remote.response.GetListBtsesResponse;
 import com.jalrolix.mbccs.data.source.remote.response.GetListChannelTypeResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 public class BranchesRemoteDataSource implements IBranchesRemoteDataSource {
     /**
@@ -37,35 +37,35 @@ public class BranchesRemoteDataSource implements IBranchesRemoteDataSource {
      * forward the request as given, and apply toDataOrError before ioToMainThread.
      */
     @Override
-    public b_2<CreateDistributedChannelResponse> createDistributedChannel(DataRequest<CreateDistributedChannelRequest> requestDataRequest) {
+    public Observable<CreateDistributedChannelResponse> createDistributedChannel(DataRequest<CreateDistributedChannelRequest> requestDataRequest) {
         return RequestHelper.getRequest()
                 .createDistributedChannel(requestDataRequest)
-                .a(RxTransformers.toDataOrError())
-                .a(RxTransformers.ioToMainThread());
+                .flatMap(RxTransformers.toDataOrError())
+                .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetListBtsesResponse> getListBtses(DataRequest<GetListBtsesRequest> requestDataRequest) {
+    public Observable<GetListBtsesResponse> getListBtses(DataRequest<GetListBtsesRequest> requestDataRequest) {
         return RequestHelper.getRequest()
                 .getListBtses(requestDataRequest)
-                .a(RxTransformers.toDataOrError())
-                .a(RxTransformers.ioToMainThread());
+                .flatMap(RxTransformers.toDataOrError())
+                .compose(RxTransformers.ioToMainThread());
     }
 
 
     @Override
-    public b_2<GetListChannelTypeResponse> getListChannelType(DataRequest<GetListChannelTypeRequest> req) {
+    public Observable<GetListChannelTypeResponse> getListChannelType(DataRequest<GetListChannelTypeRequest> req) {
         return RequestHelper.getRequest()
                 .getListChannelType(req)
-                .a(RxTransformers.toDataOrError())
-                .a(RxTransformers.ioToMainThread());
+                .flatMap(RxTransformers.toDataOrError())
+                .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetDistributedChannelResponse> getDistributedChannelInfo(DataRequest<GetDistributedChannelRequest> req) {
+    public Observable<GetDistributedChannelResponse> getDistributedChannelInfo(DataRequest<GetDistributedChannelRequest> req) {
         return RequestHelper.getRequest()
                 .getDistributedChannelInfo(req)
-                .a(RxTransformers.toDataOrError())
-                .a(RxTransformers.ioToMainThread());
+                .flatMap(RxTransformers.toDataOrError())
+                .compose(RxTransformers.ioToMainThread());
     }
 }

@@ -19,8 +19,8 @@ import com.jalrolix.mbccs.data.source.remote.response.ListReasonChangeSimRespons
 import com.jalrolix.mbccs.data.source.remote.response.UpgradeSim4GResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Thin adapter from IChangeSimRemoteDataSource to the request service. Every method passes its
@@ -43,13 +43,13 @@ public class ChangeSimRemoteDataSource implements IChangeSimRemoteDataSource {
     }
 
     @Override
-    public b_2<ChangeSimResponse> changeSim(final DataRequest<ChangeSimRequest> rq) {
+    public Observable<ChangeSimResponse> changeSim(final DataRequest<ChangeSimRequest> rq) {
         // The service is fetched from RequestHelper on every call rather than kept in a field, so
         // whatever getRequest returns at that moment is used.
         return RequestHelper.getRequest()
                 .changeSim(rq)
-                .a(RxTransformers.<ChangeSimResponse>toDataOrError())
-                .a(RxTransformers.<ChangeSimResponse>ioToMainThread());
+                .flatMap(RxTransformers.<ChangeSimResponse>toDataOrError())
+                .compose(RxTransformers.<ChangeSimResponse>ioToMainThread());
     }
 
     /**
@@ -57,11 +57,11 @@ public class ChangeSimRemoteDataSource implements IChangeSimRemoteDataSource {
      * The result has no class of its own, only the generic DataResponse.
      */
     @Override
-    public b_2<DataResponse> checkCalledIsdn(DataRequest<CheckCalledIsdnsRequest> rq) {
+    public Observable<DataResponse> checkCalledIsdn(DataRequest<CheckCalledIsdnsRequest> rq) {
         return RequestHelper.getRequest()
                 .checkCalledIsdnChangeSim(rq)
-                .a(RxTransformers.<DataResponse>toDataOrError())
-                .a(RxTransformers.<DataResponse>ioToMainThread());
+                .flatMap(RxTransformers.<DataResponse>toDataOrError())
+                .compose(RxTransformers.<DataResponse>ioToMainThread());
     }
 
     /**
@@ -69,51 +69,51 @@ public class ChangeSimRemoteDataSource implements IChangeSimRemoteDataSource {
      * yields the generic DataResponse.
      */
     @Override
-    public b_2<DataResponse> checkDebit(DataRequest<CheckDebitChangeSimRequest> rq) {
+    public Observable<DataResponse> checkDebit(DataRequest<CheckDebitChangeSimRequest> rq) {
         return RequestHelper.getRequest()
                 .checkChangeSimDebit(rq)
-                .a(RxTransformers.<DataResponse>toDataOrError())
-                .a(RxTransformers.<DataResponse>ioToMainThread());
+                .flatMap(RxTransformers.<DataResponse>toDataOrError())
+                .compose(RxTransformers.<DataResponse>ioToMainThread());
     }
 
     @Override
-    public b_2<GetChangeSimPriceResponse> getChangeSimPrice(DataRequest<GetChangeSimPriceRequest> rq) {
+    public Observable<GetChangeSimPriceResponse> getChangeSimPrice(DataRequest<GetChangeSimPriceRequest> rq) {
         return RequestHelper.getRequest()
                 .getChangeSimPrice(rq)
-                .a(RxTransformers.<GetChangeSimPriceResponse>toDataOrError())
-                .a(RxTransformers.<GetChangeSimPriceResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetChangeSimPriceResponse>toDataOrError())
+                .compose(RxTransformers.<GetChangeSimPriceResponse>ioToMainThread());
     }
 
     @Override
-    public b_2<ListReasonChangeSimResponse> getListReason(
+    public Observable<ListReasonChangeSimResponse> getListReason(
             DataRequest<ListReasonChangeSimRequest> rq) {
         return RequestHelper.getRequest()
                 .getListReason(rq)
-                .a(RxTransformers.<ListReasonChangeSimResponse>toDataOrError())
-                .a(RxTransformers.<ListReasonChangeSimResponse>ioToMainThread());
+                .flatMap(RxTransformers.<ListReasonChangeSimResponse>toDataOrError())
+                .compose(RxTransformers.<ListReasonChangeSimResponse>ioToMainThread());
     }
 
     @Override
-    public b_2<GetRegisterSubResponse> getRegisterSub(DataRequest<GetRegisterSubRequest> rq) {
+    public Observable<GetRegisterSubResponse> getRegisterSub(DataRequest<GetRegisterSubRequest> rq) {
         return RequestHelper.getRequest()
                 .getRegisterSub(rq)
-                .a(RxTransformers.<GetRegisterSubResponse>toDataOrError())
-                .a(RxTransformers.<GetRegisterSubResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetRegisterSubResponse>toDataOrError())
+                .compose(RxTransformers.<GetRegisterSubResponse>ioToMainThread());
     }
 
     @Override
-    public b_2<GetUpgradeSub4GResponse> getUpgradeSub4G(DataRequest<GetUpgradeSub4GRequest> rq) {
+    public Observable<GetUpgradeSub4GResponse> getUpgradeSub4G(DataRequest<GetUpgradeSub4GRequest> rq) {
         return RequestHelper.getRequest()
                 .getUpgradeSub4G(rq)
-                .a(RxTransformers.<GetUpgradeSub4GResponse>toDataOrError())
-                .a(RxTransformers.<GetUpgradeSub4GResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetUpgradeSub4GResponse>toDataOrError())
+                .compose(RxTransformers.<GetUpgradeSub4GResponse>ioToMainThread());
     }
 
     @Override
-    public b_2<UpgradeSim4GResponse> upgradSim4G(DataRequest<UpgradeSim4GRequest> rq) {
+    public Observable<UpgradeSim4GResponse> upgradSim4G(DataRequest<UpgradeSim4GRequest> rq) {
         return RequestHelper.getRequest()
                 .upgradSim4G(rq)
-                .a(RxTransformers.<UpgradeSim4GResponse>toDataOrError())
-                .a(RxTransformers.<UpgradeSim4GResponse>ioToMainThread());
+                .flatMap(RxTransformers.<UpgradeSim4GResponse>toDataOrError())
+                .compose(RxTransformers.<UpgradeSim4GResponse>ioToMainThread());
     }
 }

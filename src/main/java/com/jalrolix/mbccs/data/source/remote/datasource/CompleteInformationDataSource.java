@@ -6,8 +6,8 @@ import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
 import com.jalrolix.mbccs.data.source.remote.response.CompleteInformationResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * The interface name ICompletationInformationDataSource is spelled as it is declared. This class
@@ -28,11 +28,11 @@ public class CompleteInformationDataSource implements ICompletationInformationDa
         return instance;
     }
     @Override
-    public b_2<CompleteInformationResponse> completeInformation(
+    public Observable<CompleteInformationResponse> completeInformation(
             DataRequest<CompleteInformationRequest> rq) {
         return RequestHelper.getRequest()
                 .completeInformation(rq)
-                .a(RxTransformers.<CompleteInformationResponse>toDataOrError())
-                .a(RxTransformers.<CompleteInformationResponse>ioToMainThread());
+                .flatMap(RxTransformers.<CompleteInformationResponse>toDataOrError())
+                .compose(RxTransformers.<CompleteInformationResponse>ioToMainThread());
     }
 }

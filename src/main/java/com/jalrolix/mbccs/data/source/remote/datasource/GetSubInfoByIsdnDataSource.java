@@ -7,8 +7,8 @@ import com.jalrolix.mbccs.data.source.remote.response.AssignCompleteInformationR
 import com.jalrolix.mbccs.data.source.remote.response.GetSubInfoByIsdnResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Both calls here take the same request class, AssignCompleteRequest, but they reach different
@@ -34,20 +34,20 @@ public class GetSubInfoByIsdnDataSource implements IGetSubInfoByIsdnRemoteDataSo
      * AssignCompleteRequest imported above and used by assignCompleteInformation.
      */
     @Override
-    public b_2<GetSubInfoByIsdnResponse> getSubInfoByIsdn(
+    public Observable<GetSubInfoByIsdnResponse> getSubInfoByIsdn(
             DataRequest<com.jalrolix.mbccs.data.source.remote.request.AssignCompleteRequest> rq) {
         return RequestHelper.getRequest()
                 .getSubInfoByIsdn(rq)
-                .a(RxTransformers.<GetSubInfoByIsdnResponse>toDataOrError())
-                .a(RxTransformers.<GetSubInfoByIsdnResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetSubInfoByIsdnResponse>toDataOrError())
+                .compose(RxTransformers.<GetSubInfoByIsdnResponse>ioToMainThread());
     }
 
     @Override
-    public b_2<AssignCompleteInformationResponse> assignCompleteInformation(
+    public Observable<AssignCompleteInformationResponse> assignCompleteInformation(
             DataRequest<AssignCompleteRequest> rq) {
         return RequestHelper.getRequest()
                 .assignCompleteInformation(rq)
-                .a(RxTransformers.<AssignCompleteInformationResponse>toDataOrError())
-                .a(RxTransformers.<AssignCompleteInformationResponse>ioToMainThread());
+                .flatMap(RxTransformers.<AssignCompleteInformationResponse>toDataOrError())
+                .compose(RxTransformers.<AssignCompleteInformationResponse>ioToMainThread());
     }
 }

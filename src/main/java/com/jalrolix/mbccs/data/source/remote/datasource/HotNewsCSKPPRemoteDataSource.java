@@ -8,8 +8,8 @@ import com.jalrolix.mbccs.data.source.remote.response.GetHotNewsCSKPPResponse;
 import com.jalrolix.mbccs.data.source.remote.response.GetHotNewsInfoCSKPPResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Two read calls, list and detail. Each forwards its request unchanged and applies toDataOrError
@@ -30,10 +30,10 @@ public class HotNewsCSKPPRemoteDataSource implements IHotNewsCSKPPRemoteDataSour
     }
 
     @Override
-    public b_2<GetHotNewsCSKPPResponse> getHotNews(DataRequest<GetHotNewsCSKPPRequest> rq) {
+    public Observable<GetHotNewsCSKPPResponse> getHotNews(DataRequest<GetHotNewsCSKPPRequest> rq) {
         return RequestHelper.getRequest()
-            .getHotNews(rq).a(RxTransformers.<GetHotNewsCSKPPResponse>toDataOrError())
-            .a(RxTransformers.<GetHotNewsCSKPPResponse>ioToMainThread());
+            .getHotNews(rq).flatMap(RxTransformers.<GetHotNewsCSKPPResponse>toDataOrError())
+            .compose(RxTransformers.<GetHotNewsCSKPPResponse>ioToMainThread());
     }
 
     /**
@@ -41,10 +41,10 @@ public class HotNewsCSKPPRemoteDataSource implements IHotNewsCSKPPRemoteDataSour
      * types.
      */
     @Override
-    public b_2<GetHotNewsInfoCSKPPResponse> getHotNewsInfo(
+    public Observable<GetHotNewsInfoCSKPPResponse> getHotNewsInfo(
         DataRequest<GetHotNewsInfoCSKPPRequest> rq) {
         return RequestHelper.getRequest()
-            .getHotNewsInfo(rq).a(RxTransformers.<GetHotNewsInfoCSKPPResponse>toDataOrError())
-            .a(RxTransformers.<GetHotNewsInfoCSKPPResponse>ioToMainThread());
+            .getHotNewsInfo(rq).flatMap(RxTransformers.<GetHotNewsInfoCSKPPResponse>toDataOrError())
+            .compose(RxTransformers.<GetHotNewsInfoCSKPPResponse>ioToMainThread());
     }
 }

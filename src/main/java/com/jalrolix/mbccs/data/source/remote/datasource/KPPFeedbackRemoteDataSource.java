@@ -14,8 +14,8 @@ import com.jalrolix.mbccs.data.source.remote.response.KPPFeedbackResponse;
 import com.jalrolix.mbccs.data.source.remote.response.KPPRespondFeedbackResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Each call maps to a service method whose name differs from its own, so the pairs must be kept in
@@ -39,46 +39,46 @@ public class KPPFeedbackRemoteDataSource implements IKPPFeedbackRemoteDataSource
      * feedback forwards to kppFeedback.
      */
     @Override
-    public b_2<KPPFeedbackResponse> feedback(DataRequest<KPPFeedbackRequest> rq) {
+    public Observable<KPPFeedbackResponse> feedback(DataRequest<KPPFeedbackRequest> rq) {
         return RequestHelper.getRequest()
-            .kppFeedback(rq).a(RxTransformers.<KPPFeedbackResponse>toDataOrError())
-            .a(RxTransformers.<KPPFeedbackResponse>ioToMainThread());
+            .kppFeedback(rq).flatMap(RxTransformers.<KPPFeedbackResponse>toDataOrError())
+            .compose(RxTransformers.<KPPFeedbackResponse>ioToMainThread());
     }
 
-    @Override public b_2<GetKPPFeedbackResponse> getFeedback(
+    @Override public Observable<GetKPPFeedbackResponse> getFeedback(
         DataRequest<GetKPPFeedbackRequest> rq) {
         return RequestHelper.getRequest()
-            .getKPPFeedback(rq).a(RxTransformers.<GetKPPFeedbackResponse>toDataOrError())
-            .a(RxTransformers.<GetKPPFeedbackResponse>ioToMainThread());
+            .getKPPFeedback(rq).flatMap(RxTransformers.<GetKPPFeedbackResponse>toDataOrError())
+            .compose(RxTransformers.<GetKPPFeedbackResponse>ioToMainThread());
     }
 
-    @Override public b_2<GetKPPFeedbackInfoResponse> getFeedbackInfo(
+    @Override public Observable<GetKPPFeedbackInfoResponse> getFeedbackInfo(
         DataRequest<GetKPPFeedbackInfoRequest> rq) {
         return RequestHelper.getRequest()
             .getKPPFeedbackInfo(rq)
-            .a(RxTransformers.<GetKPPFeedbackInfoResponse>toDataOrError())
-            .a(RxTransformers.<GetKPPFeedbackInfoResponse>ioToMainThread());
+            .flatMap(RxTransformers.<GetKPPFeedbackInfoResponse>toDataOrError())
+            .compose(RxTransformers.<GetKPPFeedbackInfoResponse>ioToMainThread());
     }
 
     /**
      * The service method is spelled isKppManager, while this one uses isKPPManager. The answer
      * comes back as the generic DataResponse rather than a dedicated class.
      */
-    @Override public b_2<DataResponse> isKPPManager(DataRequest<IsKPPManagerRequest> rq) {
+    @Override public Observable<DataResponse> isKPPManager(DataRequest<IsKPPManagerRequest> rq) {
         return RequestHelper.getRequest()
-            .isKppManager(rq).a(RxTransformers.<DataResponse>toDataOrError())
-            .a(RxTransformers.<DataResponse>ioToMainThread());
+            .isKppManager(rq).flatMap(RxTransformers.<DataResponse>toDataOrError())
+            .compose(RxTransformers.<DataResponse>ioToMainThread());
     }
 
     /**
      * responseFeedback forwards to kppResponseFeedback. Its request and response classes use the
      * word Respond rather than Response.
      */
-    @Override public b_2<KPPRespondFeedbackResponse> responseFeedback(
+    @Override public Observable<KPPRespondFeedbackResponse> responseFeedback(
         DataRequest<KPPRespondFeedbackRequest> rq) {
         return RequestHelper.getRequest()
             .kppResponseFeedback(rq)
-            .a(RxTransformers.<KPPRespondFeedbackResponse>toDataOrError())
-            .a(RxTransformers.<KPPRespondFeedbackResponse>ioToMainThread());
+            .flatMap(RxTransformers.<KPPRespondFeedbackResponse>toDataOrError())
+            .compose(RxTransformers.<KPPRespondFeedbackResponse>ioToMainThread());
     }
 }

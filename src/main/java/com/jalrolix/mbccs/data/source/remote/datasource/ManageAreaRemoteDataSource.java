@@ -14,8 +14,8 @@ import com.jalrolix.mbccs.data.source.remote.response.GetListShopsByAreaCodeResp
 import com.jalrolix.mbccs.data.source.remote.response.UpdateBtsGpsResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Read calls by area code plus one write call, updateBtsGps. All of them use the same chain: the
@@ -36,11 +36,11 @@ public class ManageAreaRemoteDataSource implements IManageAreaRemoteDataSource {
     }
 
     @Override
-    public b_2<GetAreaInfoResponse> getAreaInfo(DataRequest<GetAreaInfoRequest> rq) {
+    public Observable<GetAreaInfoResponse> getAreaInfo(DataRequest<GetAreaInfoRequest> rq) {
         return RequestHelper.getRequest()
                 .getAreaInfo(rq)
-                .a(RxTransformers.<GetAreaInfoResponse>toDataOrError())
-                .a(RxTransformers.<GetAreaInfoResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetAreaInfoResponse>toDataOrError())
+                .compose(RxTransformers.<GetAreaInfoResponse>ioToMainThread());
     }
 
     /**
@@ -48,30 +48,30 @@ public class ManageAreaRemoteDataSource implements IManageAreaRemoteDataSource {
      * should follow the same pattern so that callers get the same wrapping.
      */
     @Override
-    public b_2<GetListBtsesByAreaCodeResponse> getListBtsesByAreaCode(
+    public Observable<GetListBtsesByAreaCodeResponse> getListBtsesByAreaCode(
             DataRequest<GetListBtsesByAreaCodeRequest> rq) {
         return RequestHelper.getRequest()
                 .getListBtsesByAreaCode(rq)
-                .a(RxTransformers.<GetListBtsesByAreaCodeResponse>toDataOrError())
-                .a(RxTransformers.<GetListBtsesByAreaCodeResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetListBtsesByAreaCodeResponse>toDataOrError())
+                .compose(RxTransformers.<GetListBtsesByAreaCodeResponse>ioToMainThread());
     }
 
     @Override
-    public b_2<GetListEventsByAreaCodeResponse> getListEventsByAreaCode(
+    public Observable<GetListEventsByAreaCodeResponse> getListEventsByAreaCode(
             DataRequest<GetListEventsByAreaCodeRequest> rq) {
         return RequestHelper.getRequest()
                 .getListEventsByAreaCode(rq)
-                .a(RxTransformers.<GetListEventsByAreaCodeResponse>toDataOrError())
-                .a(RxTransformers.<GetListEventsByAreaCodeResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetListEventsByAreaCodeResponse>toDataOrError())
+                .compose(RxTransformers.<GetListEventsByAreaCodeResponse>ioToMainThread());
     }
 
     @Override
-    public b_2<GetListShopsByAreaCodeResponse> getListShopsByAreaCode(
+    public Observable<GetListShopsByAreaCodeResponse> getListShopsByAreaCode(
             DataRequest<GetListShopsByAreaCodeRequest> rq) {
         return RequestHelper.getRequest()
                 .getListShopsByAreaCode(rq)
-                .a(RxTransformers.<GetListShopsByAreaCodeResponse>toDataOrError())
-                .a(RxTransformers.<GetListShopsByAreaCodeResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetListShopsByAreaCodeResponse>toDataOrError())
+                .compose(RxTransformers.<GetListShopsByAreaCodeResponse>ioToMainThread());
     }
 
     /**
@@ -79,10 +79,10 @@ public class ManageAreaRemoteDataSource implements IManageAreaRemoteDataSource {
      * result the same way as any lookup here.
      */
     @Override
-    public b_2<UpdateBtsGpsResponse> updateBtsGps(DataRequest<UpdateBtsGpsRequest> rq) {
+    public Observable<UpdateBtsGpsResponse> updateBtsGps(DataRequest<UpdateBtsGpsRequest> rq) {
         return RequestHelper.getRequest()
                 .updateBtsGps(rq)
-                .a(RxTransformers.<UpdateBtsGpsResponse>toDataOrError())
-                .a(RxTransformers.<UpdateBtsGpsResponse>ioToMainThread());
+                .flatMap(RxTransformers.<UpdateBtsGpsResponse>toDataOrError())
+                .compose(RxTransformers.<UpdateBtsGpsResponse>ioToMainThread());
     }
 }

@@ -10,8 +10,8 @@ import com.jalrolix.mbccs.data.source.remote.response.GetChannelDetailResponse;
 import com.jalrolix.mbccs.data.source.remote.response.UpdateChannelInfoResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Two lookups and one update for channels. Each forwards its request unchanged to the service
@@ -37,21 +37,21 @@ public class ManageChannelRemoteDataSource implements IManageChannelRemoteDataSo
      * methods keeps callers seeing one behaviour.
      */
     @Override
-    public b_2<GetChannelByLocationResponse> getChannelByLocation(
+    public Observable<GetChannelByLocationResponse> getChannelByLocation(
             DataRequest<GetChannelByLocationRequest> rq) {
         return RequestHelper.getRequest()
                 .getChannelByLocation(rq)
-                .a(RxTransformers.<GetChannelByLocationResponse>toDataOrError())
-                .a(RxTransformers.<GetChannelByLocationResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetChannelByLocationResponse>toDataOrError())
+                .compose(RxTransformers.<GetChannelByLocationResponse>ioToMainThread());
     }
 
     @Override
-    public b_2<GetChannelDetailResponse> getChannelDetail(
+    public Observable<GetChannelDetailResponse> getChannelDetail(
             DataRequest<GetChannelDetailRequest> rq) {
         return RequestHelper.getRequest()
                 .getChannelDetail(rq)
-                .a(RxTransformers.<GetChannelDetailResponse>toDataOrError())
-                .a(RxTransformers.<GetChannelDetailResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetChannelDetailResponse>toDataOrError())
+                .compose(RxTransformers.<GetChannelDetailResponse>ioToMainThread());
     }
 
     /**
@@ -59,11 +59,11 @@ public class ManageChannelRemoteDataSource implements IManageChannelRemoteDataSo
      * its result type.
      */
     @Override
-    public b_2<UpdateChannelInfoResponse> updateChannelInfo(
+    public Observable<UpdateChannelInfoResponse> updateChannelInfo(
             DataRequest<UpdateChannelInfoRequest> rq) {
         return RequestHelper.getRequest()
                 .updateChannelInfo(rq)
-                .a(RxTransformers.<UpdateChannelInfoResponse>toDataOrError())
-                .a(RxTransformers.<UpdateChannelInfoResponse>ioToMainThread());
+                .flatMap(RxTransformers.<UpdateChannelInfoResponse>toDataOrError())
+                .compose(RxTransformers.<UpdateChannelInfoResponse>ioToMainThread());
     }
 }

@@ -11,8 +11,8 @@ import com.jalrolix.mbccs.data.source.remote.response.GetListTeamResponse;
 import com.jalrolix.mbccs.data.source.remote.response.GetReceiverChangeAddressResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Remote side of IManagerInstallAddressDataSource. Each method passes its request unchanged to the
@@ -35,27 +35,27 @@ public class ManagerInstallRemoteDataSource implements IManagerInstallAddressDat
     }
 
     @Override
-    public b_2<GetListDsLamByTeamIdResponse> getListDsLamByTeamId(DataRequest<GetListDsLamByTeamIdRequest> request) {
+    public Observable<GetListDsLamByTeamIdResponse> getListDsLamByTeamId(DataRequest<GetListDsLamByTeamIdRequest> request) {
         return RequestHelper.getRequest()
                 .getListDsLamByTeamId(request)
-                .a(RxTransformers.toDataOrError())
-                .a(RxTransformers.ioToMainThread());
+                .flatMap(RxTransformers.toDataOrError())
+                .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetListTeamResponse> getListTeam(DataRequest<GetListTeamRequest> request) {
+    public Observable<GetListTeamResponse> getListTeam(DataRequest<GetListTeamRequest> request) {
         return RequestHelper.getRequest()
                 .getListTeam(request)
-                .a(RxTransformers.toDataOrError())
-                .a(RxTransformers.ioToMainThread());
+                .flatMap(RxTransformers.toDataOrError())
+                .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetReceiverChangeAddressResponse> receiverChangeAddress(AddressRequest<GetReceiverChangeAddressRequest> request) {
+    public Observable<GetReceiverChangeAddressResponse> receiverChangeAddress(AddressRequest<GetReceiverChangeAddressRequest> request) {
         return RequestHelper.getRequest()
                 .receiverChangeAddress(request)
-                .a(RxTransformers.toDataOrError())
-                .a(RxTransformers.ioToMainThread());
+                .flatMap(RxTransformers.toDataOrError())
+                .compose(RxTransformers.ioToMainThread());
     }
 
 }

@@ -44,8 +44,8 @@ import com.jalrolix.mbccs.data.source.remote.response.RegisterCustomerInfoRespon
 import com.jalrolix.mbccs.data.source.remote.response.UpdateAllSubInfoResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Remote side of IQLKhachHangRemoteDataSource. Every method follows one pattern: pass the request,
@@ -70,145 +70,145 @@ public class QLKhachHangRemoteDataSource implements IQLKhachHangRemoteDataSource
     }
 
     @Override
-    public b_2<CheckOTPResponse> checOTP(DataRequest<CheckOTPRequest> request) {
+    public Observable<CheckOTPResponse> checOTP(DataRequest<CheckOTPRequest> request) {
         return RequestHelper.getRequest().checOTP(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<CheckIdNoResponse> checkIdNo(DataRequest<CheckIdNoRequest> request) {
+    public Observable<CheckIdNoResponse> checkIdNo(DataRequest<CheckIdNoRequest> request) {
         return RequestHelper.getRequest().checkIdNo(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<ConnectSubscriberResponse> connectSubscriber(
+    public Observable<ConnectSubscriberResponse> connectSubscriber(
         DataRequest<ConnectSubscriberRequest> request) {
         return RequestHelper.getRequest().connectSubscriber(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetAllSubInfoResponse> getAllSubInfo(DataRequest<GetAllSubInfoRequest> request) {
+    public Observable<GetAllSubInfoResponse> getAllSubInfo(DataRequest<GetAllSubInfoRequest> request) {
         return RequestHelper.getRequest().getAllSubInfo(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetApDomainByTypeResponse> getApDomainByType(DataRequest<GetApDomainByTypeRequest> request) {
+    public Observable<GetApDomainByTypeResponse> getApDomainByType(DataRequest<GetApDomainByTypeRequest> request) {
         return RequestHelper.getRequest().getApDomainByType(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetBankInfoResponse> getBankInfo(DataRequest<GetBankInfoRequest> request) {
+    public Observable<GetBankInfoResponse> getBankInfo(DataRequest<GetBankInfoRequest> request) {
         return RequestHelper.getRequest().getBankInfo(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetCurrBillCycleResponse> getCurrBillCycle(DataRequest<GetCurrBillCycleRequest> request) {
+    public Observable<GetCurrBillCycleResponse> getCurrBillCycle(DataRequest<GetCurrBillCycleRequest> request) {
         return RequestHelper.getRequest().getCurrBillCycle(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetIsdnFromSerialPukResponse> getIsdnFromSerialPuk(DataRequest<GetIsdnFromSerialPukRequest> request) {
+    public Observable<GetIsdnFromSerialPukResponse> getIsdnFromSerialPuk(DataRequest<GetIsdnFromSerialPukRequest> request) {
         return RequestHelper.getRequest().getIsdnFromSerialPuk(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetListBusTypeResponse> getListBusType(DataRequest<GetListBusTypeRequest> request) {
+    public Observable<GetListBusTypeResponse> getListBusType(DataRequest<GetListBusTypeRequest> request) {
         return RequestHelper.getRequest().getListBusType(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetListBusTypeIdRequireResponse> getListBusTypeIdRequire(DataRequest<GetListBusTypeIdRequireRequest> request) {
+    public Observable<GetListBusTypeIdRequireResponse> getListBusTypeIdRequire(DataRequest<GetListBusTypeIdRequireRequest> request) {
         return RequestHelper.getRequest().getListBusTypeIdRequire(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetListProductResponse> getListProduct(DataRequest<GetListProductRequest> request) {
+    public Observable<GetListProductResponse> getListProduct(DataRequest<GetListProductRequest> request) {
         return RequestHelper.getRequest().getListProduct(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetListRegTypeResponse> getListRegType(DataRequest<GetListRegTypeRequest> request) {
+    public Observable<GetListRegTypeResponse> getListRegType(DataRequest<GetListRegTypeRequest> request) {
         return RequestHelper.getRequest().getListRegType(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetListStockTypeBySaleServiceCodeResponse> getListStockTypeBySaleServiceCode(
+    public Observable<GetListStockTypeBySaleServiceCodeResponse> getListStockTypeBySaleServiceCode(
         DataRequest<GetListStockTypeBySaleServiceCodeRequest> request) {
         return RequestHelper.getRequest().getListStockTypeBySaleServiceCode(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetListSubTypeResponse> getListSubType(DataRequest<GetListSubTypeRequest> request) {
+    public Observable<GetListSubTypeResponse> getListSubType(DataRequest<GetListSubTypeRequest> request) {
         return RequestHelper.getRequest().getListSubType(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetOTPResponse> getOTP(DataRequest<GetOTPRequest> request) {
+    public Observable<GetOTPResponse> getOTP(DataRequest<GetOTPRequest> request) {
         return RequestHelper.getRequest().getOTP(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetQuotaByProductCodeResponse> getQuotaByProductCode(DataRequest<GetQuotaByProductCodeRequest> request) {
+    public Observable<GetQuotaByProductCodeResponse> getQuotaByProductCode(DataRequest<GetQuotaByProductCodeRequest> request) {
         return RequestHelper.getRequest().getQuotaByProductCode(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetRegisterSubResponse> getRegisterSub(DataRequest<GetRegisterSubRequest> request) {
+    public Observable<GetRegisterSubResponse> getRegisterSub(DataRequest<GetRegisterSubRequest> request) {
         return RequestHelper.getRequest().getRegisterSub(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<GetRegisterSubInfoResponse> getRegiterSubInfo(DataRequest<GetRegisterSubInfoRequest> request) {
+    public Observable<GetRegisterSubInfoResponse> getRegiterSubInfo(DataRequest<GetRegisterSubInfoRequest> request) {
         return RequestHelper.getRequest().getRegiterSubInfo(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<RegisterCustomerInfoResponse> registerCustomerInfo(DataRequest<RegisterCustomerInfoRequest> request) {
+    public Observable<RegisterCustomerInfoResponse> registerCustomerInfo(DataRequest<RegisterCustomerInfoRequest> request) {
         return RequestHelper.getRequest().registerCustomerInfo(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
     @Override
-    public b_2<UpdateAllSubInfoResponse> updateAllSubInfo(DataRequest<UpdateAllSubInfoRequest> request) {
+    public Observable<UpdateAllSubInfoResponse> updateAllSubInfo(DataRequest<UpdateAllSubInfoRequest> request) {
         return RequestHelper.getRequest().updateAllSubInfo(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
     }
 
 }

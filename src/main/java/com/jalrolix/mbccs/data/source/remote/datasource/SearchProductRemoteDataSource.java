@@ -12,8 +12,8 @@ import com.jalrolix.mbccs.data.source.remote.response.SearchAdvancedProductRespo
 import com.jalrolix.mbccs.data.source.remote.response.SearchProductResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Remote side of ISearchProductRemoteDataSource. Each of the four methods passes its request
@@ -36,34 +36,34 @@ public class SearchProductRemoteDataSource implements ISearchProductRemoteDataSo
   }
 
   @Override
-  public b_2<GetProductInfoResponse> getProductInfo(
+  public Observable<GetProductInfoResponse> getProductInfo(
       DataRequest<GetProductInfoRequest> request) {
     return RequestHelper.getRequest().getProductInfo(request)
-        .a(RxTransformers.toDataOrError())
-        .a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError())
+        .compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<GetProductSearchResponse> getProductSearch(
+  public Observable<GetProductSearchResponse> getProductSearch(
       DataRequest<GetProductSearchRequest> request) {
     return RequestHelper.getRequest().getProductSearch(request)
-        .a(RxTransformers.toDataOrError())
-        .a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError())
+        .compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<SearchAdvancedProductResponse> searchAdvancedProduct(
+  public Observable<SearchAdvancedProductResponse> searchAdvancedProduct(
       DataRequest<SearchAdvancedProductRequest> request) {
     return RequestHelper.getRequest().searchAdvancedProduct(request)
-        .a(RxTransformers.toDataOrError())
-        .a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError())
+        .compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<SearchProductResponse> searchProduct(
+  public Observable<SearchProductResponse> searchProduct(
       DataRequest<SearchProductRequest> request) {
     return RequestHelper.getRequest().searchProduct(request)
-        .a(RxTransformers.toDataOrError())
-        .a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError())
+        .compose(RxTransformers.ioToMainThread());
   }
 }

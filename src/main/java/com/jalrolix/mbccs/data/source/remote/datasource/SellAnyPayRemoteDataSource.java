@@ -16,8 +16,8 @@ import com.jalrolix.mbccs.data.source.remote.response.SellAnypayToChannelRespons
 import com.jalrolix.mbccs.data.source.remote.response.SellAnypayToCustomerResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Remote side of ISellAnyPayRemoteDataSource, with the same forward-and-transform pattern as the
@@ -40,45 +40,45 @@ public class SellAnyPayRemoteDataSource implements ISellAnyPayRemoteDataSource {
   }
 
   @Override
-  public b_2<GetAnypayAuthorizeResponse> getAnypayAuthorize(DataRequest<GetAnypayAuthorizeRequest> request) {
+  public Observable<GetAnypayAuthorizeResponse> getAnypayAuthorize(DataRequest<GetAnypayAuthorizeRequest> request) {
     return RequestHelper.getRequest().getAnypayAuthorize(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<GetListChannelByOwnerTypeIdResponse> getListChannelByOwnerTypeId(DataRequest<GetListChannelByOwnerTypeIdRequest> request) {
+  public Observable<GetListChannelByOwnerTypeIdResponse> getListChannelByOwnerTypeId(DataRequest<GetListChannelByOwnerTypeIdRequest> request) {
     return RequestHelper.getRequest().getListChannelByOwnerTypeId(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<GetListOwneCodeReponse> getListOwnerCode(DataRequest<GetListOwnerCodeRequest> request) {
+  public Observable<GetListOwneCodeReponse> getListOwnerCode(DataRequest<GetListOwnerCodeRequest> request) {
     return RequestHelper.getRequest().getListOwnerCode(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<GetListTTKDResponse> getListTTKD(DataRequest<GetListTTKDRequest> request) {
+  public Observable<GetListTTKDResponse> getListTTKD(DataRequest<GetListTTKDRequest> request) {
     return RequestHelper.getRequest().getListTTKD(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<SellAnypayToChannelResponse> sellAnypayToChannel(DataRequest<SellAnypayToChannelRequest> request) {
+  public Observable<SellAnypayToChannelResponse> sellAnypayToChannel(DataRequest<SellAnypayToChannelRequest> request) {
     return RequestHelper.getRequest().saleAnypayToChannel(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<SellAnypayToCustomerResponse> sellAnypayToCustomer(DataRequest<SellAnypayToCustomerRequest> request) {
+  public Observable<SellAnypayToCustomerResponse> sellAnypayToCustomer(DataRequest<SellAnypayToCustomerRequest> request) {
     return RequestHelper.getRequest().saleAnypayToCustomer(request)
-            .a(RxTransformers.toDataOrError())
-            .a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError())
+            .compose(RxTransformers.ioToMainThread());
   }
 
 }

@@ -12,8 +12,8 @@ import com.jalrolix.mbccs.data.source.remote.response.GetVasInfoResponse;
 import com.jalrolix.mbccs.data.source.remote.response.RegisterVasResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Remote side of ISellVasRemoteDataSource. Each method passes its request unchanged to
@@ -35,34 +35,34 @@ public class SellVasRemoteDataSource implements ISellVasRemoteDataSource {
   }
 
   @Override
-  public b_2<GetReasonResponse> getReasons(DataRequest<GetReasonRequest> request) {
+  public Observable<GetReasonResponse> getReasons(DataRequest<GetReasonRequest> request) {
     return RequestHelper.getRequest()
         .getReason(request)
-        .a(RxTransformers.toDataOrError())
-        .a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError())
+        .compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<GetVasForIsdnResponse> getVasForIsdn(DataRequest<GetVasForIsdnRequest> request) {
+  public Observable<GetVasForIsdnResponse> getVasForIsdn(DataRequest<GetVasForIsdnRequest> request) {
     return RequestHelper.getRequest()
         .getVasForIsdn(request)
-        .a(RxTransformers.toDataOrError())
-        .a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError())
+        .compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<GetVasInfoResponse> getVasInfo(DataRequest<GetVasInfoRequest> request) {
+  public Observable<GetVasInfoResponse> getVasInfo(DataRequest<GetVasInfoRequest> request) {
     return RequestHelper.getRequest()
         .getVasInfo(request)
-        .a(RxTransformers.toDataOrError())
-        .a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError())
+        .compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<RegisterVasResponse> registerVas(DataRequest<RegisterVasRequest> request) {
+  public Observable<RegisterVasResponse> registerVas(DataRequest<RegisterVasRequest> request) {
     return RequestHelper.getRequest()
         .registerVas(request)
-        .a(RxTransformers.toDataOrError())
-        .a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError())
+        .compose(RxTransformers.ioToMainThread());
   }
 }

@@ -8,8 +8,8 @@ import com.jalrolix.mbccs.data.source.remote.response.GetSurveyKPPResponse;
 import com.jalrolix.mbccs.data.source.remote.response.SendSurveyKPPResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Remote side of ISurveyKPPRemoteDataSource with two calls. Each passes its request unchanged to
@@ -30,18 +30,18 @@ public class SurveyKPPRemoteDataSource implements ISurveyKPPRemoteDataSource {
   }
 
   @Override
-  public b_2<GetSurveyKPPResponse> getSurveyKPP(DataRequest<GetSurveyKPPRequest> request) {
+  public Observable<GetSurveyKPPResponse> getSurveyKPP(DataRequest<GetSurveyKPPRequest> request) {
     return RequestHelper.getRequest()
         .getSurveyKPP(request)
-        .a(RxTransformers.toDataOrError())
-        .a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError())
+        .compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<SendSurveyKPPResponse> sendSurveyKPP(DataRequest<SendSurveyKPPRequest> request) {
+  public Observable<SendSurveyKPPResponse> sendSurveyKPP(DataRequest<SendSurveyKPPRequest> request) {
     return RequestHelper.getRequest()
         .sendSurveyKPP(request)
-        .a(RxTransformers.toDataOrError())
-        .a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError())
+        .compose(RxTransformers.ioToMainThread());
   }
 }

@@ -21,8 +21,8 @@ import com.jalrolix.mbccs.data.source.remote.response.gbocreport.GetStaffCriteri
 import com.jalrolix.mbccs.data.source.remote.response.gbocreport.GetStaffInfoResponse;
 import com.jalrolix.mbccs.data.source.remote.response.gbocreport.GetStationDataVTGResponse;
 import com.jalrolix.mbccs.data.source.remote.response.gbocreport.UpdateStaffLocationResponse;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Contract for the GBOC report remote calls. Each method takes its request wrapped in a
@@ -31,34 +31,34 @@ import d.b_2;
  */
 public interface IGbocReportRemoteDataSource {
 
-    b_2<CheckStaffManagerResponse> checkStaffManager(DataRequest<CheckStaffManagerRequest> request);
+    Observable<CheckStaffManagerResponse> checkStaffManager(DataRequest<CheckStaffManagerRequest> request);
 
     /**
      * GetListProvinceRequest and its response come from the shared request and response packages,
      * not the gbocreport ones.
      */
-    b_2<GetListProvinceResponse> getListProvince(DataRequest<GetListProvinceRequest> request);
+    Observable<GetListProvinceResponse> getListProvince(DataRequest<GetListProvinceRequest> request);
 
-    b_2<GetListStaffInfoResponse> getListStaffInfo(DataRequest<GetListStaffInfoRequest> request);
+    Observable<GetListStaffInfoResponse> getListStaffInfo(DataRequest<GetListStaffInfoRequest> request);
 
-    b_2<GetListStationResponse> getListStation(DataRequest<GetListStationRequest> request);
+    Observable<GetListStationResponse> getListStation(DataRequest<GetListStationRequest> request);
 
-    b_2<GetManagerCriteriaDetailResponse> getManagerCriteriaDetail(DataRequest<GetManagerCriteriaDetailRequest> request);
+    Observable<GetManagerCriteriaDetailResponse> getManagerCriteriaDetail(DataRequest<GetManagerCriteriaDetailRequest> request);
 
     /**
      * Request and response names differ here: GetSaleResultsMbcsVTGRequest is answered with
      * GetSaleResultsVTGResponse.
      */
-    b_2<GetSaleResultsVTGResponse> getSaleResultsMbcsVTG(DataRequest<GetSaleResultsMbcsVTGRequest> request);
+    Observable<GetSaleResultsVTGResponse> getSaleResultsMbcsVTG(DataRequest<GetSaleResultsMbcsVTGRequest> request);
 
-    b_2<GetStaffCriteriaDetailResponse> getStaffCriteriaDetail(DataRequest<GetStaffCriteriaDetailRequest> request);
+    Observable<GetStaffCriteriaDetailResponse> getStaffCriteriaDetail(DataRequest<GetStaffCriteriaDetailRequest> request);
 
-    b_2<GetStaffInfoResponse> getStaffInfo(DataRequest<GetStaffInfoRequest> request);
+    Observable<GetStaffInfoResponse> getStaffInfo(DataRequest<GetStaffInfoRequest> request);
 
-    b_2<GetStationDataVTGResponse> getStationDataVTG(DataRequest<GetStationDataVTGRequest> request);
+    Observable<GetStationDataVTGResponse> getStationDataVTG(DataRequest<GetStationDataVTGRequest> request);
 
     /**
      * Every other method here is a check or get call.
      */
-    b_2<UpdateStaffLocationResponse> updateStaffLocation(DataRequest<UpdateStaffLocationRequest> request);
+    Observable<UpdateStaffLocationResponse> updateStaffLocation(DataRequest<UpdateStaffLocationRequest> request);
 }

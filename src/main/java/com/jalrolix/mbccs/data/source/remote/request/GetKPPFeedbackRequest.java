@@ -13,7 +13,7 @@ public class GetKPPFeedbackRequest extends BaseRequest {
   private String ownerCode;
   @SerializedName("username")
   @Expose
-  private String username;
+  private transient String username; // BaseRequest sends "username"; a second key would stop Gson
 
   public String getOwnerCode() {
     return ownerCode;
@@ -29,5 +29,6 @@ public class GetKPPFeedbackRequest extends BaseRequest {
 
   public void setUsername(String username) {
     this.username = username;
+    setUserName(username);
   }
 }

@@ -17,7 +17,7 @@ public class GetSurveyKPPRequest extends BaseRequest {
      */
     @Expose
     @SerializedName("username")
-    private String userName;
+    private transient String userName; // BaseRequest sends "username"; a second key would stop Gson
 
     public Long getChannelTypeId() {
         return channelTypeId;
@@ -46,5 +46,6 @@ public class GetSurveyKPPRequest extends BaseRequest {
     @Override
     public void setUserName(String userName) {
         this.userName = userName;
+        super.setUserName(userName);
     }
 }

@@ -19,7 +19,7 @@ public class KPPFeedbackRequest extends BaseRequest {
 
     @Expose
     @SerializedName("username")
-    private String username;
+    private transient String username; // BaseRequest sends "username"; a second key would stop Gson
 
     public String getContent() {
         return content;
@@ -51,5 +51,6 @@ public class KPPFeedbackRequest extends BaseRequest {
 
     public void setUsername(String username) {
         this.username = username;
+        setUserName(username);
     }
 }

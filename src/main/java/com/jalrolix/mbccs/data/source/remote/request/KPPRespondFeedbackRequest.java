@@ -19,7 +19,7 @@ public class KPPRespondFeedbackRequest extends BaseRequest {
 
     @Expose
     @SerializedName("username")
-    private String username;
+    private transient String username; // BaseRequest sends "username"; a second key would stop Gson
 
     public String getContent() {
         return content;
@@ -43,5 +43,6 @@ public class KPPRespondFeedbackRequest extends BaseRequest {
 
     public void setUsername(String username) {
         this.username = username;
+        setUserName(username);
     }
 }

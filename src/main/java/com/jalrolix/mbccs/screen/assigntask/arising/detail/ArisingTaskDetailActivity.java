@@ -101,7 +101,7 @@ public class ArisingTaskDetailActivity
         dataRequest.setWsCode("WS_updateTask");
         dataRequest.setWsRequest(request);
         congViecRepository.updateTask(dataRequest)
-            .b(new ActivityResultSubscriber<UpdateTaskResponse>() {
+            .subscribe(new ActivityResultSubscriber<UpdateTaskResponse>() {
                 @Override
                 public void onSuccess(UpdateTaskResponse response) {
                     hideLoadingDialog();

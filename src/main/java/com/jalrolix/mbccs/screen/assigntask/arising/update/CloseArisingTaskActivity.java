@@ -110,7 +110,7 @@ public class CloseArisingTaskActivity
             dataRequest.setWsRequest(request);
 
             congViecRepository.closeTask(dataRequest)
-                .b(new ActivityResultSubscriber<CloseTaskResponse>() {
+                .subscribe(new ActivityResultSubscriber<CloseTaskResponse>() {
 
                     @Override
                     public void onSuccess(CloseTaskResponse response) {

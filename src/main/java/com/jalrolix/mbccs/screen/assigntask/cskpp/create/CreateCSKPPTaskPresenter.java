@@ -10,6 +10,7 @@ import com.jalrolix.mbccs.data.source.remote.response.BaseException;
 import com.jalrolix.mbccs.data.source.remote.response.GetChannelWorkTypeResponse;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for CSKPP task creation. It starts the channel work type request in its constructor
@@ -21,7 +22,7 @@ public class CreateCSKPPTaskPresenter implements CreateCSKPPTaskContract.CreateC
     private UserRepository userRepository;
     private CongViecRepository congViecRepository;
     private CreateCSKPPTaskContract.CreateCSKPPTaskViewContract view;
-    private d.h.b_2 subscriptions = new d.h.b_2();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     public CreateCSKPPTaskPresenter(Context context, CreateCSKPPTaskContract.CreateCSKPPTaskViewContract view) {
         this.context = context;
@@ -29,7 +30,7 @@ public class CreateCSKPPTaskPresenter implements CreateCSKPPTaskContract.CreateC
         this.congViecRepository = CongViecRepository.getInstance();
         this.userRepository = UserRepository.getInstance();
 
-        subscriptions = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
         // Loading is shown before the request, and each callback hides it.
         this.view.showLoading();
         GetChannelWorkTypeRequest request = new GetChannelWorkTypeRequest();
@@ -37,8 +38,8 @@ public class CreateCSKPPTaskPresenter implements CreateCSKPPTaskContract.CreateC
         dataRequest.setWsCode("WS_getChannelWorkType");
         dataRequest.setWsRequest(request);
         // The request goes out as WS_getChannelWorkType with an otherwise empty request body.
-        subscriptions.a(congViecRepository.getChannelWorkType(dataRequest)
-                .b(new ActivityResultSubscriber<GetChannelWorkTypeResponse>() {
+        subscriptions.add(congViecRepository.getChannelWorkType(dataRequest)
+                .subscribe(new ActivityResultSubscriber<GetChannelWorkTypeResponse>() {
                     @Override
                     public void onSuccess(GetChannelWorkTypeResponse response) {
                         CreateCSKPPTaskPresenter.this.view.hideLoading();

@@ -2,11 +2,11 @@ package com.jalrolix.mbccs.screen.change.installation.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-public class InstallationPagerAdapter extends x {
+public class InstallationPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
     private List<String> titles;

@@ -106,7 +106,7 @@ public class AddressPresenter implements AddressContract.View2 {
 		dataRequest.setWsCode("WS_getListDsLamByTeamId");
 
 		Subscription subscription = installAddressRepository.getListDsLamByTeamId(dataRequest)
-				.b(new ActivityResultSubscriber() {
+				.subscribe(new ActivityResultSubscriber() {
 
 					public void handleLamResponse(GetListDsLamByTeamIdResponse response) {
 						if (response != null && response.getListDSLam() != null
@@ -138,7 +138,7 @@ public class AddressPresenter implements AddressContract.View2 {
 					}
 				});
 
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 	// Loads the teams for the chosen address, then the first team's DSLAMs and the reasons.
@@ -157,7 +157,7 @@ public class AddressPresenter implements AddressContract.View2 {
 		dataRequest.setWsCode("WS_getListTeam");
 
 		Subscription subscription = installAddressRepository.getListTeam(dataRequest)
-				.b(new ActivityResultSubscriber() {
+				.subscribe(new ActivityResultSubscriber() {
 
 					public void handleTeamResponse(GetListTeamResponse response) {
 						if (response != null && response.getListShop() != null && response.getListShop().size() != 0) {
@@ -186,7 +186,7 @@ public class AddressPresenter implements AddressContract.View2 {
 					}
 				});
 
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 	/**
@@ -202,7 +202,7 @@ public class AddressPresenter implements AddressContract.View2 {
 		reasonRequest.setSystemCode("CM_POS");
 		dataRequest.setWsRequest(reasonRequest);
 		Subscription subscription = banHangRepository.getReason(dataRequest)
-				.b(new ActivityResultSubscriber() {
+				.subscribe(new ActivityResultSubscriber() {
 					public void handleReasonResponse(GetReasonResponse response) {
 
 						if (response != null && response.getReasonList() != null && response.getReasonList().size() != 0) {
@@ -232,7 +232,7 @@ public class AddressPresenter implements AddressContract.View2 {
 						handleReasonResponse((GetReasonResponse) response);
 					}
 				});
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 	@Override public void subscribe() {
@@ -272,7 +272,7 @@ public class AddressPresenter implements AddressContract.View2 {
 	 * Called from both fragments' onStop.
 	 */
 	@Override public void unSubscribe() {
-		this.subscriptions.a();
+		this.subscriptions.clear();
 	}
 
 	/**
@@ -306,7 +306,7 @@ public class AddressPresenter implements AddressContract.View2 {
 		dataRequest.setWsCode("WS_getBtsByStaffId");
 
 		Subscription subscription = branchesRepository.getListBtses(dataRequest)
-				.b(new ActivityResultSubscriber() {
+				.subscribe(new ActivityResultSubscriber() {
 
 					// The list is non-empty whenever showBtsList is called.
 					public void handleBtsResponse(GetListBtsesResponse response) {
@@ -335,7 +335,7 @@ public class AddressPresenter implements AddressContract.View2 {
 					}
 				});
 
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 	/**

@@ -64,8 +64,8 @@ public class SurveyBtsFragment extends BaseFragment implements AddressContract.S
     });
     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
     transaction.addToBackStack(null);
-    transaction.b(R.id.frame_installation_address_detail_view_pager, mapFragment);
-    transaction.b();
+    transaction.replace(R.id.frame_installation_address_detail_view_pager, mapFragment);
+    transaction.commit();
   }
 
   @Override public void attachView(AddressContract.View2 view) {

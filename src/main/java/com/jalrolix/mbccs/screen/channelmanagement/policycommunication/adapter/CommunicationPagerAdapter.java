@@ -3,7 +3,7 @@ package com.jalrolix.mbccs.screen.channelmanagement.policycommunication.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.channelmanagement.policycommunication.fragments.HaveCommunicationFragment;
@@ -13,7 +13,7 @@ import com.jalrolix.mbccs.screen.channelmanagement.policycommunication.fragments
  * Fixed two-page pager. Positions 0 and 1 must mean the same tab in getItem, getPageTitle and
  * getCount.
  */
-public class CommunicationPagerAdapter extends w {
+public class CommunicationPagerAdapter extends FragmentPagerAdapter {
     private Context context;
 
     public CommunicationPagerAdapter(Context context, FragmentManager fm) {

@@ -46,7 +46,7 @@ public class HaveNotCommunicationPresenter implements HaveNotCommunicationContra
 
     @Override
     public void unSubscribe() {
-        subscription.a();
+        subscription.clear();
     }
 
 
@@ -77,7 +77,7 @@ public class HaveNotCommunicationPresenter implements HaveNotCommunicationContra
             dataRequest.setWsCode("WSTZ_getListChannelPolicy");
             dataRequest.setWsRequest(request);
             Subscription subscriptionPolicies =
-                    repository.getListChannelPolicy(dataRequest).b(new ActivityResultSubscriber<ChannelPolicyResponse>() {
+                    repository.getListChannelPolicy(dataRequest).subscribe(new ActivityResultSubscriber<ChannelPolicyResponse>() {
                         @Override
                         public void onSuccess(ChannelPolicyResponse response) {
                             if (view == null || response == null) {

@@ -50,7 +50,7 @@ public class NotYetConveyPresenter implements NotYetConveyContract.Presenter {
 
     @Override
     public void unSubscribe() {
-        subscription.a();
+        subscription.clear();
     }
 
     /*
@@ -79,7 +79,7 @@ public class NotYetConveyPresenter implements NotYetConveyContract.Presenter {
             dataRequest.setWsCode("WSTZ_getListChannelPolicy");
             dataRequest.setWsRequest(request);
             Subscription subscriptionPolicies =
-                    repository.getListChannelPolicy(dataRequest).b(new ActivityResultSubscriber<ChannelPolicyResponse>() {
+                    repository.getListChannelPolicy(dataRequest).subscribe(new ActivityResultSubscriber<ChannelPolicyResponse>() {
                         @Override
                         public void onSuccess(ChannelPolicyResponse response) {
                             // A response is dropped when either the view or the response is null.

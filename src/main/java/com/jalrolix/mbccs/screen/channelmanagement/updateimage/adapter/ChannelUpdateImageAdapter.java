@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.activeandroid.util.Log;
-import com.rd.c.b_2;
+import com.rd.utils.DensityUtils;
 import com.jalrolix.mbccs.base.BaseViewHolder;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.channelmanagement.updateimage.image.ChannelImageListModel;
@@ -40,7 +40,7 @@ public class ChannelUpdateImageAdapter extends
     public ChannelUpdateImageAdapter(Context context, List<ChannelImageListModel> items) {
         this.context = context;
         this.items = items;
-        int spacing = b_2.a(5);
+        int spacing = DensityUtils.dpToPx(5);
         Log.d("ChannelUpdateImageAdapter: ", "Spacing: " + spacing);
         // A single decoration instance is shared by every nested grid. Its column count of 2 must
         // match the GridLayoutManager span used in bind.

@@ -49,7 +49,7 @@ public class CriteriaAdapter extends RecyclerView.Adapter<CriteriaAdapter.ViewHo
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventBus.a().c(new GbocReportEvent(GbocReportEvent.Type.CRITERIA_SELECTED, criteria));
+                    EventBus.getDefault().post(new GbocReportEvent(GbocReportEvent.Type.CRITERIA_SELECTED, criteria));
                 }
             });
         }

@@ -22,12 +22,11 @@ import com.jalrolix.mbccs.util.SerialUtils;
 import com.jalrolix.mbccs.util.StockTotalNameComparator;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 
-import d.i;
-import d.h.b_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the stock lines being ordered. The adapter edits this same stockTotals list, so quantity
@@ -40,8 +39,8 @@ public class AddNewOrderPresenterImpl implements AddNewOrderContract.AddNewOrder
 
     public ObservableField<String> titleText;
     public ObservableField<String> amountText;
-    private b_2 subscriptions;
-    private b_2 stockSubscriptions;
+    private CompositeSubscription subscriptions;
+    private CompositeSubscription stockSubscriptions;
 
     private BanHangKhoTaiChinhRepository repository;
     private UserRepository userRepository;
@@ -52,10 +51,10 @@ public class AddNewOrderPresenterImpl implements AddNewOrderContract.AddNewOrder
     public AddNewOrderPresenterImpl(Context context, AddNewOrderContract.AddNewOrderView view) {
         this.context = context;
         this.view = view;
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
         repository = BanHangKhoTaiChinhRepository.getInstance();
         userRepository = UserRepository.getInstance();
-        stockSubscriptions = new b_2();
+        stockSubscriptions = new CompositeSubscription();
 
         init();
     }
@@ -119,9 +118,9 @@ public class AddNewOrderPresenterImpl implements AddNewOrderContract.AddNewOrder
         rq.setListStockModel(orderStockModel);
         orderRequest.setWsRequest(rq);
 
-        i subscription = repository.createSaleOrders(orderRequest)
+        Subscription subscription = repository.createSaleOrders(orderRequest)
 
-            .b(new ActivityResultSubscriber() {
+            .subscribe(new ActivityResultSubscriber() {
                 public void onOrderCreated(CreateOrderResponse result) {
                     if (result != null) {
                         // The whole stockTotals list goes to the success screen, including lines
@@ -145,7 +144,7 @@ public class AddNewOrderPresenterImpl implements AddNewOrderContract.AddNewOrder
                     onOrderCreated((CreateOrderResponse) o);
                 }
             });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -162,9 +161,9 @@ public class AddNewOrderPresenterImpl implements AddNewOrderContract.AddNewOrder
         rq.setOwnerId(userRepository.getUserInfo().getShop().getShopId());
         wsRequest.setWsRequest(rq);
         view.showLoading();
-        i subscription = repository.getListStockModel(wsRequest)
+        Subscription subscription = repository.getListStockModel(wsRequest)
 
-                .b(new ActivityResultSubscriber() {
+                .subscribe(new ActivityResultSubscriber() {
                     public void onStockModelsLoaded(GetListStockModelResponse result) {
                         if (result != null && result.getStockTotalList() != null) {
                             // An empty list shows the no-data message but keeps the screen open. A
@@ -209,7 +208,7 @@ public class AddNewOrderPresenterImpl implements AddNewOrderContract.AddNewOrder
                     }
                 });
 
-        stockSubscriptions.a(subscription);
+        stockSubscriptions.add(subscription);
     }
 
     /**
@@ -245,7 +244,7 @@ public class AddNewOrderPresenterImpl implements AddNewOrderContract.AddNewOrder
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void closeView() {

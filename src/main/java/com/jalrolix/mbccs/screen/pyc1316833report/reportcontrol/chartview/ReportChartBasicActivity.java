@@ -148,21 +148,21 @@ public class ReportChartBasicActivity extends BaseBindViewActivity<ReportChartPr
             adapter = null;
             adapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
             pager.setAdapter(adapter);
-            pager.a(new ViewPager.e() {
+            pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int i) {
+                public void onPageScrollStateChanged(int i) {
 
                 }
 
                 @Override
-                public void a(int i, float v, int i1) {
+                public void onPageScrolled(int i, float v, int i1) {
 
                 }
 
                 // Treats i as the item index and refreshes the header from formItems at that
                 // index. An out-of-range index is only logged and leaves the header as it was.
                 @Override
-                public void b(int i) {
+                public void onPageSelected(int i) {
                     Log.d("ReportChartBasicActivity: ", "Current Index: " + i);
                     try {
                         String surveySum = formItems.get(i).getTotalChannel();

@@ -14,11 +14,10 @@ import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.ReportControlRequest;
 import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.StaffItem;
 
-import d.i;
-import d.h.b_2;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Builds the channel survey report request from the screen's report data and hands either the
@@ -29,7 +28,7 @@ public class ReportChartPresenter implements ReportChartContract.Presenter {
     private Context context;
     private ReportChartContract.View2 view;
     private DistributionChannelMngRepository repository;
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private ReportControlRequest reportData;
 
     public ReportChartPresenter(Context mContext, ReportChartContract.View2 mView) {
@@ -40,7 +39,7 @@ public class ReportChartPresenter implements ReportChartContract.Presenter {
 
     private void initRepository() {
         repository = DistributionChannelMngRepository.getInstance();
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
     }
 
     @Override
@@ -50,7 +49,7 @@ public class ReportChartPresenter implements ReportChartContract.Presenter {
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void loadChannelSurvey() {
@@ -109,8 +108,8 @@ public class ReportChartPresenter implements ReportChartContract.Presenter {
         DataRequest<GetChannelSurveyReportRequest> dataRequest = new DataRequest<>();
         dataRequest.setWsCode("WSTZ_getChannelSurveyReport");
         dataRequest.setWsRequest(request);
-        i s = repository.getChannelSurveyReport(dataRequest)
-                .b(new ActivityResultSubscriber<GetChannelSurveyReportResponse>() {
+        Subscription s = repository.getChannelSurveyReport(dataRequest)
+                .subscribe(new ActivityResultSubscriber<GetChannelSurveyReportResponse>() {
 
                     @Override
                     public void onSuccess(GetChannelSurveyReportResponse response) {
@@ -137,7 +136,7 @@ public class ReportChartPresenter implements ReportChartContract.Presenter {
                         view.showMessage(be.getMessage());
                     }
                 });
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
 
     public void setReportData(ReportControlRequest requestData) {

@@ -27,13 +27,13 @@ public class ChannelPickerPresenterImpl extends BasePresenter<ChannelInfo> imple
         @Override
         public void run() {
             channels.clear();
-            String key = title.b();
+            String key = title.get();
             for (ChannelInfo channelInfo : items) {
                 if (channelInfo.getChannelName().toLowerCase().contains(key.toLowerCase())) {
                     channels.add(channelInfo);
                 }
             }
-            adapter.b().notifyDataSetChanged();
+            adapter.get().notifyDataSetChanged();
         }
     };
 

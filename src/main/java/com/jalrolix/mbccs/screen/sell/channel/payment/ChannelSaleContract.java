@@ -11,7 +11,7 @@ import com.jalrolix.mbccs.screen.sell.retail.payment.PaymentContract;
 public interface ChannelSaleContract {
     interface ChannelSalePresenter extends Subscribable {
     }
-    interface ChannelSaleView extends LoadingView<PaymentContract.PaymentView> {
+    interface ChannelSaleView extends LoadingView<PaymentContract.View> {
         void showPaymentSuccessDialog();
 
         void showSaleSuccessDialog();

@@ -183,21 +183,21 @@ public class ChannelSaleFragment extends BaseFragment implements ChannelSaleCont
     }
     binding.setViewModel(presenter10);
 
-    layoutMethod1 = binding.layoutMethod1;
-    layoutMethod3 = binding.layoutMethod3;
-    layoutMethod10 = binding.layoutMethod10;
-    radioGroup = binding.radioGroup;
-    radioMethod1 = binding.radioMethod1;
-    radioMethod10 = binding.radioMethod10;
-    radioMethod3 = binding.radioMethod3;
+    layoutMethod1 = binding.paymentCash;
+    layoutMethod3 = binding.paymentBankPlus;
+    layoutMethod10 = binding.paymentWellet;
+    radioGroup = binding.radioPayment;
+    radioMethod1 = binding.radioCash;
+    radioMethod10 = binding.radioWellet;
+    radioMethod3 = binding.radioBankPlus;
 
     // Method 1 is the default, matching the presenter's initial "1". It is overridden below when a
     // method was restored.
     layoutMethod1.setSelected(true);
     radioMethod1.setChecked(true);
-    imageMethod1 = binding.imageMethod1;
-    imageMethod3 = binding.imageMethod3;
-    imageMethod10 = binding.imageMethod10;
+    imageMethod1 = binding.imageCash;
+    imageMethod3 = binding.imageBankPlus;
+    imageMethod10 = binding.imageWellet;
 
     // Each row click marks its own row and radio and clears the other two, so exactly one method
     // shows as chosen.

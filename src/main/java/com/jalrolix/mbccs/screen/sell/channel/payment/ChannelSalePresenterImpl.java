@@ -23,9 +23,9 @@ import com.jalrolix.mbccs.util.SerialUtils;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
 
-import d.i;
-
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * View model bound to the payment layout. It holds the entered values, the chosen method and the
@@ -56,7 +56,7 @@ public class ChannelSalePresenterImpl implements ChannelSaleContract.ChannelSale
 
   private BanHangKhoTaiChinhRepository saleTransRepository;
   private UserRepository userRepository;
-  private d.h.b_2 subscriptions;
+  private CompositeSubscription subscriptions;
   private List<StockSerial> stockSerials;
   private TelecomService telecomService;
   private SaleProgram saleProgram;
@@ -116,7 +116,7 @@ public class ChannelSalePresenterImpl implements ChannelSaleContract.ChannelSale
 
     this.saleTransRepository = BanHangKhoTaiChinhRepository.getInstance();
     this.userRepository = UserRepository.getInstance();
-    this.subscriptions = new d.h.b_2();
+    this.subscriptions = new CompositeSubscription();
     this.saleTrans = new SaleTrans();
 
     this.tinError = new ObservableField<>();
@@ -241,8 +241,8 @@ public class ChannelSalePresenterImpl implements ChannelSaleContract.ChannelSale
 
     request.setWsRequest(getInfoSaleTranRequest);
 
-    i subscribe = saleTransRepository.getSaleTransInfo(request)
-            .b(new ActivityResultSubscriber<GetInfoSaleTranResponse>()
+    Subscription subscribe = saleTransRepository.getSaleTransInfo(request)
+            .subscribe(new ActivityResultSubscriber<GetInfoSaleTranResponse>()
             {
               public void handleResponse(GetInfoSaleTranResponse data)
               {
@@ -273,7 +273,7 @@ public class ChannelSalePresenterImpl implements ChannelSaleContract.ChannelSale
                 handleResponse(data);
               }
             });
-    subscriptions.a(subscribe);
+    subscriptions.add(subscribe);
   }
 
 
@@ -340,7 +340,7 @@ public class ChannelSalePresenterImpl implements ChannelSaleContract.ChannelSale
 
   @Override
   public void unSubscribe() {
-    subscriptions.a();
+    subscriptions.clear();
   }
 
   public void toggleExpandedSecond() {

@@ -13,14 +13,14 @@ import com.jalrolix.mbccs.screen.sell.orders.adapter.OrderDetailList;
  * the order list.
  */
 public class OrderDetailContract {
-    interface OrderDetailPresenter extends Subscribable, OrderDetailList.SaleOrdersPresenter {
+    public interface OrderDetailPresenter extends Subscribable, OrderDetailList.SaleOrdersPresenter {
     }
 
     /**
      * Callbacks the presenter uses to report loading, order data, the sale transaction and
      * validation failures.
      */
-    interface OrderDetailView extends LoadingView<OrderDetailPresenter> {
+    public interface OrderDetailView extends LoadingView<OrderDetailPresenter> {
         void showOrderDetail(SaleOrdersDetail saleOrdersDetail);
 
         void showSaleTrans(SaleTrans saleTrans);

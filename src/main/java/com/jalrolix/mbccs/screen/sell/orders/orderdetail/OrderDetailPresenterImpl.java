@@ -24,11 +24,10 @@ import com.jalrolix.mbccs.data.source.remote.response.GetOrderInfoResponse;
 import com.jalrolix.mbccs.screen.sell.orders.adapter.OrderDetailList;
 import com.jalrolix.mbccs.util.SerialUtils;
 
-import d.i;
-import d.h.b_2;
-
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 public class OrderDetailPresenterImpl implements OrderDetailContract.OrderDetailPresenter {
     private Context context;
@@ -40,7 +39,7 @@ public class OrderDetailPresenterImpl implements OrderDetailContract.OrderDetail
     private SaleTrans saleTrans;
     public ObservableBoolean saleTransLoaded;
 
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     private ChannelInfo channelInfo;
     public ObservableField<OrderDetailList> orderObservable;
@@ -67,7 +66,7 @@ public class OrderDetailPresenterImpl implements OrderDetailContract.OrderDetail
         saleRepository = BanHangKhoTaiChinhRepository.getInstance();
         userRepository = UserRepository.getInstance();
 
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
         orderObservable = new ObservableField<>();
         orderId = new ObservableField<>();
         saleTransObservable = new ObservableField<>();
@@ -108,8 +107,8 @@ public class OrderDetailPresenterImpl implements OrderDetailContract.OrderDetail
         dataRequest.setWsRequest(request);
         dataRequest.setWsCode("WS_getSaleTransInfoForCollaborator");
 
-        i subscription = saleRepository.getSaleTransInfo(dataRequest)
-                .b(new ActivityResultSubscriber<GetInfoSaleTranResponse>() {
+        Subscription subscription = saleRepository.getSaleTransInfo(dataRequest)
+                .subscribe(new ActivityResultSubscriber<GetInfoSaleTranResponse>() {
                     @Override
                     public void onSuccess(GetInfoSaleTranResponse getInfoSaleTranResponse) {
                         handleSaleTransInfo(getInfoSaleTranResponse);
@@ -146,7 +145,7 @@ public class OrderDetailPresenterImpl implements OrderDetailContract.OrderDetail
 
         // Kept in subscriptions, the same object unSubscribe acts on, so the request is tied to
         // the presenter's lifetime.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void fillAmounts() {
@@ -160,7 +159,7 @@ public class OrderDetailPresenterImpl implements OrderDetailContract.OrderDetail
     public void goBack() {
         // The context must be an AppCompatActivity; any other context fails this cast.
         AppCompatActivity activity = (AppCompatActivity) context;
-        activity.getSupportFragmentManager().c();
+        activity.getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -170,7 +169,7 @@ public class OrderDetailPresenterImpl implements OrderDetailContract.OrderDetail
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**
@@ -202,8 +201,8 @@ public class OrderDetailPresenterImpl implements OrderDetailContract.OrderDetail
         dataRequest.setWsCode("WS_GetOrderInfo");
         dataRequest.setWsRequest(request);
 
-        i subscription = saleRepository.getOrderInfo(dataRequest)
-                .b(new ActivityResultSubscriber<GetOrderInfoResponse>() {
+        Subscription subscription = saleRepository.getOrderInfo(dataRequest)
+                .subscribe(new ActivityResultSubscriber<GetOrderInfoResponse>() {
                     @Override
                     public void onSuccess(GetOrderInfoResponse getOrderInfoResponse) {
                         handleOrderInfo(getOrderInfoResponse);
@@ -225,7 +224,7 @@ public class OrderDetailPresenterImpl implements OrderDetailContract.OrderDetail
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void setOrderInfoResponse(GetOrderInfoResponse orderInfoResponse) {

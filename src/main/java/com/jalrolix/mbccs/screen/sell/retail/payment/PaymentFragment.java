@@ -135,7 +135,7 @@ public class PaymentFragment extends BaseFragment implements PaymentContract.Vie
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        hideLoading2();
     }
 
     @Override
@@ -285,6 +285,6 @@ public class PaymentFragment extends BaseFragment implements PaymentContract.Vie
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showLoading3();
     }
 }

@@ -21,9 +21,9 @@ import com.jalrolix.mbccs.util.ActivityNavigator;
 import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.util.SerialUtils;
 
-import d.i;
-
 import java.util.List;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * The static fields keep the customer, coupon, payment method and ISDN across presenter instances.
@@ -62,7 +62,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     private PaymentContract.View view;
     private Context context;
 
-    private d.h.b subscription;
+    private CompositeSubscription subscription;
     private UserRepository userRepository;
     private BanHangKhoTaiChinhRepository saleTransRepository;
 
@@ -82,7 +82,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
 
         this.saleTransRepository = BanHangKhoTaiChinhRepository.getInstance();
         this.userRepository = UserRepository.getInstance();
-        this.subscription = new d.h.b();
+        this.subscription = new CompositeSubscription();
         this.saleTrans = new SaleTrans();
 
         initFields();
@@ -272,7 +272,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
 
         saleTransRequest.setWsRequest(saleTranRequest);
 
-        i subscription = this.saleTransRepository.getSaleTransInfo(saleTransRequest).b(new ActivityResultSubscriber() {
+        Subscription subscription = this.saleTransRepository.getSaleTransInfo(saleTransRequest).subscribe(new ActivityResultSubscriber() {
             public void handleResponse(GetInfoSaleTranResponse response) {
                 // A missing body or SaleTrans is treated as an error, so canSave stays false.
                 if (response == null || response.getSaleTrans() == null) {
@@ -301,7 +301,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
             }
         });
 
-        this.subscription.a(subscription);
+        this.subscription.add(subscription);
     }
 
     /**
@@ -386,6 +386,6 @@ public class PaymentPresenter implements PaymentContract.Presenter {
 
     @Override
     public void unSubscribe() {
-        subscription.a();
+        subscription.clear();
     }
 }

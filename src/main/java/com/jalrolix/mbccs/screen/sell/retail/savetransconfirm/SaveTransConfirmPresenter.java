@@ -21,9 +21,9 @@ import com.jalrolix.mbccs.screen.sell.retail.payment.PaymentPresenter;
 import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.util.SerialUtils;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
-import d.i;
-import d.h.b_2;
 
 /**
  * Builds the confirm summary and sends the create-sale call. A null channelInfo means retail;
@@ -31,7 +31,7 @@ import d.h.b_2;
  */
 public class SaveTransConfirmPresenter implements SaveTransConfirmContract.Presenter {
 
-    public b_2 subscriptions;
+    public CompositeSubscription subscriptions;
 
     public ObservableField<String> customerInfo;
 
@@ -56,7 +56,7 @@ public class SaveTransConfirmPresenter implements SaveTransConfirmContract.Prese
     public SaveTransConfirmPresenter(Context context, SaveTransConfirmContract.View view, SaleTrans saleTrans,
             GetInfoSaleTranRequest saleTransRequest, ChannelInfo channelInfo) {
         this.context = context;
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
         repository = BanHangKhoTaiChinhRepository.getInstance();
         userRepository = UserRepository.getInstance();
         this.saleTrans = saleTrans;
@@ -111,8 +111,8 @@ public class SaveTransConfirmPresenter implements SaveTransConfirmContract.Prese
         // here.
         saleTransRequest.setSaleTransType(String.valueOf(1L));
         dataRequest.setWsRequest(saleTransRequest);
-        i subscription = repository.createSaleTransRetail(dataRequest)
-                .b(new ActivityResultSubscriber() {
+        Subscription subscription = repository.createSaleTransRetail(dataRequest)
+                .subscribe(new ActivityResultSubscriber() {
                     public void handleResponse(CreateSaleTransRetailResponse data) {
                         // Only the retail path resets PaymentPresenter's static state after a
                         // sale.
@@ -155,7 +155,7 @@ public class SaveTransConfirmPresenter implements SaveTransConfirmContract.Prese
                         handleResponse((CreateSaleTransRetailResponse) object);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void createChannelSaleTrans() {
@@ -169,8 +169,8 @@ public class SaveTransConfirmPresenter implements SaveTransConfirmContract.Prese
         createSaleTransChannelRequest.setChanelId(channelInfo.getChannelId());
         createSaleTransChannelRequest.setChannelType(channelInfo.getChannelType());
         dataRequest.setWsRequest(createSaleTransChannelRequest);
-        i subscription = repository.createSaleTransChannel(dataRequest)
-                .b(new ActivityResultSubscriber() {
+        Subscription subscription = repository.createSaleTransChannel(dataRequest)
+                .subscribe(new ActivityResultSubscriber() {
                     public void handleResponse(CreateSaleTransChannelResponse data) {
                         Dialog dialog
                                 = new SuccessDialog.SuccessDialogBuilder(context).withAutoDismiss(true)
@@ -205,7 +205,7 @@ public class SaveTransConfirmPresenter implements SaveTransConfirmContract.Prese
                         handleResponse((CreateSaleTransChannelResponse) object);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class SaveTransConfirmPresenter implements SaveTransConfirmContract.Prese
 
     @Override
     public void unSubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**

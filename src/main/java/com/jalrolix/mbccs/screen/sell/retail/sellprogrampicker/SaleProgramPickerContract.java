@@ -7,7 +7,7 @@ import com.jalrolix.mbccs.base.contract.BaseContract;
  * Contract for the sale program picker screen and its presenter.
  */
 public interface SaleProgramPickerContract {
-    interface View extends BaseContract.View {
+    interface View extends BaseContract.View2 {
     }
     interface Presenter extends Subscribable {
 

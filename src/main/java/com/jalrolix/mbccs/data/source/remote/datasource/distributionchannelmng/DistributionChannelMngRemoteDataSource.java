@@ -69,8 +69,8 @@ import com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.Get
 import com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.RecommendationResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Remote data source for distribution channel management. Every method passes its request
@@ -111,32 +111,32 @@ public class DistributionChannelMngRemoteDataSource
    * toDataOrError. When editing a method, keep its variant, because switching it changes which
    * transformer handles that endpoint's response.
    */
-  @Override public b_2<GetChannelAndManagerByUnitResponse> getChannelAndManagerByUnit(
+  @Override public Observable<GetChannelAndManagerByUnitResponse> getChannelAndManagerByUnit(
       DataRequest<GetChannelAndManagerByUnitRequest> request) {
     return RequestHelper.getRequest().getChannelAndManagerByUnit(request)
-        .a(RxTransformers.toDataOrErrorLenient()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrErrorLenient()).compose(RxTransformers.ioToMainThread());
   }
 
   /**
    * Returns the same response type as getChannelAndManagerByUnit, so one response model serves
    * both lookups. Only the request type differs.
    */
-  @Override public b_2<GetChannelAndManagerByUnitResponse> getChannelByManager(
+  @Override public Observable<GetChannelAndManagerByUnitResponse> getChannelByManager(
       DataRequest<GetChannelByManagerRequest> request) {
     return RequestHelper.getRequest().getChannelByManager(request)
-        .a(RxTransformers.toDataOrErrorLenient()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrErrorLenient()).compose(RxTransformers.ioToMainThread());
   }
 
-  @Override public b_2<GetChannelSurveyReportResponse> getChannelSurveyReport(
+  @Override public Observable<GetChannelSurveyReportResponse> getChannelSurveyReport(
       DataRequest<GetChannelSurveyReportRequest> request) {
     return RequestHelper.getRequest().getChannelSurveyReport(request)
-        .a(RxTransformers.toDataOrErrorLenient()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrErrorLenient()).compose(RxTransformers.ioToMainThread());
   }
 
-  @Override public b_2<GetChannelSurveyReportDetailResponse> getChannelSurveyReportDetail(
+  @Override public Observable<GetChannelSurveyReportDetailResponse> getChannelSurveyReportDetail(
       DataRequest<GetChannelSurveyReportDetailRequest> request) {
     return RequestHelper.getRequest().getChannelSurveyReportDetail(request)
-        .a(RxTransformers.toDataOrErrorLenient()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrErrorLenient()).compose(RxTransformers.ioToMainThread());
   }
 
   /**
@@ -144,157 +144,157 @@ public class DistributionChannelMngRemoteDataSource
    * the report lookups above.
    */
   @Override
-  public b_2<ChannelUpdateLocationResponse> getListChannelUpdateLocation(
+  public Observable<ChannelUpdateLocationResponse> getListChannelUpdateLocation(
       DataRequest<ChannelUpdateLocationRequest> request) {
     return RequestHelper.getRequest().getListChannelUpdateLocation(request)
-        .a(RxTransformers.toDataOrError()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError()).compose(RxTransformers.ioToMainThread());
   }
 
-  @Override public b_2<ChannelUpdateImageResponse> getListChannelUpdateImage(
+  @Override public Observable<ChannelUpdateImageResponse> getListChannelUpdateImage(
       DataRequest<ChannelUpdateImageRequest> request) {
     return RequestHelper.getRequest().getListChannelUpdateImage(request)
-        .a(RxTransformers.toDataOrError()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError()).compose(RxTransformers.ioToMainThread());
   }
 
   /**
    * This upload uses toDataOrError, unlike the update calls around it, which use the lenient
    * variant.
    */
-  @Override public b_2<ChannelUploadImageResponse> uploadChannelImage(
+  @Override public Observable<ChannelUploadImageResponse> uploadChannelImage(
       DataRequest<ChannelUploadImageRequest> request) {
     return RequestHelper.getRequest().uploadChannelImage(request)
-        .a(RxTransformers.toDataOrError()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError()).compose(RxTransformers.ioToMainThread());
   }
 
   /**
    * This write uses toDataOrErrorLenient, as do updateListChannelImage, updateChannelTask and the
    * other update and insert calls below.
    */
-  @Override public b_2<ChannelImplUpdateLocationResponse> updateChannelLocation(
+  @Override public Observable<ChannelImplUpdateLocationResponse> updateChannelLocation(
       DataRequest<ChannelImplUpdateLocationRequest> request) {
     return RequestHelper.getRequest().updateChannelLocation(request)
-        .a(RxTransformers.toDataOrErrorLenient()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrErrorLenient()).compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<ChannelUpdateListImageResponse> updateListChannelImage(
+  public Observable<ChannelUpdateListImageResponse> updateListChannelImage(
       DataRequest<ChannelUpdateListImageRequest> request) {
     return RequestHelper.getRequest().updateListChannelImage(request)
-        .a(RxTransformers.toDataOrErrorLenient()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrErrorLenient()).compose(RxTransformers.ioToMainThread());
   }
 
-  @Override public b_2<ChannelMostCareResponse> getListChannelMostCare(
+  @Override public Observable<ChannelMostCareResponse> getListChannelMostCare(
       DataRequest<ChannelMostCareRequest> request) {
     return RequestHelper.getRequest().getListChannelMostCare(request)
-        .a(RxTransformers.toDataOrError()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError()).compose(RxTransformers.ioToMainThread());
   }
 
-  @Override public b_2<ChannelLeastCareResponse> getListChannelLeastCare(
+  @Override public Observable<ChannelLeastCareResponse> getListChannelLeastCare(
       DataRequest<ChannelLeastCareRequest> request) {
     return RequestHelper.getRequest().getListChannelLeastCare(request)
-        .a(RxTransformers.toDataOrError()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError()).compose(RxTransformers.ioToMainThread());
   }
 
-  @Override public b_2<ChannelTakeCareResponse> getListChannelTakeCare(
+  @Override public Observable<ChannelTakeCareResponse> getListChannelTakeCare(
       DataRequest<ListChannelTakeCareRequest> request) {
     return RequestHelper.getRequest().getListChannelTakeCare(request)
-        .a(RxTransformers.toDataOrError()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError()).compose(RxTransformers.ioToMainThread());
   }
 
-  @Override public b_2<ChannelMostSaleResponse> getListChannelBuyMost(
+  @Override public Observable<ChannelMostSaleResponse> getListChannelBuyMost(
       DataRequest<ChannelBuyMostRequest> request) {
     return RequestHelper.getRequest().getListChannelBuyMost(request)
-        .a(RxTransformers.toDataOrError()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError()).compose(RxTransformers.ioToMainThread());
   }
 
-  @Override public b_2<ChannelLeastSaleResponse> getListChannelBuyLeast(
+  @Override public Observable<ChannelLeastSaleResponse> getListChannelBuyLeast(
       DataRequest<ChannelBuyLeastRequest> request) {
     return RequestHelper.getRequest().getListChannelBuyLeast(request)
-        .a(RxTransformers.toDataOrError()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError()).compose(RxTransformers.ioToMainThread());
   }
 
   /**
    * getListChannelTask, getListChannelImage and getChannelConfig all take the same
    * ChannelMngRequest type. A change to that request class affects all three endpoints.
    */
-  @Override public b_2<ChannelListTaskReponse> getListChannelTask(
+  @Override public Observable<ChannelListTaskReponse> getListChannelTask(
       DataRequest<ChannelMngRequest> request) {
     return RequestHelper.getRequest().getListChannelTask(request)
-        .a(RxTransformers.toDataOrError()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError()).compose(RxTransformers.ioToMainThread());
   }
 
-  @Override public b_2<ChannelUpdateTaskResponse> updateChannelTask(
+  @Override public Observable<ChannelUpdateTaskResponse> updateChannelTask(
       DataRequest<ChannelUpdateTaskRequest> request) {
     return RequestHelper.getRequest().updateChannelTask(request)
-        .a(RxTransformers.toDataOrErrorLenient()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrErrorLenient()).compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<ChannelListImageResponse> getListChannelImage(
+  public Observable<ChannelListImageResponse> getListChannelImage(
       DataRequest<ChannelMngRequest> request) {
     return RequestHelper.getRequest().getListChannelImage(request)
-        .a(RxTransformers.toDataOrError()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError()).compose(RxTransformers.ioToMainThread());
   }
 
-  @Override public b_2<ChannelCountResponse> getChannelCount(
+  @Override public Observable<ChannelCountResponse> getChannelCount(
       DataRequest<ChannelCountRequest> request) {
     return RequestHelper.getRequest().getChannelCount(request)
-        .a(RxTransformers.toDataOrError()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError()).compose(RxTransformers.ioToMainThread());
   }
 
   /**
    * getChannelHistoryCare and getChannelHistorySale share the ChannelLoadmoreRequest type but
    * return different response types.
    */
-  @Override public b_2<ChannelHistoryCareMonthResponse> getChannelHistoryCare(
+  @Override public Observable<ChannelHistoryCareMonthResponse> getChannelHistoryCare(
       DataRequest<ChannelLoadmoreRequest> request) {
-    return RequestHelper.getRequest().getChannelHistoryCare(request).a(RxTransformers.toDataOrError())
-        .a(RxTransformers.ioToMainThread());
+    return RequestHelper.getRequest().getChannelHistoryCare(request).flatMap(RxTransformers.toDataOrError())
+        .compose(RxTransformers.ioToMainThread());
   }
 
-  @Override public b_2<ChannelHistoryBuyMonthResponse> getChannelHistorySale(
+  @Override public Observable<ChannelHistoryBuyMonthResponse> getChannelHistorySale(
       DataRequest<ChannelLoadmoreRequest> request) {
-    return RequestHelper.getRequest().getChannelHistorySale(request).a(RxTransformers.toDataOrError())
-        .a(RxTransformers.ioToMainThread());
+    return RequestHelper.getRequest().getChannelHistorySale(request).flatMap(RxTransformers.toDataOrError())
+        .compose(RxTransformers.ioToMainThread());
   }
 
   /**
    * This write uses toDataOrError rather than the lenient variant used by the other update calls.
    */
   @Override
-  public b_2<ChannelInvalidateAllRecordResponse> invalidateChannelAllRecord(
+  public Observable<ChannelInvalidateAllRecordResponse> invalidateChannelAllRecord(
       DataRequest<ChannelInvalidateAllRecordRequest> request) {
-    return RequestHelper.getRequest().invalidateChannelAllRecord(request).a(RxTransformers.toDataOrError())
-        .a(RxTransformers.ioToMainThread());
+    return RequestHelper.getRequest().invalidateChannelAllRecord(request).flatMap(RxTransformers.toDataOrError())
+        .compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<ChannelPolicyDetailResponse> getChannelPolicyIInfo(
+  public Observable<ChannelPolicyDetailResponse> getChannelPolicyIInfo(
       DataRequest<ChannelPolicyDetailRequest> request) {
-    return RequestHelper.getRequest().getChannelPolicyIInfo(request).a(RxTransformers.toDataOrError())
-        .a(RxTransformers.ioToMainThread());
+    return RequestHelper.getRequest().getChannelPolicyIInfo(request).flatMap(RxTransformers.toDataOrError())
+        .compose(RxTransformers.ioToMainThread());
   }
 
   /**
    * The public name is suggestion, but it forwards to updateRecommendation. It takes a
    * RecommendationRequest and uses the lenient variant like the other writes.
    */
-  @Override public b_2<RecommendationResponse> suggestion(
+  @Override public Observable<RecommendationResponse> suggestion(
       DataRequest<RecommendationRequest> request) {
     return RequestHelper.getRequest().updateRecommendation(request)
-        .a(RxTransformers.toDataOrErrorLenient()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrErrorLenient()).compose(RxTransformers.ioToMainThread());
   }
 
-  @Override public b_2<ChannelInfoResponse> getChannelInfo(
+  @Override public Observable<ChannelInfoResponse> getChannelInfo(
       DataRequest<ChannelInfoRequest> request) {
     return RequestHelper.getRequest().getChannelInfo(request)
-        .a(RxTransformers.toDataOrError()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError()).compose(RxTransformers.ioToMainThread());
   }
 
-  @Override public b_2<ChannelConfigResponse> getChannelConfig(
+  @Override public Observable<ChannelConfigResponse> getChannelConfig(
       DataRequest<ChannelMngRequest> request) {
     return RequestHelper.getRequest().getChannelConfig(request)
-        .a(RxTransformers.toDataOrError()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError()).compose(RxTransformers.ioToMainThread());
   }
 
   /**
@@ -302,39 +302,39 @@ public class DistributionChannelMngRemoteDataSource
    * process-update-location ones. The long parameter name follows that request type.
    */
   @Override
-  public b_2<ChannelProcessUpdateLocationResponse> updateChannelPolicy(
+  public Observable<ChannelProcessUpdateLocationResponse> updateChannelPolicy(
       DataRequest<ChannelProcessUpdateLocationRequest> channelProcessUpdateLocationRequestDataRequest) {
     return RequestHelper.getRequest().updateChannelPolicy(channelProcessUpdateLocationRequestDataRequest)
-        .a(RxTransformers.toDataOrErrorLenient()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrErrorLenient()).compose(RxTransformers.ioToMainThread());
   }
 
   /**
    * Policy lists use toDataOrError, like the other list reads.
    */
-  @Override public b_2<ChannelPolicyResponse> getListChannelPolicy(DataRequest<ChannelPolicyRequest> request) {
+  @Override public Observable<ChannelPolicyResponse> getListChannelPolicy(DataRequest<ChannelPolicyRequest> request) {
     return RequestHelper.getRequest().getListChannelPolicy(request)
-        .a(RxTransformers.toDataOrError()).a(RxTransformers.ioToMainThread());
+        .flatMap(RxTransformers.toDataOrError()).compose(RxTransformers.ioToMainThread());
   }
 
-  @Override public b_2<ChannelListSurveyResponse> getListChannelSurvey(
+  @Override public Observable<ChannelListSurveyResponse> getListChannelSurvey(
           DataRequest<ChannelListSurveyRequest> request) {
     return RequestHelper.getRequest().getListChannelSurvey(request)
-            .a(RxTransformers.toDataOrError()).a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError()).compose(RxTransformers.ioToMainThread());
   }
 
   /**
    * The survey update is lenient. The survey list reads beside it use toDataOrError.
    */
-  @Override public b_2<ChannelSurveyResponse> updateListChannelSurvey(
+  @Override public Observable<ChannelSurveyResponse> updateListChannelSurvey(
           DataRequest<ChannelSurveyUpdateRequest> request) {
     return RequestHelper.getRequest().updateListChannelSurvey(request)
-            .a(RxTransformers.toDataOrErrorLenient()).a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrErrorLenient()).compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<ChannelListSurveyItemResponse> getListChannelSurveyItem(DataRequest<ChannelListSurveyItemRequest> request) {
+  public Observable<ChannelListSurveyItemResponse> getListChannelSurveyItem(DataRequest<ChannelListSurveyItemRequest> request) {
     return RequestHelper.getRequest().getListChannelSurveyItem(request)
-            .a(RxTransformers.toDataOrError()).a(RxTransformers.ioToMainThread());
+            .flatMap(RxTransformers.toDataOrError()).compose(RxTransformers.ioToMainThread());
   }
 
   /**
@@ -342,10 +342,10 @@ public class DistributionChannelMngRemoteDataSource
    * at the end of the class.
    */
   @Override
-  public b_2<ChannelSalePointRouteDayVTGResponse> getSalePointsRouteDayVTG(
+  public Observable<ChannelSalePointRouteDayVTGResponse> getSalePointsRouteDayVTG(
       DataRequest<ChannelSalePointRouteDayVTGRequest> request) {
-    return RequestHelper.getRequest().getSalePointsRouteDayVTG(request).a(RxTransformers.toDataOrError())
-        .a(RxTransformers.ioToMainThread());
+    return RequestHelper.getRequest().getSalePointsRouteDayVTG(request).flatMap(RxTransformers.toDataOrError())
+        .compose(RxTransformers.ioToMainThread());
   }
 
   /**
@@ -353,25 +353,25 @@ public class DistributionChannelMngRemoteDataSource
    * variant.
    */
   @Override
-  public b_2<ChannelUpdateSalePointsCareVTGResponse> updateSalePointsCareVTG(
+  public Observable<ChannelUpdateSalePointsCareVTGResponse> updateSalePointsCareVTG(
       DataRequest<ChannelUpdateSalePointsCareVTGRequest> request) {
-    return RequestHelper.getRequest().updateSalePointsCareVTG(request).a(RxTransformers.toDataOrErrorLenient())
-        .a(RxTransformers.ioToMainThread());
+    return RequestHelper.getRequest().updateSalePointsCareVTG(request).flatMap(RxTransformers.toDataOrErrorLenient())
+        .compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<ChannelInsertSalePointsCareVTGResponse> insertSalePointsCareVTG(
+  public Observable<ChannelInsertSalePointsCareVTGResponse> insertSalePointsCareVTG(
       DataRequest<ChannelInsertSalePointsCareVTGRequest> request) {
-    return RequestHelper.getRequest().insertSalePointsCareVTG(request).a(RxTransformers.toDataOrErrorLenient())
-        .a(RxTransformers.ioToMainThread());
+    return RequestHelper.getRequest().insertSalePointsCareVTG(request).flatMap(RxTransformers.toDataOrErrorLenient())
+        .compose(RxTransformers.ioToMainThread());
   }
 
   @Override
-  public b_2<ChannelCheckLocationResponse> checkChannelLocation(
+  public Observable<ChannelCheckLocationResponse> checkChannelLocation(
       DataRequest<ChannelCheckLocationRequest> request) {
     // This location check is a read and uses toDataOrError.
-    return RequestHelper.getRequest().checkChannelLocation(request).a(RxTransformers.toDataOrError())
-        .a(RxTransformers.ioToMainThread());
+    return RequestHelper.getRequest().checkChannelLocation(request).flatMap(RxTransformers.toDataOrError())
+        .compose(RxTransformers.ioToMainThread());
   }
 
 
@@ -380,9 +380,9 @@ public class DistributionChannelMngRemoteDataSource
    * and uses the lenient variant.
    */
   @Override
-  public b_2<ChannelUpdateSalePointLocationVTGResponse> updateSalePointsLocationVTG(
+  public Observable<ChannelUpdateSalePointLocationVTGResponse> updateSalePointsLocationVTG(
       DataRequest<ChannelSalePointRouteDayVTGRequest> request) {
-    return RequestHelper.getRequest().updateSalePointsLocationVTG(request).a(RxTransformers.toDataOrErrorLenient())
-        .a(RxTransformers.ioToMainThread());
+    return RequestHelper.getRequest().updateSalePointsLocationVTG(request).flatMap(RxTransformers.toDataOrErrorLenient())
+        .compose(RxTransformers.ioToMainThread());
   }
 }

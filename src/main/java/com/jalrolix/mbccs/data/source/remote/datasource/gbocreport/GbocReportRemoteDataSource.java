@@ -24,8 +24,8 @@ import com.jalrolix.mbccs.data.source.remote.response.gbocreport.GetStationDataV
 import com.jalrolix.mbccs.data.source.remote.response.gbocreport.UpdateStaffLocationResponse;
 import com.jalrolix.mbccs.data.source.remote.service.RequestHelper;
 import com.jalrolix.mbccs.f.callback.RxTransformers;
+import rx.Observable;
 
-import d.b_2;
 
 /**
  * Remote data source for the GBOC report screens. Every method starts from
@@ -53,42 +53,42 @@ public class GbocReportRemoteDataSource implements IGbocReportRemoteDataSource {
      * which variant a screen relies on before switching one.
      */
     @Override
-    public b_2<CheckStaffManagerResponse> checkStaffManager(DataRequest<CheckStaffManagerRequest> request) {
+    public Observable<CheckStaffManagerResponse> checkStaffManager(DataRequest<CheckStaffManagerRequest> request) {
         return RequestHelper.getRequest().checkStaffManager(request)
-                .a(RxTransformers.<CheckStaffManagerResponse>toDataOrError())
-                .a(RxTransformers.<CheckStaffManagerResponse>ioToMainThread());
+                .flatMap(RxTransformers.<CheckStaffManagerResponse>toDataOrError())
+                .compose(RxTransformers.<CheckStaffManagerResponse>ioToMainThread());
     }
 
     @Override
-    public b_2<GetListProvinceResponse> getListProvince(DataRequest<GetListProvinceRequest> request) {
+    public Observable<GetListProvinceResponse> getListProvince(DataRequest<GetListProvinceRequest> request) {
         // Lenient mapping, shared with the staff, station and sale result lookups below.
         return RequestHelper.getRequest().getListProvince(request)
-                .a(RxTransformers.<GetListProvinceResponse>toDataOrErrorLenient())
-                .a(RxTransformers.<GetListProvinceResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetListProvinceResponse>toDataOrErrorLenient())
+                .compose(RxTransformers.<GetListProvinceResponse>ioToMainThread());
     }
 
     @Override
-    public b_2<GetListStaffInfoResponse> getListStaffInfo(DataRequest<GetListStaffInfoRequest> request) {
+    public Observable<GetListStaffInfoResponse> getListStaffInfo(DataRequest<GetListStaffInfoRequest> request) {
         return RequestHelper.getRequest().getListStaffInfo(request)
-                .a(RxTransformers.<GetListStaffInfoResponse>toDataOrErrorLenient())
-                .a(RxTransformers.<GetListStaffInfoResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetListStaffInfoResponse>toDataOrErrorLenient())
+                .compose(RxTransformers.<GetListStaffInfoResponse>ioToMainThread());
     }
 
     @Override
-    public b_2<GetListStationResponse> getListStation(DataRequest<GetListStationRequest> request) {
+    public Observable<GetListStationResponse> getListStation(DataRequest<GetListStationRequest> request) {
         return RequestHelper.getRequest().getListStation(request)
-                .a(RxTransformers.<GetListStationResponse>toDataOrErrorLenient())
-                .a(RxTransformers.<GetListStationResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetListStationResponse>toDataOrErrorLenient())
+                .compose(RxTransformers.<GetListStationResponse>ioToMainThread());
     }
 
     /**
      * Strict mapping, like checkStaffManager.
      */
     @Override
-    public b_2<GetManagerCriteriaDetailResponse> getManagerCriteriaDetail(DataRequest<GetManagerCriteriaDetailRequest> request) {
+    public Observable<GetManagerCriteriaDetailResponse> getManagerCriteriaDetail(DataRequest<GetManagerCriteriaDetailRequest> request) {
         return RequestHelper.getRequest().getManagerCriteriaDetail(request)
-                .a(RxTransformers.<GetManagerCriteriaDetailResponse>toDataOrError())
-                .a(RxTransformers.<GetManagerCriteriaDetailResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetManagerCriteriaDetailResponse>toDataOrError())
+                .compose(RxTransformers.<GetManagerCriteriaDetailResponse>ioToMainThread());
     }
 
     /**
@@ -96,40 +96,40 @@ public class GbocReportRemoteDataSource implements IGbocReportRemoteDataSource {
      * its name.
      */
     @Override
-    public b_2<GetSaleResultsVTGResponse> getSaleResultsMbcsVTG(DataRequest<GetSaleResultsMbcsVTGRequest> request) {
+    public Observable<GetSaleResultsVTGResponse> getSaleResultsMbcsVTG(DataRequest<GetSaleResultsMbcsVTGRequest> request) {
         return RequestHelper.getRequest().getSaleResultsMbcsVTG(request)
-                .a(RxTransformers.<GetSaleResultsVTGResponse>toDataOrErrorLenient())
-                .a(RxTransformers.<GetSaleResultsVTGResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetSaleResultsVTGResponse>toDataOrErrorLenient())
+                .compose(RxTransformers.<GetSaleResultsVTGResponse>ioToMainThread());
     }
 
     @Override
-    public b_2<GetStaffCriteriaDetailResponse> getStaffCriteriaDetail(DataRequest<GetStaffCriteriaDetailRequest> request) {
+    public Observable<GetStaffCriteriaDetailResponse> getStaffCriteriaDetail(DataRequest<GetStaffCriteriaDetailRequest> request) {
         return RequestHelper.getRequest().getStaffCriteriaDetail(request)
-                .a(RxTransformers.<GetStaffCriteriaDetailResponse>toDataOrError())
-                .a(RxTransformers.<GetStaffCriteriaDetailResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetStaffCriteriaDetailResponse>toDataOrError())
+                .compose(RxTransformers.<GetStaffCriteriaDetailResponse>ioToMainThread());
     }
 
     @Override
-    public b_2<GetStaffInfoResponse> getStaffInfo(DataRequest<GetStaffInfoRequest> request) {
+    public Observable<GetStaffInfoResponse> getStaffInfo(DataRequest<GetStaffInfoRequest> request) {
         return RequestHelper.getRequest().getStaffInfo(request)
-                .a(RxTransformers.<GetStaffInfoResponse>toDataOrErrorLenient())
-                .a(RxTransformers.<GetStaffInfoResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetStaffInfoResponse>toDataOrErrorLenient())
+                .compose(RxTransformers.<GetStaffInfoResponse>ioToMainThread());
     }
 
     @Override
-    public b_2<GetStationDataVTGResponse> getStationDataVTG(DataRequest<GetStationDataVTGRequest> request) {
+    public Observable<GetStationDataVTGResponse> getStationDataVTG(DataRequest<GetStationDataVTGRequest> request) {
         return RequestHelper.getRequest().getStationDataVTG(request)
-                .a(RxTransformers.<GetStationDataVTGResponse>toDataOrErrorLenient())
-                .a(RxTransformers.<GetStationDataVTGResponse>ioToMainThread());
+                .flatMap(RxTransformers.<GetStationDataVTGResponse>toDataOrErrorLenient())
+                .compose(RxTransformers.<GetStationDataVTGResponse>ioToMainThread());
     }
 
     /**
      * Strict mapping, like checkStaffManager; the thread step is still applied after it.
      */
     @Override
-    public b_2<UpdateStaffLocationResponse> updateStaffLocation(DataRequest<UpdateStaffLocationRequest> request) {
+    public Observable<UpdateStaffLocationResponse> updateStaffLocation(DataRequest<UpdateStaffLocationRequest> request) {
         return RequestHelper.getRequest().updateStaffLocation(request)
-                .a(RxTransformers.<UpdateStaffLocationResponse>toDataOrError())
-                .a(RxTransformers.<UpdateStaffLocationResponse>ioToMainThread());
+                .flatMap(RxTransformers.<UpdateStaffLocationResponse>toDataOrError())
+                .compose(RxTransformers.<UpdateStaffLocationResponse>ioToMainThread());
     }
 }

@@ -84,7 +84,7 @@ public class OrderSuccessAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     class OrderItemViewHolder extends RecyclerView.ViewHolder{
         KppOrderSuccessBinding binding;
         public OrderItemViewHolder(KppOrderSuccessBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -101,14 +101,14 @@ public class OrderSuccessAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     class OrderHeaderViewHolder extends RecyclerView.ViewHolder{
 
         public OrderHeaderViewHolder(ItemHeaderKppOrderSuccessBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
         }
     }
 
     class OrderFooterViewHolder extends RecyclerView.ViewHolder{
         ItemFooterKppOrderSuccessBinding binding;
         public OrderFooterViewHolder(ItemFooterKppOrderSuccessBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding =binding;
         }
 

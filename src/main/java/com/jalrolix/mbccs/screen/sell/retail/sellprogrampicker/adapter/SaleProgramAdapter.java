@@ -57,7 +57,7 @@ public class SaleProgramAdapter extends RecyclerView.Adapter {
         ItemSaleProgramBinding binding;
 
         public SaleProgramViewHolder(ItemSaleProgramBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding = binding;
             // The click listener is set once per holder, not on every bind, so it must not capture
             // a position.

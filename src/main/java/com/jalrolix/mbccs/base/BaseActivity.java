@@ -1,0 +1,82 @@
+package com.jalrolix.mbccs.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+
+import com.jalrolix.mbccs.dialog.LoadingDialogFragment;
+import com.jalrolix.mbccs.util.LocaleHelper;
+
+/**
+ * Base screen: applies the saved language, then runs initData. Subclasses give the layout id and
+ * set it themselves through initDataBinder (BaseDataBindActivity does that before initData).
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    private LoadingDialogFragment loadingDialog;
+
+    protected abstract int getIdLayout();
+
+    protected abstract void initData();
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(LocaleHelper.wrap(base));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initContentView();
+        initData();
+    }
+
+    /** Runs before initData. Plain screens set their layout inside initData instead. */
+    protected void initContentView() {
+    }
+
+    protected void initDataBinder() {
+        setContentView(getIdLayout());
+    }
+
+    public void showLoadingDialog() {
+        showLoadingDialog(true);
+    }
+
+    /**
+     * Shows one loading dialog at a time; cancelable applies when the dialog is first made.
+     */
+    public void showLoadingDialog(boolean cancelable) {
+        if (isFinishing() || (loadingDialog != null && loadingDialog.isAdded())) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialogFragment();
+            loadingDialog.setCancelable(cancelable);
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment previous = getSupportFragmentManager().findFragmentByTag("loading");
+        if (previous != null) {
+            transaction.remove(previous);
+        }
+        transaction.add(loadingDialog, "loading");
+        transaction.commitAllowingStateLoss();
+    }
+
+    public void hideLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismissAllowingStateLoss();
+        }
+    }
+
+    public void goToDialogFragment(BaseDialogFragment dialogFragment, Bundle args) {
+        dialogFragment.setArguments(args);
+        dialogFragment.show(getSupportFragmentManager(), dialogFragment.getClass().getName());
+    }
+
+    public void setTitleToolbar(int titleId) {
+        setTitle(titleId);
+    }
+}

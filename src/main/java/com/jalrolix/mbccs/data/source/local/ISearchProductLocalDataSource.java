@@ -1,0 +1,8 @@
+package com.jalrolix.mbccs.data.source.local;
+
+/**
+ * Local side of the product search repository. Nothing is kept on the device, so it declares no
+ * methods.
+ */
+public interface ISearchProductLocalDataSource {
+}

@@ -1,0 +1,21 @@
+package com.jalrolix.mbccs.data.source.remote.request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Asks for the BTS stations a staff member manages.
+ */
+public class GetListBtsesRequest extends BaseRequest {
+    @Expose
+    @SerializedName("staffId")
+    private Long staffId;
+
+    public Long getStaffId() {
+        return staffId;
+    }
+
+    public void setStaffId(Long staffId) {
+        this.staffId = staffId;
+    }
+}

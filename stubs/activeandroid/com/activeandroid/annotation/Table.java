@@ -1,0 +1,16 @@
+// Stand-in for ActiveAndroid's @Table: names the SQLite table of a Model class; the real library is not served here.
+package com.activeandroid.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Table {
+    String name();
+
+    /** Name of the row id column that Model fills itself. */
+    String id() default "Id";
+}
