@@ -42,7 +42,8 @@ public class StubServer {
             WarehouseHandlers::new,
             SalesHandlers::new,
             KppHandlers::new,
-            SalesMoneyHandlers::new
+            SalesMoneyHandlers::new,
+            BranchAreaHandlers::new
     );
 
     public interface Area {

@@ -122,7 +122,7 @@ public class ActivityArisingTaskFinishBinding extends ViewDataBinding implements
                 mActivityJavaLangObjectNull = (activity) != (null);
                 if (mActivityJavaLangObjectNull) {
 
-                    activity.finishTask();
+                    activity.showCloseDialog();
                 }
                 break;
             }
@@ -194,9 +194,9 @@ public class ActivityArisingTaskFinishBinding extends ViewDataBinding implements
             mActivityJavaLangObjectNull = (activity) != (null);
             if (mActivityJavaLangObjectNull) {
 
-                titleGet = activity.getTaskTitle();
+                titleGet = activity.getJobDescription();
                 currentDateGet = activity.getCurrentDate();
-                totalTimeGet = activity.getTotalTime();
+                totalTimeGet = activity.getEndDate();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -233,7 +233,7 @@ public class ActivityBaseSearchListPickerBinding extends android.databinding.Vie
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.itemDecoration
-                    viewModelItemDecoration = viewModel.getItemDecoration();
+                    viewModelItemDecoration = viewModel.createItemDecoration();
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                 }

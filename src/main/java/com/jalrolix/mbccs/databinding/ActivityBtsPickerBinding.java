@@ -13,8 +13,8 @@ import com.jalrolix.mbccs.screen.branches.btspicker.BtsPickerPresenterImpl;
 import com.jalrolix.mbccs.widget.SearchInputView;
 
 /**
- * Binds the BTS picker screen: the search box two-way to viewModel.text, the list adapter, and the
- * included toolbar. Flags: 0x1 is the contents of viewModel.text, 0x2 the view model and 0x4 a
+ * Binds the BTS picker screen: the search box two-way to viewModel.searchText, the list adapter, and the
+ * included toolbar. Flags: 0x1 is the contents of viewModel.searchText, 0x2 the view model and 0x4 a
  * full rebind.
  */
 public class ActivityBtsPickerBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -40,7 +40,7 @@ public class ActivityBtsPickerBinding extends ViewDataBinding implements android
     }
 
     public ActivityBtsPickerBinding(DataBindingComponent bindingComponent, View root) {
-        // One observed field slot: local field 0 is viewModel.text.
+        // One observed field slot: local field 0 is viewModel.searchText.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes,        sViewsWithIds);
         this.searchInput = (SearchInputView) bindings[1];
@@ -137,9 +137,9 @@ public class ActivityBtsPickerBinding extends ViewDataBinding implements android
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelText = viewModel.text;
+                viewModelText = viewModel.searchText;
             }
-            // Points local field 0 at the current viewModel.text, or stops observing when it is
+            // Points local field 0 at the current viewModel.searchText, or stops observing when it is
             // null. A replaced view model's old field then no longer drives this screen.
             updateRegistration(0, viewModelText);
             if (viewModelText != null) {
@@ -191,12 +191,12 @@ public class ActivityBtsPickerBinding extends ViewDataBinding implements android
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is viewModel.text.
+                // Local field 0 is viewModel.searchText.
                 return onViewModelTextChanged((android.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    // writes the text typed into the search box back to viewModel.text
+    // writes the text typed into the search box back to viewModel.searchText
     private android.databinding.InverseBindingListener textWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -206,8 +206,8 @@ public class ActivityBtsPickerBinding extends ViewDataBinding implements android
             BtsPickerPresenterImpl viewModel = ActivityBtsPickerBinding.this.viewModel;
 
             if (viewModel != null) {
-                //  viewModel.text
-                android.databinding.ObservableField<String> viewModelText = viewModel.text;
+                //  viewModel.searchText
+                android.databinding.ObservableField<String> viewModelText = viewModel.searchText;
 
                 if (viewModelText != null) {
                     viewModelText.set(searchInputGetText);

@@ -69,7 +69,7 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
             ConnectFixedServicePresenter viewModel = ActivityConnectFixedServiceBinding.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
-                viewModel.setFirstChecked(checked);
+                viewModel.setPrepaid(checked);
             }
         }
     };
@@ -80,7 +80,7 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
             ConnectFixedServicePresenter viewModel = ActivityConnectFixedServiceBinding.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
-                viewModel.setSecondChecked(checked);
+                viewModel.setSearchEnabled(checked);
             }
         }
     };
@@ -91,7 +91,7 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
             ConnectFixedServicePresenter viewModel = ActivityConnectFixedServiceBinding.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
-                viewModel.setInputText(t);
+                viewModel.setIdNumber(t);
             }
         }
     };
@@ -317,29 +317,29 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
             // new view model, or property id 37.
             if ((dirtyFlags & 0x2009L) != 0) {
                 if (viewModel != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelRequestCount0 = viewModel.getRequestCount();
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelRequestCount0 = viewModel.getContractCount();
                 }
                 // Runs even with no view model, and the title is then formatted with a count of 0.
                 connectorMobileDanhSachYeuCauAndroidxDatabindingViewDataBindingSafeUnboxViewModelRequestCount6 = titleText.getResources().getString(R.string.connector_mobile_danh_sach_yeu_cau, androidxDatabindingViewDataBindingSafeUnboxViewModelRequestCount0);
             }
             if ((dirtyFlags & 0x2081L) != 0) {
                 if (viewModel != null) {
-                    viewModelSomRequest7 = viewModel.isFirstChecked();
+                    viewModelSomRequest7 = viewModel.isPrepaid();
                 }
             }
             if ((dirtyFlags & 0x2201L) != 0) {
                 if (viewModel != null) {
-                    viewModelIdCardType11 = viewModel.getSpinnerText();
+                    viewModelIdCardType11 = viewModel.getSelectedType();
                 }
             }
             if ((dirtyFlags & 0x2101L) != 0) {
                 if (viewModel != null) {
-                    viewModelNoRequest9 = viewModel.isSecondChecked();
+                    viewModelNoRequest9 = viewModel.isSearchEnabled();
                 }
             }
             if ((dirtyFlags & 0x2041L) != 0) {
                 if (viewModel != null) {
-                    viewModelCancelVisible1 = viewModel.isCancelHidden();
+                    viewModelCancelVisible1 = viewModel.hasContracts();
                 }
                 if ((dirtyFlags & 0x2041L) != 0) {
                     if (viewModelCancelVisible1) {
@@ -354,7 +354,7 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
             }
             if ((dirtyFlags & 0x2021L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoadError4 = viewModel.isListHidden();
+                    viewModelLoadError4 = viewModel.isNewCustomer();
                 }
                 if ((dirtyFlags & 0x2021L) != 0) {
                     if (viewModelLoadError4) {
@@ -368,7 +368,7 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
             }
             if ((dirtyFlags & 0x3001L) != 0) {
                 if (viewModel != null) {
-                    viewModelIdCardNumber10 = viewModel.getFilterText();
+                    viewModelIdCardNumber10 = viewModel.getCustomerName();
                 }
             }
             if ((dirtyFlags & 0x2011L) != 0) {
@@ -378,12 +378,12 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
             }
             if ((dirtyFlags & 0x2801L) != 0) {
                 if (viewModel != null) {
-                    viewModelIdCardTypes8 = viewModel.getInputText();
+                    viewModelIdCardTypes8 = viewModel.getIdNumber();
                 }
             }
             if ((dirtyFlags & 0x2401L) != 0) {
                 if (viewModel != null) {
-                    viewModelIdCardNumberError2 = viewModel.getInputError();
+                    viewModelIdCardNumberError2 = viewModel.getErrorMessage();
                 }
             }
         }
@@ -500,7 +500,7 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
                 ConnectFixedServicePresenter viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackClick();
+                    viewModel.onBackClicked();
                 }
                 break;
             }
@@ -509,7 +509,7 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
                 ConnectFixedServicePresenter viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCancelClick();
+                    viewModel.openDefaultPager();
                 }
                 break;
             }
@@ -518,7 +518,7 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
                 ConnectFixedServicePresenter viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSpinnerClick();
+                    viewModel.showServiceDialog();
                 }
                 break;
             }
@@ -527,7 +527,7 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
                 ConnectFixedServicePresenter viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSaveClick();
+                    viewModel.searchCustomer();
                 }
                 break;
             }

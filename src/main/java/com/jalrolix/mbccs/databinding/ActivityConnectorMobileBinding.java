@@ -425,7 +425,7 @@ public class ActivityConnectorMobileBinding extends ViewDataBinding
             if ((dirtyFlags & 0x2041L) != 0) {
                 boolean viewModelCreateContractHidden = false;
                 if (viewModel != null) {
-                    viewModelCreateContractHidden = viewModel.isCreateContractHidden();
+                    viewModelCreateContractHidden = viewModel.isContractListVisible();
                 }
                 if ((dirtyFlags & 0x2041L) != 0) {
                     if (viewModelCreateContractHidden) {
@@ -442,7 +442,7 @@ public class ActivityConnectorMobileBinding extends ViewDataBinding
             if ((dirtyFlags & 0x2021L) != 0) {
                 boolean viewModelContractListHidden = false;
                 if (viewModel != null) {
-                    viewModelContractListHidden = viewModel.isContractListHidden();
+                    viewModelContractListHidden = viewModel.isIdNoErrorVisible();
                 }
                 if ((dirtyFlags & 0x2021L) != 0) {
                     if (viewModelContractListHidden) {
@@ -458,7 +458,7 @@ public class ActivityConnectorMobileBinding extends ViewDataBinding
             }
             // 0x3001 pairs the full-bind and presenter bits with 0x1000, set by id 159.
             if ((dirtyFlags & 0x3001L) != 0 && viewModel != null) {
-                filterText = viewModel.getFilterText();
+                filterText = viewModel.getInfoText();
             }
             if ((dirtyFlags & 0x2011L) != 0 && viewModel != null) {
                 viewModelContractListAdapter = viewModel.getContractListAdapter();

@@ -219,7 +219,7 @@ public class ActivityCreateReturnMoneyTicketBinding extends ViewDataBinding impl
                 currentViewModel = this.viewModel;
                 hasViewModel = currentViewModel != null;
                 if (hasViewModel) {
-                    currentViewModel.onBackClick();
+                    currentViewModel.onBackPressed();
                 }
                 break;
             case 2:

@@ -47,7 +47,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 	public final CustomEditTextInput edtSerial;
 	public final ToolbarBinding toolbarBinding;
 	public final FrameLayout layoutRoot;
-	public final CustomSelectImageNo selectImage;
+	public final CustomSelectImageNo customSelectImage;
 	public final ImageView imageView1;
 	public final LinearLayout layoutButton;
 
@@ -215,8 +215,8 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 		this.edtSerial.setTag(null);
 		this.layoutRoot = (FrameLayout) bindings[0];
 		this.layoutRoot.setTag(null);
-		this.selectImage = (CustomSelectImageNo) bindings[21];
-		this.selectImage.setTag(null);
+		this.customSelectImage = (CustomSelectImageNo) bindings[21];
+		this.customSelectImage.setTag(null);
 		this.imageView1 = (ImageView) bindings[28];
 		this.layoutButton = (LinearLayout) bindings[29];
 
@@ -496,7 +496,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 			boolean presenterNotNull = (localPresenter != null);
 			if (presenterNotNull) {
 
-				localPresenter.onFirstButtonClick();
+				localPresenter.openFingerprintDevice();
 
 			}
 			break;
@@ -508,7 +508,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 			boolean presenterNotNull = (localPresenter != null);
 			if (presenterNotNull) {
 
-				localPresenter.onSecondButtonClick();
+				localPresenter.startFingerprintCapture();
 
 			}
 			break;
@@ -520,7 +520,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 			boolean presenterNotNull = (localPresenter != null);
 			if (presenterNotNull) {
 
-				localPresenter.onChooseIdTypeClick();
+				localPresenter.showIdTypeDialog();
 
 			}
 			break;
@@ -532,7 +532,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 			boolean presenterNotNull = (localPresenter != null);
 			if (presenterNotNull) {
 
-				localPresenter.onBackClick();
+				localPresenter.onCancel();
 
 			}
 			break;
@@ -544,7 +544,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 			boolean presenterNotNull = (localPresenter != null);
 			if (presenterNotNull) {
 
-				localPresenter.onChooseFingerClick();
+				localPresenter.showFingerCodeDialog();
 
 			}
 			break;
@@ -556,7 +556,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 			boolean presenterNotNull = (localPresenter != null);
 			if (presenterNotNull) {
 
-				localPresenter.onScanClick();
+				localPresenter.openScanner();
 
 			}
 			break;
@@ -568,7 +568,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 			boolean presenterNotNull = (localPresenter != null);
 			if (presenterNotNull) {
 
-				localPresenter.onQueryClick();
+				localPresenter.queryIsdnFromSerial();
 
 			}
 			break;
@@ -580,7 +580,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 			boolean presenterNotNull = (localPresenter != null);
 			if (presenterNotNull) {
 
-				localPresenter.onSubmitClick();
+				localPresenter.submit();
 
 			}
 			break;
@@ -592,7 +592,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 			boolean presenterNotNull = (localPresenter != null);
 			if (presenterNotNull) {
 
-				localPresenter.onRefreshClick();
+				localPresenter.refreshRegisterInfo();
 
 			}
 			break;
@@ -827,10 +827,10 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 				presenterSelectedItemGet = null;
 			}
 			// The list is fetched directly, without observing it per item. Changes inside the list
-			// reach selectImage only on a full refresh, a presenter change, or a property-82
+			// reach customSelectImage only on a full refresh, a presenter change, or a property-82
 			// notification on the presenter.
 			if ((dirtyFlags & 0xc0001L) != 0L && localPresenter != null) {
-				presenterListImage = localPresenter.getListImage();
+				presenterListImage = localPresenter.getImages();
 			} else {
 				presenterListImage = null;
 			}
@@ -859,7 +859,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 			// presenter hides it.
 			if ((dirtyFlags & 0x80001L) != 0L) {
 				boolean presenterShowImageLayout = android.databinding.DynamicUtil
-						.safeUnbox(localPresenter != null ? localPresenter.isShowImageLayout() : null);
+						.safeUnbox(localPresenter != null ? localPresenter.isCreateMode() : null);
 				if ((dirtyFlags & 0x80001L) != 0L) {
 					if (presenterShowImageLayout) {
 						dirtyFlags = 0x20000000L | dirtyFlags;
@@ -959,7 +959,7 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 			android.databinding.adapters.TextViewBindingAdapter.setText(edtSerial, presenterSerialGet);
 		}
 		if ((dirtyFlags & 0xc0001L) != 0L) {
-			this.selectImage.setDataImage(presenterListImage);
+			this.customSelectImage.setDataImage(presenterListImage);
 		}
 		// The checkbox is written back from isEnabled here. It stays consistent with the value the
 		// checkbox listener stored, and the document section visibility is updated in the same

@@ -17,7 +17,7 @@ import com.jalrolix.mbccs.widget.CustomTabLayout;
 
 /**
  * Binds the installation-address screen: a toolbar whose back arrow calls
- * presenter.goToPreviousPage(), and a pager showing presenter.adapter. Bits: 0x1 adapter field
+ * presenter.goToPreviousPage(), and a pager showing presenter.pagerAdapter. Bits: 0x1 adapter field
  * changed, 0x2 toolbar changed, 0x4 new presenter, 0x8 one-time setup.
  */
 public class ActivityInstallationAddressDetailBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -110,7 +110,7 @@ public class ActivityInstallationAddressDetailBinding extends ViewDataBinding im
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // The cast holds because slot 0 is registered only with presenter.adapter in
+                // The cast holds because slot 0 is registered only with presenter.pagerAdapter in
                 // executeBindings.
                 return onChangeAdapter((ObservableField<InstallationPagerAdapter>) object, fieldId);
             case 1:
@@ -158,7 +158,7 @@ public class ActivityInstallationAddressDetailBinding extends ViewDataBinding im
         if ((dirtyFlags & 0xdL) != 0) {
             ObservableField<InstallationPagerAdapter> presenterAdapter;
             if (presenter != null) {
-                presenterAdapter = presenter.adapter;
+                presenterAdapter = presenter.pagerAdapter;
             } else {
                 presenterAdapter = null;
             }

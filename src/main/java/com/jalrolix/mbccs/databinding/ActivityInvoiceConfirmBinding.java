@@ -18,7 +18,7 @@ import com.jalrolix.mbccs.widget.CustomButton;
 import com.jalrolix.mbccs.widget.CustomTextView;
 
 /**
- * Binds the invoice-confirm screen. Bits: 0x1 viewModel.success, 0x2 viewModel.message, 0x4
+ * Binds the invoice-confirm screen. Bits: 0x1 viewModel.invoiceCreated, 0x2 viewModel.notice, 0x4
  * toolbar, 0x8 new view model, 0x10 one-time setup. The masks combine these: 0x19 for success,
  * 0x1a for message, 0x18 for the view model, 0x1b for any of them.
  */
@@ -204,9 +204,9 @@ public class ActivityInvoiceConfirmBinding extends ViewDataBinding implements an
         ObservableBoolean viewModelSuccess = null;
         // field viewModel
         final ConfirmInvoicePresenterImpl viewModel = this.viewModel;
-        // viewModel.success ? View.VISIBLE : View.GONE
+        // viewModel.invoiceCreated ? View.VISIBLE : View.GONE
         int successVisibility = 0;
-        // viewModel.success ? View.GONE : View.VISIBLE
+        // viewModel.invoiceCreated ? View.GONE : View.VISIBLE
         int contentVisibility = 0;
         String viewModelMessageGet;
         SaleTransReadOnlyAdapter viewModelAdapter;
@@ -216,7 +216,7 @@ public class ActivityInvoiceConfirmBinding extends ViewDataBinding implements an
         if ((flags & 0x1bL) != 0) {
             if ((flags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelSuccess = viewModel.success;
+                    viewModelSuccess = viewModel.invoiceCreated;
                 }
                 this.updateRegistration(0, viewModelSuccess);
                 boolean success;
@@ -254,7 +254,7 @@ public class ActivityInvoiceConfirmBinding extends ViewDataBinding implements an
             if ((flags & 0x1aL) != 0) {
                 ObservableField<String> viewModelMessage;
                 if (viewModel != null) {
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.notice;
                 } else {
                     viewModelMessage = null;
                 }
@@ -303,7 +303,7 @@ public class ActivityInvoiceConfirmBinding extends ViewDataBinding implements an
             ViewBindings.setRecyclerList(this.recyclerView, viewModelAdapter, false);
         }
         if ((flags & 0x1aL) != 0) {
-            // The toolbar title shows viewModel.message, or null when the view model or its field
+            // The toolbar title shows viewModel.notice, or null when the view model or its field
             // is missing.
             this.toolbar.setTitle(viewModelMessageGet);
         }

@@ -299,8 +299,8 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
         if ((dirtyFlags & 0x181L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.serviceHint
-                    viewModelServiceHintImpl = viewModel.serviceHint;
+                    // read viewModel.serviceName
+                    viewModelServiceHintImpl = viewModel.serviceName;
                 }
                 // This runs even when the field is null, so a cleared or replaced presenter stops
                 // delivering changes from its old field.
@@ -308,7 +308,7 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
 
 
                 if (viewModelServiceHintImpl != null) {
-                    // read viewModel.serviceHint.get()
+                    // read viewModel.serviceName.get()
                     viewModelServiceHintGet = viewModelServiceHintImpl.get();
                 }
         }
@@ -333,23 +333,23 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
         if ((dirtyFlags & 0x180L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.channelInfo
-                    viewModelChannelInfo = viewModel.channelInfo;
+                    // read viewModel.allChannel
+                    viewModelChannelInfo = viewModel.allChannel;
                     // read viewModel.getAdapter()
                     viewModelGetViewModelAdapter = viewModel.getAdapter();
-                    // read viewModel.saleProgram
-                    viewModelSaleProgram = viewModel.saleProgram;
+                    // read viewModel.allSaleProgram
+                    viewModelSaleProgram = viewModel.allSaleProgram;
                 }
 
 
                 if (viewModelChannelInfo != null) {
-                    // read viewModel.channelInfo.getChannelName()
+                    // read viewModel.allChannel.getChannelName()
                     viewModelGetViewModelChannelInfoName = viewModelChannelInfo.getChannelName();
                 }
 
 
                 if (viewModelSaleProgram != null) {
-                    // read viewModel.saleProgram.getName()
+                    // read viewModel.allSaleProgram.getName()
                     viewModelGetViewModelSaleProgramName = viewModelSaleProgram.getName();
                 }
         }
@@ -357,13 +357,13 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
         if ((dirtyFlags & 0x188L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.editable
-                    viewModelEditableImpl = viewModel.editable;
+                    // read viewModel.includeAllPrograms
+                    viewModelEditableImpl = viewModel.includeAllPrograms;
                 }
                 updateRegistration(3, viewModelEditableImpl);
 
 
-                // read viewModel.editable.get()
+                // read viewModel.includeAllPrograms.get()
                 viewModelEditableGet = viewModelEditableImpl != null ? viewModelEditableImpl.get() : false;
             if((dirtyFlags & 0x188L) != 0) {
                 if(viewModelEditableGet) {
@@ -375,46 +375,46 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
             }
 
 
-                // read viewModel.editable.get() ? View.VISIBLE : View.GONE
+                // read viewModel.includeAllPrograms.get() ? View.VISIBLE : View.GONE
                 viewModelEditableViewVISIBLEViewGONE = viewModelEditableGet ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x190L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.serviceName
-                    viewModelServiceNameImpl = viewModel.serviceName;
+                    // read viewModel.channelName
+                    viewModelServiceNameImpl = viewModel.channelName;
                 }
                 updateRegistration(4, viewModelServiceNameImpl);
 
 
-                // read viewModel.serviceName.get()
+                // read viewModel.channelName.get()
                 viewModelServiceNameGet = viewModelServiceNameImpl != null ? viewModelServiceNameImpl.get() : null;
         }
 
         if ((dirtyFlags & 0x1a0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.hint
-                    viewModelHintImpl = viewModel.hint;
+                    // read viewModel.saleProgramName
+                    viewModelHintImpl = viewModel.saleProgramName;
                 }
                 updateRegistration(5, viewModelHintImpl);
 
 
-                // read viewModel.hint.get()
+                // read viewModel.saleProgramName.get()
                 viewModelHintGet = viewModelHintImpl != null ? viewModelHintImpl.get() : null;
         }
 
         if ((dirtyFlags & 0x1c0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.stockCount
-                    viewModelStockCountImpl = viewModel.stockCount;
+                    // read viewModel.serialCount
+                    viewModelStockCountImpl = viewModel.serialCount;
                 }
                 updateRegistration(6, viewModelStockCountImpl);
 
 
-                // read viewModel.stockCount.get()
+                // read viewModel.serialCount.get()
                 viewModelStockCountGet = viewModelStockCountImpl != null ? viewModelStockCountImpl.get() : null;
                 // stockCount may be null here. It is passed unchanged as the format argument of
                 // view_ware_house_list_stock.
@@ -507,7 +507,7 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
                 viewModelBoolean = viewModel1 != null;
             if (viewModelBoolean) {
 
-                viewModel1.onChannelClick();
+                viewModel1.onChannelPickerRequested();
             }
             break;
         }
@@ -517,7 +517,7 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
                 viewModelBoolean = viewModel1 != null;
             if (viewModelBoolean) {
 
-                viewModel1.onBackClick();
+                viewModel1.close();
             }
             break;
         }
@@ -527,7 +527,7 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
                 viewModelBoolean = viewModel1 != null;
             if (viewModelBoolean) {
 
-                viewModel1.onServiceClick();
+                viewModel1.onServicePickerRequested();
             }
             break;
         }
@@ -537,7 +537,7 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
                 viewModelBoolean = viewModel1 != null;
             if (viewModelBoolean) {
 
-                viewModel1.onBackClick();
+                viewModel1.close();
             }
             break;
         }
@@ -547,7 +547,7 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
                 viewModelBoolean = viewModel1 != null;
             if (viewModelBoolean) {
 
-                viewModel1.onSaleProgramClick();
+                viewModel1.onSaleProgramPickerRequested();
             }
             break;
         }
@@ -557,7 +557,7 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
                 viewModelBoolean = viewModel1 != null;
             if (viewModelBoolean) {
 
-                viewModel1.onNextClick();
+                viewModel1.onSubmit();
             }
             break;
         }

@@ -133,7 +133,7 @@ public class ActivitySearchProductsBinding extends ViewDataBinding
 
             if (viewModel != null) {
                 // read viewModel.searchText
-                viewModelSearchTextImpl = viewModel.searchText;
+                viewModelSearchTextImpl = viewModel.title;
             }
             // This is also called with null, so replacing the presenter drops the observer on its
             // old field.

@@ -340,16 +340,16 @@ public class ActivitySellRetailBinding extends ViewDataBinding implements OnClic
 			if ((dirtyFlags & 0xc8L) != 0) {
 
 				if (viewModel != null) {
-					// read viewModel.includeSalePrices
+					// read viewModel.includeSalePrograms
 					viewModelIncludeSalePrices = viewModel
-							.includeSalePrices;
+							.includeSalePrograms;
 				}
 				updateRegistration(3, viewModelIncludeSalePrices);
 
 				// A null view model or field leaves the flag false. The sale program spinner and
 				// its label are then GONE and take no space.
 				if (viewModelIncludeSalePrices != null) {
-					// read viewModel.includeSalePrices.get()
+					// read viewModel.includeSalePrograms.get()
 					viewModelIncludeSalePricesGet = viewModelIncludeSalePrices
 							.get();
 				}
@@ -361,7 +361,7 @@ public class ActivitySellRetailBinding extends ViewDataBinding implements OnClic
 					}
 				}
 
-				// read viewModel.includeSalePrices.get() ? View.VISIBLE :
+				// read viewModel.includeSalePrograms.get() ? View.VISIBLE :
 				// View.GONE
 				viewModelIncludeSalePricesGetViewVISIBLEViewGONE = ((viewModelIncludeSalePricesGet) ? (View.VISIBLE)
 						: (View.GONE));

@@ -320,7 +320,7 @@ public class ActivityTaskSearchListBinding extends ViewDataBinding
       if ((dirtyFlags & 0x182L) != 0L) {
         ObservableField<String> viewModelFromText;
         if (viewModel != null) {
-          viewModelFromText = viewModel.fromText;
+          viewModelFromText = viewModel.title;
         } else {
           viewModelFromText = null;
         }
@@ -362,7 +362,7 @@ public class ActivityTaskSearchListBinding extends ViewDataBinding
       if ((dirtyFlags & 0x188L) != 0L) {
         ObservableField<String> viewModelToText;
         if (viewModel != null) {
-          viewModelToText = viewModel.toText;
+          viewModelToText = viewModel.subtitle;
         } else {
           viewModelToText = null;
         }
@@ -380,7 +380,7 @@ public class ActivityTaskSearchListBinding extends ViewDataBinding
       if ((dirtyFlags & 0x194L) != 0L) {
         ObservableInt viewModelTaskCount;
         if (viewModel != null) {
-          viewModelTaskCount = viewModel.taskCount;
+          viewModelTaskCount = viewModel.itemCount;
         } else {
           viewModelTaskCount = null;
         }
@@ -596,7 +596,7 @@ public class ActivityTaskSearchListBinding extends ViewDataBinding
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onBackClick();
+          viewModel.loadData();
         }
         break;
       }

@@ -100,11 +100,11 @@ public class ActivityUpdateSimDetailBinding extends ViewDataBinding implements a
     private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.moveIsdnCustomer.get()
+            // Inverse of viewModel.isdn.get()
             java.lang.String moveIsdnCustomerGet = TextViewBindingAdapter.getTextString(mboundView1);
             UpdateSimDetailPresenterImpl viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<java.lang.String> viewModelMoveIsdnCustomer = viewModel.moveIsdnCustomer;
+                ObservableField<java.lang.String> viewModelMoveIsdnCustomer = viewModel.isdn;
                 if (viewModelMoveIsdnCustomer != null) {
                     viewModelMoveIsdnCustomer.set(moveIsdnCustomerGet);
                 }
@@ -114,11 +114,11 @@ public class ActivityUpdateSimDetailBinding extends ViewDataBinding implements a
     private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.newSerial.get()
+            // Inverse of viewModel.serialField.get()
             java.lang.String newSerialGet = TextViewBindingAdapter.getTextString(mboundView2);
             UpdateSimDetailPresenterImpl viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<java.lang.String> viewModelNewSerial = viewModel.newSerial;
+                ObservableField<java.lang.String> viewModelNewSerial = viewModel.serialField;
                 if (viewModelNewSerial != null) {
                     viewModelNewSerial.set(newSerialGet);
                 }
@@ -142,11 +142,11 @@ public class ActivityUpdateSimDetailBinding extends ViewDataBinding implements a
     private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.otpCustomer.get()
+            // Inverse of viewModel.name.get()
             java.lang.String otpCustomerGet = TextViewBindingAdapter.getTextString(mboundView4);
             UpdateSimDetailPresenterImpl viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<java.lang.String> viewModelOtpCustomer = viewModel.otpCustomer;
+                ObservableField<java.lang.String> viewModelOtpCustomer = viewModel.name;
                 if (viewModelOtpCustomer != null) {
                     viewModelOtpCustomer.set(otpCustomerGet);
                 }
@@ -160,11 +160,11 @@ public class ActivityUpdateSimDetailBinding extends ViewDataBinding implements a
     private InverseBindingListener mboundView6androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.newSerial.get()
+            // Inverse of viewModel.serialField.get()
             java.lang.String newSerialGet = TextViewBindingAdapter.getTextString(mboundView6);
             UpdateSimDetailPresenterImpl viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<java.lang.String> viewModelNewSerial = viewModel.newSerial;
+                ObservableField<java.lang.String> viewModelNewSerial = viewModel.serialField;
                 if (viewModelNewSerial != null) {
                     viewModelNewSerial.set(newSerialGet);
                 }
@@ -174,11 +174,11 @@ public class ActivityUpdateSimDetailBinding extends ViewDataBinding implements a
     private InverseBindingListener edtSerialandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.otpSerial.get()
+            // Inverse of viewModel.otp.get()
             java.lang.String otpSerialGet = TextViewBindingAdapter.getTextString(edtSerial);
             UpdateSimDetailPresenterImpl viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<java.lang.String> viewModelOtpSerial = viewModel.otpSerial;
+                ObservableField<java.lang.String> viewModelOtpSerial = viewModel.otp;
                 if (viewModelOtpSerial != null) {
                     viewModelOtpSerial.set(otpSerialGet);
                 }
@@ -292,7 +292,7 @@ public class ActivityUpdateSimDetailBinding extends ViewDataBinding implements a
         return false;
     }
 
-    public void setViewModel(UpdateSimDetailPresenterImpl ViewModel) {
+    public void setPresenter(UpdateSimDetailPresenterImpl ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x4000 is part of every field mask, so the next pass re-reads every field from
@@ -306,8 +306,8 @@ public class ActivityUpdateSimDetailBinding extends ViewDataBinding implements a
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case com.jalrolix.mbccs.por.BR.viewModel:
-                setViewModel((UpdateSimDetailPresenterImpl) variable);
+            case com.jalrolix.mbccs.por.BR.presenter:
+                setPresenter((UpdateSimDetailPresenterImpl) variable);
                 return true;
         }
         return false;
@@ -490,7 +490,7 @@ public class ActivityUpdateSimDetailBinding extends ViewDataBinding implements a
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The view model is read once into a local. A concurrent setViewModel cannot mix fields
+        // The view model is read once into a local. A concurrent setPresenter cannot mix fields
         // from two models within one pass.
         UpdateSimDetailPresenterImpl viewModel = mViewModel;
         ObservableField<java.lang.String> viewModelIdExpireDate = null;
@@ -526,7 +526,7 @@ public class ActivityUpdateSimDetailBinding extends ViewDataBinding implements a
             // The masks are built the same way for every field. 0xc000 covers the full-invalidate
             // bit (0x8000) and the view-model-replaced bit (0x4000), and the low bit is the
             // field's own. For idExpireDate, 0xc001 means it is re-read on the first bind, after
-            // setViewModel, or when idExpireDate itself changes.
+            // setPresenter, or when idExpireDate itself changes.
             if ((dirtyFlags & 0xc001L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.idExpireDate
@@ -545,13 +545,13 @@ public class ActivityUpdateSimDetailBinding extends ViewDataBinding implements a
             }
             if ((dirtyFlags & 0xc002L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.newSerial
-                        viewModelNewSerial = viewModel.newSerial;
+                        // read viewModel.serialField
+                        viewModelNewSerial = viewModel.serialField;
                     }
                     updateRegistration(1, viewModelNewSerial);
 
                     if (viewModelNewSerial != null) {
-                        // read viewModel.newSerial.get()
+                        // read viewModel.serialField.get()
                         viewModelNewSerialGet = viewModelNewSerial.get();
                     }
             }
@@ -569,13 +569,13 @@ public class ActivityUpdateSimDetailBinding extends ViewDataBinding implements a
             }
             if ((dirtyFlags & 0xc008L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.otpCustomer
-                        viewModelOtpCustomer = viewModel.otpCustomer;
+                        // read viewModel.name
+                        viewModelOtpCustomer = viewModel.name;
                     }
                     updateRegistration(3, viewModelOtpCustomer);
 
                     if (viewModelOtpCustomer != null) {
-                        // read viewModel.otpCustomer.get()
+                        // read viewModel.name.get()
                         viewModelOtpCustomerGet = viewModelOtpCustomer.get();
                     }
             }
@@ -668,25 +668,25 @@ public class ActivityUpdateSimDetailBinding extends ViewDataBinding implements a
             // other fields use.
             if ((dirtyFlags & 0xd000L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.moveIsdnCustomer
-                        viewModelMoveIsdnCustomer = viewModel.moveIsdnCustomer;
+                        // read viewModel.isdn
+                        viewModelMoveIsdnCustomer = viewModel.isdn;
                     }
                     updateRegistration(12, viewModelMoveIsdnCustomer);
 
                     if (viewModelMoveIsdnCustomer != null) {
-                        // read viewModel.moveIsdnCustomer.get()
+                        // read viewModel.isdn.get()
                         viewModelMoveIsdnCustomerGet = viewModelMoveIsdnCustomer.get();
                     }
             }
             if ((dirtyFlags & 0xe000L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.otpSerial
-                        viewModelOtpSerial = viewModel.otpSerial;
+                        // read viewModel.otp
+                        viewModelOtpSerial = viewModel.otp;
                     }
                     updateRegistration(13, viewModelOtpSerial);
 
                     if (viewModelOtpSerial != null) {
-                        // read viewModel.otpSerial.get()
+                        // read viewModel.otp.get()
                         viewModelOtpSerialGet = viewModelOtpSerial.get();
                     }
             }
@@ -767,44 +767,44 @@ public class ActivityUpdateSimDetailBinding extends ViewDataBinding implements a
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        // Source ids come from the constructor. 1 is mboundView9 (hide keyboard), 2 is the
+        // Source ids come from the constructor. 1 is mboundView9 (confirm), 2 is the
         // mboundView11 spinner (reason), 3 is mboundView14 (scan barcode), 4 is mboundView15
         // (OTP), and 5 is the toolbar's left icon (close).
         switch(sourceId) {
             case 1: {
                 UpdateSimDetailPresenterImpl viewModel = mViewModel;
-                // A click that arrives before setViewModel, or after the model is set to null, is
+                // A click that arrives before setPresenter, or after the model is set to null, is
                 // dropped. The same rule holds for every case.
                 if (viewModel != null) {
-                    viewModel.onClickHideKeyboard();
+                    viewModel.confirmUpgrade();
                 }
                 break;
             }
             case 2: {
                 UpdateSimDetailPresenterImpl viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onClickReason();
+                    viewModel.showReasonDialog();
                 }
                 break;
             }
             case 3: {
                 UpdateSimDetailPresenterImpl viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onScanBarcode();
+                    viewModel.openScanner();
                 }
                 break;
             }
             case 4: {
                 UpdateSimDetailPresenterImpl viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onOTPClick();
+                    viewModel.sendOtp();
                 }
                 break;
             }
             case 5: {
                 UpdateSimDetailPresenterImpl viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onClose();
+                    viewModel.goBack();
                 }
                 break;
             }

@@ -280,7 +280,7 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
       if ((dirtyFlags & 0x181L) != 0) {
 
         if (viewModel != null) {
-          viewModelProductList = viewModel.productList;
+          viewModelProductList = viewModel.pagerView;
         }
         // Registering with a null field drops the previous listener, so a missing or replaced
         // presenter field stops driving this view.
@@ -304,7 +304,7 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
       if ((dirtyFlags & 0x184L) != 0) {
         ObservableField<ColorAdapter> viewModelSearchResult = null;
         if (viewModel != null) {
-          viewModelSearchResult = viewModel.searchResult;
+          viewModelSearchResult = viewModel.searchAdapterView;
         }
         updateRegistration(2, viewModelSearchResult);
         if (viewModelSearchResult != null) {
@@ -314,7 +314,7 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
       if ((dirtyFlags & 0x188L) != 0) {
         ObservableField<DescriptionPagerAdapter> viewModelStatus = null;
         if (viewModel != null) {
-          viewModelStatus = viewModel.status;
+          viewModelStatus = viewModel.tabs;
         }
         updateRegistration(3, viewModelStatus);
         if (viewModelStatus != null) {
@@ -324,7 +324,7 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
       if ((dirtyFlags & 0x190L) != 0) {
         ObservableField<String> viewModelTabTitle = null;
         if (viewModel != null) {
-          viewModelTabTitle = viewModel.tabTitle;
+          viewModelTabTitle = viewModel.name;
         }
         updateRegistration(4, viewModelTabTitle);
         if (viewModelTabTitle != null) {
@@ -334,7 +334,7 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
       if ((dirtyFlags & 0x1c0L) != 0) {
         ObservableField<String> viewModelSubtitle = null;
         if (viewModel != null) {
-          viewModelSubtitle = viewModel.subtitle;
+          viewModelSubtitle = viewModel.price;
         }
         updateRegistration(6, viewModelSubtitle);
         if (viewModelSubtitle != null) {

@@ -342,7 +342,7 @@ public class ActivityViewWarehouseBinding extends ViewDataBinding
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onWarehouseClick();
+          viewModel.showShopPicker();
         }
         break;
       }
@@ -351,7 +351,7 @@ public class ActivityViewWarehouseBinding extends ViewDataBinding
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onStockFilterClick();
+          viewModel.showOwnerPicker();
         }
         break;
       }
@@ -360,7 +360,7 @@ public class ActivityViewWarehouseBinding extends ViewDataBinding
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onStatusClick();
+          viewModel.showStatusPicker();
         }
         break;
       }
@@ -369,7 +369,7 @@ public class ActivityViewWarehouseBinding extends ViewDataBinding
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onFilterClick();
+          viewModel.fetchStockModels();
         }
         break;
       }
@@ -413,7 +413,7 @@ public class ActivityViewWarehouseBinding extends ViewDataBinding
 
       if ((dirtyFlags & 0x602L) != 0) {
         if (viewModel != null) {
-          viewModelSearchText = viewModel.searchText;
+          viewModelSearchText = viewModel.summary;
         }
         // Registering with a null field drops the previous listener, so a missing presenter field
         // stops driving the view.
@@ -425,7 +425,7 @@ public class ActivityViewWarehouseBinding extends ViewDataBinding
       if ((dirtyFlags & 0x604L) != 0) {
         ObservableField<StockTotalAdapter> viewModelList = null;
         if (viewModel != null) {
-          viewModelList = viewModel.list;
+          viewModelList = viewModel.stockAdapter;
         }
         updateRegistration(2, viewModelList);
         if (viewModelList != null) {
@@ -435,7 +435,7 @@ public class ActivityViewWarehouseBinding extends ViewDataBinding
       if ((dirtyFlags & 0x608L) != 0) {
         ObservableField<String> viewModelWarehouseCode = null;
         if (viewModel != null) {
-          viewModelWarehouseCode = viewModel.warehouseCode;
+          viewModelWarehouseCode = viewModel.staffName;
         }
         updateRegistration(3, viewModelWarehouseCode);
         if (viewModelWarehouseCode != null) {
@@ -458,7 +458,7 @@ public class ActivityViewWarehouseBinding extends ViewDataBinding
       if ((dirtyFlags & 0x620L) != 0) {
         ObservableField<String> viewModelStatusText = null;
         if (viewModel != null) {
-          viewModelStatusText = viewModel.statusText;
+          viewModelStatusText = viewModel.stockModelName;
         }
         updateRegistration(5, viewModelStatusText);
         if (viewModelStatusText != null) {
@@ -468,7 +468,7 @@ public class ActivityViewWarehouseBinding extends ViewDataBinding
       if ((dirtyFlags & 0x640L) != 0) {
         ObservableField<String> viewModelWarehouseName = null;
         if (viewModel != null) {
-          viewModelWarehouseName = viewModel.warehouseName;
+          viewModelWarehouseName = viewModel.shopName;
         }
         updateRegistration(6, viewModelWarehouseName);
         if (viewModelWarehouseName != null) {
@@ -488,7 +488,7 @@ public class ActivityViewWarehouseBinding extends ViewDataBinding
       if ((dirtyFlags & 0x700L) != 0) {
         ObservableField<String> viewModelStockTitle = null;
         if (viewModel != null) {
-          viewModelStockTitle = viewModel.stockTitle;
+          viewModelStockTitle = viewModel.statusName;
         }
         updateRegistration(8, viewModelStockTitle);
         if (viewModelStockTitle != null) {

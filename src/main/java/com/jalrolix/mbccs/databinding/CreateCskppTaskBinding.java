@@ -159,7 +159,7 @@ public class CreateCskppTaskBinding extends ViewDataBinding implements
      * Bit 2 is in the title mask 6, so the next pass re-reads getTitle(). Listeners are not
      * attached again because they depend only on bit 4.
      */
-    public void setPresenter(CreateCSKPPTaskPresenter presenter) {
+    public void setActivity(CreateCSKPPTaskPresenter presenter) {
         this.presenter = presenter;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -171,8 +171,8 @@ public class CreateCskppTaskBinding extends ViewDataBinding implements
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case com.jalrolix.mbccs.por.BR.presenter:
-                setPresenter((CreateCSKPPTaskPresenter) variable);
+            case com.jalrolix.mbccs.por.BR.activity:
+                setActivity((CreateCSKPPTaskPresenter) variable);
                 return true;
         }
         return false;

@@ -199,7 +199,7 @@ public class DialogAreaDetailInfoBinding extends ViewDataBinding implements andr
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onActionClick();
+            viewModel.closeAndNotify();
         }
     }
 
@@ -291,7 +291,7 @@ public class DialogAreaDetailInfoBinding extends ViewDataBinding implements andr
             if ((dirtyFlags & 0x380L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelIndustriesCountLabel = viewModel.sixthLabel;
+                    viewModelIndustriesCountLabel = viewModel.industriesCountLabel;
                 }
                 // With no view model the field stays null, so slot 7 observes nothing and
                 // detailText6 is given null.
@@ -299,98 +299,98 @@ public class DialogAreaDetailInfoBinding extends ViewDataBinding implements andr
 
 
                 if (viewModelIndustriesCountLabel != null) {
-                    // read viewModel.sixthLabel.get()
+                    // read viewModel.industriesCountLabel.get()
                     detailText6 = viewModelIndustriesCountLabel.get();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSeventhLabel = viewModel.seventhLabel;
+                    viewModelSeventhLabel = viewModel.climateLabel;
                 }
                 updateRegistration(6, viewModelSeventhLabel);
 
 
                 if (viewModelSeventhLabel != null) {
-                    // read viewModel.seventhLabel.get()
+                    // read viewModel.climateLabel.get()
                     detailText7 = viewModelSeventhLabel.get();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSecondLabel = viewModel.secondLabel;
+                    viewModelSecondLabel = viewModel.populationLabel;
                 }
                 updateRegistration(5, viewModelSecondLabel);
 
 
                 if (viewModelSecondLabel != null) {
-                    // read viewModel.secondLabel.get()
+                    // read viewModel.populationLabel.get()
                     detailText2 = viewModelSecondLabel.get();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelFifthLabel = viewModel.fifthLabel;
+                    viewModelFifthLabel = viewModel.collegesCountLabel;
                 }
                 updateRegistration(4, viewModelFifthLabel);
 
 
                 if (viewModelFifthLabel != null) {
-                    // read viewModel.fifthLabel.get()
+                    // read viewModel.collegesCountLabel.get()
                     detailText5 = viewModelFifthLabel.get();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelFourthLabel = viewModel.fourthLabel;
+                    viewModelFourthLabel = viewModel.schoolsCountLabel;
                 }
                 updateRegistration(3, viewModelFourthLabel);
 
 
                 if (viewModelFourthLabel != null) {
-                    // read viewModel.fourthLabel.get()
+                    // read viewModel.schoolsCountLabel.get()
                     detailText4 = viewModelFourthLabel.get();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelEighthLabel = viewModel.eighthLabel;
+                    viewModelEighthLabel = viewModel.channelsCountLabel;
                 }
                 updateRegistration(2, viewModelEighthLabel);
 
 
                 if (viewModelEighthLabel != null) {
-                    // read viewModel.eighthLabel.get()
+                    // read viewModel.channelsCountLabel.get()
                     detailText8 = viewModelEighthLabel.get();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelFirstLabel = viewModel.firstLabel;
+                    viewModelFirstLabel = viewModel.acreageLabel;
                 }
                 updateRegistration(1, viewModelFirstLabel);
 
 
                 if (viewModelFirstLabel != null) {
-                    // read viewModel.firstLabel.get()
+                    // read viewModel.acreageLabel.get()
                     detailText1 = viewModelFirstLabel.get();
                 }
             }
             if ((dirtyFlags & 0x301L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelDBtsCountLabel = viewModel.thirdLabel;
+                    viewModelDBtsCountLabel = viewModel.btsCountLabel;
                 }
                 updateRegistration(0, viewModelDBtsCountLabel);
 
 
                 if (viewModelDBtsCountLabel != null) {
-                    // read viewModel.thirdLabel.get()
+                    // read viewModel.btsCountLabel.get()
                     detailText3 = viewModelDBtsCountLabel.get();
                 }
             }
@@ -402,10 +402,10 @@ public class DialogAreaDetailInfoBinding extends ViewDataBinding implements andr
             if ((dirtyFlags & 0x300L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isDetailVisible()
-                    viewModelDetailVisible = viewModel.isDetailVisible();
-                    // read viewModel.getOnClickIconListener()
-                    viewModelCTotalPvc = viewModel.getOnClickIconListener();
+                    // read viewModel.isClosable()
+                    viewModelDetailVisible = viewModel.isClosable();
+                    // read viewModel.createNavigationListener()
+                    viewModelCTotalPvc = viewModel.createNavigationListener();
                 }
                 if ((dirtyFlags & 0x300L) != 0) {
                     if (viewModelDetailVisible) {
@@ -416,7 +416,7 @@ public class DialogAreaDetailInfoBinding extends ViewDataBinding implements andr
                     }
                 }
 
-                // read viewModel.isDetailVisible() ? View.VISIBLE : View.GONE
+                // read viewModel.isClosable() ? View.VISIBLE : View.GONE
                 detailLayoutAndroidVisibility = (viewModelDetailVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
         }
@@ -487,16 +487,16 @@ public class DialogAreaDetailInfoBinding extends ViewDataBinding implements andr
     }
 
     //flag mapping
-    // flag 0 key:viewModel.thirdLabel
-    // flag 1 key:viewModel.firstLabel
-    // flag 2 key:viewModel.eighthLabel
-    // flag 3 key:viewModel.fourthLabel
-    // flag 4 key:viewModel.fifthLabel
-    // flag 5 key:viewModel.secondLabel
-    // flag 6 key:viewModel.seventhLabel
-    // flag 7 key:viewModel.sixthLabel
+    // flag 0 key:viewModel.btsCountLabel
+    // flag 1 key:viewModel.acreageLabel
+    // flag 2 key:viewModel.channelsCountLabel
+    // flag 3 key:viewModel.schoolsCountLabel
+    // flag 4 key:viewModel.collegesCountLabel
+    // flag 5 key:viewModel.populationLabel
+    // flag 6 key:viewModel.climateLabel
+    // flag 7 key:viewModel.industriesCountLabel
     // flag 8 key:viewModel
     // flag 9 key:full rebind
-    // flag 10 key:viewModel.isDetailVisible() false
-    // flag 11 key:viewModel.isDetailVisible() true
+    // flag 10 key:viewModel.isClosable() false
+    // flag 11 key:viewModel.isClosable() true
 }

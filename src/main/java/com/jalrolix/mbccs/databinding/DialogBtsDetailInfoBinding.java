@@ -178,7 +178,7 @@ public class DialogBtsDetailInfoBinding extends ViewDataBinding implements andro
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onActionClick();
+            viewModel.openUpdateScreen();
         }
     }
 
@@ -260,8 +260,8 @@ public class DialogBtsDetailInfoBinding extends ViewDataBinding implements andro
             if ((dirtyFlags & 0x181L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.sixthLabel
-                    Field0 = viewModel.sixthLabel;
+                    // read viewModel.coverTypeLabel
+                    Field0 = viewModel.coverTypeLabel;
                 }
                 // With no view model, Field0 is null, so slot 0 observes nothing and detailText6
                 // is given null.
@@ -269,21 +269,21 @@ public class DialogBtsDetailInfoBinding extends ViewDataBinding implements andro
 
 
                 if (Field0 != null) {
-                    // read viewModel.sixthLabel.get()
+                    // read viewModel.coverTypeLabel.get()
                     detailText6 = Field0.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.fourthLabel
-                    Field1 = viewModel.fourthLabel;
+                    // read viewModel.numSubLabel
+                    Field1 = viewModel.numSubLabel;
                 }
                 updateRegistration(1, Field1);
 
 
                 if (Field1 != null) {
-                    // read viewModel.fourthLabel.get()
+                    // read viewModel.numSubLabel.get()
                     detailText4 = Field1.get();
                 }
             }
@@ -292,77 +292,77 @@ public class DialogBtsDetailInfoBinding extends ViewDataBinding implements andro
             if ((dirtyFlags & 0x180L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getOnClickIconListener()
-                    viewModelBTotalPvc = viewModel.getOnClickIconListener();
+                    // read viewModel.createNavigationListener()
+                    viewModelBTotalPvc = viewModel.createNavigationListener();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.firstLabel
-                    Field2 = viewModel.firstLabel;
+                    // read viewModel.btsCodeLabel
+                    Field2 = viewModel.btsCodeLabel;
                 }
                 updateRegistration(2, Field2);
 
 
                 if (Field2 != null) {
-                    // read viewModel.firstLabel.get()
+                    // read viewModel.btsCodeLabel.get()
                     detailText1 = Field2.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.fifthLabel
-                    Field3 = viewModel.fifthLabel;
+                    // read viewModel.noteLabel
+                    Field3 = viewModel.noteLabel;
                 }
                 updateRegistration(3, Field3);
 
 
                 if (Field3 != null) {
-                    // read viewModel.fifthLabel.get()
+                    // read viewModel.noteLabel.get()
                     detailText5 = Field3.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.secondLabel
-                    Field4 = viewModel.secondLabel;
+                    // read viewModel.btsNameLabel
+                    Field4 = viewModel.btsNameLabel;
                 }
                 updateRegistration(4, Field4);
 
 
                 if (Field4 != null) {
-                    // read viewModel.secondLabel.get()
+                    // read viewModel.btsNameLabel.get()
                     detailText2 = Field4.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.thirdLabel
-                    Field5 = viewModel.thirdLabel;
+                    // read viewModel.addressLabel
+                    Field5 = viewModel.addressLabel;
                 }
                 updateRegistration(5, Field5);
 
 
                 if (Field5 != null) {
-                    // read viewModel.thirdLabel.get()
+                    // read viewModel.addressLabel.get()
                     detailText3 = Field5.get();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.seventhLabel
-                    Field6 = viewModel.seventhLabel;
+                    // read viewModel.populationLabel
+                    Field6 = viewModel.populationLabel;
                 }
                 updateRegistration(6, Field6);
 
 
                 if (Field6 != null) {
-                    // read viewModel.seventhLabel.get()
+                    // read viewModel.populationLabel.get()
                     detailText7 = Field6.get();
                 }
             }
@@ -426,13 +426,13 @@ public class DialogBtsDetailInfoBinding extends ViewDataBinding implements andro
     }
 
     //flag mapping
-    // flag 0 key:viewModel.sixthLabel
-    // flag 1 key:viewModel.fourthLabel
-    // flag 2 key:viewModel.firstLabel
-    // flag 3 key:viewModel.fifthLabel
-    // flag 4 key:viewModel.secondLabel
-    // flag 5 key:viewModel.thirdLabel
-    // flag 6 key:viewModel.seventhLabel
+    // flag 0 key:viewModel.coverTypeLabel
+    // flag 1 key:viewModel.numSubLabel
+    // flag 2 key:viewModel.btsCodeLabel
+    // flag 3 key:viewModel.noteLabel
+    // flag 4 key:viewModel.btsNameLabel
+    // flag 5 key:viewModel.addressLabel
+    // flag 6 key:viewModel.populationLabel
     // flag 7 key:viewModel
     // flag 8 key:full rebind
 }

@@ -109,7 +109,7 @@ public class DialogFullscreenBinding extends ViewDataBinding implements OnClickL
             // presenter != null
             final boolean presenterBoolean = (presenter) != (null);
             if (presenterBoolean) {
-                presenter.onCloseClick();
+                presenter.close();
             }
             break;
         }
@@ -117,7 +117,7 @@ public class DialogFullscreenBinding extends ViewDataBinding implements OnClickL
             // presenter != null
             final boolean presenterBoolean = (presenter) != (null);
             if (presenterBoolean) {
-                presenter.onSecondaryClick();
+                presenter.notifySecondaryClicked();
             }
             break;
         }
@@ -125,7 +125,7 @@ public class DialogFullscreenBinding extends ViewDataBinding implements OnClickL
             // presenter != null
             final boolean presenterBoolean = (presenter) != (null);
             if (presenterBoolean) {
-                presenter.onPrimaryClick();
+                presenter.notifyPrimaryClicked();
             }
             break;
         }
@@ -133,7 +133,7 @@ public class DialogFullscreenBinding extends ViewDataBinding implements OnClickL
             // presenter != null
             final boolean presenterBoolean = (presenter) != (null);
             if (presenterBoolean) {
-                presenter.onPrimaryClick();
+                presenter.notifyPrimaryClicked();
             }
             break;
         }
@@ -200,13 +200,13 @@ public class DialogFullscreenBinding extends ViewDataBinding implements OnClickL
                 if (presenter != null) {
                     hasSecondaryButton = presenter.hasSecondaryButton();
                     primaryText = presenter.getPrimaryButtonText();
-                    imageRes = presenter.getImageRes();
+                    imageRes = presenter.getIconRes();
                     gravity = presenter.getGravity();
                     secondaryText = presenter.getSecondaryButtonText();
-                    content = presenter.getContent();
-                    title = presenter.getTitle();
-                    description = presenter.getDescription();
-                    toolbarTitle = presenter.getToolbarTitle();
+                    content = presenter.getSubtext();
+                    title = presenter.getHeadline();
+                    description = presenter.getFootnote();
+                    toolbarTitle = presenter.getTertiaryButtonText();
                     hasPrimaryButton = presenter.hasPrimaryButton();
                 }
             if ((dirtyFlags & 0x3L) != 0) {

@@ -114,7 +114,7 @@ public class DialogInputBankPlusBinding extends ViewDataBinding implements OnCli
         // presenter != null
         final boolean presenterBoolean = (presenter) != (null);
         if (presenterBoolean) {
-            presenter.onSubmitClick();
+            presenter.submit();
         }
     }
 

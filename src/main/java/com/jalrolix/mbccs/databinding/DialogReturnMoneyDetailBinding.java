@@ -52,7 +52,7 @@ public class DialogReturnMoneyDetailBinding extends ViewDataBinding implements O
     private final View.OnClickListener mCallback1;
 
     public DialogReturnMoneyDetailBinding(DataBindingComponent bindingComponent, View root) {
-        // One observed field: id 0 is viewModel.items.
+        // One observed field: id 0 is viewModel.viewModel.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.toolbar = (ToolbarBinding) bindings[7];
@@ -161,7 +161,7 @@ public class DialogReturnMoneyDetailBinding extends ViewDataBinding implements O
         }
 
         ItemReturnMoneyDetail item = mItem;
-        // viewModel.items.get()
+        // viewModel.viewModel.get()
         KeyValueAdapter viewModelItems = null;
         // item.amount
         Double itemAmount = null;
@@ -173,7 +173,7 @@ public class DialogReturnMoneyDetailBinding extends ViewDataBinding implements O
         String itemCreateDate = null;
         // item.status
         String itemStatus = null;
-        // viewModel.items
+        // viewModel.viewModel
         ObservableField<KeyValueAdapter> viewModelItems1 = null;
 
         String itemTransCodeJavaLangStringTextTextViewTextFormat = null;
@@ -206,14 +206,14 @@ public class DialogReturnMoneyDetailBinding extends ViewDataBinding implements O
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.items
-                    viewModelItems1 = viewModel.items;
+                    // read viewModel.viewModel
+                    viewModelItems1 = viewModel.viewModel;
                 }
                 // Called with null too, so registration 0 follows the current view model's items
                 // field.
                 updateRegistration(0, viewModelItems1);
                 if (viewModelItems1 != null) {
-                    // read viewModel.items.get()
+                    // read viewModel.viewModel.get()
                     viewModelItems = viewModelItems1.get();
                 }
         }

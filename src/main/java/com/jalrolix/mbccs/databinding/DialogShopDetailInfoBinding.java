@@ -232,66 +232,66 @@ public class DialogShopDetailInfoBinding extends ViewDataBinding implements OnCl
             if ((dirtyFlags & 0x61L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.name
-                    viewModelName = viewModel.name;
+                    // read viewModel.shopNameLabel
+                    viewModelName = viewModel.shopNameLabel;
                 }
                 // Slot 0 follows the current name field, and a null view model clears it.
                 updateRegistration(0, viewModelName);
 
                 if (viewModelName != null) {
-                    // read viewModel.name.get()
+                    // read viewModel.shopNameLabel.get()
                     viewModelNameGet = viewModelName.get();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.ownerAddress
-                    viewModelOwnerAddress = viewModel.ownerAddress;
+                    // read viewModel.addressLabel
+                    viewModelOwnerAddress = viewModel.addressLabel;
                 }
                 updateRegistration(1, viewModelOwnerAddress);
 
                 if (viewModelOwnerAddress != null) {
-                    // read viewModel.ownerAddress.get()
+                    // read viewModel.addressLabel.get()
                     viewModelOwnerAddressGet = viewModelOwnerAddress.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.ownerName
-                    viewModelOwnerName = viewModel.ownerName;
+                    // read viewModel.parentShopLabel
+                    viewModelOwnerName = viewModel.parentShopLabel;
                 }
                 updateRegistration(2, viewModelOwnerName);
 
                 if (viewModelOwnerName != null) {
-                    // read viewModel.ownerName.get()
+                    // read viewModel.parentShopLabel.get()
                     viewModelOwnerNameGet = viewModelOwnerName.get();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.ownerTin
-                    viewModelOwnerTin = viewModel.ownerTin;
+                    // read viewModel.shopCodeLabel
+                    viewModelOwnerTin = viewModel.shopCodeLabel;
                 }
                 updateRegistration(3, viewModelOwnerTin);
 
                 if (viewModelOwnerTin != null) {
-                    // read viewModel.ownerTin.get()
+                    // read viewModel.shopCodeLabel.get()
                     viewModelOwnerTinGet = viewModelOwnerTin.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.phone
-                    viewModelPhone = viewModel.phone;
+                    // read viewModel.contactLabel
+                    viewModelPhone = viewModel.contactLabel;
                 }
                 updateRegistration(4, viewModelPhone);
 
                 if (viewModelPhone != null) {
-                    // read viewModel.phone.get()
+                    // read viewModel.contactLabel.get()
                     viewModelPhoneGet = viewModelPhone.get();
                 }
             }

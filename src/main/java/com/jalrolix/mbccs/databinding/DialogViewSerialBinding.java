@@ -287,8 +287,8 @@ public class DialogViewSerialBinding extends ViewDataBinding implements
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.serialItems
-                        serialItems = viewModel.serialItems;
+                        // read viewModel.serialAdapter
+                        serialItems = viewModel.serialAdapter;
                     }
                     // This is called even when serialItems is null, so the listener on a previous
                     // model's field is dropped. Slot 0 must match case 0 in onFieldChange.
@@ -306,8 +306,8 @@ public class DialogViewSerialBinding extends ViewDataBinding implements
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.serialText
-                        serialText = viewModel.serialText;
+                        // read viewModel.stockModelName
+                        serialText = viewModel.stockModelName;
                     }
                     updateRegistration(1,
                             serialText);
@@ -326,8 +326,8 @@ public class DialogViewSerialBinding extends ViewDataBinding implements
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.totalCount
-                        totalCount = viewModel.totalCount;
+                        // read viewModel.totalQuantity
+                        totalCount = viewModel.totalQuantity;
                     }
                     updateRegistration(2,
                             totalCount);

@@ -122,7 +122,7 @@ public class DistributedChannelInfoBinding extends ViewDataBinding
                 DistributedChannelInfoPresenter viewModel = mViewModel;
 
                 if (viewModel != null) {
-                    viewModel.onShopClick();
+                    viewModel.openShopPicker();
                 }
                 break;
             }
@@ -130,7 +130,7 @@ public class DistributedChannelInfoBinding extends ViewDataBinding
                 DistributedChannelInfoPresenter viewModel = mViewModel;
 
                 if (viewModel != null) {
-                    viewModel.onManagerClick();
+                    viewModel.openManagerPicker();
                 }
                 break;
             }

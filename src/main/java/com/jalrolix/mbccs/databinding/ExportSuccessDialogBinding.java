@@ -398,7 +398,7 @@ public class ExportSuccessDialogBinding extends ViewDataBinding implements OnCli
             if ((dirtyFlags & 0x1C0) != 0) {
                 ObservableField<String> title;
                 if (viewModel != null) {
-                    title = viewModel.titleConditionTitle0ViewModelRefOfferCode;
+                    title = viewModel.titleObs;
                 } else {
                     title = null;
                 }

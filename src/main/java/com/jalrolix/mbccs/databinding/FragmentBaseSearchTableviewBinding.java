@@ -148,8 +148,8 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.selectedIndex
-                    viewModelSelectedIndex = viewModel.selectedIndex;
+                    // read viewModel.itemCount
+                    viewModelSelectedIndex = viewModel.itemCount;
                 }
                 // Registration runs even when the value is null, so slot 0 always follows the
                 // current view model.
@@ -159,7 +159,7 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
                 // With no view model or no selectedIndex field, the column count passed on stays
                 // 0.
                 if (viewModelSelectedIndex != null) {
-                    // read viewModel.selectedIndex.get()
+                    // read viewModel.itemCount.get()
                     viewModelHeadersCount = viewModelSelectedIndex.get();
                 }
             }

@@ -122,8 +122,8 @@ public class FragmentBtsDetailInfoBinding extends android.databinding.ViewDataBi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case com.jalrolix.mbccs.por.BR.viewModel:
-                setViewModel((AreaMapViewModel) variable);
+            case com.jalrolix.mbccs.por.BR.presenter:
+                setPresenter((AreaMapViewModel) variable);
                 return true;
         }
         return false;
@@ -336,7 +336,7 @@ public class FragmentBtsDetailInfoBinding extends android.databinding.ViewDataBi
 
             com.jalrolix.mbccs.util.ViewBindings.setAutoCompleteAdapter(this.provinceInput, viewModelBtsAdapter);
         }
-        // This runs only after invalidateAll. 0x20 is outside this mask, so setViewModel does not
+        // This runs only after invalidateAll. 0x20 is outside this mask, so setPresenter does not
         // reattach anything. The listeners read mViewModel at click time, so they follow a
         // replaced model anyway.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -441,7 +441,7 @@ public class FragmentBtsDetailInfoBinding extends android.databinding.ViewDataBi
      * A null model is accepted. Every read then yields null, false or an empty state. The 0x20 bit
      * makes every read block rerun against the new model.
      */
-    public void setViewModel(AreaMapViewModel ViewModel) {
+    public void setPresenter(AreaMapViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;

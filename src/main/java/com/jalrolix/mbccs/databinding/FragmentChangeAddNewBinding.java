@@ -125,7 +125,7 @@ public class FragmentChangeAddNewBinding extends android.databinding.ViewDataBin
             case 0 :
                 return onChangeViewModelAddressText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelAddressProvider((android.databinding.ObservableField<com.jalrolix.mbccs.widget.model.AddressInfo>) object, fieldId);
+                return onChangeViewModelAddressProvider((android.databinding.ObservableField<com.jalrolix.mbccs.widget.address.AddressProvider>) object, fieldId);
             case 2 :
                 return onChangeViewModelPhoneText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -140,7 +140,7 @@ public class FragmentChangeAddNewBinding extends android.databinding.ViewDataBin
         }
         return false;
     }
-    private boolean onChangeViewModelAddressProvider(android.databinding.ObservableField<com.jalrolix.mbccs.widget.model.AddressInfo> ViewModelAddressProvider, int fieldId) {
+    private boolean onChangeViewModelAddressProvider(android.databinding.ObservableField<com.jalrolix.mbccs.widget.address.AddressProvider> ViewModelAddressProvider, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -166,10 +166,10 @@ public class FragmentChangeAddNewBinding extends android.databinding.ViewDataBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalrolix.mbccs.widget.model.AddressInfo viewModelAddressProviderGet = null;
+        com.jalrolix.mbccs.widget.address.AddressProvider viewModelAddressProviderGet = null;
         java.lang.String viewModelProvinceNameGet = null;
         java.lang.String viewModelAddressTextGet = null;
-        android.databinding.ObservableField<com.jalrolix.mbccs.widget.model.AddressInfo> viewModelAddressProvider = null;
+        android.databinding.ObservableField<com.jalrolix.mbccs.widget.address.AddressProvider> viewModelAddressProvider = null;
         android.databinding.ObservableField<java.lang.String> viewModelAddressText = null;
         AddressPresenter viewModel = mViewModel;
         android.databinding.ObservableField<java.lang.String> viewModelProvinceName = null;

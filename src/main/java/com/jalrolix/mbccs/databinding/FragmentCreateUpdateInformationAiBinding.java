@@ -198,14 +198,14 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
     public final CheckBox checkBox1;
     public final CheckBox checkBox2;
     public final CheckBox checkBox3;
-    public final CustomSelectAddress customSelectAddress;
-    public final CustomDatePicker customdatepicker;
+    public final CustomSelectAddress selectAddress;
+    public final CustomDatePicker datePicker1;
     public final CustomEditText editText1;
     public final CustomEditText editText2;
     public final CustomEditText editText3;
     public final CustomDatePicker editText4;
     public final CustomDatePicker editText5;
-    public final CustomSelectImageNo imageView2;
+    public final CustomSelectImageNo selectImageNo;
     private final LinearLayout mboundView0;
     private final TextInputLayout mboundView1;
     private final FakeSpinner mboundView10;
@@ -277,10 +277,10 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
         this.checkBox2.setTag(null);
         this.checkBox3 = ((CheckBox) bindings[26]);
         this.checkBox3.setTag(null);
-        this.customSelectAddress = ((CustomSelectAddress) bindings[16]);
-        this.customSelectAddress.setTag(null);
-        this.customdatepicker = ((CustomDatePicker) bindings[15]);
-        this.customdatepicker.setTag(null);
+        this.selectAddress = ((CustomSelectAddress) bindings[16]);
+        this.selectAddress.setTag(null);
+        this.datePicker1 = ((CustomDatePicker) bindings[15]);
+        this.datePicker1.setTag(null);
         this.editText1 = ((CustomEditText) bindings[2]);
         this.editText1.setTag(null);
         this.editText2 = ((CustomEditText) bindings[19]);
@@ -291,8 +291,8 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
         this.editText4.setTag(null);
         this.editText5 = ((CustomDatePicker) bindings[20]);
         this.editText5.setTag(null);
-        this.imageView2 = ((CustomSelectImageNo) bindings[22]);
-        this.imageView2.setTag(null);
+        this.selectImageNo = ((CustomSelectImageNo) bindings[22]);
+        this.selectImageNo.setTag(null);
         this.mboundView0 = ((LinearLayout) bindings[0]);
         this.mboundView0.setTag(null);
         this.mboundView1 = ((TextInputLayout) bindings[1]);
@@ -1295,7 +1295,7 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
                 }
             }
             if ((dirtyFlags & 0x800004000008L) != 0L) {
-                final ObservableBoolean flag = viewModel != null ? viewModel.addressEnabled : null;
+                final ObservableBoolean flag = viewModel != null ? viewModel.areaEditable : null;
                 updateRegistration(3, flag);
                 if (flag != null) {
                     addressEnabled = flag.get();
@@ -1364,7 +1364,7 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
             }
             // Bit 13 is idNoEditable. Slot 12 is the toolbar's, so these slot numbers skip 12.
             if ((dirtyFlags & 0x800004002000L) != 0L) {
-                final ObservableBoolean flag = viewModel != null ? viewModel.idNoEditable : null;
+                final ObservableBoolean flag = viewModel != null ? viewModel.passportEditable : null;
                 updateRegistration(13, flag);
                 if (flag != null) {
                     idNoEditable = flag.get();
@@ -1392,7 +1392,7 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
                 }
             }
             if ((dirtyFlags & 0x800004020000L) != 0L) {
-                final ObservableField<Date> date = viewModel != null ? viewModel.birthDateMax : null;
+                final ObservableField<Date> date = viewModel != null ? viewModel.birthDateValue : null;
                 updateRegistration(17, date);
                 if (date != null) {
                     birthDateMax = date.get();
@@ -1406,7 +1406,7 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
                 }
             }
             if ((dirtyFlags & 0x800004080000L) != 0L) {
-                final ObservableField<Date> date = viewModel != null ? viewModel.birthDateMin : null;
+                final ObservableField<Date> date = viewModel != null ? viewModel.idIssueDateValue : null;
                 updateRegistration(19, date);
                 if (date != null) {
                     birthDateMin = date.get();
@@ -1509,7 +1509,7 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
                 }
             }
             if ((dirtyFlags & 0x800404000000L) != 0L) {
-                final ObservableBoolean flag = viewModel != null ? viewModel.imageEditable : null;
+                final ObservableBoolean flag = viewModel != null ? viewModel.customerLoaded : null;
                 updateRegistration(34, flag);
                 if (flag != null) {
                     imageEditable = flag.get();
@@ -1588,7 +1588,7 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
                 extraFieldVisibility = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x900004000000L) != 0L) {
-                final ObservableField<AddressProvider> address = viewModel != null ? viewModel.addressProvider : null;
+                final ObservableField<AddressProvider> address = viewModel != null ? viewModel.areaSelection : null;
                 updateRegistration(44, address);
                 if (address != null) {
                     addressProvider = address.get();
@@ -1663,26 +1663,26 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
             CompoundButtonBindingAdapter.setChecked(checkBox3, noticeMailChecked);
         }
         if ((dirtyFlags & 0x800004000008L) != 0L) {
-            customSelectAddress.setEnabled(addressEnabled);
+            selectAddress.setEnabled(addressEnabled);
         }
         // Bit 44 is the addressProvider field changing, so the address widget's provider is
         // replaced only then or on a full or viewModel refresh.
         if ((dirtyFlags & 0x900004000000L) != 0L) {
-            customSelectAddress.setProvideAddress(addressProvider);
+            selectAddress.setProvideAddress(addressProvider);
         }
         if ((dirtyFlags & 0x800024000000L) != 0L) {
-            customdatepicker.setEnabled(birthDateEditable);
+            datePicker1.setEnabled(birthDateEditable);
         }
         // Max and min dates are set before the text, so the date text is applied with the current
         // limits already in place.
         if ((dirtyFlags & 0x800004020000L) != 0L) {
-            customdatepicker.setMaxDate(birthDateMax);
+            datePicker1.setMaxDate(birthDateMax);
         }
         if ((dirtyFlags & 0x800004080000L) != 0L) {
-            customdatepicker.setMinDate(birthDateMin);
+            datePicker1.setMinDate(birthDateMin);
         }
         if ((dirtyFlags & 0x800804000000L) != 0L) {
-            customdatepicker.setDateToCalendar(birthDateText);
+            datePicker1.setDateToCalendar(birthDateText);
         }
         if ((dirtyFlags & 0x804004000000L) != 0L) {
             editText1.setEnabled(isdnEditable);
@@ -1719,10 +1719,10 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
             editText5.setDateToCalendar(idIssueDateText);
         }
         if ((dirtyFlags & 0x800404000000L) != 0L) {
-            imageView2.setEnabled(imageEditable);
+            selectImageNo.setEnabled(imageEditable);
         }
         if ((dirtyFlags & 0xc00004000000L) != 0L) {
-            imageView2.setDataImage(imageSelects);
+            selectImageNo.setDataImage(imageSelects);
         }
         if ((dirtyFlags & 0x800044000000L) != 0L) {
             ViewBindings.setErrorText(mboundView1, isdnError);

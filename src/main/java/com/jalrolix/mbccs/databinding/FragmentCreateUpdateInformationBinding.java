@@ -1346,13 +1346,13 @@ public class FragmentCreateUpdateInformationBinding extends ViewDataBinding impl
             if ((dirtyFlags & 0x400002000008L) != 0) {
                 ObservableBoolean viewModelAddressEnabled = null;
                 if (viewModel != null) {
-                    // read viewModel.addressEnabled
-                    viewModelAddressEnabled = viewModel.addressEnabled;
+                    // read viewModel.contactLocked
+                    viewModelAddressEnabled = viewModel.contactLocked;
                 }
                 updateRegistration(3, viewModelAddressEnabled);
 
                 if (viewModelAddressEnabled != null) {
-                    // read viewModel.addressEnabled.get()
+                    // read viewModel.contactLocked.get()
                     viewModelAddressEnabledGet = viewModelAddressEnabled.get();
                 }
             }

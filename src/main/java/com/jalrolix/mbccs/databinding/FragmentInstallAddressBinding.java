@@ -64,7 +64,7 @@ public class FragmentInstallAddressBinding extends android.databinding.ViewDataB
     private final android.view.View.OnClickListener callbackCase2;
     private InstallationAddressFragment mViewModel;
     /**
-     * Copies text typed into etAddress back into viewModel.address. When the viewModel or its
+     * Copies text typed into etAddress back into viewModel.isdn. When the viewModel or its
      * address field is null, the edit stays only in the view and never reaches the model.
      */
     private android.databinding.InverseBindingListener addressTextListener = new android.databinding.InverseBindingListener() {
@@ -76,9 +76,9 @@ public class FragmentInstallAddressBinding extends android.databinding.ViewDataB
             // if viewmodel variable is not null
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.address != null
+            // viewModel.isdn != null
             boolean viewModelAddressJavaLangObjectNull = false;
-            // viewModel.address
+            // viewModel.isdn
             android.databinding.ObservableField<String> viewModelAddress = null;
             // viewModel
             InstallationAddressFragment viewModel = mViewModel;
@@ -87,7 +87,7 @@ public class FragmentInstallAddressBinding extends android.databinding.ViewDataB
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelAddress = viewModel.address;
+                viewModelAddress = viewModel.isdn;
 
                 viewModelAddressJavaLangObjectNull = (viewModelAddress) != (null);
                 if (viewModelAddressJavaLangObjectNull) {
@@ -104,7 +104,7 @@ public class FragmentInstallAddressBinding extends android.databinding.ViewDataB
         }
     };
     /**
-     * Same write-back for etAddressDetail into viewModel.detail, with the same null handling.
+     * Same write-back for etAddressDetail into viewModel.idNo, with the same null handling.
      */
     private android.databinding.InverseBindingListener detailTextListener = new android.databinding.InverseBindingListener() {
         @Override
@@ -115,9 +115,9 @@ public class FragmentInstallAddressBinding extends android.databinding.ViewDataB
             // if viewmodel variable is not null
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.detail != null
+            // viewModel.idNo != null
             boolean viewModelDetailJavaLangObjectNull = false;
-            // viewModel.detail
+            // viewModel.idNo
             android.databinding.ObservableField<String> viewModelDetail = null;
             // viewModel
             InstallationAddressFragment viewModel = mViewModel;
@@ -126,7 +126,7 @@ public class FragmentInstallAddressBinding extends android.databinding.ViewDataB
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelDetail = viewModel.detail;
+                viewModelDetail = viewModel.idNo;
 
                 viewModelDetailJavaLangObjectNull = (viewModelDetail) != (null);
                 if (viewModelDetailJavaLangObjectNull) {
@@ -447,8 +447,8 @@ public class FragmentInstallAddressBinding extends android.databinding.ViewDataB
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.district
-                        viewModelDistrict = viewModel.district;
+                        // read viewModel.serviceTypeName
+                        viewModelDistrict = viewModel.serviceTypeName;
                     }
                     // Re-points observer slot 0 at the current field, or detaches it when that
                     // field is null. This way a replaced viewModel's old field no longer drives
@@ -459,63 +459,63 @@ public class FragmentInstallAddressBinding extends android.databinding.ViewDataB
                 // With a null viewModel or field, the value stays null, and null is still passed
                 // to the view below.
                 if (viewModelDistrict != null) {
-                    // read viewModel.district.get()
+                    // read viewModel.serviceTypeName.get()
                     viewModelDistrictGet = viewModelDistrict.get();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.detail
-                        viewModelDetail = viewModel.detail;
+                        // read viewModel.idNo
+                        viewModelDetail = viewModel.idNo;
                     }
                     updateRegistration(1, viewModelDetail);
 
 
                 if (viewModelDetail != null) {
-                    // read viewModel.detail.get()
+                    // read viewModel.idNo.get()
                     viewModelDetailGet = viewModelDetail.get();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.addressError
-                        viewModelAddressError = viewModel.addressError;
+                        // read viewModel.isdnError
+                        viewModelAddressError = viewModel.isdnError;
                     }
                     updateRegistration(2, viewModelAddressError);
 
 
                 if (viewModelAddressError != null) {
-                    // read viewModel.addressError.get()
+                    // read viewModel.isdnError.get()
                     viewModelAddressErrorGet = viewModelAddressError.get();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.address
-                        viewModelAddress = viewModel.address;
+                        // read viewModel.isdn
+                        viewModelAddress = viewModel.isdn;
                     }
                     updateRegistration(3, viewModelAddress);
 
 
                 if (viewModelAddress != null) {
-                    // read viewModel.address.get()
+                    // read viewModel.isdn.get()
                     viewModelAddressGet = viewModelAddress.get();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.city
-                        viewModelCity = viewModel.city;
+                        // read viewModel.typeName
+                        viewModelCity = viewModel.typeName;
                     }
                     updateRegistration(4, viewModelCity);
 
 
                 if (viewModelCity != null) {
-                    // read viewModel.city.get()
+                    // read viewModel.typeName.get()
                     viewModelCityGet = viewModelCity.get();
                 }
             }
@@ -536,14 +536,14 @@ public class FragmentInstallAddressBinding extends android.databinding.ViewDataB
             if ((dirtyFlags & 0x380L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.detailError
-                        viewModelDetailError = viewModel.detailError;
+                        // read viewModel.idNoError
+                        viewModelDetailError = viewModel.idNoError;
                     }
                     updateRegistration(7, viewModelDetailError);
 
 
                 if (viewModelDetailError != null) {
-                    // read viewModel.detailError.get()
+                    // read viewModel.idNoError.get()
                     viewModelDetailErrorGet = viewModelDetailError.get();
                 }
             }

@@ -590,13 +590,13 @@ public class FragmentPaymentInforChannelBinding extends android.databinding.View
             if ((dirtyFlags & 0x60004L) != 0) {
                 android.databinding.ObservableField<java.lang.String> ViewModelAddressError = null;
                 if (viewModel != null) {
-                    // read viewModel.addressError
-                    ViewModelAddressError = viewModel.addressError;
+                    // read viewModel.isdnError
+                    ViewModelAddressError = viewModel.isdnError;
                 }
                 updateRegistration(2, ViewModelAddressError);
 
                 if (ViewModelAddressError != null) {
-                    // read viewModel.addressError.get()
+                    // read viewModel.isdnError.get()
                     viewModelAddressErrorGet = ViewModelAddressError.get();
                 }
             }

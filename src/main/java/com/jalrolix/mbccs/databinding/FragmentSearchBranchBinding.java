@@ -241,7 +241,7 @@ public class FragmentSearchBranchBinding extends ViewDataBinding implements OnCl
                 // viewModel
                 SearchBranchPresenter viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onSearch();
+                    viewModel.searchStaff();
                 }
                 break;
             }
@@ -257,7 +257,7 @@ public class FragmentSearchBranchBinding extends ViewDataBinding implements OnCl
                 // viewModel
                 SearchBranchPresenter viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onStaffClick();
+                    viewModel.onClear();
                 }
                 break;
             }

@@ -78,7 +78,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             String serialTextlValue = TextViewBindingAdapter.getTextString(etOldSerial);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel != null ? viewModel.oldSerialText : null
+            // viewModel != null ? viewModel.oldSerial : null
             ObservableField<String> viewModelSerialText =
                     null;
             // viewModel
@@ -88,7 +88,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSerialText = viewModel.oldSerialText;
+                viewModelSerialText = viewModel.oldSerial;
 
                 boolean viewModelSerialTextJavaLangObjectNull = false;
                 viewModelSerialTextJavaLangObjectNull = (viewModelSerialText) != (null);
@@ -110,7 +110,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             String newSeriallValue = TextViewBindingAdapter.getTextString(etNewSerial);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel != null ? viewModel.newSerialText : null
+            // viewModel != null ? viewModel.newSerial : null
             ObservableField<String> viewModelNewSerialText =
                     null;
             // viewModel
@@ -120,7 +120,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNewSerialText = viewModel.newSerialText;
+                viewModelNewSerialText = viewModel.newSerial;
 
                 boolean viewModelNewSerialTextJavaLangObjectNull = false;
                 viewModelNewSerialTextJavaLangObjectNull = (viewModelNewSerialText) != (null);
@@ -142,7 +142,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             String confirmSeriallValue = TextViewBindingAdapter.getTextString(etConfirmSerial);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel != null ? viewModel.confirmSerialText : null
+            // viewModel != null ? viewModel.recentContact1 : null
             ObservableField<String> viewModelConfirmSerialText =
                     null;
             // viewModel
@@ -152,7 +152,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelConfirmSerialText = viewModel.confirmSerialText;
+                viewModelConfirmSerialText = viewModel.recentContact1;
 
                 boolean viewModelConfirmSerialTextJavaLangObjectNull = false;
                 viewModelConfirmSerialTextJavaLangObjectNull = (viewModelConfirmSerialText) != (null);
@@ -174,7 +174,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             String phonelValue = TextViewBindingAdapter.getTextString(etPhone);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel != null ? viewModel.phoneText : null
+            // viewModel != null ? viewModel.recentContact2 : null
             ObservableField<String> viewModelPhoneText =
                     null;
             // viewModel
@@ -184,7 +184,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPhoneText = viewModel.phoneText;
+                viewModelPhoneText = viewModel.recentContact2;
 
                 boolean viewModelPhoneTextJavaLangObjectNull = false;
                 viewModelPhoneTextJavaLangObjectNull = (viewModelPhoneText) != (null);
@@ -206,7 +206,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             String addressltValue = TextViewBindingAdapter.getTextString(etAddress);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel != null ? viewModel.addressText : null
+            // viewModel != null ? viewModel.address : null
             ObservableField<String> viewModelAddressText =
                     null;
             // viewModel
@@ -216,7 +216,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelAddressText = viewModel.addressText;
+                viewModelAddressText = viewModel.address;
 
                 boolean viewModelAddressTextJavaLangObjectNull = false;
                 viewModelAddressTextJavaLangObjectNull = (viewModelAddressText) != (null);
@@ -238,7 +238,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             String nameltValue = TextViewBindingAdapter.getTextString(etName);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel != null ? viewModel.nameText : null
+            // viewModel != null ? viewModel.customerName : null
             ObservableField<String> viewModelNameText =
                     null;
             // viewModel
@@ -248,7 +248,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNameText = viewModel.nameText;
+                viewModelNameText = viewModel.customerName;
 
                 boolean viewModelNameTextJavaLangObjectNull = false;
                 viewModelNameTextJavaLangObjectNull = (viewModelNameText) != (null);
@@ -270,7 +270,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             String idltValue = TextViewBindingAdapter.getTextString(etIdentity);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel != null ? viewModel.identityText : null
+            // viewModel != null ? viewModel.idNo : null
             ObservableField<String> viewModelIdText =
                     null;
             // viewModel
@@ -280,7 +280,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelIdText = viewModel.identityText;
+                viewModelIdText = viewModel.idNo;
 
                 boolean viewModelIdTextJavaLangObjectNull = false;
                 viewModelIdTextJavaLangObjectNull = (viewModelIdText) != (null);
@@ -302,7 +302,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             String dateltValue = TextViewBindingAdapter.getTextString(etDate);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel != null ? viewModel.dateText : null
+            // viewModel != null ? viewModel.recentContact3 : null
             ObservableField<String> viewModelDateText =
                     null;
             // viewModel
@@ -312,7 +312,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelDateText = viewModel.dateText;
+                viewModelDateText = viewModel.recentContact3;
 
                 boolean viewModelDateTextJavaLangObjectNull = false;
                 viewModelDateTextJavaLangObjectNull = (viewModelDateText) != (null);
@@ -334,7 +334,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             String reasonltValue = TextViewBindingAdapter.getTextString(etReason);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel != null ? viewModel.reasonText : null
+            // viewModel != null ? viewModel.recentContact4 : null
             ObservableField<String> viewModelReasonText =
                     null;
             // viewModel
@@ -344,7 +344,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelReasonText = viewModel.reasonText;
+                viewModelReasonText = viewModel.recentContact4;
 
                 boolean viewModelReasonTextJavaLangObjectNull = false;
                 viewModelReasonTextJavaLangObjectNull = (viewModelReasonText) != (null);
@@ -366,7 +366,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             String noteltValue = TextViewBindingAdapter.getTextString(etNote);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel != null ? viewModel.noteText : null
+            // viewModel != null ? viewModel.recentContact5 : null
             ObservableField<String> viewModelNoteText =
                     null;
             // viewModel
@@ -376,7 +376,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNoteText = viewModel.noteText;
+                viewModelNoteText = viewModel.recentContact5;
 
                 boolean viewModelNoteTextJavaLangObjectNull = false;
                 viewModelNoteTextJavaLangObjectNull = (viewModelNoteText) != (null);
@@ -828,7 +828,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if ((dirtyFlags & 0x400003L) != 0) {
                 ObservableField<String> confirmSerialText = null;
                 if (viewModel != null) {
-                    confirmSerialText = viewModel.confirmSerialText;
+                    confirmSerialText = viewModel.recentContact1;
                 }
                 // The slot passed to updateRegistration is the localFieldId that onFieldChange
                 // later receives for this observable. Passing null drops whatever the slot
@@ -842,7 +842,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if ((dirtyFlags & 0x400005L) != 0) {
                 ObservableField<String> oldSerialLabel = null;
                 if (viewModel != null) {
-                    oldSerialLabel = viewModel.oldSerialLabel;
+                    oldSerialLabel = viewModel.priceLabel;
                 }
                 updateRegistration(2, oldSerialLabel);
                 if (oldSerialLabel != null) {
@@ -852,7 +852,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if ((dirtyFlags & 0x400009L) != 0) {
                 ObservableField<String> newSerialLabel = null;
                 if (viewModel != null) {
-                    newSerialLabel = viewModel.newSerialLabel;
+                    newSerialLabel = viewModel.simFeeLabel;
                 }
                 updateRegistration(3, newSerialLabel);
                 if (newSerialLabel != null) {
@@ -862,7 +862,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if ((dirtyFlags & 0x400011L) != 0) {
                 ObservableField<String> reasonText = null;
                 if (viewModel != null) {
-                    reasonText = viewModel.reasonText;
+                    reasonText = viewModel.recentContact4;
                 }
                 updateRegistration(4, reasonText);
                 if (reasonText != null) {
@@ -872,7 +872,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if ((dirtyFlags & 0x400021L) != 0) {
                 ObservableField<String> phoneText = null;
                 if (viewModel != null) {
-                    phoneText = viewModel.phoneText;
+                    phoneText = viewModel.recentContact2;
                 }
                 updateRegistration(5, phoneText);
                 if (phoneText != null) {
@@ -882,7 +882,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if ((dirtyFlags & 0x400041L) != 0) {
                 ObservableField<String> titleText = null;
                 if (viewModel != null) {
-                    titleText = viewModel.titleText;
+                    titleText = viewModel.totalLabel;
                 }
                 updateRegistration(6, titleText);
                 if (titleText != null) {
@@ -902,7 +902,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if ((dirtyFlags & 0x400101L) != 0) {
                 ObservableField<String> noteText = null;
                 if (viewModel != null) {
-                    noteText = viewModel.noteText;
+                    noteText = viewModel.recentContact5;
                 }
                 updateRegistration(8, noteText);
                 if (noteText != null) {
@@ -912,7 +912,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if ((dirtyFlags & 0x400201L) != 0) {
                 ObservableField<String> identityText = null;
                 if (viewModel != null) {
-                    identityText = viewModel.identityText;
+                    identityText = viewModel.idNo;
                 }
                 updateRegistration(9, identityText);
                 if (identityText != null) {
@@ -922,7 +922,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if ((dirtyFlags & 0x400401L) != 0) {
                 ObservableField<String> dateText = null;
                 if (viewModel != null) {
-                    dateText = viewModel.dateText;
+                    dateText = viewModel.recentContact3;
                 }
                 updateRegistration(10, dateText);
                 if (dateText != null) {
@@ -932,7 +932,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if ((dirtyFlags & 0x400801L) != 0) {
                 ObservableField<String> confirmSerialError = null;
                 if (viewModel != null) {
-                    confirmSerialError = viewModel.confirmSerialError;
+                    confirmSerialError = viewModel.recentContact1Error;
                 }
                 updateRegistration(11, confirmSerialError);
                 if (confirmSerialError != null) {
@@ -942,7 +942,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if ((dirtyFlags & 0x401001L) != 0) {
                 ObservableField<String> addressText = null;
                 if (viewModel != null) {
-                    addressText = viewModel.addressText;
+                    addressText = viewModel.address;
                 }
                 updateRegistration(12, addressText);
                 if (addressText != null) {
@@ -962,7 +962,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if ((dirtyFlags & 0x404001L) != 0) {
                 ObservableField<String> phoneError = null;
                 if (viewModel != null) {
-                    phoneError = viewModel.phoneError;
+                    phoneError = viewModel.recentContact2Error;
                 }
                 updateRegistration(14, phoneError);
                 if (phoneError != null) {
@@ -982,7 +982,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if ((dirtyFlags & 0x410001L) != 0) {
                 ObservableField<String> nameError = null;
                 if (viewModel != null) {
-                    nameError = viewModel.nameError;
+                    nameError = viewModel.customerNameError;
                 }
                 updateRegistration(16, nameError);
                 if (nameError != null) {
@@ -998,7 +998,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if ((dirtyFlags & 0x420001L) != 0) {
                 ObservableField<String> oldSerialText = null;
                 if (viewModel != null) {
-                    oldSerialText = viewModel.oldSerialText;
+                    oldSerialText = viewModel.oldSerial;
                 }
                 updateRegistration(17, oldSerialText);
                 if (oldSerialText != null) {
@@ -1028,7 +1028,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if ((dirtyFlags & 0x480001L) != 0) {
                 ObservableField<String> newSerialText = null;
                 if (viewModel != null) {
-                    newSerialText = viewModel.newSerialText;
+                    newSerialText = viewModel.newSerial;
                 }
                 updateRegistration(19, newSerialText);
                 if (newSerialText != null) {
@@ -1038,7 +1038,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if ((dirtyFlags & 0x500001L) != 0) {
                 ObservableField<String> nameText = null;
                 if (viewModel != null) {
-                    nameText = viewModel.nameText;
+                    nameText = viewModel.customerName;
                 }
                 updateRegistration(20, nameText);
                 if (nameText != null) {
@@ -1164,7 +1164,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onSignClick();
+            viewModel.validateInput();
         }
     }
 }

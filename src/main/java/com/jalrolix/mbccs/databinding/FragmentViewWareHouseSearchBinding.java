@@ -270,8 +270,8 @@ public class FragmentViewWareHouseSearchBinding extends ViewDataBinding implemen
 
 
                 if (viewModel != null) {
-                    // read viewModel.getCodeName()
-                    viewModelGetCodeName = viewModel.getCodeName();
+                    // read viewModel.getOwnerCodeName()
+                    viewModelGetCodeName = viewModel.getOwnerCodeName();
                 }
             }
             // 49 = 1|16|32, property 187.
@@ -288,8 +288,8 @@ public class FragmentViewWareHouseSearchBinding extends ViewDataBinding implemen
 
 
                 if (viewModel != null) {
-                    // read viewModel.getTypeName()
-                    viewModelGetTypeName = viewModel.getTypeName();
+                    // read viewModel.getStockModelName()
+                    viewModelGetTypeName = viewModel.getStockModelName();
                 }
             }
             // 41 = 1|8|32, property 161.
@@ -297,8 +297,8 @@ public class FragmentViewWareHouseSearchBinding extends ViewDataBinding implemen
 
 
                 if (viewModel != null) {
-                    // read viewModel.getWarehouseName()
-                    viewModelGetWarehouseName = viewModel.getWarehouseName();
+                    // read viewModel.getShopName()
+                    viewModelGetWarehouseName = viewModel.getShopName();
                 }
             }
         }

@@ -179,10 +179,10 @@ public class ItemAddNewOrderBinding extends ViewDataBinding implements OnClickLi
             if ((dirtyFlags & 6) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getImageUrl()
-                    viewModelGetImageUrl = viewModel.getImageUrl();
-                    // read viewModel.getShopName()
-                    viewModelGetShopName = viewModel.getShopName();
+                    // read viewModel.getImagePath()
+                    viewModelGetImageUrl = viewModel.getImagePath();
+                    // read viewModel.getStateText()
+                    viewModelGetShopName = viewModel.getStateText();
                     // read viewModel.stockTotal
                     viewModelStockTotal = viewModel.stockTotal;
                 }
@@ -196,14 +196,14 @@ public class ItemAddNewOrderBinding extends ViewDataBinding implements OnClickLi
 
 
             if (viewModel != null) {
-                // read viewModel.quantity
-                quantity = viewModel.quantity;
+                // read viewModel.count
+                quantity = viewModel.count;
             }
             updateRegistration(0, quantity);
 
 
             if (quantity != null) {
-                // read viewModel.quantity.get()
+                // read viewModel.count.get()
                 viewModelGet = quantity.get();
             }
 

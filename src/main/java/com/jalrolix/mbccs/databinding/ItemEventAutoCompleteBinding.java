@@ -48,9 +48,9 @@ public class ItemEventAutoCompleteBinding extends ViewDataBinding {
     }
 
     /**
-     * EventInfo is not observed. A change inside it is shown only after setItem is called again.
+     * EventInfo is not observed. A change inside it is shown only after setEvent is called again.
      */
-    public void setItem(EventItemViewModel item) {
+    public void setEvent(EventItemViewModel item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -62,8 +62,8 @@ public class ItemEventAutoCompleteBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case com.jalrolix.mbccs.por.BR.item:
-                setItem((EventItemViewModel) variable);
+            case com.jalrolix.mbccs.por.BR.event:
+                setEvent((EventItemViewModel) variable);
                 return true;
         }
         return false;

@@ -58,7 +58,7 @@ public class ItemSaleConfirmBinding extends ViewDataBinding implements OnClickLi
     }
 
     public ItemSaleConfirmBinding(DataBindingComponent bindingComponent, View root) {
-        // One observable slot: slot 0 tracks viewModel.visible.
+        // One observable slot: slot 0 tracks viewModel.selected.
         super(bindingComponent, root, 1);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.imageRotate = (ImageView) bindings[5];
@@ -192,7 +192,7 @@ public class ItemSaleConfirmBinding extends ViewDataBinding implements OnClickLi
             if ((dirtyFlags & 0x6) != 0) {
                 if (viewModel != null) {
                     viewModelSerial = viewModel.getSerial();
-                    viewModelAdapter = viewModel.getAdapter();
+                    viewModelAdapter = viewModel.getSerialAdapter();
                 } else {
                     viewModelSerial = null;
                 }
@@ -227,7 +227,7 @@ public class ItemSaleConfirmBinding extends ViewDataBinding implements OnClickLi
 
             ObservableField<Boolean> viewModelVisible;
             if (viewModel != null) {
-                viewModelVisible = viewModel.visible;
+                viewModelVisible = viewModel.selected;
             } else {
                 viewModelVisible = null;
             }

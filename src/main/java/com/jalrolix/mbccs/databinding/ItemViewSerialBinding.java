@@ -169,7 +169,7 @@ public class ItemViewSerialBinding extends ViewDataBinding {
         if ((_dirtyFlags & 0x3fL) != 0) {
             if ((_dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewModelFirstText = viewModel.firstText;
+                    viewModelFirstText = viewModel.fromSerial;
                 }
                 // Registration runs even when the field is null. This drops the listener on the
                 // previous model's field, so an old holder stops triggering rebinds.
@@ -182,7 +182,7 @@ public class ItemViewSerialBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     // The holder's secondText feeds the local viewModelQuantity, which is shown in
                     // the secondText view.
-                    viewModelQuantity = viewModel.secondText;
+                    viewModelQuantity = viewModel.toSerial;
                 }
                 updateRegistration(1, viewModelQuantity);
                 if (viewModelQuantity != null) {
@@ -191,7 +191,7 @@ public class ItemViewSerialBinding extends ViewDataBinding {
             }
             if ((_dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    viewModelVisibility = viewModel.visibility;
+                    viewModelVisibility = viewModel.rowColor;
                 }
                 updateRegistration(2, viewModelVisibility);
                 if (viewModelVisibility != null) {
@@ -200,7 +200,7 @@ public class ItemViewSerialBinding extends ViewDataBinding {
             }
             if ((_dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    viewModelThirdText = viewModel.thirdText;
+                    viewModelThirdText = viewModel.quantity;
                 }
                 updateRegistration(3, viewModelThirdText);
                 if (viewModelThirdText != null) {

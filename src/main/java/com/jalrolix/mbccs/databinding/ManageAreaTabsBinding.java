@@ -121,7 +121,7 @@ public class ManageAreaTabsBinding extends ViewDataBinding {
         ManageAreaTabsPresenter viewModel = this.viewModel;
         if ((dirtyFlags & 7) != 0) {
             if (viewModel != null) {
-                tabs = viewModel.tabs;
+                tabs = viewModel.tabsAdapter;
             }
             // Passing null unregisters slot 0, so an old tabs field stops triggering rebinds.
             updateRegistration(0, tabs);

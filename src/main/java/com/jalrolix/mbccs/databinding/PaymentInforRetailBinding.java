@@ -697,12 +697,12 @@ public class PaymentInforRetailBinding extends ViewDataBinding implements OnClic
             }
             if ((dirtyFlags & 0x30008L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.companySectionExpanded
-                    viewModelCompanySectionExpanded = viewModel.companySectionExpanded;
+                    // read viewModel.customerSectionExpanded
+                    viewModelCompanySectionExpanded = viewModel.customerSectionExpanded;
                 }
                 // Registering before reading means a later set on this field marks bit 0x8 again.
                 updateRegistration(3, viewModelCompanySectionExpanded);
-                // read viewModel.companySectionExpanded.get(), null read as false
+                // read viewModel.customerSectionExpanded.get(), null read as false
                 viewModelCompanySectionExpandedGet = DynamicUtil.safeUnbox(
                         viewModelCompanySectionExpanded != null ? viewModelCompanySectionExpanded.get() : null);
                 // Bits set here come from the value read on this pass. They are not part of the
@@ -716,9 +716,9 @@ public class PaymentInforRetailBinding extends ViewDataBinding implements OnClic
                         dirtyFlags |= 0x40000000L;
                     }
                 }
-                // read viewModel.companySectionExpanded.get() ? View.VISIBLE : View.GONE
+                // read viewModel.customerSectionExpanded.get() ? View.VISIBLE : View.GONE
                 viewModelCompanySectionExpandedVisibility = viewModelCompanySectionExpandedGet ? View.VISIBLE : View.GONE;
-                // read viewModel.companySectionExpanded.get() ? 0 : 180
+                // read viewModel.customerSectionExpanded.get() ? 0 : 180
                 viewModelCompanySectionExpandedRotation = viewModelCompanySectionExpandedGet ? 0 : 180;
             }
             if ((dirtyFlags & 0x30010L) != 0) {

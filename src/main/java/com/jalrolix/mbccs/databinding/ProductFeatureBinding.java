@@ -300,7 +300,7 @@ public class ProductFeatureBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.product2Adapter
-                        viewModelProduct2 = viewModel.product2Adapter;
+                        viewModelProduct2 = viewModel.adapter2Observable;
                     }
 
                     // Registering here each time keeps slot 0 following the current view model's
@@ -318,7 +318,7 @@ public class ProductFeatureBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.product1Adapter
-                        viewModelProduct1 = viewModel.product1Adapter;
+                        viewModelProduct1 = viewModel.adapter1Observable;
                     }
 
                     updateRegistration(1, viewModelProduct1);

@@ -108,8 +108,8 @@ public class SimpleAreaDetailBinding extends ViewDataBinding    {
 
 
             if (areaDetail != null) {
-                // read areaDetail.areaItem
-                oItems = areaDetail.areaItem;
+                // read areaDetail.items
+                oItems = areaDetail.items;
             }
             // This runs even when oItems is null, so the listener leaves the previous detail's
             // field. Changes to the current field arrive through onFieldChange with local id 0.
@@ -117,7 +117,7 @@ public class SimpleAreaDetailBinding extends ViewDataBinding    {
 
 
             if (oItems != null) {
-                // read areaDetail.areaItem.get()
+                // read areaDetail.items.get()
                 areaItem = oItems.get();
             }
 
@@ -129,7 +129,7 @@ public class SimpleAreaDetailBinding extends ViewDataBinding    {
 
                 if (areaDetail != null) {
                     // read areaDetail.detail
-                    areaDetailABo = areaDetail.getDetail();
+                    areaDetailABo = areaDetail.getAreaDetail();
                 }
 
 

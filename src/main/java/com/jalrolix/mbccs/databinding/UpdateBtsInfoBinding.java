@@ -373,7 +373,7 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
 
 
                 if (viewModel != null) {
-                    viewModelErrorMessage = viewModel.errorMessage;
+                    viewModelErrorMessage = viewModel.populationError;
                 }
                 updateRegistration(4, viewModelErrorMessage);
 
@@ -386,7 +386,7 @@ public class UpdateBtsInfoBinding extends ViewDataBinding implements OnClickList
 
 
                 if (viewModel != null) {
-                    viewModelBtsType = viewModel.btsType;
+                    viewModelBtsType = viewModel.coverType;
                 }
                 updateRegistration(5, viewModelBtsType);
 

@@ -64,4 +64,9 @@ public class CustomTabLayout extends TabLayout {
             e.printStackTrace();
         }
     }
+
+    /** Re-applies the typeface to the tabs there are now (after the pager's titles changed). */
+    public void refreshTabs() {
+        applyTypeface();
+    }
 }

@@ -53,4 +53,12 @@ public class ContractBank implements Serializable {
     public void setBankContractNo(String bankContractNo) {
         this.bankContractNo = bankContractNo;
     }
+
+    @Expose
+    @SerializedName("bankContractDate")
+    private String bankContractDate;
+
+    public void setBankContractDate(String bankContractDate) {
+        this.bankContractDate = bankContractDate;
+    }
 }

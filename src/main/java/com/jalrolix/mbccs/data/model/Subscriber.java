@@ -346,4 +346,13 @@ public class Subscriber implements Parcelable, Serializable {
             return new Subscriber[size];
         }
     };
+
+    /** Service type code of a connected subscriber (M mobile, F FTTH...). */
+    @Expose
+    @SerializedName("serviceType")
+    private String serviceType;
+
+    public void setServiceType(String serviceType) {
+        this.serviceType = serviceType;
+    }
 }

@@ -130,6 +130,30 @@ public class ApproveReturnMoneyActivity extends BaseDataBindActivity<ApproveRetu
 
 
     @Override
+    public void showItems(List<ItemReturnMoney> items) {
+        returnMoneyList.clear();
+        returnMoneyList.addAll(items);
+        pendingCount = 0;
+        approvedCount = 0;
+        rejectedCount = 0;
+        for (ItemReturnMoney item : items) {
+            if ("1".equals(item.getStatus())) {
+                pendingCount++;
+            } else if ("2".equals(item.getStatus())) {
+                approvedCount++;
+            } else {
+                rejectedCount++;
+            }
+        }
+        refresh();
+    }
+
+    /** Searches again with the current filters, after a ticket was approved or rejected. */
+    public void reload() {
+        viewModel.onSearch();
+    }
+
+    @Override
     public void showLoading() {
         showLoadingDialog(false);
     }

@@ -1,6 +1,9 @@
 package com.jalrolix.mbccs.screen.approvereturnmoney;
 
 import com.jalrolix.mbccs.base.LoadingView;
+import com.jalrolix.mbccs.data.model.ItemReturnMoney;
+
+import java.util.List;
 
 public class ApproveReturnMoneyContract {
 
@@ -9,5 +12,7 @@ public class ApproveReturnMoneyContract {
      */
     interface View2 extends LoadingView<Object> {
 
+        /** Shows the tickets a search found in the pending, approved and rejected tabs. */
+        void showItems(List<ItemReturnMoney> items);
     }
 }

@@ -53,7 +53,7 @@ public abstract class BaseListTaskActivity<T extends BaseTaskPresenter> extends 
     public void onDataLoaded() {
         hideLoading();
         mBinding.swipeRefresh.setRefreshing(false);
-        mBinding.drawer.e();
+        mBinding.drawer.animateClose();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ListAssignTaskActivity extends BaseListTaskActivity<PrepareAssignSt
         mPresenter = new PrepareAssignStaffPresenter(this, this, taskType);
         mBinding.setViewModel(mPresenter);
 
-        mBinding.drawer.f();
+        mBinding.drawer.animateOpen();
 
         mBinding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

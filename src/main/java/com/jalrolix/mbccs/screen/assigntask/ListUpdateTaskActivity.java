@@ -18,7 +18,7 @@ public class ListUpdateTaskActivity extends BaseListTaskActivity<UpdateTaskPrese
         mPresenter = new UpdateTaskPresenter(this, this);
         mBinding.setViewModel(mPresenter);
 
-        mBinding.drawer.f();
+        mBinding.drawer.animateOpen();
 
         mBinding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -125,9 +125,9 @@ public class UpdateBtsInfoPresenterImpl implements UpdateBtsInfoContract.UpdateB
     private void showSuccessDialog() {
         try {
             Dialog dialog = new SuccessDialog.SuccessDialogBuilder(context)
-                    .setShowTitle(true).setShowContent(true)
-                    .setTitle(context.getResources().getString(R.string.update_bts_msg_updated))
-                    .setContent(context.getResources().getString(R.string.update_bts_msg_updated_detail))
+                    .withAutoDismiss(true).withCentered(true)
+                    .withHeadline(context.getResources().getString(R.string.update_bts_msg_updated))
+                    .withSubtext(context.getResources().getString(R.string.update_bts_msg_updated_detail))
                     .build();
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override

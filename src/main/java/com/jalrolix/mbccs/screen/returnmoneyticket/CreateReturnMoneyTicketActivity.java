@@ -7,6 +7,7 @@ import com.jalrolix.mbccs.base.BaseDataBindActivity;
 import com.jalrolix.mbccs.databinding.ActivityCreateReturnMoneyTicketBinding;
 import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.returnmoneyticket.confirm.ConfirmReturnMoneyActivity;
 import com.jalrolix.mbccs.widget.CustomDatePicker;
 import com.jalrolix.mbccs.widget.MultiDirectionSlidingDrawer;
 
@@ -48,8 +49,8 @@ public class CreateReturnMoneyTicketActivity extends BaseDataBindActivity<Activi
 		// Any failure in this block is only printed, so every field assigned after the failing
 		// step stays null.
 		try {
-			fromDatePicker = mBinding.searchForm.dateFrom;
-			toDatePicker = mBinding.searchForm.dateTo;
+			fromDatePicker = mBinding.searchForm.fromDatePicker;
+			toDatePicker = mBinding.searchForm.toDatePicker;
 
 			mPresenter = new ReturnMoneyTicketPresenter(this, this);
 			drawer = mBinding.drawer;
@@ -89,6 +90,13 @@ public class CreateReturnMoneyTicketActivity extends BaseDataBindActivity<Activi
 	@Override
 	public void showLoading() {
 		showLoadingDialog();
+	}
+
+	@Override
+	public void openConfirm(String itemsJson) {
+		Intent intent = new Intent(this, ConfirmReturnMoneyActivity.class);
+		intent.putExtra("sale_trans", itemsJson);
+		startActivityForResult(intent, 1);
 	}
 
 

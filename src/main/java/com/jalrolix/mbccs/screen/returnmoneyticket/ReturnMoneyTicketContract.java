@@ -14,5 +14,8 @@ public class ReturnMoneyTicketContract {
 		void close();
 
 		void showMessage(String mes);
+
+		/** Opens the confirm screen for the chosen items (JSON), expecting its result. */
+		void openConfirm(String itemsJson);
 	}
 }

@@ -5,11 +5,21 @@ import android.databinding.ObservableField;
 
 import com.jalrolix.mbccs.data.model.ItemReturnMoney;
 import com.jalrolix.mbccs.data.source.UserRepository;
+import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
+import com.jalrolix.mbccs.data.source.remote.request.ReturnMoneyRequest;
+import com.jalrolix.mbccs.data.source.remote.response.BaseException;
+import com.jalrolix.mbccs.data.source.remote.response.GetListReturnMoneyResponse;
+import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.returnmoneyticket.adapter.ReturnMoneyTicketAdapter;
+import com.jalrolix.mbccs.util.JsonUtils;
+import com.jalrolix.mbccs.util.SerialUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -29,6 +39,12 @@ public class ReturnMoneyTicketPresenter implements ReturnMoneyTicketContract.Pre
 	public ObservableField<String> amount = new ObservableField<>();
 	public ObservableField<String> status = new ObservableField<>();
 	public ObservableField<String> customerName = new ObservableField<>();
+	public ObservableField<String> title = new ObservableField<>();
+	public ObservableField<String> subtitle = new ObservableField<>();
+	public ObservableField<String> date = new ObservableField<>();
+	/** Search range as yyyy-MM-dd: the last seven days, like the screen's date pickers. */
+	private String fromDate;
+	private String toDate;
 	/**
 	 * -1 means no row is chosen. loadData shows a required-selection message and returns early in
 	 * that state.
@@ -46,7 +62,10 @@ public class ReturnMoneyTicketPresenter implements ReturnMoneyTicketContract.Pre
 	}
 
 	private void onItemSelected(final ItemReturnMoney item){
-
+		selectedPosition = allItems.indexOf(item);
+		amount.set(SerialUtils.formatNumber(item.getAmount()));
+		status.set(item.getStatusText());
+		customerName.set(item.getShop());
 	}
 
 	private void initAdapter() {
@@ -61,26 +80,101 @@ public class ReturnMoneyTicketPresenter implements ReturnMoneyTicketContract.Pre
 
 			@Override
 			public void onChecked(ItemReturnMoney item) {
-
+				if (!returnItems.contains(item)) {
+					returnItems.add(item);
+				}
+				onItemSelected(item);
 			}
 
 			@Override
 			public void onUnchecked(ItemReturnMoney item) {
-
+				returnItems.remove(item);
 			}
 		});
 	}
 
+	/** The selected row is still one of the items shown. */
 	private boolean isSelectionValid() {
-		return false;
+		return selectedPosition >= 0 && selectedPosition < allItems.size();
 	}
 
 	private void initViewModel() {
-
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+		Calendar c = Calendar.getInstance();
+		toDate = format.format(c.getTime());
+		c.add(Calendar.DAY_OF_MONTH, -7);
+		fromDate = format.format(c.getTime());
+		title.set(context.getString(R.string.all_));
+		date.set(fromDate + " - " + toDate);
+		subtitle.set(context.getString(R.string.msg_date_create_trans) + ": " + date.get());
 	}
 
 	private void initListeners() {
+		// The rows report clicks and checks through the listener set in initAdapter.
+	}
 
+	public void onBackClick() {
+		onBackPressed();
+	}
+
+	/** Opens the confirm screen with the checked items; at least one must be checked. */
+	public void onSubmitClick() {
+		if (returnItems.isEmpty()) {
+			view.showMessage(context.getString(R.string.common_msg_error_required_select, context.getString(R.string.sell_orders_change)));
+			return;
+		}
+		view.openConfirm(JsonUtils.toJson(returnItems));
+	}
+
+	public void onDateClick() {
+	}
+
+	public void onTimeClick() {
+	}
+
+	/** The search button: the open items of the user's shop in the date range. */
+	public void onFilterClick(boolean clearPrevious) {
+		search(clearPrevious);
+	}
+
+	private void search(final boolean clearPrevious) {
+		ReturnMoneyRequest wsRequest = new ReturnMoneyRequest();
+		wsRequest.setStatus("0");
+		wsRequest.setFromDate(fromDate);
+		wsRequest.setToDate(toDate);
+		if (userRepository.getUserInfo() != null && userRepository.getUserInfo().getShop() != null) {
+			wsRequest.setShopId(userRepository.getUserInfo().getShop().getShopId());
+		}
+		DataRequest<ReturnMoneyRequest> request = new DataRequest<>();
+		request.setWsCode("WS_getListReturnMoney");
+		request.setWsRequest(wsRequest);
+		view.showLoading();
+		disposable.add(userRepository.returnMoney(request).subscribe(new ActivityResultSubscriber<GetListReturnMoneyResponse>() {
+			@Override
+			public void onSuccess(GetListReturnMoneyResponse response) {
+				if (clearPrevious) {
+					allItems.clear();
+					returnItems.clear();
+					selectedPosition = -1;
+				}
+				if (response.getReturnMoneyList() != null) {
+					allItems.addAll(response.getReturnMoneyList());
+				}
+				adapter.setItems(new ArrayList<>(allItems));
+				subtitle.set(context.getString(R.string.msg_date_create_trans) + ": " + date.get() + " (" + allItems.size() + ")");
+			}
+
+			@Override
+			public void onError(BaseException error) {
+				view.showMessage(error.getMessage());
+			}
+
+			@Override
+			public void onRequestFinish() {
+				super.onRequestFinish();
+				view.hideLoading();
+			}
+		}));
 	}
 
 	public void onBackPressed() {
@@ -101,6 +195,7 @@ public class ReturnMoneyTicketPresenter implements ReturnMoneyTicketContract.Pre
 		if (!isValid) {
 			return;
 		}
+		search(clearPrevious);
 	}
 
 	@Override

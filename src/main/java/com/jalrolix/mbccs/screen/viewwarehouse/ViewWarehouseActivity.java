@@ -108,7 +108,7 @@ public class ViewWarehouseActivity
     @Override
     public void clearSearch() {
         try {
-            mBinding.drawer.d();
+            mBinding.drawer.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.jalrolix.mbccs.data.model.ItemReturnMoney;
 import com.jalrolix.mbccs.databinding.ItemApproveReturnBinding;
+import com.jalrolix.mbccs.screen.sell.orders.adapter.OrderList;
 
 import java.util.List;
 
@@ -21,6 +22,12 @@ public class ReturnMoneyAdapter extends RecyclerView.Adapter {
      */
     private ItemApproveReturnBinding binding;
     private Context context;
+    private OrderList.OnItemClickListener listener;
+
+    /** Told the position and status of a tapped row. */
+    public void setOnItemClickListener(OrderList.OnItemClickListener listener) {
+        this.listener = listener;
+    }
 
     public ReturnMoneyAdapter(Context context, List<ItemReturnMoney> items){
         this.items = items;
@@ -69,10 +76,18 @@ public class ReturnMoneyAdapter extends RecyclerView.Adapter {
 
         }
 
-        public void bind(ItemReturnMoney item,int position){
+        public void bind(final ItemReturnMoney item, final int position){
             binding.setItem(item);
             this.position = position;
             this.item = item;
+            binding.getRoot().setOnClickListener(new android.view.View.OnClickListener() {
+                @Override
+                public void onClick(android.view.View v) {
+                    if (listener != null) {
+                        listener.onItemClick(position, item.getStatus());
+                    }
+                }
+            });
         }
     }
 }

@@ -20,6 +20,11 @@ public class ReturnMoneyDetailAdapter extends RecyclerView.Adapter {
      */
     private ApproveReturnDetailBinding binding;
 
+    public void setItems(List<ItemReturnMoneyDetail> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     public ReturnMoneyDetailViewHolder createItemViewHolder(ViewGroup view, int type){
         binding = ApproveReturnDetailBinding.inflate(LayoutInflater.from(view.getContext()),view,false);
         return new ReturnMoneyDetailViewHolder(binding);

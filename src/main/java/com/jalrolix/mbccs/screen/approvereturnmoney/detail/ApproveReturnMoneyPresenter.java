@@ -7,7 +7,19 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.jalrolix.mbccs.data.model.ItemReturnMoney;
 import com.jalrolix.mbccs.data.model.SaleTrans;
+import com.jalrolix.mbccs.data.source.UserRepository;
+import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
+import com.jalrolix.mbccs.data.source.remote.request.ReturnMoneyRequest;
+import com.jalrolix.mbccs.data.source.remote.response.BaseException;
+import com.jalrolix.mbccs.data.source.remote.response.GetListReturnMoneyResponse;
+import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
+import com.jalrolix.mbccs.screen.approvereturnmoney.ApproveReturnMoneyActivity;
 import com.jalrolix.mbccs.screen.approvereturnmoney.adapter.ReturnMoneyDetailAdapter;
+import com.jalrolix.mbccs.util.DialogUtils;
+import com.jalrolix.mbccs.util.SerialUtils;
+
+import java.util.Collections;
+
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -29,6 +41,8 @@ public class ApproveReturnMoneyPresenter implements ApproveReturnMoneyContract.P
     public ObservableField<String> note;
     public ObservableBoolean loading;
     public ObservableBoolean emptyVisible;
+    /** The decision onReady sends: approve, or reject after onTypeChanged(1). */
+    private boolean reject = false;
 
 
     public ApproveReturnMoneyPresenter(Context context, ApproveReturnMoneyContract.View2 view, ItemReturnMoney itemReturnMoney) {
@@ -48,8 +62,24 @@ public class ApproveReturnMoneyPresenter implements ApproveReturnMoneyContract.P
         note = new ObservableField<>("");
         loading = new ObservableBoolean();
         emptyVisible = new ObservableBoolean(false);
+        showItem();
     }
+
+    private void showItem() {
+        if (itemReturnMoney == null) {
+            return;
+        }
+        title.set(itemReturnMoney.getInvoiceNo());
+        shopName.set(itemReturnMoney.getShop());
+        amount.set(SerialUtils.formatNumber(itemReturnMoney.getAmount()));
+        note.set(itemReturnMoney.getStatusText());
+        ReturnMoneyDetailAdapter adapter = new ReturnMoneyDetailAdapter();
+        adapter.setItems(itemReturnMoney.getItemReturnMoneyDetails());
+        items.set(adapter);
+    }
+    /** 0 approves the ticket, 1 rejects it. */
     public void onTypeChanged(int index) {
+        reject = index == 1;
     }
 
     /** The detail lines open nothing further. */
@@ -57,7 +87,37 @@ public class ApproveReturnMoneyPresenter implements ApproveReturnMoneyContract.P
     public void onItemClick(int position) {
     }
 
+    /** Sends the decision on this ticket; loading shows while it is on its way. */
     public void onReady() {
+        if (loading.get() || itemReturnMoney == null) {
+            return;
+        }
+        ReturnMoneyRequest wsRequest = new ReturnMoneyRequest();
+        wsRequest.setLstInvoiceNo(Collections.singletonList(itemReturnMoney.getInvoiceNo()));
+        DataRequest<ReturnMoneyRequest> request = new DataRequest<>();
+        request.setWsCode(reject ? "WS_rejectReturnMoney" : "WS_approveReturnMoney");
+        request.setWsRequest(wsRequest);
+        loading.set(true);
+        disposables.add(UserRepository.getInstance().returnMoney(request).subscribe(new ActivityResultSubscriber<GetListReturnMoneyResponse>() {
+            @Override
+            public void onSuccess(GetListReturnMoneyResponse response) {
+                goBack();
+                if (context instanceof ApproveReturnMoneyActivity) {
+                    ((ApproveReturnMoneyActivity) context).reload();
+                }
+            }
+
+            @Override
+            public void onError(BaseException error) {
+                DialogUtils.showDialog(context, null, error.getMessage(), null);
+            }
+
+            @Override
+            public void onRequestFinish() {
+                super.onRequestFinish();
+                loading.set(false);
+            }
+        }));
     }
 
     @Override

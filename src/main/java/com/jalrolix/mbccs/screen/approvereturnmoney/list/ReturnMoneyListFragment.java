@@ -99,7 +99,9 @@ public class ReturnMoneyListFragment extends BaseFragment implements OrderList.O
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The adapter shares the list parsed in onCreate rather than a copy.
-        adapter.set(new ReturnMoneyAdapter(getActivity(),this.items));
+        ReturnMoneyAdapter listAdapter = new ReturnMoneyAdapter(getActivity(), this.items);
+        listAdapter.setOnItemClickListener(this);
+        adapter.set(listAdapter);
         itemDecoration.set(new DividerItemDecoration2(getActivity(), R.drawable.divider));
     }
 }

@@ -33,7 +33,7 @@ import rx.subscriptions.CompositeSubscription;
  * images are kept in shared preferences under "image_item" keys.
  */
 public class AddBranchFragment extends
-        BaseDataBindFragment<FragmentAddBranchBinding, AddBranchPresenterImpl> implements
+        BaseDataBindFragment<FragmentAddBranchBinding, AddBranchPresenter> implements
         AddBranchContract.AddBranchView, CustomSelectImageNo.OnSelectImageCallback {
 
     private AppCompatActivity activity;
@@ -88,7 +88,7 @@ public class AddBranchFragment extends
             apDomainRepository = ApDomainRepository.getInstance();
             subscriptions = new CompositeSubscription();
             sharedPrefs = SharedPrefs.getInstance();
-            presenter = new AddBranchPresenterImpl(getContext(), this);
+            presenter = new AddBranchPresenter(getContext(), this);
             binding.setViewModel(presenter);
             setupListeners();
             Bundle bundle = getArguments();

@@ -1,6 +1,7 @@
 package com.jalrolix.mbccs.screen.connectfixed.fixed;
 
 import android.content.Intent;
+import android.os.Parcelable;
 
 import com.jalrolix.mbccs.base.BaseDataBindActivity;
 import com.jalrolix.mbccs.data.model.Contract;
@@ -93,8 +94,8 @@ public class ConnectFixedServiceActivity
         Contract contract = null;
         if (checkIdNoRequest.getSubType().equals("1")) {
             Intent intent = new Intent(this, ConnectFixedPrepaidViewPagerActivity.class);
-            intent.putExtra("CONTRACT", (contracts == null || contracts.size() == 0 || position <= -1) ? contract
-                    : contracts.get(position));
+            intent.putExtra("CONTRACT", (Parcelable) ((contracts == null || contracts.size() == 0 || position <= -1) ? contract
+                    : contracts.get(position)));
             // The customer is passed as a JSON string, and the pager reads it back with
             // JsonUtils.fromJson.
             intent.putExtra("CUSTOMER", JsonUtils.toJson(customer));
@@ -102,8 +103,8 @@ public class ConnectFixedServiceActivity
             startActivity(intent);
         } else {
             Intent intent = new Intent(this, ConnectFixedPostpaidViewPagerActivity.class);
-            intent.putExtra("CONTRACT", contracts == null || contracts.size() <= 0 || position <= -1 ? contract
-                    : contracts.get(position));
+            intent.putExtra("CONTRACT", (Parcelable) (contracts == null || contracts.size() <= 0 || position <= -1 ? contract
+                    : contracts.get(position)));
             intent.putExtra("CUSTOMER", JsonUtils.toJson(customer));
             intent.putExtra("CHECK_ID_NO_REQUEST", checkIdNoRequest);
             startActivity(intent);

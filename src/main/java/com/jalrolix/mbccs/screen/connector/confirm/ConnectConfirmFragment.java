@@ -121,6 +121,8 @@ public class ConnectConfirmFragment extends BaseFragment
                         @Override
                         public void run() {
                             Intent intent = new Intent(getActivity(), SellVasActivity.class);
+                            // The VAS sale opens on the number just connected.
+                            intent.putExtra("isdn", viewModel.getIsdn2());
                             startActivity(intent);
                             getActivity().finish();
                         }

@@ -7,7 +7,7 @@ import com.jalrolix.mbccs.data.model.StockModel;
 import com.jalrolix.mbccs.data.model.UserInfo;
 import com.jalrolix.mbccs.data.source.remote.request.ConnectSubscriberRequest;
 import com.jalrolix.mbccs.data.source.remote.response.BaseException;
-import com.jalrolix.mbccs.widget.picker.AddressProvider;
+import com.jalrolix.mbccs.widget.address.AddressProvider;
 
 import java.util.List;
 
@@ -63,6 +63,13 @@ public interface ConnectContract {
                 List<ImageSelect> imageList);
 
         void showStockModels(List<StockModel> stockModels);
+
+        /**
+         * No registration type is loaded yet, or a stock model still lacks its serial.
+         */
+        void onRegTypeMissing();
+
+        void onStockSerialMissing();
 
         /**
          * Pair each showProgress with a hideProgress on every path, error paths included, or the

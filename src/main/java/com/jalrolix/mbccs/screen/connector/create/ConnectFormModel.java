@@ -14,7 +14,7 @@ import java.util.List;
 public class ConnectFormModel extends BaseObservable {
 
     /**
-     * Every field starts as null, false or 0 until its setter runs. No setter checks or trims its
+     * Every field but the customer address starts as null, false or 0 until its setter runs. No setter checks or trims its
      * value, so nulls, empty strings and duplicates are stored exactly as passed.
      */
     private String accountCode;
@@ -41,7 +41,9 @@ public class ConnectFormModel extends BaseObservable {
     private String installNote;
     private String signature;
     private String remark;
-    private AddressProvider selectedOption;
+    // The customer address starts empty rather than null: the address picker edits this same
+    // object, so a refresh of the form keeps what was picked.
+    private AddressProvider selectedOption = new AddressProvider();
     private List<ImageSelect> images;
 
     public void setBillCycle(String billCycle) {

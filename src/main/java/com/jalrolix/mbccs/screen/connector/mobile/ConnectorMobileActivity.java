@@ -1,6 +1,7 @@
 package com.jalrolix.mbccs.screen.connector.mobile;
 
 import android.content.Intent;
+import android.os.Parcelable;
 
 import com.jalrolix.mbccs.base.BaseDataBindActivity;
 import com.jalrolix.mbccs.databinding.ActivityConnectorMobileBinding;
@@ -76,14 +77,14 @@ public class ConnectorMobileActivity
             // A position of -1 sends a null CONTRACT, meaning no existing contract; an empty or
             // null list does the same.
             intent.putExtra("CONTRACT",
-                contracts != null && contracts.size() != 0 && position > -1 ? contracts.get(position) : null);
+                (Parcelable) (contracts != null && contracts.size() != 0 && position > -1 ? contracts.get(position) : null));
             intent.putExtra("CUSTOMER", JsonUtils.toJson(customer));
             intent.putExtra("CHECK_ID_NO_REQUEST", checkIdNoRequest);
             startActivity(intent);
         } else {
             Intent intent = new Intent(this, ConnectMobilePostpaidViewPagerActivity.class);
             intent.putExtra("CONTRACT",
-                contracts != null && contracts.size() > 0 && position > -1 ? contracts.get(position) : null);
+                (Parcelable) (contracts != null && contracts.size() > 0 && position > -1 ? contracts.get(position) : null));
             intent.putExtra("CUSTOMER", JsonUtils.toJson(customer));
             intent.putExtra("CHECK_ID_NO_REQUEST", checkIdNoRequest);
             startActivity(intent);

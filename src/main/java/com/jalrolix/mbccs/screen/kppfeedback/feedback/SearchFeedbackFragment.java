@@ -57,7 +57,9 @@ public class SearchFeedbackFragment extends
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Filtering runs after every edit. The presenter reads the keyword from its
-                    // own searchText field, not from s.
+                    // own searchText field, not from s. This watcher runs before the binding's
+                    // own, so the field is brought up to date first.
+                    presenter2.searchText.set(s.toString());
                     presenter2.filterFeedbacks();
                 }
             });

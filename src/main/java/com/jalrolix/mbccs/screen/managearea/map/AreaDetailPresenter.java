@@ -432,7 +432,7 @@ public class AreaDetailPresenter implements AreaDetailContract.Presenter,
                                             // was cleared before the request.
                                             details.add(detail);
 
-                                            adapter.setItems(details);
+                                            adapter.setAreaDetails(details);
                                             adapter.notifyDataSetChanged();
                                         }
                                     }catch (Exception e){

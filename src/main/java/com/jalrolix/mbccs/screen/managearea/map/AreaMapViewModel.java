@@ -68,7 +68,7 @@ import rx.subscriptions.CompositeSubscription;
 public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Presenter {
 
     private Context context;
-    private AreaInfoContract.View view;
+    private AreaInfoContract.View2 view;
     private UserRepository userRepository;
     private ManageAreaRepository manageAreaRepository;
     private CompositeSubscription subscriptions;
@@ -101,7 +101,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
     public ObservableBoolean listMode;
     public ObservableField<AreaDetailAdapter> detailAdapter;
 
-    public AreaMapViewModel(Context context, AreaInfoContract.View view) {
+    public AreaMapViewModel(Context context, AreaInfoContract.View2 view) {
         this.context = context;
         this.view = view;
         init();
@@ -235,7 +235,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
                                                 Bundle data = new Bundle();
                                                 data.putString("item_list", JsonUtils.toJson(areaInfo));
                                                 data.putString("position", JsonUtils.toJson(markerDetail));
-                                                ((ManageAreaActivity) context).switchTab(ManageAreaTab.TAB_BTSES, data);
+                                                ((ManageAreaActivity) context).openTab(ManageAreaTab.TAB_BTSES, data);
                                             } catch (Exception ex) {
                                                 ex.printStackTrace();
                                             }
@@ -360,14 +360,14 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
                 String address = (districtName.get() != null) ? districtName.get().trim() + ", " : "";
                 address += (provinceName.get() != null) ? provinceName.get().trim() + ", " : "";
                 address += "Timor leste";
-                geocodeHelper.findLocation(address, new PlacesAutocompleteHelper.PlaceCallback() {
+                geocodeHelper.search(address, new PlacesAutocompleteHelper.PlaceCallback() {
                     @Override
-                    public void onNotFound() {
+                    public void onNoResult() {
                         loadBtses();
                     }
 
                     @Override
-                    public void onFound(LatLng latLng) {
+                    public void onPlaceSelected(LatLng latLng) {
                         try {
                             focusLocation(latLng);
                             view.refreshMap();
@@ -408,7 +408,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
                             try {
                                 if (response.getLstBts() != null) {
                                     btses.addAll(response.getLstBts());
-                                    btsAdapter.setItems(btses);
+                                    btsAdapter.setBtsList(btses);
                                     for (Bts bts : response.getLstBts()) {
                                         btsOptions.add(new KeyValue(String.valueOf(bts.getBtsId()), bts.getBtsName()));
                                         // Coordinates are parsed from decimal strings. A null or
@@ -423,17 +423,17 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
                                         // formatNumber.
                                         areaDetail.setTitle(context.getString(R.string.manage_area_label_bts_info, bts.getBtsName()));
                                         List<KeyValue> details = new ArrayList<>();
-                                        details.add(new KeyValue(null, context.getString(R.string.manage_area_label_bts_code, StringUtils.valueOrDefault(bts.getBtsCode(), ""))));
-                                        details.add(new KeyValue(null, context.getString(R.string.manage_area_label_bts_name, StringUtils.valueOrDefault(bts.getBtsName(), ""))));
-                                        details.add(new KeyValue(null, context.getString(R.string.manage_area_label_bts_address, StringUtils.valueOrDefault(bts.getAddress(), ""))));
+                                        details.add(new KeyValue(null, context.getString(R.string.manage_area_label_bts_code, StringUtils.defaultIfEmpty(bts.getBtsCode(), ""))));
+                                        details.add(new KeyValue(null, context.getString(R.string.manage_area_label_bts_name, StringUtils.defaultIfEmpty(bts.getBtsName(), ""))));
+                                        details.add(new KeyValue(null, context.getString(R.string.manage_area_label_bts_address, StringUtils.defaultIfEmpty(bts.getAddress(), ""))));
                                         details.add(new KeyValue(null, context.getString(R.string.manage_area_label_bts_num_sub, SerialUtils.formatNumber((double) bts.getNumOfSub()))));
-                                        details.add(new KeyValue(null, context.getString(R.string.manage_area_label_bts_note, StringUtils.valueOrDefault(bts.getNote(), ""))));
-                                        details.add(new KeyValue(null, context.getString(R.string.manage_area_label_bts_cover_type, StringUtils.valueOrDefault(bts.getCoverType(), ""))));
+                                        details.add(new KeyValue(null, context.getString(R.string.manage_area_label_bts_note, StringUtils.defaultIfEmpty(bts.getNote(), ""))));
+                                        details.add(new KeyValue(null, context.getString(R.string.manage_area_label_bts_cover_type, StringUtils.defaultIfEmpty(bts.getCoverType(), ""))));
                                         details.add(new KeyValue(null, context.getString(R.string.manage_area_label_bts_population, SerialUtils.formatNumber((double) bts.getPopulation()))));
                                         areaDetail.setDetails(details);
                                         btsDetails.add(areaDetail);
                                     }
-                                    areaDetailAdapter.setItems(btsDetails);
+                                    areaDetailAdapter.setAreaDetails(btsDetails);
                                     areaDetailAdapter.notifyDataSetChanged();
                                 }
                             } catch (Exception ex) {
@@ -489,7 +489,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
                         try {
                             if (response.getLstBts() != null) {
                                 btses.addAll(response.getLstBts());
-                                btsAdapter.setItems(btses);
+                                btsAdapter.setBtsList(btses);
                                 for (Bts bts : response.getLstBts()) {
                                     btsOptions.add(new KeyValue(String.valueOf(bts.getBtsId()), bts.getBtsName()));
                                     LatLng latLng = new LatLng(Double.parseDouble(bts.getLats()), Double.parseDouble(bts.getLongs()));
@@ -523,9 +523,9 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
 
     private void bindBtsSelection() {
         try {
-            btsAdapter.setOnClickIconListener(new BtsListAdapter.OnClickIconListener() {
+            btsAdapter.setListener(new BtsListAdapter.OnBtsSelectedListener() {
                 @Override
-                public void onClickIcon(Bts bts) {
+                public void onBtsSelected(Bts bts) {
                     // Label is code and name joined by "-", for example "BT01-Central". The zoom
                     // matches focusLocation, and googleMap must already be set by onMapReady.
                     btsName.set(bts.getBtsCode() + "-" + bts.getBtsName());

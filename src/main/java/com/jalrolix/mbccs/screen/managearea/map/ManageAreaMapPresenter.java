@@ -65,6 +65,8 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
     public ObservableField<String> districtText;
     public ObservableField<String> shopText;
     public ObservableBoolean loading;
+    /** True when the last shop load of the selected area found no shop: the empty layout shows. */
+    public ObservableBoolean emptyState;
     public ObservableField<AreaDetailAdapter> detailAdapterHolder;
     private List<KeyValue> provinceItems;
     private List<KeyValue> districtItems;
@@ -358,6 +360,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                     .subscribe(new ActivityResultSubscriber<GetListShopsByAreaCodeResponse>() {
                         public void handleResponse(GetListShopsByAreaCodeResponse data) {
                             try {
+                                emptyState.set(data.getLstShop() == null || data.getLstShop().isEmpty());
                                 if (data.getLstShop() != null) {
                                     shops.addAll(data.getLstShop());
                                     shopAdapter.setShops(shops);
@@ -427,6 +430,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
             districtText = new ObservableField<>();
             shopText = new ObservableField<>();
             loading = new ObservableBoolean(false);
+            emptyState = new ObservableBoolean(false);
             provinceItems = new ArrayList<>();
             districtItems = new ArrayList<>();
             shopItems = new ArrayList<>();
@@ -467,7 +471,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                 // selected the search is just "Timor leste".
                 String searchAddress = (districtText.get() != null ? districtText.get().trim() + ", " : "")
                         + (provinceText.get() != null ? provinceText.get().trim() + ", " : "") + "Timor leste";
-                mapHelper.findLocation(searchAddress, new PlacesAutocompleteHelper.PlaceCallback() {
+                mapHelper.search(searchAddress, new PlacesAutocompleteHelper.PlaceCallback() {
                     @Override
                     public void onNoResult() {
                         // No place match: the camera stays where it is, but shops for the selected
@@ -524,6 +528,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                             .subscribe(new ActivityResultSubscriber<GetListShopsByAreaCodeResponse>() {
                                 public void handleResponse(GetListShopsByAreaCodeResponse data) {
                                     try {
+                                        emptyState.set(data.getLstShop() == null || data.getLstShop().isEmpty());
                                         if (data.getLstShop() == null) return;
                                         shops.addAll(data.getLstShop());
                                         shopAdapter.setShops(shops);
@@ -547,7 +552,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                                             shopDetail.setDetails(detailList);
                                             shopDetails.add(shopDetail);
                                         }
-                                        shopDetailAdapter.setData(shopDetails);
+                                        shopDetailAdapter.setAreaDetails(shopDetails);
                                         shopDetailAdapter.notifyDataSetChanged();
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -579,9 +584,9 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
 
     private void setupShopSelection() {
         try {
-            shopAdapter.setOnShopClickListener(new ShopAdapter.OnShopClickListener() {
+            shopAdapter.setListener(new ShopAdapter.OnShopSelectedListener() {
                 @Override
-                public void onShopClick(Shop item) {
+                public void onShopSelected(Shop item) {
                     // Shows "code-name"; the camera moves only when the shop has both coordinates.
                     shopText.set(item.getShopCode() + "-" + item.getShopName());
                     if (item.getLats() != null && item.getLongs() != null) {

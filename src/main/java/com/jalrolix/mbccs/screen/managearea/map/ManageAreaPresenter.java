@@ -40,7 +40,7 @@ import com.jalrolix.mbccs.data.source.remote.response.BaseException;
 import com.jalrolix.mbccs.data.source.remote.response.GetAreaInfoResponse;
 import com.jalrolix.mbccs.data.source.remote.response.GetListEventsByAreaCodeResponse;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
-import com.jalrolix.mbccs.screen.managearea.adapter.AreaDetail;
+import com.jalrolix.mbccs.screen.managearea.adapter.EventAdapter;
 import com.jalrolix.mbccs.screen.managearea.adapter.AreaDetailAdapter;
 import com.jalrolix.mbccs.screen.managearea.dialog.AreaDetailDialog;
 import com.jalrolix.mbccs.screen.managearea.dialog.EventDetailDialog;
@@ -102,7 +102,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
     private List<SimpleAreaDetail> eventDetails;
     private GoogleMap googleMap;
     private KeyValue selectedItem;
-    private AreaDetail eventAdapter;
+    private EventAdapter eventAdapter;
     private Area province;
     private Area district;
     private SupportMapFragment mapFragment;
@@ -240,7 +240,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                                                         bundle.putString("province", JsonUtils.toJson(province));
                                                         bundle.putString("district", JsonUtils.toJson(district));
                                                         bundle.putBoolean("show_serial", true);
-                                                        ((ManageAreaActivity) context).openTab(ManageAreaActivity.Tab.TAB_BTSES, bundle);
+                                                        ((ManageAreaActivity) context).openTab(ManageAreaActivity.ManageAreaTab.TAB_BTSES, bundle);
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
                                                     }
@@ -403,7 +403,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                                         }
                                         // The adapter is refreshed only after both lists have been
                                         // processed without an exception.
-                                        eventAdapter.setItems(events);
+                                        eventAdapter.setEvents(events);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -452,7 +452,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
             detailAdapter = new AreaDetailAdapter(context, eventDetails);
             detailAdapterObservable = new ObservableField<>(detailAdapter);
             // This adapter starts with no items; events are supplied later through setItems.
-            eventAdapter = new AreaDetail(context, null);
+            eventAdapter = new EventAdapter(context, null);
             setupEventAdapter();
             loadProvinces();
         } catch (Exception e) {
@@ -675,9 +675,9 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                                                 // setItems receives the same list instance the
                                                 // adapter was built with; notifyDataSetChanged then
                                                 // redraws the cards.
-                                                detailAdapter.setItems(eventDetails);
+                                                detailAdapter.setAreaDetails(eventDetails);
                                                 detailAdapter.notifyDataSetChanged();
-                                                eventAdapter.setItems(events);
+                                                eventAdapter.setEvents(events);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -709,9 +709,9 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
      */
     private void setupEventAdapter() {
         try {
-            eventAdapter.setOnEventClickListener(new AreaDetail.OnEventClickListener() {
+            eventAdapter.setListener(new EventAdapter.OnEventSelectedListener() {
                 @Override
-                public void onEventClick(EventInfo eventInfo) {
+                public void onEventSelected(EventInfo eventInfo) {
                     eventName.set(eventInfo.getEventCode() + "-" + eventInfo.getEventName());
                     if (eventInfo.getLatitude() != null && eventInfo.getLongitude() != null) {
                         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(
@@ -811,7 +811,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
         refreshMapData();
     }
 
-    public AreaDetail getEventAdapter() {
+    public EventAdapter getEventAdapter() {
         return eventAdapter;
     }
 

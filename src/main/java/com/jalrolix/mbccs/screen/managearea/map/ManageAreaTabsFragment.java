@@ -14,12 +14,12 @@ import com.jalrolix.mbccs.screen.managearea.adapter.ManageAreaTabsAdapter;
 import java.util.Arrays;
 
 /**
- * Host for the area-management tabs. It implements the contract's Presenter interface and passes
+ * Host for the area-management tabs. It implements the contract's View2 interface and passes
  * itself to ManageAreaTabsPresenter as that presenter's view.
  */
 public class ManageAreaTabsFragment
     extends BaseDataBindFragment<ManageAreaTabsBinding, ManageAreaTabsPresenter>
-    implements ManageAreaContract.Presenter {
+    implements ManageAreaContract.View2 {
 
     private ManageAreaTabsAdapter tabsAdapter;
 

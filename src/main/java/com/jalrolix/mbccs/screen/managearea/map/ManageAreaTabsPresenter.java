@@ -10,17 +10,17 @@ import rx.subscriptions.CompositeSubscription;
  * Exposes the tab adapter as an observable field so the data-bound layout receives it once
  * setAdapter runs.
  */
-public class ManageAreaTabsPresenter implements ManageAreaContract.View {
+public class ManageAreaTabsPresenter implements ManageAreaContract.Presenter {
 
     private Context context;
 
-    private ManageAreaContract.Presenter view;
+    private ManageAreaContract.View2 view;
 
     private CompositeSubscription model;
 
     public ObservableField<ManageAreaTabsAdapter> tabsAdapter;
 
-    public ManageAreaTabsPresenter(Context context, ManageAreaContract.Presenter view) {
+    public ManageAreaTabsPresenter(Context context, ManageAreaContract.View2 view) {
         this.context = context;
         this.view = view;
         init();

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.jalrolix.mbccs.databinding.DialogDistributedChannelInfoBinding;
 import com.jalrolix.mbccs.data.model.ChannelInfo;
@@ -53,6 +54,9 @@ public class DialogDistributedChannelInfo extends Dialog {
         channelOwner = new ObservableField<>();
         try {
             if (channelInfo != null) {
+                channelTitle.set(channelInfo.getChannelName());
+                channelCode.set(getContext().getString(R.string.manage_channel_label_code, channelInfo.getChannelCode()));
+                channelOwner.set(getContext().getString(R.string.manage_channel_label_owner, channelInfo.getManagementName()));
                 toolBarView.setTitle(getContext().getString(R.string.manage_channel_label_channel_title, channelInfo.getChannelName()));
             }
         } catch (Exception e) {
@@ -93,6 +97,7 @@ public class DialogDistributedChannelInfo extends Dialog {
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_distributed_channel_info, null, true);
         setContentView(binding.getRoot());
+        ButterKnife.bind(this, binding.getRoot());
         initFields();
 
         binding.setDialog(this);

@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.jalrolix.mbccs.base.BaseDataBindFragment;
+import com.jalrolix.mbccs.data.model.ChannelInfo;
 import com.jalrolix.mbccs.data.model.KeyValue;
 import com.jalrolix.mbccs.databinding.DistributedChannelInfoBinding;
 import com.jalrolix.mbccs.permission.PermissionCallback;
@@ -62,9 +63,13 @@ public class DistributedChannelInfoFragment extends BaseDataBindFragment<Distrib
 
     @Override
     public void showInfoDialog(Bundle data) {
-        // The dialog gets a null ChannelInfo here, so it leaves its toolbar title unset.
-        new DialogDistributedChannelInfo(getContext(), null)
-                .show();
+        // The channel comes as JSON under "item_list"; without one (the presenter's first call)
+        // there is nothing to show.
+        if (data == null) {
+            return;
+        }
+        new DialogDistributedChannelInfo(getContext(),
+                JsonUtils.fromJson(data.getString("item_list"), ChannelInfo.class)).show();
     }
 
     @Override

@@ -4,19 +4,40 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.databinding.ObservableField;
+import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.activeandroid.Cache;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.jalrolix.mbccs.data.model.ChannelInfo;
 import com.jalrolix.mbccs.data.model.KeyValue;
+import com.jalrolix.mbccs.data.model.Shop;
+import com.jalrolix.mbccs.data.model.StaffSM;
+import com.jalrolix.mbccs.data.model.UserInfo;
+import com.jalrolix.mbccs.data.source.ManageChannelRepository;
 import com.jalrolix.mbccs.data.source.UserRepository;
+import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
+import com.jalrolix.mbccs.data.source.remote.request.GetChannelByLocationRequest;
+import com.jalrolix.mbccs.data.source.remote.request.GetChannelDetailRequest;
+import com.jalrolix.mbccs.data.source.remote.request.UpdateChannelInfoRequest;
+import com.jalrolix.mbccs.data.source.remote.response.BaseException;
+import com.jalrolix.mbccs.data.source.remote.response.GetChannelByLocationResponse;
+import com.jalrolix.mbccs.data.source.remote.response.GetChannelDetailResponse;
+import com.jalrolix.mbccs.data.source.remote.response.UpdateChannelInfoResponse;
+import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
+import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.managechannel.adapter.ChannelAutoCompleteAdapter;
+import com.jalrolix.mbccs.util.DialogUtils;
+import com.jalrolix.mbccs.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +64,10 @@ public class DistributedChannelInfoPresenter implements OnMapReadyCallback,
     public ObservableField<String> managerName;
     public ObservableField<String> shopName;
     public ObservableField<String> channelName;
+    /** Channels within this many kilometres of the staff's shop are shown on the map. */
+    private static final double CHANNEL_DISTANCE_KM = 5;
+    private ManageChannelRepository channelRepository;
+    private StaffSM selectedChannel;
 
     public DistributedChannelInfoPresenter(Context context, DistributedChannelInfoContract.View view) {
         this.context = context;
@@ -65,6 +90,13 @@ public class DistributedChannelInfoPresenter implements OnMapReadyCallback,
 
             managers = new ArrayList<>();
             shops = new ArrayList<>();
+            // The logged-in staff and its shop are the choices for a channel's manager and shop.
+            channelRepository = ManageChannelRepository.getInstance();
+            UserInfo user = userRepository.getUserInfo();
+            managers.add(new KeyValue(String.valueOf(user.getStaffInfo().getStaffId()), user.getStaffInfo().getStaffName()));
+            if (user.getShop() != null) {
+                shops.add(new KeyValue(String.valueOf(user.getShop().getShopId()), user.getShop().getShopName()));
+            }
 
             adapter = new ChannelAutoCompleteAdapter(context, null);
 
@@ -134,6 +166,127 @@ public class DistributedChannelInfoPresenter implements OnMapReadyCallback,
     }
 
     public void setMapFragment(SupportMapFragment mapFragment) {
+        this.mapFragment = mapFragment;
+        if (mapFragment != null) {
+            mapFragment.getMapAsync(this);
+        }
+    }
+
+    /**
+     * Shows as markers the channels within CHANNEL_DISTANCE_KM of the staff's shop (of the map's
+     * centre when the shop has no position); a marker opens its channel.
+     */
+    private void loadChannels() {
+        try {
+            Shop home = userRepository.getUserInfo().getShop();
+            LatLng center = home != null && home.getLats() != null && home.getLongs() != null
+                    ? new LatLng(Double.parseDouble(home.getLats()), Double.parseDouble(home.getLongs()))
+                    : googleMap.getCameraPosition().target;
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 14f));
+            GetChannelByLocationRequest request = new GetChannelByLocationRequest();
+            request.setLatitude(center.latitude);
+            request.setLongitude(center.longitude);
+            request.setDistance(CHANNEL_DISTANCE_KM);
+            DataRequest<GetChannelByLocationRequest> data = new DataRequest<>();
+            data.setWsCode("WS_getChannelByLocation");
+            data.setWsRequest(request);
+            view.showLoading();
+            subscription.add(channelRepository.getChannelByLocation(data)
+                    .subscribe(new ActivityResultSubscriber<GetChannelByLocationResponse>() {
+                        @Override
+                        public void onSuccess(GetChannelByLocationResponse response) {
+                            googleMap.clear();
+                            for (StaffSM channel : response.getListStaff() != null
+                                    ? response.getListStaff() : new ArrayList<StaffSM>()) {
+                                if (channel.getLatitude() != null && channel.getLongitude() != null) {
+                                    Marker marker = googleMap.addMarker(new MarkerOptions().title(channel.getName())
+                                            .position(new LatLng(Double.parseDouble(channel.getLatitude()),
+                                                    Double.parseDouble(channel.getLongitude()))));
+                                    marker.setTag(channel);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onError(BaseException e) {
+                            DialogUtils.showDialog(context, null, e.getMessage(), null);
+                        }
+
+                        @Override
+                        public void onRequestFinish() {
+                            super.onRequestFinish();
+                            view.hideLoading();
+                        }
+                    }));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Selects a channel of the map and shows its detail in the channel dialog. */
+    private void openChannel(StaffSM channel) {
+        selectedChannel = channel;
+        channelName.set(channel.getName());
+        GetChannelDetailRequest request = new GetChannelDetailRequest();
+        request.setStaffId(channel.getStaffId());
+        DataRequest<GetChannelDetailRequest> data = new DataRequest<>();
+        data.setWsCode("WS_getChannelDetail");
+        data.setWsRequest(request);
+        view.showLoading();
+        subscription.add(channelRepository.getChannelDetail(data)
+                .subscribe(new ActivityResultSubscriber<GetChannelDetailResponse>() {
+                    @Override
+                    public void onSuccess(GetChannelDetailResponse response) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("item_list", JsonUtils.toJson(response.getChannelInfo()));
+                        view.showInfoDialog(bundle);
+                    }
+
+                    @Override
+                    public void onError(BaseException e) {
+                        DialogUtils.showDialog(context, null, e.getMessage(), null);
+                    }
+
+                    @Override
+                    public void onRequestFinish() {
+                        super.onRequestFinish();
+                        view.hideLoading();
+                    }
+                }));
+    }
+
+    /** Saves the chosen manager and shop as the selected channel's (nothing without a channel). */
+    private void updateChannel() {
+        if (selectedChannel == null) {
+            return;
+        }
+        UpdateChannelInfoRequest request = new UpdateChannelInfoRequest();
+        request.setStaffId(selectedChannel.getStaffId());
+        request.setStaffOwnerId(manager != null ? Long.valueOf(manager.getKey()) : null);
+        request.setShopId(shop != null ? Long.valueOf(shop.getKey()) : null);
+        DataRequest<UpdateChannelInfoRequest> data = new DataRequest<>();
+        data.setWsCode("WS_updateChannelInfo");
+        data.setWsRequest(request);
+        view.showLoading();
+        subscription.add(channelRepository.updateChannelInfo(data)
+                .subscribe(new ActivityResultSubscriber<UpdateChannelInfoResponse>() {
+                    @Override
+                    public void onSuccess(UpdateChannelInfoResponse response) {
+                        DialogUtils.showDialog(context, null,
+                                context.getString(R.string.manage_channel_msg_updated, channelName.get()), null);
+                    }
+
+                    @Override
+                    public void onError(BaseException e) {
+                        DialogUtils.showDialog(context, null, e.getMessage(), null);
+                    }
+
+                    @Override
+                    public void onRequestFinish() {
+                        super.onRequestFinish();
+                        view.hideLoading();
+                    }
+                }));
     }
 
     public void onMapConfigured() {
@@ -147,6 +300,7 @@ public class DistributedChannelInfoPresenter implements OnMapReadyCallback,
         if (manager != null) {
             this.manager = manager;
             managerName.set(manager.getValue());
+            updateChannel();
         }
     }
 
@@ -157,6 +311,7 @@ public class DistributedChannelInfoPresenter implements OnMapReadyCallback,
         if (shop != null) {
             this.shop = shop;
             shopName.set(shop.getValue());
+            updateChannel();
         }
     }
 
@@ -170,6 +325,17 @@ public class DistributedChannelInfoPresenter implements OnMapReadyCallback,
             this.googleMap = googleMap;
             googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+            googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
+                @Override
+                public boolean onMarkerClick(Marker marker) {
+                    if (marker.getTag() instanceof StaffSM) {
+                        openChannel((StaffSM) marker.getTag());
+                        return true;
+                    }
+                    return false;
+                }
+            });
+            loadChannels();
             // Either permission is enough; the check uses the context from Cache, not the
             // presenter's context.
             if (ActivityCompat.checkSelfPermission(Cache.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED

@@ -37,10 +37,10 @@ public class ReturnMoneyTicketAdapter
 				@Override
 				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 					if (isChecked) {
-						listener.onUnchecked(item);
+						listener.onChecked(item);
 					}
 					else {
-						listener.onChecked(item);
+						listener.onUnchecked(item);
 					}
 				}
 			});

@@ -6,7 +6,13 @@ import android.databinding.ObservableField;
 
 import com.jalrolix.mbccs.data.model.ItemReturnMoney;
 import com.jalrolix.mbccs.data.source.UserRepository;
+import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
+import com.jalrolix.mbccs.data.source.remote.request.ReturnMoneyRequest;
+import com.jalrolix.mbccs.data.source.remote.response.BaseException;
+import com.jalrolix.mbccs.data.source.remote.response.GetListReturnMoneyResponse;
+import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.screen.returnmoneyticket.adapter.ReturnMoneyTicketAdapter;
 
 import java.util.ArrayList;
@@ -41,12 +47,50 @@ public class ConfirmReturnMoneyPresenter implements ConfirmReturnMoneyContract.P
 		title.set(context.getString(R.string.confirm));
 	}
 
+	/**
+	 * Creates the ticket for the items shown; loading stays true from the request until the screen
+	 * closes with the result.
+	 */
 	public void onConfirmClick(){
-		view.finishWithResult(loading.get());
+		if (loading.get()) {
+			return;
+		}
+		List<String> invoiceNos = new ArrayList<>();
+		for (ItemReturnMoney item : items) {
+			invoiceNos.add(item.getInvoiceNo());
+		}
+		ReturnMoneyRequest wsRequest = new ReturnMoneyRequest();
+		wsRequest.setLstInvoiceNo(invoiceNos);
+		DataRequest<ReturnMoneyRequest> request = new DataRequest<>();
+		request.setWsCode("WS_createReturnMoneyTicket");
+		request.setWsRequest(wsRequest);
+		loading.set(true);
+		view.showLoading();
+		disposable.add(userRepository.returnMoney(request).subscribe(new ActivityResultSubscriber<GetListReturnMoneyResponse>() {
+			@Override
+			public void onSuccess(GetListReturnMoneyResponse response) {
+				view.finishWithResult(loading.get());
+			}
+
+			@Override
+			public void onError(BaseException error) {
+				loading.set(false);
+				DialogUtils.showDialog(context, null, error.getMessage(), null);
+			}
+
+			@Override
+			public void onRequestFinish() {
+				super.onRequestFinish();
+				view.hideLoading();
+			}
+		}));
 	}
 
 	public void setItems(List<ItemReturnMoney> items){
-
+		this.items.clear();
+		this.items.addAll(items);
+		adapter.setItems(items);
+		title.set(context.getString(R.string.confirm) + " (" + items.size() + ")");
 	}
 
 	@Override
@@ -60,7 +104,7 @@ public class ConfirmReturnMoneyPresenter implements ConfirmReturnMoneyContract.P
 	}
 
 	public void onCancel(){
-
+		view.finishWithResult(false);
 	}
 
 	public ReturnMoneyTicketAdapter getAdapter() {

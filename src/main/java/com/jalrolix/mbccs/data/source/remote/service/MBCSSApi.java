@@ -443,4 +443,30 @@ public interface MBCSSApi {
 
     @POST("sendSurveyKPP")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.SendSurveyKPPResponse>>> sendSurveyKPP(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.SendSurveyKPPRequest> request);
+
+    // Branches, areas, channels G2-G3: area management and distribution channels on the map
+
+    @POST("getAreaInfo")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetAreaInfoResponse>>> getAreaInfo(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetAreaInfoRequest> request);
+
+    @POST("getListBtsesByAreaCode")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetListBtsesByAreaCodeResponse>>> getListBtsesByAreaCode(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetListBtsesByAreaCodeRequest> request);
+
+    @POST("getListEventsByAreaCode")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetListEventsByAreaCodeResponse>>> getListEventsByAreaCode(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetListEventsByAreaCodeRequest> request);
+
+    @POST("getListShopsByAreaCode")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetListShopsByAreaCodeResponse>>> getListShopsByAreaCode(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetListShopsByAreaCodeRequest> request);
+
+    @POST("updateBtsGps")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.UpdateBtsGpsResponse>>> updateBtsGps(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.UpdateBtsGpsRequest> request);
+
+    @POST("getChannelByLocation")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetChannelByLocationResponse>>> getChannelByLocation(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetChannelByLocationRequest> request);
+
+    @POST("getChannelDetail")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetChannelDetailResponse>>> getChannelDetail(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetChannelDetailRequest> request);
+
+    @POST("updateChannelInfo")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.UpdateChannelInfoResponse>>> updateChannelInfo(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.UpdateChannelInfoRequest> request);
 }
