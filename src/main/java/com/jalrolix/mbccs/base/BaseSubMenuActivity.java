@@ -132,6 +132,8 @@ public class BaseSubMenuActivity extends BaseDataBindActivity<ActivitySubMenuBin
             gridMode = new ObservableBoolean();
             stockMode = new ObservableBoolean();
             gridMode.set(false);
+            // The layout finds the pager by its binding tag; the tab fragments need it to have an id.
+            mBinding.viewPager.setId(R.id.viewPager);
             mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
 
             // load data

@@ -26,7 +26,7 @@ import com.jalrolix.mbccs.screen.channelmanagement.model.ChannelStaffModel;
 import com.jalrolix.mbccs.screen.channelmanagement.model.ChannelTypeModel;
 import com.jalrolix.mbccs.screen.channelmanagement.model.ChannelUnitModel;
 import com.jalrolix.mbccs.screen.channelmanagement.model.UnitWorkingResponse;
-import com.jalrolix.mbccs.screen.channelmanagement.rosecompetitor.model.SurveyForm;
+import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.CompetitorItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,9 +247,9 @@ public class ChannelManagementPresenter implements ChannelmngContract.Channelmng
                                     }
 
                                     //insert list form
-                                    List<SurveyForm> form = response.getChannelAllRecordModel().getSurveyForms();
+                                    List<CompetitorItem> form = response.getChannelAllRecordModel().getSurveyForms();
                                     if (form != null && form.size() > 0) {
-                                        for (SurveyForm item: form) {
+                                        for (CompetitorItem item: form) {
                                             ChannelIdentity identity = new ChannelIdentity();
                                             identity.setCode(item.getCode());
                                             identity.setId(item.getId());

@@ -2,6 +2,7 @@ package com.jalrolix.mbccs.screen.channelmanagement.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.ChannelItem;
 import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.CompetitorItem;
 
 import java.io.Serializable;
@@ -74,6 +75,35 @@ public class ChannelAllRecordModel implements Serializable {
 
   public int getManager() {
     return manager;
+  }
+
+  // The sync screens read the same lists under these names too.
+  @Expose
+  @SerializedName("lstManager")
+  private List<ChannelItem> managers;
+
+  public List<ChannelItem> getManagers() {
+    return managers;
+  }
+
+  public List<ChannelEntryItem> getChannelEntries() {
+    return accountAgents;
+  }
+
+  public List<ChannelEntryItem> getLstChannelOwner() {
+    return accountAgents;
+  }
+
+  public List<ChannelStaffModel> getLstChannelStaff() {
+    return staffs;
+  }
+
+  public List<ChannelUnitModel> getLstUnit() {
+    return units;
+  }
+
+  public List<CompetitorItem> getLstCompetitor() {
+    return surveyForms;
   }
 
   @Override

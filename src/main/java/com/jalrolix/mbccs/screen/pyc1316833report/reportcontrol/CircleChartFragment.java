@@ -10,7 +10,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieData;
 import com.jalrolix.mbccs.base.BaseFragment;
 import com.jalrolix.mbccs.por.R;
-import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.ReportData.ReportFormItem;
+import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.FormPostItemResponse.ReportFormItem;
 
 /**
  * Callback target for CircleChartPresenter. The inherited presenter field is typed by View2, and

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.formatter.PercentValueFormatter;
-import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.ReportData.ReportFormItem;
+import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.FormPostItemResponse.ReportFormItem;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol;
 import com.github.mikephil.charting.data.PieData;
 import com.jalrolix.mbccs.base.LoadingView;
 import com.jalrolix.mbccs.base.Subscribable;
-import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.ReportForm;
+import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.FormPostItemResponse;
 
 /**
  * Presenter and view contract for this report. The presenter is typed on View2, and showChart
@@ -20,6 +20,6 @@ public interface ReportControlContract {
 
     interface View2 extends Subscribable {
 
-        void showResult(ReportForm.ReportFormItem response);
+        void showResult(FormPostItemResponse.ReportFormItem response);
     }
 }

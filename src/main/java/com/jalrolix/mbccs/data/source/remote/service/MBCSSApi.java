@@ -469,4 +469,105 @@ public interface MBCSSApi {
 
     @POST("updateChannelInfo")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.UpdateChannelInfoResponse>>> updateChannelInfo(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.UpdateChannelInfoRequest> request);
+
+    // channel care H1-H12 (DistributionChannelMngRepository): channels, care, policies, surveys, survey report
+
+    @POST("getChannelAndManagerByUnit")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.GetChannelAndManagerByUnitResponse>>> getChannelAndManagerByUnit(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.GetChannelAndManagerByUnitRequest> request);
+
+    @POST("getChannelByManager")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.GetChannelAndManagerByUnitResponse>>> getChannelByManager(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.GetChannelByManagerRequest> request);
+
+    @POST("getChannelSurveyReport")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.GetChannelSurveyReportResponse>>> getChannelSurveyReport(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.GetChannelSurveyReportRequest> request);
+
+    @POST("getChannelSurveyReportDetail")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.GetChannelSurveyReportDetailResponse>>> getChannelSurveyReportDetail(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.GetChannelSurveyReportDetailRequest> request);
+
+    @POST("getListChannelUpdateLocation")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelUpdateLocationResponse>>> getListChannelUpdateLocation(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelUpdateLocationRequest> request);
+
+    @POST("getListChannelUpdateImage")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelUpdateImageResponse>>> getListChannelUpdateImage(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelUpdateImageRequest> request);
+
+    @POST("uploadChannelImage")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelUploadImageResponse>>> uploadChannelImage(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelUploadImageRequest> request);
+
+    @POST("updateChannelLocation")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelImplUpdateLocationResponse>>> updateChannelLocation(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelImplUpdateLocationRequest> request);
+
+    @POST("updateListChannelImage")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelUpdateListImageResponse>>> updateListChannelImage(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelUpdateListImageRequest> request);
+
+    @POST("getListChannelMostCare")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelMostCareResponse>>> getListChannelMostCare(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelMostCareRequest> request);
+
+    @POST("getListChannelLeastCare")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelLeastCareResponse>>> getListChannelLeastCare(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelLeastCareRequest> request);
+
+    @POST("getListChannelTakeCare")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelTakeCareResponse>>> getListChannelTakeCare(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ListChannelTakeCareRequest> request);
+
+    @POST("getListChannelBuyMost")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelMostSaleResponse>>> getListChannelBuyMost(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelBuyMostRequest> request);
+
+    @POST("getListChannelBuyLeast")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelLeastSaleResponse>>> getListChannelBuyLeast(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelBuyLeastRequest> request);
+
+    @POST("getListChannelTask")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelListTaskReponse>>> getListChannelTask(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelMngRequest> request);
+
+    @POST("updateChannelTask")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelUpdateTaskResponse>>> updateChannelTask(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelUpdateTaskRequest> request);
+
+    @POST("getListChannelImage")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelListImageResponse>>> getListChannelImage(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelMngRequest> request);
+
+    @POST("getChannelHistoryCare")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelHistoryCareMonthResponse>>> getChannelHistoryCare(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelLoadmoreRequest> request);
+
+    @POST("getChannelHistorySale")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelHistoryBuyMonthResponse>>> getChannelHistorySale(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelLoadmoreRequest> request);
+
+    @POST("invalidateChannelAllRecord")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelInvalidateAllRecordResponse>>> invalidateChannelAllRecord(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelInvalidateAllRecordRequest> request);
+
+    @POST("getChannelPolicyIInfo")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelPolicyDetailResponse>>> getChannelPolicyIInfo(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelPolicyDetailRequest> request);
+
+    @POST("updateRecommendation")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.RecommendationResponse>>> updateRecommendation(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.RecommendationRequest> request);
+
+    @POST("getChannelInfo")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelInfoResponse>>> getChannelInfo(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelInfoRequest> request);
+
+    @POST("updateChannelPolicy")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelProcessUpdateLocationResponse>>> updateChannelPolicy(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelProcessUpdateLocationRequest> request);
+
+    @POST("getListChannelPolicy")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelPolicyResponse>>> getListChannelPolicy(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelPolicyRequest> request);
+
+    @POST("getListChannelSurvey")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelListSurveyResponse>>> getListChannelSurvey(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelListSurveyRequest> request);
+
+    @POST("updateListChannelSurvey")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelSurveyResponse>>> updateListChannelSurvey(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelSurveyUpdateRequest> request);
+
+    @POST("getListChannelSurveyItem")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelListSurveyItemResponse>>> getListChannelSurveyItem(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelListSurveyItemRequest> request);
+
+    @POST("getSalePointsRouteDayVTG")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelSalePointRouteDayVTGResponse>>> getSalePointsRouteDayVTG(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelSalePointRouteDayVTGRequest> request);
+
+    @POST("updateSalePointsCareVTG")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelUpdateSalePointsCareVTGResponse>>> updateSalePointsCareVTG(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelUpdateSalePointsCareVTGRequest> request);
+
+    @POST("insertSalePointsCareVTG")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelInsertSalePointsCareVTGResponse>>> insertSalePointsCareVTG(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelInsertSalePointsCareVTGRequest> request);
+
+    @POST("updateSalePointsLocationVTG")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelUpdateSalePointLocationVTGResponse>>> updateSalePointsLocationVTG(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelSalePointRouteDayVTGRequest> request);
+
+    @POST("checkChannelLocation")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelCheckLocationResponse>>> checkChannelLocation(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelCheckLocationRequest> request);
 }

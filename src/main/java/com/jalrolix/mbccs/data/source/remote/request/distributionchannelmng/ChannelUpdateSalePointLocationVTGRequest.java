@@ -28,7 +28,7 @@ public class ChannelUpdateSalePointLocationVTGRequest extends BaseRequest {
 
     @Expose
     @SerializedName("language")
-    private String language;
+    private transient String language; // BaseRequest sends "language"; a second key would stop Gson
 
     /**
      * Both language accessors are overridden to read and write this class's own field, not
@@ -54,6 +54,7 @@ public class ChannelUpdateSalePointLocationVTGRequest extends BaseRequest {
     @Override
     public void setLanguage(String language) {
         this.language = language;
+        super.setLanguage(language);
     }
 
     public void setSalePointCode(String salePointCode) {
