@@ -1049,6 +1049,11 @@ public class SharedHandlers implements StubServer.Area {
         sale.addProperty("totalMoney", money(notTax + tax));
         sale.addProperty("saleTransDate", now());
         if (save) {
+            // A sale that fulfils a channel's order (sell orders, B3) approves that order.
+            JsonObject order = blank(call.str("saleOrderId")) ? null : call.store.first("sale_orders", "saleOrdersId", call.str("saleOrderId"));
+            if (order != null && !"1".equals(str(order, "orderStatus"))) {
+                throw new Fault("ORDER_NOT_PENDING", "Order " + str(order, "saleOrdersId") + " is no longer pending");
+            }
             for (JsonElement e : lines) {
                 JsonObject line = e.getAsJsonObject();
                 List<String> serials = expand(arr(line, "serialBOs"));
@@ -1056,12 +1061,17 @@ public class SharedHandlers implements StubServer.Area {
                         num(line, "stateId") == 0 ? 1 : num(line, "stateId"), num(line, "quantity"),
                         serials.isEmpty() ? null : serials);
             }
-            for (String field : new String[]{"staffId", "shopId", "chanelId", "channelType", "paymentMethod", "isdnPay", "saleProgrameCode"}) {
+            for (String field : new String[]{"staffId", "shopId", "chanelId", "channelType", "paymentMethod", "isdnPay", "saleProgrameCode", "saleOrderId"}) {
                 sale.add(field, call.rq.get(field));
             }
             sale.add("lstSerialSale", lines.deepCopy());
             sale = call.store.insert("sale_trans", "saleTransId", sale);
             sale.addProperty("saleTransCode", "ST" + String.format(Locale.US, "%06d", num(sale, "saleTransId")));
+            if (order != null) {
+                order.addProperty("orderStatus", "2");
+                order.add("saleTransId", sale.get("saleTransId"));
+                call.store.record("sale_order", order);
+            }
         }
         return answer("saleTrans", sale.deepCopy());
     }

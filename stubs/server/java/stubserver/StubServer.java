@@ -43,7 +43,9 @@ public class StubServer {
             SalesHandlers::new,
             KppHandlers::new,
             SalesMoneyHandlers::new,
-            BranchAreaHandlers::new
+            BranchAreaHandlers::new,
+            SubInfoHandlers::new,
+            ChannelCareHandlers::new
     );
 
     public interface Area {

@@ -48,7 +48,7 @@ public class ConnectorInformationPrepaidBinding extends android.databinding.View
                     viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                     if (viewModelJavaLangObjectNull1) {
 
-                        viewModel1.setQueryIsdn(textManaged);
+                        viewModel1.setIsdn(textManaged);
                     }
                 }
             };
@@ -65,7 +65,7 @@ public class ConnectorInformationPrepaidBinding extends android.databinding.View
                     viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                     if (viewModelJavaLangObjectNull1) {
 
-                        viewModel1.setQuerySerial(textManaged);
+                        viewModel1.setSerial(textManaged);
                     }
                 }
             };
@@ -82,7 +82,7 @@ public class ConnectorInformationPrepaidBinding extends android.databinding.View
                     viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                     if (viewModelJavaLangObjectNull1) {
 
-                        viewModel1.setQueryActionNumber(textManaged);
+                        viewModel1.setStockModelNames(textManaged);
                     }
                 }
             };
@@ -268,7 +268,7 @@ public class ConnectorInformationPrepaidBinding extends android.databinding.View
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onClickPackage();
+                    viewModel.showServiceDialog();
                 }
                 break;
             }
@@ -279,7 +279,7 @@ public class ConnectorInformationPrepaidBinding extends android.databinding.View
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onClickSubscriberType();
+                    viewModel.showProductDialog();
                 }
                 break;
             }
@@ -290,7 +290,7 @@ public class ConnectorInformationPrepaidBinding extends android.databinding.View
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onClickType();
+                    viewModel.showSubTypeDialog();
                 }
                 break;
             }
@@ -301,7 +301,7 @@ public class ConnectorInformationPrepaidBinding extends android.databinding.View
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onClickMode();
+                    viewModel.showRegTypeDialog();
                 }
                 break;
             }
@@ -312,7 +312,7 @@ public class ConnectorInformationPrepaidBinding extends android.databinding.View
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onClickActionNumber();
+                    viewModel.onStockModelClick();
                 }
                 break;
             }
@@ -323,7 +323,7 @@ public class ConnectorInformationPrepaidBinding extends android.databinding.View
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onClickSearch();
+                    viewModel.goToFirstStep();
                 }
                 break;
             }
@@ -334,7 +334,7 @@ public class ConnectorInformationPrepaidBinding extends android.databinding.View
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onClickNext();
+                    viewModel.onConnectClick();
                 }
                 break;
             }
@@ -420,19 +420,19 @@ public class ConnectorInformationPrepaidBinding extends android.databinding.View
             // A getter runs only when its property bit, 0x1 or 0x1000 is set, and only when the
             // view model is non-null. When the view model is null, its views receive null.
             if (((dirtyFlags & 0x1003L) != 0) && viewModel != null) {
-                viewModelPackageName = viewModel.getPackageName();
+                viewModelPackageName = viewModel.getTelServiceName();
             } else {
                 viewModelPackageName = null;
             }
             if (((dirtyFlags & 0x1201L) != 0) && viewModel != null) {
-                viewModelQuerySerial = viewModel.getQuerySerial();
+                viewModelQuerySerial = viewModel.getSerial();
             } else {
                 viewModelQuerySerial = null;
             }
             if (((dirtyFlags & 0x1401L) != 0)) {
                 boolean viewModelActionNumberVisible;
                 if (viewModel != null) {
-                    viewModelActionNumberVisible = viewModel.isActionNumberVisible();
+                    viewModelActionNumberVisible = viewModel.hasStockModels();
                 } else {
                     // With no view model, the action number row is hidden.
                     viewModelActionNumberVisible = false;
@@ -453,28 +453,28 @@ public class ConnectorInformationPrepaidBinding extends android.databinding.View
                 visibility = 0;
             }
             if (((dirtyFlags & 0x1801L) != 0) && viewModel != null) {
-                viewModelQueryActionNumber = viewModel.getQueryActionNumber();
+                viewModelQueryActionNumber = viewModel.getStockModelNames();
             }
             if (((dirtyFlags & 0x1011L) != 0) && viewModel != null) {
-                viewModelTypeConnection = viewModel.getTypeConnection();
+                viewModelTypeConnection = viewModel.getSubTypeName();
             }
             if (((dirtyFlags & 0x1041L) != 0) && viewModel != null) {
-                viewModelIsdnErrorMessage = viewModel.getIsdnErrorMessage();
+                viewModelIsdnErrorMessage = viewModel.getIsdnError();
             }
             if (((dirtyFlags & 0x1009L) != 0) && viewModel != null) {
-                viewModelProvideAddress = viewModel.getProvideAddress();
+                viewModelProvideAddress = viewModel.getContactAddress();
             }
             if (((dirtyFlags & 0x1081L) != 0) && viewModel != null) {
-                viewModelQueryIsdn = viewModel.getQueryIsdn();
+                viewModelQueryIsdn = viewModel.getIsdn();
             }
             if (((dirtyFlags & 0x1005L) != 0) && viewModel != null) {
-                viewModelSubType = viewModel.getSubType();
+                viewModelSubType = viewModel.getProductName();
             }
             if (((dirtyFlags & 0x1021L) != 0) && viewModel != null) {
-                viewModelModeRegistration = viewModel.getModeRegistration();
+                viewModelModeRegistration = viewModel.getRegTypeName();
             }
             if (((dirtyFlags & 0x1101L) != 0) && viewModel != null) {
-                viewModelSerialErrorMessage = viewModel.getSerialErrorMessage();
+                viewModelSerialErrorMessage = viewModel.getSerialError();
             } else {
                 viewModelSerialErrorMessage = null;
             }

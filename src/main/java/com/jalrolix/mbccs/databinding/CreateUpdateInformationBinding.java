@@ -849,13 +849,13 @@ public class CreateUpdateInformationBinding extends android.databinding.ViewData
                     viewModelIdNoErrorGet = viewModelIdNoError.get();
                 }
             }
-            // getIsUpdateMode() is not observable, so it is read only when the view model is
+            // getCreateMode() is not observable, so it is read only when the view model is
             // replaced or everything is invalidated. A later change to it shows only after
             // setViewModel or invalidateAll. A missing view model or a null result unboxes to
             // false, which hides layoutSpinnerBottom.
             if ((dirtyFlags & 0x60000L) != 0) {
-                    // read viewModel.getIsUpdateMode()
-                    boolean viewModelIsUpdateMode = android.databinding.DynamicUtil.safeUnbox(viewModel != null ? viewModel.getIsUpdateMode() : null);
+                    // read viewModel.getCreateMode()
+                    boolean viewModelIsUpdateMode = android.databinding.DynamicUtil.safeUnbox(viewModel != null ? viewModel.getCreateMode() : null);
                     if((dirtyFlags & 0x60000L) != 0) {
                         if(viewModelIsUpdateMode) {
                                 dirtyFlags |= 0x10000000L;
@@ -864,7 +864,7 @@ public class CreateUpdateInformationBinding extends android.databinding.ViewData
                                 dirtyFlags |= 0x8000000L;
                         }
                     }
-                    // read viewModel.getIsUpdateMode() ? View.VISIBLE : View.GONE
+                    // read viewModel.getCreateMode() ? View.VISIBLE : View.GONE
                     viewModelIsUpdateModeViewVisibleViewGone = ((viewModelIsUpdateMode) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x70000L) != 0) {
@@ -958,7 +958,7 @@ public class CreateUpdateInformationBinding extends android.databinding.ViewData
             com.jalrolix.mbccs.widget.FakeSpinner.setText2(this.spinnerProvince, viewModelFingerNameGet);
         }
         if ((dirtyFlags & 0x60000L) != 0) {
-            // layoutSpinnerBottom is visible only in update mode, as read at the getIsUpdateMode()
+            // layoutSpinnerBottom is visible only in create mode, as read at the getCreateMode()
             // step above.
             this.layoutSpinnerBottom.setVisibility(viewModelIsUpdateModeViewVisibleViewGone);
         }
@@ -1008,7 +1008,7 @@ public class CreateUpdateInformationBinding extends android.databinding.ViewData
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDistrictClick();
+                    viewModel.showIdTypePicker();
                 }
                 break;
             }
@@ -1016,7 +1016,7 @@ public class CreateUpdateInformationBinding extends android.databinding.ViewData
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onProvinceClick();
+                    viewModel.showFingerPicker();
                 }
                 break;
             }
@@ -1024,7 +1024,7 @@ public class CreateUpdateInformationBinding extends android.databinding.ViewData
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onItemsClick();
+                    viewModel.scanSerialBarcode();
                 }
                 break;
             }
@@ -1032,7 +1032,7 @@ public class CreateUpdateInformationBinding extends android.databinding.ViewData
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onScanItemClick();
+                    viewModel.loadIsdnFromSerial();
                 }
                 break;
             }
@@ -1040,7 +1040,7 @@ public class CreateUpdateInformationBinding extends android.databinding.ViewData
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSearchClick();
+                    viewModel.applyRegisterInfo();
                 }
                 break;
             }
@@ -1048,7 +1048,7 @@ public class CreateUpdateInformationBinding extends android.databinding.ViewData
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackClick();
+                    viewModel.openDevice();
                 }
                 break;
             }
@@ -1056,7 +1056,7 @@ public class CreateUpdateInformationBinding extends android.databinding.ViewData
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAddItemClick();
+                    viewModel.fetchSubInfo();
                 }
                 break;
             }
@@ -1064,7 +1064,7 @@ public class CreateUpdateInformationBinding extends android.databinding.ViewData
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onToolbarBackClick();
+                    viewModel.proceedNext();
                 }
                 break;
             }
@@ -1072,7 +1072,7 @@ public class CreateUpdateInformationBinding extends android.databinding.ViewData
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNextClick();
+                    viewModel.startCapture();
                 }
                 break;
             }

@@ -97,7 +97,7 @@ public class FragmentCreateNewConnectorInformationPrepaidBinding extends ViewDat
 
 
 
-        viewModel.setIdNumber(idNumberGet);
+        viewModel.setIdNo(idNumberGet);
       }
     }
   };
@@ -115,7 +115,7 @@ public class FragmentCreateNewConnectorInformationPrepaidBinding extends ViewDat
 
 
 
-        viewModel.setAddress(addressGet);
+        viewModel.setIdIssuePlace(addressGet);
       }
     }
   };
@@ -484,7 +484,7 @@ public class FragmentCreateNewConnectorInformationPrepaidBinding extends ViewDat
           if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onCancelClick();
+            viewModel.clearInputs();
           }
           break;
         }
@@ -500,7 +500,7 @@ public class FragmentCreateNewConnectorInformationPrepaidBinding extends ViewDat
           if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onConfirmClick();
+            viewModel.onNextClick();
           }
           break;
         }
@@ -516,7 +516,7 @@ public class FragmentCreateNewConnectorInformationPrepaidBinding extends ViewDat
           if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onIdTypeClick();
+            viewModel.showApDomainDialog();
           }
           break;
         }
@@ -532,7 +532,7 @@ public class FragmentCreateNewConnectorInformationPrepaidBinding extends ViewDat
           if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onCustomerTypeClick();
+            viewModel.showBusTypeDialog();
           }
           break;
         }
@@ -585,21 +585,21 @@ public class FragmentCreateNewConnectorInformationPrepaidBinding extends ViewDat
 
             // read viewModel.address
             if (viewModel != null) {
-              viewModelAddress = viewModel.getAddress();
+              viewModelAddress = viewModel.getIdIssuePlace();
             }
         }
         if ((dirtyFlags & 0x420001L) != 0) {
 
             // read viewModel.issueDate
             if (viewModel != null) {
-              viewModelIssueDate = viewModel.getIssueDate();
+              viewModelIssueDate = viewModel.getIdExpireDate();
             }
         }
         if ((dirtyFlags & 0x408001L) != 0) {
 
             // read viewModel.maxIssueDate
             if (viewModel != null) {
-              viewModelMaxIssueDate = viewModel.getMaxIssueDate();
+              viewModelMaxIssueDate = viewModel.getIssueDate();
             }
         }
         if ((dirtyFlags & 0x400081L) != 0) {
@@ -613,21 +613,21 @@ public class FragmentCreateNewConnectorInformationPrepaidBinding extends ViewDat
 
             // read viewModel.idTypeName
             if (viewModel != null) {
-              viewModelIdTypeName = viewModel.getIdTypeName();
+              viewModelIdTypeName = viewModel.getApDomainName();
             }
         }
         if ((dirtyFlags & 0x400003L) != 0) {
 
             // read viewModel.customerTypeName
             if (viewModel != null) {
-              viewModelCustomerTypeName = viewModel.getCustomerTypeName();
+              viewModelCustomerTypeName = viewModel.getBusTypeName();
             }
         }
         if ((dirtyFlags & 0x400011L) != 0) {
 
             // read viewModel.maxBirthDate
             if (viewModel != null) {
-              viewModelMaxBirthDate = viewModel.getMaxBirthDate();
+              viewModelMaxBirthDate = viewModel.getCreateDate();
             }
         }
         if ((dirtyFlags & 0x400009L) != 0) {
@@ -641,14 +641,14 @@ public class FragmentCreateNewConnectorInformationPrepaidBinding extends ViewDat
 
             // read viewModel.minExpiryDate
             if (viewModel != null) {
-              viewModelMinExpiryDate = viewModel.getMinExpiryDate();
+              viewModelMinExpiryDate = viewModel.getCurrentDate();
             }
         }
         if ((dirtyFlags & 0x400005L) != 0) {
 
             // read viewModel.customerNameError
             if (viewModel != null) {
-              viewModelCustomerNameError = viewModel.getCustomerNameError();
+              viewModelCustomerNameError = viewModel.getNameError();
             }
         }
         if ((dirtyFlags & 0x400041L) != 0) {
@@ -662,70 +662,70 @@ public class FragmentCreateNewConnectorInformationPrepaidBinding extends ViewDat
 
             // read viewModel.issuePlaceError
             if (viewModel != null) {
-              viewModelIssuePlaceError = viewModel.getIssuePlaceError();
+              viewModelIssuePlaceError = viewModel.getDateError();
             }
         }
         if ((dirtyFlags & 0x500001L) != 0) {
 
             // read viewModel.provideAddress
             if (viewModel != null) {
-              viewModelProvideAddress = viewModel.getProvideAddress();
+              viewModelProvideAddress = viewModel.getPermanentAddress();
             }
         }
         if ((dirtyFlags & 0x600001L) != 0) {
 
             // read viewModel.listImage
             if (viewModel != null) {
-              viewModelListImage = viewModel.getListImage();
+              viewModelListImage = viewModel.getImageList();
             }
         }
         if ((dirtyFlags & 0x401001L) != 0) {
 
             // read viewModel.maxExpiryDate
             if (viewModel != null) {
-              viewModelMaxExpiryDate = viewModel.getMaxExpiryDate();
+              viewModelMaxExpiryDate = viewModel.getBirthDate();
             }
         }
         if ((dirtyFlags & 0x400021L) != 0) {
 
             // read viewModel.birthDate
             if (viewModel != null) {
-              viewModelBirthDate = viewModel.getBirthDate();
+              viewModelBirthDate = viewModel.getBirthDateText();
             }
         }
         if ((dirtyFlags & 0x400401L) != 0) {
 
             // read viewModel.idNumberEnabled
             if (viewModel != null) {
-              viewModelIdNumberEnabled = viewModel.isIdNumberEnabled();
+              viewModelIdNumberEnabled = viewModel.isIdNoEnabled();
             }
         }
         if ((dirtyFlags & 0x400201L) != 0) {
 
             // read viewModel.idNumberError
             if (viewModel != null) {
-              viewModelIdNumberError = viewModel.getIdNumberError();
+              viewModelIdNumberError = viewModel.getIdNoError();
             }
         }
         if ((dirtyFlags & 0x404001L) != 0) {
 
             // read viewModel.expiryDate
             if (viewModel != null) {
-              viewModelExpiryDate = viewModel.getExpiryDate();
+              viewModelExpiryDate = viewModel.getIdIssueDate();
             }
         }
         if ((dirtyFlags & 0x410001L) != 0) {
 
             // read viewModel.minIssueDate
             if (viewModel != null) {
-              viewModelMinIssueDate = viewModel.getMinIssueDate();
+              viewModelMinIssueDate = viewModel.getExpireDate();
             }
         }
         if ((dirtyFlags & 0x400801L) != 0) {
 
             // read viewModel.idNumber
             if (viewModel != null) {
-              viewModelIdNumber = viewModel.getIdNumber();
+              viewModelIdNumber = viewModel.getIdNo();
             }
         }
     }

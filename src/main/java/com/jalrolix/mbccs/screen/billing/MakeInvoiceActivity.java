@@ -112,7 +112,7 @@ public class MakeInvoiceActivity extends BaseDataBindActivity<ActivityMakeInvoic
 
     @Override
     public void clearResults() {
-        mBinding.recyclerView.removeAllViews();
+        mPresenter.getAdapter().setItems(null);
     }
 
     @Override

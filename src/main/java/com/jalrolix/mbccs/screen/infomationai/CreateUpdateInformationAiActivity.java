@@ -66,14 +66,14 @@ public class CreateUpdateInformationAiActivity
             Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // The presenter records the current image selection before the picker starts, so the
             // result can be matched to that selection.
-            mPresenter.applyImageSelect(mBinding.customSelectImage.getImageSelect());
+            mPresenter.applyImageQuality(mBinding.customSelectImage.getImageSelect());
             startActivityForResult(intent, requestCode);
         } else {
             PermissionHelper.requestPermissions(this, new PermissionCallback() {
 
                 @Override
                 public void permissionGranted(String[] permission) {
-                    mPresenter.applyImageSelect(mBinding.customSelectImage.getImageSelect());
+                    mPresenter.applyImageQuality(mBinding.customSelectImage.getImageSelect());
                     startActivityForResult(intent, requestCode);
                 }
 
@@ -94,7 +94,7 @@ public class CreateUpdateInformationAiActivity
         // Mode 3 is the all-sub-info form. It is handed the presenter's current image list.
         InformationAiFragment fragment = InformationAiFragment.newInstance(false, 3);
         fragment.setAllSubInfoResponse(response);
-        fragment.setImages(mPresenter.getImages());
+        fragment.setImageSelects(mPresenter.getImages());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.frame_create_update_information, fragment);
         transaction.addToBackStack("CreateUpdateInformationFragment");
@@ -109,7 +109,7 @@ public class CreateUpdateInformationAiActivity
         // Mode 2 is the register form, fed the response and the current images.
         InformationAiFragment fragment = InformationAiFragment.newInstance(false, 2);
         fragment.setRegisterSubInfoResponse(response);
-        fragment.setImages(mPresenter.getImages());
+        fragment.setImageSelects(mPresenter.getImages());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.frame_create_update_information, fragment);
         transaction.addToBackStack("CreateUpdateInformationFragment");
@@ -181,10 +181,10 @@ public class CreateUpdateInformationAiActivity
                 registerType ? 2 : 3);
             if (registerType) {
                 fragment.setRegisterSubInfoResponse(registerResponse);
-               fragment.setImages(mPresenter.getImages());
+               fragment.setImageSelects(mPresenter.getImages());
             } else {
                 fragment.setAllSubInfoResponse(allSubInfoResponse);
-                fragment.setImages(mPresenter.getImages());
+                fragment.setImageSelects(mPresenter.getImages());
             }
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.frame_create_update_information, fragment);

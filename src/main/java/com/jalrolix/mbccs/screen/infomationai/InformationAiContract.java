@@ -1,5 +1,7 @@
 package com.jalrolix.mbccs.screen.infomationai;
 
+import android.content.Intent;
+
 import com.jalrolix.mbccs.base.LoadingView;
 import com.jalrolix.mbccs.base.Subscribable;
 import com.jalrolix.mbccs.data.source.remote.response.BaseException;
@@ -12,6 +14,10 @@ import com.jalrolix.mbccs.data.source.remote.response.GetRegisterSubInfoResponse
 public interface InformationAiContract {
 
     interface Presenter extends Subscribable {
+    }
+
+    interface InformationAiPresenter extends Presenter {
+        void onActivityResult(int requestCode, int resultCode, Intent data);
     }
 
     /**

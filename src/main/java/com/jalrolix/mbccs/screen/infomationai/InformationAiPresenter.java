@@ -587,6 +587,10 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
             return;
         }
 
+        // The reader handle is made on first use (nothing else creates it).
+        if (fingerprintDevice == null) {
+            fingerprintDevice = new fpdevice();
+        }
         switch (fingerprintDevice.linkDevice()) {
             case 0:
                 deviceOpened = true;

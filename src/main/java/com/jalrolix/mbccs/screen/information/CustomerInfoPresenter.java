@@ -504,6 +504,10 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
         if (isDeviceOpen) {
             deviceStatus.set("Open Device OK");
         } else {
+            // The reader handle is made on first use (nothing else creates it).
+            if (fingerDevice == null) {
+                fingerDevice = new fpdevice();
+            }
             int res = fingerDevice.linkDevice();
             switch (res) {
                 case -2:

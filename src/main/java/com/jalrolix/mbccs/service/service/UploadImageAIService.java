@@ -3,6 +3,7 @@ package com.jalrolix.mbccs.service.service;
 import android.app.IntentService;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,6 +19,7 @@ import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
 import com.jalrolix.mbccs.data.source.remote.request.UploadImageRequest;
 import com.jalrolix.mbccs.data.source.remote.response.UploadImageResponse;
 import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.uploadimage.UploadImageActivity;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -104,7 +106,10 @@ public class UploadImageAIService extends IntentService {
                     // Line breaks are removed from the stored content before it is sent, and the
                     // record is changed in memory as well.
                     uploadImage.setContent(uploadImage.getContent().replaceAll("\n", ""));
-                    uploadImage.setCustId(custId);
+                    // Without a customer id extra (all waiting photos) each keeps its own.
+                    if (custId != null) {
+                        uploadImage.setCustId(custId);
+                    }
                     uploadObservables.add(createUploadRequest(uploadImage));
                 }
             }
@@ -262,6 +267,13 @@ public class UploadImageAIService extends IntentService {
                     // status.
                     resultReceiver.send(0, Bundle.EMPTY);
                 }
+                // The notification now leads to the screen that uploads the waiting photos again.
+                Intent review = new Intent(UploadImageAIService.this, UploadImageActivity.class);
+                notificationBuilder.setOngoing(false).setAutoCancel(true).setProgress(0, 0, false)
+                        .setContentText(getString(R.string.subinfo_upload_waiting))
+                        .setContentIntent(PendingIntent.getActivity(UploadImageAIService.this, 0, review,
+                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                notificationManager.notify(notificationId, notificationBuilder.getNotification());
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {

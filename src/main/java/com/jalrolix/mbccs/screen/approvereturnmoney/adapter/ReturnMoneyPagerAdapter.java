@@ -21,6 +21,8 @@ public class ReturnMoneyPagerAdapter  extends FragmentPagerAdapter {
     private List<ItemReturnMoney> pendingItems = new ArrayList<>();
     private List<ItemReturnMoney> rejectedItems = new ArrayList<>();
     private List<String> tabTitles;
+    /** Counts setData calls; the page ids change with it so the pager builds new pages. */
+    private long dataVersion = 0;
 
     public ReturnMoneyPagerAdapter(FragmentManager manager) {
         super(manager);
@@ -59,6 +61,12 @@ public class ReturnMoneyPagerAdapter  extends FragmentPagerAdapter {
         return fragment;
     }
 
+    /** FragmentPagerAdapter reuses a page by its id: a new id per data set gives new pages. */
+    @Override
+    public long getItemId(int position) {
+        return dataVersion * pageCount + position;
+    }
+
     @Override
     public int getItemPosition(Object object) {
         // Always rebuild pages when the data changes
@@ -74,6 +82,7 @@ public class ReturnMoneyPagerAdapter  extends FragmentPagerAdapter {
         // The list is kept by reference, so later changes by the caller change the titles shown.
         this.tabTitles = tabItems;
 
+        dataVersion++;
         approvedItems.clear();
         pendingItems.clear();
         rejectedItems.clear();

@@ -73,13 +73,13 @@ public class ChannelInforActivity extends BaseBindViewActivity<ChannelInfoPresen
                         // An exception partway through keeps the fields already set and skips the
                         // rest; it is only logged.
                         try {
-                            tvName.setText(shopInfo.getName());
-                            tvDob.setText(DateUtils.reformatDate(shopInfo.getBirthDate(), "dd/MM/yyyy"));
-                            tvCmnd.setText(String.valueOf(shopInfo.getIdNumber()));
-                            tvNumberPhone.setText(shopInfo.getPhoneNumber());
+                            tvName.setText(shopInfo.getContactName());
+                            tvDob.setText(DateUtils.reformatDate(shopInfo.getBirthday(), "dd/MM/yyyy"));
+                            tvCmnd.setText(String.valueOf(shopInfo.getCmtnd()));
+                            tvNumberPhone.setText(shopInfo.getTel());
                             // An empty avatar string keeps whatever image the view already shows.
-                            if (!TextUtils.isEmpty(shopInfo.getAvatar())) {
-                                ivAvatar.setImageBitmap(ImageUtils.stringToBitmap(shopInfo.getAvatar()));
+                            if (!TextUtils.isEmpty(shopInfo.getUrlImageAvatar())) {
+                                ivAvatar.setImageBitmap(ImageUtils.stringToBitmap(shopInfo.getUrlImageAvatar()));
                             }
                         } catch (Exception ex) {
                             Log.e("ChannelInforActivity: ", ex.getMessage());
@@ -89,11 +89,11 @@ public class ChannelInforActivity extends BaseBindViewActivity<ChannelInfoPresen
                     if (staffInfo != null) {
                         try {
                             tvName.setText(staffInfo.getName());
-                            tvDob.setText(DateUtils.reformatDate(staffInfo.getBirthDate(), "dd/MM/yyyy"));
-                            tvCmnd.setText(String.valueOf(staffInfo.getIdNumber()));
-                            tvNumberPhone.setText(staffInfo.getPhoneNumber());
-                            if (!TextUtils.isEmpty(staffInfo.getAvatar())) {
-                                ivAvatar.setImageBitmap(ImageUtils.stringToBitmap(staffInfo.getAvatar()));
+                            tvDob.setText(DateUtils.reformatDate(staffInfo.getBirthday(), "dd/MM/yyyy"));
+                            tvCmnd.setText(String.valueOf(staffInfo.getCmtnd()));
+                            tvNumberPhone.setText(staffInfo.getTel());
+                            if (!TextUtils.isEmpty(staffInfo.getUrlImageAvatar())) {
+                                ivAvatar.setImageBitmap(ImageUtils.stringToBitmap(staffInfo.getUrlImageAvatar()));
                             }
                         } catch (Exception ex) {
                             Log.e("ChannelInforActivity: ", ex.getMessage());

@@ -218,7 +218,7 @@ public class ChannelManagementPresenter implements ChannelmngContract.Channelmng
                                     }
 
                                     // insert channel entry table
-                                    List<ChannelEntryItem> channelEntryItems =  response.getChannelAllRecordModel().getChannelEntries();
+                                    List<ChannelEntryItem> channelEntryItems =  response.getChannelAllRecordModel().getAccountAgents();
                                     if (channelEntryItems != null && channelEntryItems.size() > 0 ) {
                                         // Each entry is stored as an owner record with name,
                                         // entity type, owner id and unit id.

@@ -21,7 +21,7 @@ import com.jalrolix.mbccs.data.source.remote.response.dababase.ChannelUpdateLoca
 import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.channeldb.ChannelDatabaseHelper;
-import com.jalrolix.mbccs.screen.channelmanagement.event.CommunicationEvent;
+import com.jalrolix.mbccs.screen.channelmanagement.event.UpdateChannelEvent;
 import com.jalrolix.mbccs.screen.channelmanagement.channelnotlocation.adapter.ChannelNotUpdateLocationAdapter;
 import com.jalrolix.mbccs.screen.channelmanagement.helper.ChannelModelFactory;
 import com.jalrolix.mbccs.screen.channelmanagement.helper.LocationAssistant;
@@ -168,7 +168,7 @@ public class ChannelNotUpdateLocationActivity extends BaseBindViewActivity<Chann
       }
 
       @Override
-      public void onError(LocationAssistant.ErrorType type, String message) {
+      public void onError(LocationAssistant.LocationError type, String message) {
         ChannelNotUpdateLocationActivity.super.onErrorGoogleAPI(type, message);
       }
 
@@ -251,7 +251,7 @@ public class ChannelNotUpdateLocationActivity extends BaseBindViewActivity<Chann
 
   // The selected channel was updated: drop it from the list and from the local cache
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onCommunicationEvent(CommunicationEvent event) {
+  public void onCommunicationEvent(UpdateChannelEvent event) {
     try {
       // The row is removed from the list before notifyItemRemoved, as RecyclerView requires. If
       // removal throws, the local cache entry is not deleted either.

@@ -1,8 +1,11 @@
 package com.jalrolix.mbccs.screen.channelmanagement.channelnotlocation;
 
+import android.location.Location;
+
 import com.jalrolix.mbccs.base.LoadingView;
 import com.jalrolix.mbccs.base.Subscribable;
 import com.jalrolix.mbccs.data.source.remote.response.dababase.ChannelUpdateLocationLocal;
+import com.jalrolix.mbccs.screen.channelmanagement.channelinformation.model.ChannelModel;
 
 import java.util.List;
 
@@ -11,6 +14,15 @@ import java.util.List;
  */
 public interface ChannelNotUpdateLocationContract {
   interface Presenter extends Subscribable {
+    void updateChannelLocation();
+
+    void loadChannelNotLocation(long shopId, boolean isRefresh);
+
+    void setLocation(Location currentLocation);
+
+    void setChannel(ChannelModel channelModel);
+
+    void processUpdateLocation(boolean isUpdatedLocation, ChannelModel channelModel);
   }
 
   interface View2 extends LoadingView<Presenter> {

@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class ChannelNotUpdateLocationPresenter implements ChannelNotUpdateLocationContract.Presenter {
     private Context context;
-    private ChannelNotUpdateLocationContract.View view;
+    private ChannelNotUpdateLocationContract.View2 view;
     private CompositeSubscription compositeSubscription;
     private DistributionChannelMngRepository repository;
     private ChannelDatabaseHelper channelStore;
@@ -56,7 +56,7 @@ public class ChannelNotUpdateLocationPresenter implements ChannelNotUpdateLocati
      * initData runs here, so the repository, the store and the new-flow flag are fixed for the
      * life of this presenter.
      */
-    public ChannelNotUpdateLocationPresenter(Context context, ChannelNotUpdateLocationContract.View view) {
+    public ChannelNotUpdateLocationPresenter(Context context, ChannelNotUpdateLocationContract.View2 view) {
         this.view = view;
         this.context = context;
         initData();
@@ -207,7 +207,7 @@ public class ChannelNotUpdateLocationPresenter implements ChannelNotUpdateLocati
             // Falls back to the channel name when no address can be resolved, so the geo name is
             // never empty from that side.
             request.setGeoName(TextUtils.isEmpty(address) ? channel.getChannelName() : address);
-            String status = CareStatusHelper.getTakeCareStatus(context, channel.getEntityId());
+            Long status = CareStatusHelper.getTakeCareStatus(context, channel.getEntityId());
             request.setStatus(status);
             try {
                 // With no logged-in user the user name is sent as null. A failure while reading it

@@ -201,7 +201,7 @@ public class ChannelWorkListActivity extends BaseBindViewActivity<ChannelWorkLis
                 for (int i = 0; i < checkedItemsPositions.size(); i++) {
                     ChannelWorkItem item = new ChannelWorkItem();
                     // Only the channel id of each selected task is copied into the item.
-                    item.setChannelId(tasks.get(checkedItemsPositions.keyAt(i)).getChannelId());
+                    item.setTaskId(tasks.get(checkedItemsPositions.keyAt(i)).getChannelId());
                     lstChecked.add(item);
                 }
             }

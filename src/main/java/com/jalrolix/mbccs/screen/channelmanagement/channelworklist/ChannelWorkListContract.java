@@ -1,5 +1,7 @@
 package com.jalrolix.mbccs.screen.channelmanagement.channelworklist;
 
+import android.location.Location;
+
 import com.jalrolix.mbccs.base.LoadingView;
 import com.jalrolix.mbccs.base.Subscribable;
 import com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelListTaskReponse;
@@ -13,7 +15,7 @@ import java.util.List;
  */
 public interface ChannelWorkListContract {
 
-    interface ChannelWorkListView extends LoadingView<ChannelmngContract.Presenter> {
+    interface ChannelWorkListView extends LoadingView<ChannelmngContract.ChannelmngPresenter> {
 
         /**
          * Returns one item per selected row holding only its channel id. The list is empty when
@@ -40,5 +42,21 @@ public interface ChannelWorkListContract {
      * Adds no methods beyond those of Subscribable.
      */
     interface Presenter extends Subscribable {
+    }
+
+    /**
+     * What the work list screen asks of its presenter.
+     */
+    interface ChannelWorkListPresenter extends Presenter {
+
+        void loadChannelTasks();
+
+        void setLocation(Location location);
+
+        void updateChannelTask();
+
+        void checkChannelLocation();
+
+        void showUpdateDialog();
     }
 }

@@ -229,7 +229,7 @@ public class ChannelHistoryCareMonthActivity extends BaseBindViewActivity<Channe
             // 25).
             if (position + 10 <= totalCount) {
                 //enable load more
-                adapter.addLoadingFooter();
+                adapter.showLoading();
             } else {
                 noMoreData = true;
             }
@@ -244,20 +244,20 @@ public class ChannelHistoryCareMonthActivity extends BaseBindViewActivity<Channe
     @Override
     public void onLoadMoreError(BaseException e) {
         // Rows loaded so far stay in place; the failure only shows an inline retry in the list.
-        adapter.showRetry(true, getErrorMessage(e));
+        adapter.setError(true, getErrorMessage(e));
     }
 
     @Override
     public void onMoreLoaded(ChannelHistoryCareMonthResponse response) {
         // The footer comes off before the new rows go in, so it stays the last item.
-        adapter.removeLoadingFooter();
+        adapter.hideLoading();
         // Cleared here so the scroll listener may request the next page.
         loadingMore = false;
         List<CareMonthModel> lstModels = response.getLstChannelHistoryCare();
         adapter.addAll(lstModels);
         if (position + 10 <= totalCount) {
             //enable load more
-            adapter.addLoadingFooter();
+            adapter.showLoading();
         } else {
             noMoreData = true;
         }

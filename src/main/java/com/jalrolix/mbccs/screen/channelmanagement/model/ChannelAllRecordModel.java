@@ -77,33 +77,13 @@ public class ChannelAllRecordModel implements Serializable {
     return manager;
   }
 
-  // The sync screens read the same lists under these names too.
+  // The managers of a unit (WSTZ_getChannelAndManagerByUnit), for the report filter.
   @Expose
   @SerializedName("lstManager")
   private List<ChannelItem> managers;
 
   public List<ChannelItem> getManagers() {
     return managers;
-  }
-
-  public List<ChannelEntryItem> getChannelEntries() {
-    return accountAgents;
-  }
-
-  public List<ChannelEntryItem> getLstChannelOwner() {
-    return accountAgents;
-  }
-
-  public List<ChannelStaffModel> getLstChannelStaff() {
-    return staffs;
-  }
-
-  public List<ChannelUnitModel> getLstUnit() {
-    return units;
-  }
-
-  public List<CompetitorItem> getLstCompetitor() {
-    return surveyForms;
   }
 
   @Override

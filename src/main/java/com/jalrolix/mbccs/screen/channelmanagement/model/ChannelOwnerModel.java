@@ -59,4 +59,16 @@ public class ChannelOwnerModel {
   public long getUnitId() {
     return unitId;
   }
+
+  // The owner's code and channel, kept by the channel sync.
+  private String ownerCode;
+  private long channelId;
+
+  public void setOwnerCode(String ownerCode) {
+    this.ownerCode = ownerCode;
+  }
+
+  public void setChannelId(long channelId) {
+    this.channelId = channelId;
+  }
 }

@@ -29,6 +29,14 @@ public class ChannelUnitModel {
     return unitId;
   }
 
+  @Expose
+  @SerializedName("unitCode")
+  private String unitCode;
+
+  public String getUnitCode() {
+    return unitCode;
+  }
+
   @Override
   public String toString() {
     return "UnitWorkingModelResponse{" +

@@ -37,6 +37,14 @@ public class UnitWorkingResponse {
     return unitId;
   }
 
+  @Expose
+  @SerializedName("unitCode")
+  private String unitCode;
+
+  public void setUnitCode(String unitCode) {
+    this.unitCode = unitCode;
+  }
+
   public void setShopPath(String shopPath) {
     this.shopPath = shopPath;
   }

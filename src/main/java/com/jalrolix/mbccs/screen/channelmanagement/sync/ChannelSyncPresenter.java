@@ -358,10 +358,9 @@ public class ChannelSyncPresenter implements Subscribable {
                         @Override
                         public void onSuccess(ChannelInvalidateAllRecordResponse response) {
                             Log.e("********onSuccess", "callApiSyncDatabase");
-                            // This call's flag is also set before the local tables are cleared and
-                            // refilled below.
+                            // This call's flag is set here, but the list reload waits until the
+                            // local tables below are refilled (checkAllDone at the end).
                             channelAllDone = true;
-                            checkAllDone();
 
                             if (response != null) {
                                 try {
@@ -374,9 +373,9 @@ public class ChannelSyncPresenter implements Subscribable {
                                         localDb.clearSyncTables();
                                         // Only a value of exactly 1 makes the user a manager. Any
                                         // other value sets the flag to false.
-                                        UserRepository.getInstance().setIsManager(response.getChannelAllRecordModel().getIsManager() == 1);
+                                        UserRepository.getInstance().setIsManager(response.getChannelAllRecordModel().getManager() == 1);
 
-                                        List<ChannelTypeModel> channelTypes = response.getChannelAllRecordModel().getLstChannelType();
+                                        List<ChannelTypeModel> channelTypes = response.getChannelAllRecordModel().getChannelTypes();
                                         if (channelTypes != null && !channelTypes.isEmpty()) {
                                             for (ChannelTypeModel typeModel : channelTypes) {
                                                 // Only the id and name are copied into a new
@@ -388,7 +387,7 @@ public class ChannelSyncPresenter implements Subscribable {
                                             }
                                         }
 
-                                        List<ChannelShopModel> channels = response.getChannelAllRecordModel().getLstChannelShop();
+                                        List<ChannelShopModel> channels = response.getChannelAllRecordModel().getShops();
                                         // Shop records keep their channel type, owner and unit,
                                         // and are stored with entity type 1 in the same table as
                                         // staff records. The phone field maps to the local tel
@@ -409,7 +408,7 @@ public class ChannelSyncPresenter implements Subscribable {
                                             }
                                         }
 
-                                        List<ChannelStaffModel> staffs = response.getChannelAllRecordModel().getLstChannelStaff();
+                                        List<ChannelStaffModel> staffs = response.getChannelAllRecordModel().getStaffs();
                                         if (staffs != null && !staffs.isEmpty()) {
                                             // Staff records go into the same
                                             // "table_sync_data_channel" table as shops. The entity
@@ -429,7 +428,7 @@ public class ChannelSyncPresenter implements Subscribable {
                                             }
                                         }
 
-                                        List<ChannelEntryItem> entryItems = response.getChannelAllRecordModel().getLstChannelOwner();
+                                        List<ChannelEntryItem> entryItems = response.getChannelAllRecordModel().getAccountAgents();
                                         if (entryItems != null && entryItems.size() > 0) {
                                             // Each owner entry is copied into a ChannelOwnerModel,
                                             // keeping the code, name and owner id together with
@@ -444,7 +443,7 @@ public class ChannelSyncPresenter implements Subscribable {
                                             }
                                         }
 
-                                        List<ChannelUnitModel> lstUnit = response.getChannelAllRecordModel().getLstUnit();
+                                        List<ChannelUnitModel> lstUnit = response.getChannelAllRecordModel().getUnits();
                                         if (lstUnit != null && lstUnit.size() > 0) {
                                             // Only the unit name, code and id are kept for each
                                             // unit.
@@ -457,14 +456,14 @@ public class ChannelSyncPresenter implements Subscribable {
                                             }
                                         }
                                         
-                                        List<CompetitorItem> lstCompetitor = response.getChannelAllRecordModel().getLstCompetitor();
+                                        List<CompetitorItem> lstCompetitor = response.getChannelAllRecordModel().getSurveyForms();
                                         if (lstCompetitor != null && lstCompetitor.size() > 0) {
                                             // Only the id and name of each competitor are kept.
                                             // They are stored through insertSurveyForm.
                                             for (CompetitorItem competitorItem : lstCompetitor) {
                                                 ChannelIdentity chatContent = new ChannelIdentity();
                                                 chatContent.setId(competitorItem.getId());
-                                                chatContent.setName(competitorItem.getName());
+                                                chatContent.setCode(competitorItem.getName());
                                                 localDb.insertSurveyForm(chatContent);
                                             }
                                         }
@@ -473,6 +472,7 @@ public class ChannelSyncPresenter implements Subscribable {
                                     Log.e("SyncDatabaseActivity: ", ex.getMessage());
                                 }
                             }
+                            checkAllDone();
                         }
 
                         @Override

@@ -87,7 +87,7 @@ public class ChannelGroupPresenter implements ChannelGroupCareContract.Presenter
    * update.
    */
   private void requestUpdateLocation() {
-    view.performUpdate(1);
+    view.requestLocation(1);
   }
 
   /**
@@ -159,42 +159,42 @@ public class ChannelGroupPresenter implements ChannelGroupCareContract.Presenter
     switch (type) {
     case UPDATE_LOCATION:
       if (view != null) {
-        view.showUpdateLocation(item);
+        view.onUpdateLocationSelected(item);
       }
       break;
     case UPDATE_IMAGE:
       if (view != null) {
-        view.showUpdateImage(item);
+        view.onUpdateImageSelected(item);
       }
       break;
     case TAKE_CARE_CHANNEL:
       if (view != null) {
-        view.showTakeCare(item);
+        view.openCareInfo(item);
       }
       break;
     case POLICY_COMMUNICATION:
       if (view != null) {
-        view.showPolicyCommunication(item);
+        view.openPolicyCommunication(item);
       }
       break;
     case COMPETITOR_INFORMATION:
       if (view != null) {
-        view.showCompetitorInformation(item);
+        view.openRoseCompetitor(item);
       }
       break;
     case CHANNEL_SUGGESTIONS:
       if (view != null) {
-        view.showChannelSuggestions(item);
+        view.openSuggestions(item);
       }
       break;
     case SALES_CHANNEL:
       if (view != null) {
-        view.showSalesChannel(item);
+        view.showFunctionProcessing(item);
       }
       break;
     case CHANNEL_BASIC_INFORMATION:
       if (view != null) {
-        view.showChannelBasicInformation(item);
+        view.openChannelInfo(item);
       }
       break;
     }
@@ -271,7 +271,7 @@ public class ChannelGroupPresenter implements ChannelGroupCareContract.Presenter
     ChannelImplUpdateLocationRequest updateLocationRequest = new ChannelImplUpdateLocationRequest();
     // Without a fix from setLocation an error is shown and no request is sent.
     if (location == null) {
-      view.showError(context.getString(R.string.txt_error_not_detect_gps));
+      view.showAlert(context.getString(R.string.txt_error_not_detect_gps));
     } else {
       view.showLoading();
       updateLocationRequest.setEntityId(channelModel.getEntityId());
@@ -318,10 +318,10 @@ public class ChannelGroupPresenter implements ChannelGroupCareContract.Presenter
                       postChannelEvent();
                       view.showAlert(formatMsg);
                     } catch (Exception e) {
-                      view.showError(context.getString(R.string.common_msg_error_general));
+                      view.showAlert(context.getString(R.string.common_msg_error_general));
                     }
                   } else {
-                    view.showError(context.getString(R.string.common_msg_error_general));
+                    view.showAlert(context.getString(R.string.common_msg_error_general));
                   }
                 }
 
@@ -330,7 +330,7 @@ public class ChannelGroupPresenter implements ChannelGroupCareContract.Presenter
                   // The spinner shown before the call is hidden on both the success and the error
                   // path.
                   view.hideLoading();
-                  view.showError(throwable.getMessage());
+                  view.showAlert(throwable.getMessage());
                 }
               });
 
@@ -380,7 +380,7 @@ public class ChannelGroupPresenter implements ChannelGroupCareContract.Presenter
       alertDialogBuilder.setNegativeButton(R.string.txt_update, new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-          view.performUpdate(2);
+          view.requestLocation(2);
           alertDialogBuilder = null;
           ChannelGroupPresenter.this.dialog = null;
         }
@@ -401,7 +401,7 @@ public class ChannelGroupPresenter implements ChannelGroupCareContract.Presenter
         dialog.show();
       }
     } else {
-      view.performUpdate(2);
+      view.requestLocation(2);
     }
   }
 }

@@ -483,7 +483,7 @@ public class ChannelUpdateImageActivity extends BaseBindViewActivity<ChannelUpda
 
       try {
         // A non-numeric status is logged and leaves the adapter's status unchanged.
-        adapter.setStatus(Integer.parseInt(item.getStatus()));
+        adapter.setDisplayMode(Integer.parseInt(item.getStatus()));
       } catch (Exception e) {
         Log.e("ChannelUpdateImageActivity: ", e.getMessage());
       }
@@ -539,13 +539,13 @@ public class ChannelUpdateImageActivity extends BaseBindViewActivity<ChannelUpda
   }
 
   @Override
-  public void showSelectImageWarning(String index) {
+  public void showRequiredImageError(String index) {
     DialogUtils.showDialog(ChannelUpdateImageActivity.this, null,
         String.format(getString(R.string.txt_warning_select_image_index), index), null);
   }
 
   @Override
-  public void showWarningAndFinish(String message) {
+  public void showLocationWarning(String message) {
     DialogUtils.showDialogWithCallback(ChannelUpdateImageActivity.this, null, message,
         new DialogInterface.OnClickListener() {
           @Override

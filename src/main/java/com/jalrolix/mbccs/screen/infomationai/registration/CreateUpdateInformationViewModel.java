@@ -236,7 +236,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
     }
 
     public void onNextClicked() {
-        view.goNext();
+        view.scanBarcode();
     }
 
     /**
@@ -573,7 +573,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
 
                     @Override
                     public void onError(BaseException e) {
-                        view.onGetOtpError(e);
+                        view.showErrorMessage(e);
                         view.hideLoading();
                     }
                 });
@@ -643,7 +643,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                 Contract contractForm = buildContract();
 
                 if (contractForm != null && StringUtils.isBlank(contractForm.getNoticeCharge())) {
-                    view.showNoticeChargeRequired();
+                    view.showEmptyChargeNotice();
                     return;
                 }
             }
@@ -692,7 +692,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                     @Override
                     public void onError(BaseException e) {
                         view.hideLoading();
-                        view.onCheckOtpError(e);
+                        view.showSubError(e);
                     }
                 });
         subscriptions.add(subscription);
@@ -740,7 +740,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                                     customerId = updateAllSubInfoResponse.getCustId();
                                     listImageName = updateAllSubInfoResponse.getNameImage();
                                     imageNames = UploadImageBuilder.buildUploadImages(String.valueOf(updateAllSubInfoResponse.getCustId()), listImageName, imageSelects);
-                                    view.onSubmitSuccess(null, false);
+                                    view.onSaveSuccess(null, false);
                                 }
                             }
 
@@ -751,7 +751,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
 
                             @Override
                             public void onError(BaseException e) {
-                                view.onUpdateError(e);
+                                view.showFailure(e);
                                 view.hideLoading();
                             }
                         });
@@ -789,13 +789,13 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                                     customerId = registerCustomerInfoResponse.getCustId();
                                     listImageName = registerCustomerInfoResponse.getNameImage();
                                     imageNames = UploadImageBuilder.buildUploadImages(String.valueOf(registerCustomerInfoResponse.getCustId()), listImageName, imageSelects);
-                                    view.onSubmitSuccess(null, true);
+                                    view.onSaveSuccess(null, true);
                                 }
                             }
 
                             @Override
                             public void onError(BaseException e) {
-                                view.onSubmitError(e);
+                                view.showError(e);
                                 view.hideLoading();
                             }
 
@@ -812,7 +812,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
     }
 
     private Customer buildCustomer() {
-        AddressProvider addressSelected = view.getSelectedAddress();
+        AddressProvider addressSelected = view.getAddress();
         Area provinceSelected = addressSelected.getProvinceArea();
         Area districtSelected = addressSelected.getDistrictArea();
         Area precinctSelected = addressSelected.getPrecinctArea();
@@ -823,7 +823,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
 
         customerForm.setAddress(addressSelected.getAddress());
         customerForm.setAreaCode(precinctSelected.getAreaCode());
-        customerForm.setBirthDate(view.getBirthDate());
+        customerForm.setBirthDate(view.getStringDate());
         customerForm.setBusType(customer == null || customer.getBusType() == null ? defaultString : customer
                 .getBusType());
         // A customer without an ID is sent with custId 0.
@@ -992,7 +992,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
 
                     @Override
                     public void onError(BaseException e) {
-                        view.onLoadDataError(e);
+                        view.showErrorAndClose(e);
                         view.hideLoading();
                     }
                 });
@@ -1017,7 +1017,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
 
                     @Override
                     public void onError(BaseException e) {
-                        view.onLoadDataError(e);
+                        view.showErrorAndClose(e);
                         view.hideLoading();
                     }
                 });
@@ -1073,7 +1073,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
 
                     @Override
                     public void onError(BaseException e) {
-                        view.onLoadDataError(e);
+                        view.showErrorAndClose(e);
                         view.hideLoading();
                     }
                 });
@@ -1172,13 +1172,13 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                     if (resultCode == 1) {
                         view.hideLoading();
                         if (mode == 3) {
-                            view.onUploadSuccess(null, false);
+                            view.showSuccessDialog(null, false);
                         } else {
-                            view.onUploadSuccess(null, true);
+                            view.showSuccessDialog(null, true);
                         }
                     } else {
                         view.hideLoading();
-                        view.onSubmitError(new BaseException(BaseException.Type.UNEXPECTED, new Throwable("Image upload failed")));
+                        view.showError(new BaseException(BaseException.Type.UNEXPECTED, new Throwable("Image upload failed")));
                     }
                 }
             });

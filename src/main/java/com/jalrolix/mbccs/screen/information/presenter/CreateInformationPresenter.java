@@ -408,7 +408,7 @@ public class CreateInformationPresenter extends BaseObservable
      * is replaced by the view's list, which the later upload names are built from.
      */
     private boolean areImagesFilled(int maxCount) {
-        selectedImages = view.getImageSelects3();
+        selectedImages = view.getImageSelects();
         if (selectedImages != null) {
             for (ImageSelect imageSelect : selectedImages) {
                 if (StringUtils.isBlank(imageSelect.getContent())) {

@@ -266,7 +266,7 @@ public class CreateUpdateInfoFragment extends BaseFragment implements Informatio
         if (requestCode == 125 && resultCode == Activity.RESULT_OK) {
             String res = data.getStringExtra("scan_serial");
             try {
-                presenter.serial.setSerial(res);
+                presenter.serial.set(res);
             } catch (Exception e) {
                 Toast.makeText(getContext(), getString(R.string.dialog_input_serial_msg_invalid_serial), Toast.LENGTH_SHORT).show();
             }

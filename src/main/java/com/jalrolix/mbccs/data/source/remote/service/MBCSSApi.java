@@ -570,4 +570,14 @@ public interface MBCSSApi {
 
     @POST("checkChannelLocation")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelCheckLocationResponse>>> checkChannelLocation(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelCheckLocationRequest> request);
+
+    // subscriber information C5 C6 C7 C9: numbers assigned for completing their information
+    @POST("completeInformation")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.CompleteInformationResponse>>> completeInformation(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.CompleteInformationRequest> request);
+
+    @POST("getSubInfoByIsdn")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetSubInfoByIsdnResponse>>> getSubInfoByIsdn(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.AssignCompleteRequest> request);
+
+    @POST("assignCompleteInformation")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.AssignCompleteInformationResponse>>> assignCompleteInformation(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.AssignCompleteRequest> request);
 }

@@ -92,6 +92,10 @@ public class ShopInfo implements Serializable {
         return countSale;
     }
 
+    public String getCmtnd() {
+        return cmtnd;
+    }
+
     @Override
     public String toString() {
         return "ShopInfo{" +

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * pull, search, retry and channel events.
  */
 public class HaveCommunicationFragment extends BaseFragment<NotYetConveyPresenter>
-    implements NotYetConveyContract.View2, LoadMoreListener {
+    implements NotYetConveyContract.View, LoadMoreListener {
 
     @BindView(R.id.from_date)
     CustomDatePickerNotBiding fromDate;

@@ -1,6 +1,6 @@
 package com.jalrolix.mbccs.screen.channelmanagement.policycommunication.process;
 
-import com.jalrolix.mbccs.base.BasePresenter;
+import com.jalrolix.mbccs.base.Subscribable;
 import com.jalrolix.mbccs.base.BaseView;
 
 /**
@@ -18,6 +18,6 @@ public class ChannelProcessContract {
         void showAlertDialog(String message);
     }
 
-    interface Presenter extends BasePresenter {
+    interface Presenter extends Subscribable {
     }
 }

@@ -99,7 +99,7 @@ public class ChannelProcessPresenter implements ChannelProcessContract.Presenter
                     // Values below 0.001 come out in exponent form, such as "1.0E-4".
                     wsRequest.setLatitude(String.valueOf(currentLocation.getLatitude()));
                     wsRequest.setLongitude(String.valueOf(currentLocation.getLongitude()));
-                    Integer takeCareStatus = CareStatusHelper.getTakeCareStatus(context, channel.getEntityId());
+                    Long takeCareStatus = CareStatusHelper.getTakeCareStatus(context, channel.getEntityId());
                     wsRequest.setStatus(takeCareStatus);
                     // A failure reading the user is only logged. The request is still sent, with
                     // no user name.

@@ -6,15 +6,10 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Records that a policy was conveyed to a channel, where the staff stood and the care status.
  */
-public class ChannelProcessUpdateLocationRequest extends ChannelMngRequest {
-
+public class ChannelProcessUpdateLocationRequest extends ChannelMngStatusRequest {
     @SerializedName("policyId")
     @Expose
     private int policyId;
-
-    @SerializedName("status")
-    @Expose
-    private Integer status;
 
     public int getPolicyId() {
         return policyId;
@@ -22,13 +17,5 @@ public class ChannelProcessUpdateLocationRequest extends ChannelMngRequest {
 
     public void setPolicyId(int policyId) {
         this.policyId = policyId;
-    }
-
-    public Integer getStatus() {
-        return status;
-    }
-
-    public void setStatus(Integer status) {
-        this.status = status;
     }
 }
