@@ -45,7 +45,9 @@ public class StubServer {
             SalesMoneyHandlers::new,
             BranchAreaHandlers::new,
             SubInfoHandlers::new,
-            ChannelCareHandlers::new
+            ChannelCareHandlers::new,
+            TaskHandlers::new,
+            SimHandlers::new
     );
 
     public interface Area {

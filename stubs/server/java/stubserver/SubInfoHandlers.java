@@ -70,6 +70,9 @@ public class SubInfoHandlers implements StubServer.Area {
     /** A copy of the customer (or an empty one when none) with its document photo slots. */
     private static JsonObject withPhotos(Call call, JsonObject customer) {
         JsonObject copy = customer == null ? new JsonObject() : customer.deepCopy();
+        if (!copy.has("status")) {
+            copy.addProperty("status", 0);
+        }
         JsonArray slots = new JsonArray();
         for (String slot : SLOTS) {
             String content = "";

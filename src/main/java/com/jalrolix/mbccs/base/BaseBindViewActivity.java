@@ -18,6 +18,7 @@ import android.support.v7.widget.Toolbar;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -90,6 +91,8 @@ public abstract class BaseBindViewActivity<K> extends AppCompatActivity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // The layout's own toolbar becomes the action bar (setupToolbar), so the window has none.
+    supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     // The layout must be set here first, because the toolbar and back button lookups below only
     // find views once it is inflated.
     initDataBinder();

@@ -26,4 +26,15 @@ public abstract class BasePresenter<T> extends BaseListPresenter<T, BaseContract
     public void unSubscribe() {
 
     }
+
+    /**
+     * The search text the picker layout writes as the user types. It is the title field itself,
+     * which the subclasses read as the search keyword.
+     */
+    public ObservableField<String> text = title;
+
+    /** The picker's close button. */
+    public void onClose() {
+        view.onBackPressed();
+    }
 }

@@ -147,4 +147,20 @@ public class InputValidator {
         return check;
 
     }
+
+    // SIM and address C3 C4 C8: change-SIM form checks
+    /** A SIM serial: 8 to 20 digits after trimming. */
+    public static boolean isValidSerial(String serial) {
+        return serial != null && serial.trim().matches("[0-9]{8,20}");
+    }
+
+    /** A subscriber number: 8 to 15 digits after trimming, with an optional leading +. */
+    public static boolean isValidIsdn(String isdn) {
+        return isdn != null && isdn.trim().matches("\\+?[0-9]{8,15}");
+    }
+
+    /** A document number: letters and digits, with the same length bounds as isValidIdLength. */
+    public static boolean isValidIdNo(String idNo) {
+        return isValidIdLength(idNo) && idNo.trim().matches("[A-Za-z0-9]+");
+    }
 }

@@ -109,6 +109,7 @@ public class SerialBO implements Serializable {
 
     public void setFromSerial(String fromSerial) {
         this.fromSerial = fromSerial;
+        recount();
     }
 
     public String getToSerial() {
@@ -117,6 +118,21 @@ public class SerialBO implements Serializable {
 
     public void setToSerial(String toSerial) {
         this.toSerial = toSerial;
+        recount();
+    }
+
+    /**
+     * A block given by its two ends (the serial picker's range) holds the serials between them:
+     * none when the ends are reversed or not numbers.
+     */
+    private void recount() {
+        if (fromSerial != null && toSerial != null) {
+            try {
+                quantity = Math.max(0, new BigInteger(toSerial).subtract(new BigInteger(fromSerial)).longValue() + 1);
+            } catch (NumberFormatException e) {
+                quantity = 0L;
+            }
+        }
     }
 
     public Long getQuantity() {

@@ -99,12 +99,12 @@ public abstract class BaseTaskPresenter<T> extends BaseListPresenter<T, AssignTa
      * must match what the activity expects.
      */
     @Override
-    public void openUpdateDetail(InfoTaskExtend infoTaskExtend) {
+    public void onInfoTaskClick(InfoTaskExtend infoTaskExtend) {
         view.showResult(infoTaskExtend);
     }
 
     @Override
-    public void openStaffDetail(TaskStaffManagement taskStaffManagement) {
+    public void onTaskStaffClick(TaskStaffManagement taskStaffManagement) {
         view.showResult(taskStaffManagement);
     }
 

@@ -133,7 +133,6 @@ public class DialogConfirmAddBranchFragment extends BaseDialogFragment {
             request.setStaffOwnerId(branch.getStaffOwnerId());
             request.setBtsId(branch.getBtsId());
             request.setShopId(branch.getShopId());
-            request.setUsername(getArguments().getString("customer_item"));
             // The form keeps its images as "image_item0".."image_item<count-1>"; the first three
             // are the document images.
             SharedPrefs prefs = SharedPrefs.getInstance();

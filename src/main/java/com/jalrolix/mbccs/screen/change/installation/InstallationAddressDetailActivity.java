@@ -82,7 +82,7 @@ public class InstallationAddressDetailActivity extends BaseDataBindActivity<Acti
         // move the pager itself through onPositionSelected.
         mPresenter.attachAddressView(addNewFragment);
         mPresenter.attachSurveyView(surveyFragment);
-        mPresenter.setPositionListener(this);
+        mPresenter.setNavigator(this);
 
 
         // Titles and fragments are index-aligned: position 0 is add-new and position 1 is survey.

@@ -94,7 +94,7 @@ public class InstallationAddressFragment extends BaseFragment {
                     // keys.
                     intent.putExtra("CUSTOMER", JsonUtils.toJson(value));
                     intent.putExtra("SUBSCRIBER", (Parcelable) response.getSubscriber());
-                    intent.putExtra("CONTRACT", response.getContract());
+                    intent.putExtra("CONTRACT", (Parcelable) response.getContract());
                     startActivity(intent);
                 }
             }

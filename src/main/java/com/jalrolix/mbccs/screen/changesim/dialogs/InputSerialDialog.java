@@ -138,7 +138,7 @@ public class InputSerialDialog extends Dialog implements ToolBarView.OnClickIcon
 		try {
 			super.onCreate(savedInstanceState);
 			binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_input_serial, null, true);
-			setContentView(binding.containerLayout());
+			setContentView(binding.getRoot());
 			binding.setViewModel(this);
 			// Back presses and outside taps cannot close the dialog, so it ends only through
 			// submit() or cancelInput().

@@ -37,7 +37,7 @@ import rx.subscriptions.CompositeSubscription;
  * SIM fee, validates input, checks the recent contacts with the server and passes the result to
  * the view.
  */
-public class ChangeSimPresenter extends BaseObservable implements UpdateSimContract.UpdateSimPresenter {
+public class ChangeSimPresenter extends BaseObservable implements UpdateSimContract.UpdateSimView {
 
     public ObservableField<String> customerName;
     public ObservableField<String> customerNameError;
@@ -70,7 +70,7 @@ public class ChangeSimPresenter extends BaseObservable implements UpdateSimContr
     private ChangeSimRepository repository;
     private CompositeSubscription subscriptions;
     private Context context;
-    private UpdateSimContract.UpdateSimView view;
+    private UpdateSimContract.UpdateSimPresenter view;
     private double serviceFee;
     private double simFee;
     private List<ImageSelect> imageList;
@@ -79,7 +79,7 @@ public class ChangeSimPresenter extends BaseObservable implements UpdateSimContr
     private SharedPrefs prefs;
 
     public ChangeSimPresenter(Context context,
-            UpdateSimContract.UpdateSimView view) {
+            UpdateSimContract.UpdateSimPresenter view) {
         // Any exception during setup is only printed. The object is still returned, and fields set
         // before the failure stay as they are.
         try {

@@ -28,7 +28,7 @@ import java.util.List;
  * callbacks.
  */
 public class UpdateSimFragment extends
-        BaseDataBindFragment<FragmentUpdateSimBinding, UpdateSimViewModel>
+        BaseDataBindFragment<FragmentUpdateSimBinding, ChangeSimPresenter>
         implements UpdateSimContract.UpdateSimPresenter, CustomSelectImageNo.OnSelectImageCallback {
 
     private boolean loading = false;
@@ -82,7 +82,7 @@ public class UpdateSimFragment extends
 
     @Override
     protected void initViews() {
-        this.presenter = new UpdateSimViewModel(getContext(), this);
+        this.presenter = new ChangeSimPresenter(getContext(), this);
         binding.setViewModel(presenter);
         setupImageCallback();
         // Must run after the presenter is created, because it calls presenter.setItem.

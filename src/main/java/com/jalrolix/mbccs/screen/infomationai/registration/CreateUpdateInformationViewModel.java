@@ -236,7 +236,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
     }
 
     public void onNextClicked() {
-        view.scanBarcode();
+        view.goBack();
     }
 
     /**

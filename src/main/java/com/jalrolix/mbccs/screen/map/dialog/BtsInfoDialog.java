@@ -6,7 +6,7 @@ import android.databinding.ObservableField;
 
 /**
  * View model of the BTS detail dialog layout (dialog_select_bts): the texts it shows, and save,
- * which closes it. No screen of the tree opens this dialog.
+ * which closes it.
  */
 public class BtsInfoDialog extends Dialog {
 

@@ -35,7 +35,8 @@ public class CreateDistributedChannelRequest extends BaseRequest {
     private String staffOwnType;
     private Long staffOwnerId;
     private String tel;
-    private String username;
+    // The base request already sends the user name under "username": this copy stays out of the JSON.
+    private transient String username;
 
     public String getAddress() {
         return this.address;

@@ -580,4 +580,54 @@ public interface MBCSSApi {
 
     @POST("assignCompleteInformation")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.AssignCompleteInformationResponse>>> assignCompleteInformation(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.AssignCompleteRequest> request);
+
+    // tasks F1 F2: tasks to assign / to update, create, update and close a task, channel work types
+    @POST("getTaskPrepareAssignStaff")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetTaskPrepareAssignStaffResponse>>> getTaskPrepareAssignStaff(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetTaskPrepareAssignStaffRequest> request);
+
+    @POST("getInfoTaskForUpdate")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetInfoTaskForUpdateResponse>>> getInfoTaskForUpdate(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetInfoTaskForUpdateRequest> request);
+
+    @POST("createTaskExtend")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.CreateTaskExtendResponse>>> createTaskExtend(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.CreateTaskExtendRequest> request);
+
+    @POST("updateTask")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.UpdateTaskResponse>>> updateTask(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.UpdateTaskRequest> request);
+
+    @POST("closeTask")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.CloseTaskResponse>>> closeTask(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.CloseTaskRequest> request);
+
+    @POST("getChannelWorkType")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetChannelWorkTypeResponse>>> getChannelWorkType(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetChannelWorkTypeRequest> request);
+
+    // SIM and address C3 C4 C8: change SIM, swap SIM to 4G, change installation address
+    @POST("changeSim")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.ChangeSimResponse>>> changeSim(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.ChangeSimRequest> request);
+
+    @POST("checkCalledIsdnChangeSim")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.DataResponse>>> checkCalledIsdnChangeSim(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.CheckCalledIsdnsRequest> request);
+
+    @POST("checkChangeSimDebit")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.DataResponse>>> checkChangeSimDebit(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.CheckDebitChangeSimRequest> request);
+
+    @POST("getChangeSimPrice")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetChangeSimPriceResponse>>> getChangeSimPrice(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetChangeSimPriceRequest> request);
+
+    @POST("getListReasonChangeSim")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.ListReasonChangeSimResponse>>> getListReason(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.ListReasonChangeSimRequest> request);
+
+    @POST("getUpgradeSub4G")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetUpgradeSub4GResponse>>> getUpgradeSub4G(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetUpgradeSub4GRequest> request);
+
+    @POST("upgradSim4G")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.UpgradeSim4GResponse>>> upgradSim4G(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.UpgradeSim4GRequest> request);
+
+    @POST("getListDsLamByTeamId")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetListDsLamByTeamIdResponse>>> getListDsLamByTeamId(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetListDsLamByTeamIdRequest> request);
+
+    @POST("getListTeam")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetListTeamResponse>>> getListTeam(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetListTeamRequest> request);
+
+    @POST("receiverChangeAddress")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetReceiverChangeAddressResponse>>> receiverChangeAddress(@Body com.jalrolix.mbccs.data.source.remote.request.AddressRequest<com.jalrolix.mbccs.data.source.remote.request.GetReceiverChangeAddressRequest> request);
 }

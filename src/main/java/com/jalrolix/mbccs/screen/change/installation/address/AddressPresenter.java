@@ -1,6 +1,7 @@
 package com.jalrolix.mbccs.screen.change.installation.address;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.databinding.ObservableField;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -17,20 +18,24 @@ import com.jalrolix.mbccs.data.source.BanHangKhoTaiChinhRepository;
 import com.jalrolix.mbccs.data.source.BranchesRepository;
 import com.jalrolix.mbccs.data.source.ManagerInstallAddressRepository;
 import com.jalrolix.mbccs.data.source.UserRepository;
+import com.jalrolix.mbccs.data.source.remote.request.AddressRequest;
 import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
 import com.jalrolix.mbccs.data.source.remote.request.GetListBtsesRequest;
 import com.jalrolix.mbccs.data.source.remote.request.GetListDsLamByTeamIdRequest;
 import com.jalrolix.mbccs.data.source.remote.request.GetListTeamRequest;
 import com.jalrolix.mbccs.data.source.remote.request.GetReasonRequest;
+import com.jalrolix.mbccs.data.source.remote.request.GetReceiverChangeAddressRequest;
 import com.jalrolix.mbccs.data.source.remote.response.BaseErrorResponse;
 import com.jalrolix.mbccs.data.source.remote.response.BaseException;
 import com.jalrolix.mbccs.data.source.remote.response.GetListBtsesResponse;
 import com.jalrolix.mbccs.data.source.remote.response.GetListDsLamByTeamIdResponse;
 import com.jalrolix.mbccs.data.source.remote.response.GetListTeamResponse;
 import com.jalrolix.mbccs.data.source.remote.response.GetReasonResponse;
+import com.jalrolix.mbccs.data.source.remote.response.GetReceiverChangeAddressResponse;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.change.installation.callback.ItemPositionListener;
+import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.widget.address.AddressProvider;
 
 import rx.Subscription;
@@ -349,9 +354,79 @@ public class AddressPresenter implements AddressContract.View2 {
 					navigator.onPositionSelected(1);
 				}
 				return;
+			case R.id.change_survey_save:
+				submitChangeAddress();
+				return;
 			default:
 				return;
 		}
+	}
+
+	/**
+	 * Saves the survey: the subscriber moves to the address picked on the first page (street
+	 * address typed on this page) with the chosen team, station, BTS and reason.
+	 */
+	public void submitChangeAddress() {
+		houseNumber.set(null);
+		if (precinctName.get() == null || precinctName.get().trim().isEmpty()) {
+			houseNumber.set(context.getString(R.string.input_empty));
+			return;
+		}
+		if (selectedBts == null) {
+			BaseErrorResponse errorResponse = new BaseErrorResponse();
+			errorResponse.setError("201", context.getString(R.string.change_address_msg_choose_bts));
+			surveyView.assignLadingLamFail(BaseException.toServerError(errorResponse));
+			return;
+		}
+		if (shops == null || shops.isEmpty() || lamModels == null || lamModels.isEmpty()
+				|| reasons == null || reasons.isEmpty()) {
+			BaseErrorResponse errorResponse = new BaseErrorResponse();
+			errorResponse.setError("201", context.getString(R.string.error_load_data));
+			surveyView.assignLadingLamFail(BaseException.toServerError(errorResponse));
+			return;
+		}
+		AddressProvider provider = addressView.getAddress();
+		GetReceiverChangeAddressRequest wsRequest = new GetReceiverChangeAddressRequest();
+		wsRequest.setIsdn(subscriber.getIsdn());
+		wsRequest.setContractId(contract == null ? null : contract.getContractId());
+		wsRequest.setProvince(provider.getSelectedProvince().getProvince());
+		wsRequest.setDistrict(provider.getSelectedDistrict().getDistrict());
+		wsRequest.setPrecinct(provider.getSelectedPrecinct().getPrecinct());
+		wsRequest.setAddress(precinctName.get().trim());
+		wsRequest.setTeamId(shops.get(shopIndex).getShopId());
+		wsRequest.setDslamId(lamModels.get(lamIndex).getDslamId());
+		wsRequest.setBtsCode(selectedBts.getBtsCode());
+		wsRequest.setReasonId(reasons.get(reasonIndex).getReasonId());
+		wsRequest.setNote(reasonCode.get());
+		wsRequest.setStaffCode(userRepository.getUserInfo().getStaffInfo().getStaffCode());
+		AddressRequest<GetReceiverChangeAddressRequest> request = new AddressRequest<>();
+		request.setWsCode("WS_receiverChangeAddress");
+		request.setWsRequest(wsRequest);
+		surveyView.showLoading();
+		subscriptions.add(installAddressRepository.receiverChangeAddress(request)
+				.subscribe(new ActivityResultSubscriber<GetReceiverChangeAddressResponse>() {
+					@Override
+					public void onSuccess(GetReceiverChangeAddressResponse response) {
+						DialogUtils.showDialog(context, null, response.getContentMessage(),
+								new DialogInterface.OnClickListener() {
+									@Override
+									public void onClick(DialogInterface dialog, int which) {
+										addressView.close();
+									}
+								});
+					}
+
+					@Override
+					public void onError(BaseException baseException) {
+						surveyView.showTeamError(baseException);
+					}
+
+					@Override
+					public void onRequestFinish() {
+						super.onRequestFinish();
+						surveyView.hideLoading();
+					}
+				}));
 	}
 
 	/**
