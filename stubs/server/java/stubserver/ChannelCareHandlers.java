@@ -24,7 +24,9 @@ import stubserver.StubServer.Fault;
  * channel's stored position.
  * Tables: channels, channel_config, staff, shops (shared seeds); channel_care_types,
  * channel_care_tasks, channel_care_visits, channel_care_policies, channel_care_policy_conveyed,
- * channel_care_survey_forms, channel_care_survey_items (seeded); channel_care_survey_answers.
+ * channel_care_survey_forms, channel_care_survey_items, channel_care_survey_answers (seeded).
+ * Errors carry numeric codes (400 bad input, 403 not at the channel, 404 unknown, 409 conflict):
+ * the app reads the codes of its write operations as numbers.
  * Changes recorded: channel_check_in, channel_location, channel_task_done,
  * insert:channel_care_visits, insert:channel_care_policy_conveyed,
  * insert:channel_care_survey_answers.
@@ -118,7 +120,7 @@ public class ChannelCareHandlers implements StubServer.Area {
                 return channel;
             }
         }
-        throw new Fault("CHANNEL_NOT_FOUND", "No channel " + id);
+        throw new Fault("404", "No channel " + id);
     }
 
     private static String label(JsonObject channel) {
@@ -130,7 +132,7 @@ public class ChannelCareHandlers implements StubServer.Area {
         try {
             return new double[] {Double.parseDouble(call.str("latitude")), Double.parseDouble(call.str("longitude"))};
         } catch (Exception e) {
-            throw new Fault("LOCATION_REQUIRED", "Your location could not be read");
+            throw new Fault("400", "Your location could not be read");
         }
     }
 
@@ -163,7 +165,7 @@ public class ChannelCareHandlers implements StubServer.Area {
     private static void requireAt(Call call, JsonObject channel) {
         String far = farFrom(call, channel);
         if (far != null) {
-            throw new Fault("NOT_AT_CHANNEL", far);
+            throw new Fault("403", far);
         }
     }
 
@@ -362,7 +364,7 @@ public class ChannelCareHandlers implements StubServer.Area {
         JsonObject channel = channel(call);
         double[] at = position(call);
         if (forNew && located(channel)) {
-            throw new Fault("LOCATION_EXISTS", "Channel " + label(channel) + " already has a location");
+            throw new Fault("409", "Channel " + label(channel) + " already has a location");
         }
         channel.addProperty("lat", at[0]);
         channel.addProperty("lng", at[1]);
@@ -428,7 +430,7 @@ public class ChannelCareHandlers implements StubServer.Area {
             }
         }
         if (names.isEmpty()) {
-            throw new Fault("NO_TASK", "Choose at least one open task of the channel");
+            throw new Fault("400", "Choose at least one open task of the channel");
         }
         JsonObject visit = new JsonObject();
         visit.add("channelId", channel.get("channelId"));
@@ -525,10 +527,10 @@ public class ChannelCareHandlers implements StubServer.Area {
         JsonObject channel = channel(call);
         JsonObject policy = call.store.first("channel_care_policies", "policyId", call.str("policyId"));
         if (policy == null) {
-            throw new Fault("POLICY_NOT_FOUND", "No policy " + call.str("policyId"));
+            throw new Fault("404", "No policy " + call.str("policyId"));
         }
         if (conveyed(call, channel, str(policy, "policyId")) != null) {
-            throw new Fault("ALREADY_CONVEYED", "Policy " + str(policy, "name") + " was already conveyed to this channel");
+            throw new Fault("409", "Policy " + str(policy, "name") + " was already conveyed to this channel");
         }
         requireAt(call, channel);
         double[] at = position(call);
@@ -632,7 +634,7 @@ public class ChannelCareHandlers implements StubServer.Area {
         for (JsonElement g : given) {
             JsonObject unit = unit(call, formId, String.valueOf(str(g.getAsJsonObject(), "surveyUnitId")));
             if (unit == null) {
-                throw new Fault("UNKNOWN_ANSWER", "The answer does not belong to the survey form");
+                throw new Fault("400", "The answer does not belong to the survey form");
             }
             String content = str(g.getAsJsonObject(), "content");
             if ("2".equals(str(unit, "type"))) {
@@ -640,10 +642,10 @@ public class ChannelCareHandlers implements StubServer.Area {
                 try {
                     value = Double.parseDouble(content);
                 } catch (Exception e) {
-                    throw new Fault("INVALID_NUMBER", str(unit, "name") + " must be a number");
+                    throw new Fault("400", str(unit, "name") + " must be a number");
                 }
                 if (value < 0) {
-                    throw new Fault("INVALID_NUMBER", str(unit, "name") + " cannot be negative");
+                    throw new Fault("400", str(unit, "name") + " cannot be negative");
                 }
             }
             JsonObject answer = new JsonObject();
@@ -657,7 +659,7 @@ public class ChannelCareHandlers implements StubServer.Area {
             answers.add(answer);
         }
         if (answers.isEmpty()) {
-            throw new Fault("NO_ANSWER", "Fill in the survey first");
+            throw new Fault("400", "Fill in the survey first");
         }
         for (JsonObject answer : answers) {
             call.store.insert("channel_care_survey_answers", "id", answer);
@@ -741,7 +743,7 @@ public class ChannelCareHandlers implements StubServer.Area {
         }
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject answer : call.store.where("channel_care_survey_answers", "surveyFormId", call.str("surveyFormId"))) {
-            long at = millis(str(answer, "answeredAt"));
+            long at = millis(date(answer, "answeredAt"));
             Long from = call.lng("startTimeStamp");
             Long to = call.lng("endTimeStamp");
             if (ids.contains(str(answer, "channelId")) && (from == null || from == 0 || at >= from)

@@ -14,10 +14,11 @@ import stubserver.StubServer.Call;
 import stubserver.StubServer.Fault;
 
 /**
- * Sales (B1 B2 B3 B7 B8). The shared handlers price and save sales, list channel orders and invoice
- * ranges; this area adds the invoices made for sale transactions and the cancelling of a channel
- * order. Seed rows merged into the shared tables: data/sales_sale_trans.json (sales of the Kariakoo
- * shop not yet invoiced) and data/sales_orders.json (more orders of channel 501).
+ * Sales (B1 B2 B3 B7 B8). The shared handlers price and save sales (a channel sale with a
+ * saleOrderId also approves that order), list channel orders and invoice ranges; this area adds the
+ * invoices made for sale transactions and the cancelling of a channel order. Seed rows merged
+ * into the shared tables: data/sales_sale_trans.json (sales of the Kariakoo shop not yet
+ * invoiced) and data/sales_orders.json (more orders of channel 501).
  * A sale transaction is invoiced once it has an invoiceId; its status is then 3, before that 2.
  * Tables: sale_trans, sale_orders, sale_invoices (created at run time).
  * Changes recorded: insert:sale_invoices, sale_trans_invoiced, sale_order.

@@ -719,6 +719,8 @@ public class SharedHandlers implements StubServer.Area {
         String[] statuses = {"", "Command", "Note", "Done", "Imported", "Cancelled"};
         int status = (int) num(trans, "stockTransStatus");
         view.addProperty("stockTransStatusName", status < statuses.length ? statuses[status] : "");
+        // the list rows: 0 while a step is still to be done (command, note), 1 once it is over
+        view.addProperty("actionType", status == 1 || status == 2 ? "0" : "1");
         return view;
     }
 

@@ -47,7 +47,8 @@ public class StubServer {
             SubInfoHandlers::new,
             ChannelCareHandlers::new,
             TaskHandlers::new,
-            SimHandlers::new
+            SimHandlers::new,
+            GbocHandlers::new
     );
 
     public interface Area {

@@ -67,6 +67,11 @@ public class SubInfoHandlers implements StubServer.Area {
         return sub;
     }
 
+    /** The subscriber's customer, null when it has none. */
+    private static JsonObject customerOf(Call call, JsonObject sub) {
+        return blank(str(sub, "custId")) ? null : call.store.first("customers", "custId", str(sub, "custId"));
+    }
+
     /** A copy of the customer (or an empty one when none) with its document photo slots. */
     private static JsonObject withPhotos(Call call, JsonObject customer) {
         JsonObject copy = customer == null ? new JsonObject() : customer.deepCopy();
@@ -96,7 +101,7 @@ public class SubInfoHandlers implements StubServer.Area {
         JsonObject answer = new JsonObject();
         answer.add("subscriber", sub.deepCopy());
         answer.add("customer", withPhotos(call, customer));
-        JsonObject contract = call.store.first("contracts", "contractId", str(sub, "contractId"));
+        JsonObject contract = blank(str(sub, "contractId")) ? null : call.store.first("contracts", "contractId", str(sub, "contractId"));
         answer.add("contract", contract == null ? null : contract.deepCopy());
         answer.addProperty("approvedCustomer", customer != null && "1".equals(str(customer, "status")) ? 1 : 0);
         answer.add("searchId", sub.get("subId"));
@@ -182,7 +187,7 @@ public class SubInfoHandlers implements StubServer.Area {
         if (sub == null) {
             throw new Fault("SUB_NOT_FOUND", "No subscriber uses the SIM " + call.str("serial"));
         }
-        JsonObject customer = call.store.first("customers", "custId", str(sub, "custId"));
+        JsonObject customer = customerOf(call, sub);
         if (!blank(call.str("idNo")) && (customer == null || !Store.matches(customer, "idNo", call.str("idNo")))) {
             throw new Fault("ID_NO_MISMATCH", "The identity number does not match the subscriber's customer");
         }
@@ -202,7 +207,8 @@ public class SubInfoHandlers implements StubServer.Area {
         JsonObject sub = subscriber(call, form == null ? null : str(form, "isdn"));
         JsonObject customer = saveCustomer(call, obj(call.rq, "customer"));
         JsonObject contract = obj(call.rq, "contract");
-        JsonObject stored = contract == null ? null : call.store.first("contracts", "contractId", str(sub, "contractId"));
+        JsonObject stored = contract == null || blank(str(sub, "contractId")) ? null
+                : call.store.first("contracts", "contractId", str(sub, "contractId"));
         if (stored != null) {
             for (String key : new String[]{"payMethodCode", "noticeCharge"}) {
                 if (!blank(str(contract, key))) {
@@ -216,7 +222,8 @@ public class SubInfoHandlers implements StubServer.Area {
     /** Second step: the saved information is confirmed, with the photos uploaded for the customer. */
     private Object confirm(Call call) {
         JsonObject form = obj(call.rq, "customer");
-        JsonObject customer = form == null ? null : call.store.first("customers", "custId", str(form, "custId"));
+        JsonObject customer = form == null || blank(str(form, "custId")) ? null
+                : call.store.first("customers", "custId", str(form, "custId"));
         if (customer == null) {
             throw new Fault("CUSTOMER_NOT_FOUND", "Save the customer information first");
         }
@@ -250,7 +257,7 @@ public class SubInfoHandlers implements StubServer.Area {
     private Object subInfoByIsdn(Call call) {
         assignment(call, call.str("isdn"));
         JsonObject sub = subscriber(call, call.str("isdn"));
-        JsonObject customer = call.store.first("customers", "custId", str(sub, "custId"));
+        JsonObject customer = customerOf(call, sub);
         JsonObject answer = new JsonObject();
         answer.add("subscriber", sub.deepCopy());
         answer.add("customer", withPhotos(call, customer));

@@ -19,6 +19,7 @@ import com.jalrolix.mbccs.screen.channelmanagement.channelmng.ChannelmngActivity
 import com.jalrolix.mbccs.screen.completeinformation.CompleteInformationActivity;
 import com.jalrolix.mbccs.screen.connectfixed.fixed.ConnectFixedServiceActivity;
 import com.jalrolix.mbccs.screen.connector.mobile.ConnectorMobileActivity;
+import com.jalrolix.mbccs.screen.gbocreport.controlreport.GbocReportControlActivity;
 import com.jalrolix.mbccs.screen.hotnewscskpp.HotNewsCSKPPActivity;
 import com.jalrolix.mbccs.screen.infomationai.CreateUpdateInformationAiActivity;
 import com.jalrolix.mbccs.screen.information.CreateUpdateInformationActivity;
@@ -235,7 +236,8 @@ public class ActivityNavigator {
                 context.startActivity(new Intent(context, LapLenh3XuatKhoChoNhanVienActivity.class));
                 break;
             // The codes from here on that have empty cases are recognised but start nothing.
-            case "QLKPI":
+            case "QLKPI": /* KPI: GBOC sales KPI report */
+                context.startActivity(new Intent(context, GbocReportControlActivity.class));
                 break;
             case "BCCSK":
                 break;

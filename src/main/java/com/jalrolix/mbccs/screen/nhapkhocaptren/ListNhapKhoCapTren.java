@@ -63,7 +63,7 @@ public class ListNhapKhoCapTren extends BaseListOrderActivity {
     }
 
     @Override
-    public void loadData(boolean showProgress) {
+    public void setRefreshing(boolean showProgress) {
         DataRequest<GetListExpCmdRequest> request = new DataRequest<>();
         GetListExpCmdRequest getListExpCmdRequest = new GetListExpCmdRequest();
         if (showProgress) {
@@ -119,7 +119,7 @@ public class ListNhapKhoCapTren extends BaseListOrderActivity {
         // needs at least four entries.
         stepStatusNames = Arrays.asList(getResources().getStringArray(R.array.import_from_staff_2_step_status));
         setSecondOptions(stepStatusNames);
-        // Shows the same shop that loadData uses as the sending owner.
+        // Shows the same shop that setRefreshing uses as the sending owner.
         if (userRepository.getUserInfo().getShop().getParentShop() != null) {
             setFirstOptions(Arrays.asList(String.valueOf(userRepository.getUserInfo().getShop().getParentShop()
                     .getShopName())));
@@ -187,7 +187,7 @@ public class ListNhapKhoCapTren extends BaseListOrderActivity {
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getOrderTypeCode() {
         return getString(R.string.import_high_store_title);
     }
 
@@ -204,6 +204,6 @@ public class ListNhapKhoCapTren extends BaseListOrderActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        loadData(true);
+        setRefreshing(true);
     }
 }

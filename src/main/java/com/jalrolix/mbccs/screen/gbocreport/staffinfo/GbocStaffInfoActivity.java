@@ -93,7 +93,7 @@ public class GbocStaffInfoActivity extends BaseBindViewActivity<GbocStaffInfoPre
             // Shown as code and name joined by " - ", e.g. code "S01" and name "X" give "S01 - X".
             tvName.setText(staffInfo2.getStaffCode() + " - " + staffInfo2.getName());
             tvCmnd.setText(staffInfo2.getCmtnd());
-            tvDob.setText(DateUtils.formatDate(staffInfo2.getBirthday(), "dd/MM/yyyy"));
+            tvDob.setText(DateUtils.reformatDate(staffInfo2.getBirthday(), "dd/MM/yyyy"));
             tvNumberPhone.setText(staffInfo2.getTel());
             tvAddress.setText(staffInfo2.getAddress());
 

@@ -630,4 +630,35 @@ public interface MBCSSApi {
 
     @POST("receiverChangeAddress")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetReceiverChangeAddressResponse>>> receiverChangeAddress(@Body com.jalrolix.mbccs.data.source.remote.request.AddressRequest<com.jalrolix.mbccs.data.source.remote.request.GetReceiverChangeAddressRequest> request);
+
+    // GBOC report I1: staff manager check, sales results by criterion / unit / staff, provinces, staff and station positions, station data
+    @POST("checkStaffManager")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.gbocreport.CheckStaffManagerResponse>>> checkStaffManager(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.gbocreport.CheckStaffManagerRequest> request);
+
+    @POST("getListProvince")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetListProvinceResponse>>> getListProvince(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetListProvinceRequest> request);
+
+    @POST("getListStaffInfo")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.gbocreport.GetListStaffInfoResponse>>> getListStaffInfo(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.gbocreport.GetListStaffInfoRequest> request);
+
+    @POST("getListStation")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.gbocreport.GetListStationResponse>>> getListStation(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.gbocreport.GetListStationRequest> request);
+
+    @POST("getManagerCriteriaDetail")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.gbocreport.GetManagerCriteriaDetailResponse>>> getManagerCriteriaDetail(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.gbocreport.GetManagerCriteriaDetailRequest> request);
+
+    @POST("getSaleResultsMbcsVTG")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.gbocreport.GetSaleResultsVTGResponse>>> getSaleResultsMbcsVTG(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.gbocreport.GetSaleResultsMbcsVTGRequest> request);
+
+    @POST("getStaffCriteriaDetail")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.gbocreport.GetStaffCriteriaDetailResponse>>> getStaffCriteriaDetail(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.gbocreport.GetStaffCriteriaDetailRequest> request);
+
+    @POST("getStaffInfo")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.gbocreport.GetStaffInfoResponse>>> getStaffInfo(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.gbocreport.GetStaffInfoRequest> request);
+
+    @POST("getStationDataVTG")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.gbocreport.GetStationDataVTGResponse>>> getStationDataVTG(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.gbocreport.GetStationDataVTGRequest> request);
+
+    @POST("updateStaffLocation")
+    Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.gbocreport.UpdateStaffLocationResponse>>> updateStaffLocation(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.gbocreport.UpdateStaffLocationRequest> request);
 }

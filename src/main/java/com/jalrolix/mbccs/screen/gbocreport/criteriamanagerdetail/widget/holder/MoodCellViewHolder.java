@@ -1,0 +1,19 @@
+package com.jalrolix.mbccs.screen.gbocreport.criteriamanagerdetail.widget.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.gbocreport.criteriamanagerdetail.widget.tableview.adapter.recyclerview.holder.AbstractViewHolder;
+
+/**
+ * An image cell (table_view_image_cell_layout); the table adapter builds it for its own view type.
+ */
+public class MoodCellViewHolder extends AbstractViewHolder {
+    public final ImageView cell_image;
+
+    public MoodCellViewHolder(View itemView) {
+        super(itemView);
+        cell_image = (ImageView) itemView.findViewById(R.id.cell_image);
+    }
+}

@@ -1,0 +1,85 @@
+package com.jalrolix.mbccs.screen.assigntask;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jalrolix.mbccs.databinding.ActivityTaskSearchListBinding;
+import com.jalrolix.mbccs.testutil.AppTestBase;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Tasks (F1 F2): the shop supervisor TASKMGR gives tasks to the Kariakoo shop's staff and updates their own. */
+public abstract class TaskTestBase extends AppTestBase {
+
+    @Before
+    public void loginSupervisor() {
+        loginAs("TASKMGR", "Task@123");
+    }
+
+    /** Presses the list's search button and returns the rows it then shows. */
+    protected List<String> search(BaseListTaskActivity<?> list) {
+        ActivityTaskSearchListBinding b = binding(list);
+        BaseTaskPresenter<?> presenter = presenter(list);
+        presenter.itemCount.set(-1);
+        view(b, "searchButton").performClick();
+        waitFor(() -> presenter.itemCount.get() >= 0);
+        return rows(b.recyclerView);
+    }
+
+    protected static <P> P presenter(Activity screen) {
+        return ReflectionHelpers.getField(screen, "mPresenter");
+    }
+
+    /** Taps the row of a task list that shows the text. */
+    protected static void tapRow(BaseListTaskActivity<?> list, String text) {
+        RecyclerView rows = ((ActivityTaskSearchListBinding) binding(list)).recyclerView;
+        rows(rows);
+        tap(rows, text);
+    }
+
+    /** Lays a list out as on a phone screen and returns the texts of its rows. */
+    protected static List<String> rows(View root) {
+        layoutLists(root);
+        // the rows' bindings fill their texts on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return texts(root);
+    }
+
+    private static void layoutLists(View view) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 4000);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layoutLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Taps a button of the dialog shown last. */
+    protected static void tapInDialog(String text) {
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    protected static String lastMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    protected void waitUntilFinished(Activity activity) {
+        waitFor(activity::isFinishing);
+    }
+}

@@ -1,0 +1,138 @@
+package com.jalrolix.mbccs.screen.branches;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.google.android.gms.location.places.Places;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import com.jalrolix.mbccs.data.model.KeyValue;
+import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.branches.dialogs.DialogAddedBranchSuccessfulFragment;
+import com.jalrolix.mbccs.screen.branches.dialogs.DialogConfirmAddBranchFragment;
+import com.jalrolix.mbccs.screen.branches.form.AddBranchFragment;
+import com.jalrolix.mbccs.screen.branches.form.SearchBranchFragment;
+import com.jalrolix.mbccs.testutil.AppTestBase;
+import com.jalrolix.mbccs.util.JsonUtils;
+import com.jalrolix.mbccs.widget.FakeSpinner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+/** G1 (menu TAOKE): a manager searches an ID number, adds the branch with BTS, type and place. */
+public class BranchesActivityTest extends AppTestBase {
+
+    private BranchesActivity activity;
+
+    private static <T> T field(Object owner, String name) {
+        return ReflectionHelpers.getField(owner, name);
+    }
+
+    private Fragment screen() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_main);
+    }
+
+    private Fragment dialog(Class<?> type) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+    }
+
+    /** Opens a spinner's picker and answers it with the item of the offered list whose value is given. */
+    private void pick(Object binding, String spinner, String value) {
+        ((FakeSpinner) field(binding, spinner)).getRoot().performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        for (KeyValue item : JsonUtils.<List<KeyValue>>fromJson(picker.getStringExtra("item_list"), KeyValue[].class)) {
+            if (item.getValue().equals(value)) {
+                shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("result", item));
+                return;
+            }
+        }
+        throw new AssertionError(value + " not offered");
+    }
+
+    private void search(String idNo) {
+        Object binding = field(screen(), "binding");
+        ((TextView) field(binding, "mEditSearch")).setText(idNo);
+        ((android.view.View) field(binding, "mBtnAction1")).performClick();
+    }
+
+    @Test
+    public void addsABranchThatTheSearchFindsAfterwards() {
+        loginAs("STOCK01", "Stock@123");
+        Places.GeoDataApi.addPlace("upanga-point", "Upanga West", new LatLng(-6.8112, 39.2851));
+        activity = openFromMenu("TAOKE", BranchesActivity.class);
+        waitFor(() -> server.store().requests("WS_getListChannelType").size() > 0);
+
+        // an empty ID number is refused before any search
+        search("");
+        assertEquals(context().getString(R.string.input_empty),
+                ((TextInputLayout) field(field(screen(), "binding"), "mTilInput")).getError().toString());
+        assertEquals(0, server.store().requests("WS_getChannelInfoByIdNo").size());
+
+        search("BRC-2024-0777");
+        waitFor(() -> server.store().requests("WS_getChannelInfoByIdNo").size() > 0);
+        waitFor(() -> !((Boolean) ReflectionHelpers.callInstanceMethod(field(field(screen(), "presenter"), "staffFound"), "get")));
+        ((android.view.View) field(field(screen(), "binding"), "mBtnAction2")).performClick();
+        waitFor(() -> screen() instanceof AddBranchFragment);
+        Object form = field(screen(), "binding");
+        waitFor(() -> server.store().requests("WS_getBtsByStaffId").size() > 0
+                && !((List<?>) field(field(screen(), "presenter"), "btsList")).isEmpty());
+
+        pick(form, "spinnerChannelType", "Kiosk");
+        pick(form, "spinnerDocumentType", "Business registration certificate");
+        pick(form, "spinnerBts", "Mnazi Mmoja BTS");
+        ((TextView) field(form, "inputName")).setText("Mnazi Mmoja, Dar es Salaam");
+
+        // the phone number is still missing: the form says so and sends nothing
+        ((android.view.View) field(form, "buttonSave")).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(context().getString(R.string.input_empty),
+                ((TextInputLayout) field(form, "layoutInputThree")).getError().toString());
+        assertTrue(dialog(DialogConfirmAddBranchFragment.class) == null);
+
+        ((TextView) field(form, "inputDocumentNumber")).setText("255716000777");
+        ((android.view.View) field(form, "locationPickerView")).performClick();
+        Intent placePicker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity places = Robolectric.buildActivity(com.google.android.gms.location.places.ui.PlacePickerActivity.class,
+                placePicker).setup().get();
+        android.widget.ListView rows = (android.widget.ListView)
+                ((android.view.ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
+        rows.performItemClick(null, Places.GeoDataApi.getPlaces().size() - 1, 0);
+        shadowOf(activity).receiveResult(placePicker, Activity.RESULT_OK, shadowOf(places).getResultIntent());
+
+        ((android.view.View) field(form, "buttonSave")).performClick();
+        Fragment confirm = dialog(DialogConfirmAddBranchFragment.class);
+        assertNotNull("no confirmation", confirm);
+        confirm.getView().findViewById(R.id.biv_done).performClick();
+        waitFor(() -> dialog(DialogAddedBranchSuccessfulFragment.class) != null);
+
+        JsonObject branch = server.store().changes("insert:branch_owners").get(0);
+        assertEquals("BRC-2024-0777", branch.get("idNo").getAsString());
+        assertEquals("Mnazi Mmoja BTS", branch.get("btsName").getAsString());
+        assertEquals(102, branch.get("staffOwnerId").getAsLong());
+        assertEquals("Kiosk", branch.get("channelTypeName").getAsString());
+        assertEquals("-6.8112", branch.get("latitude").getAsString());
+        List<String> shown = texts(dialog(DialogAddedBranchSuccessfulFragment.class).getView());
+        assertTrue(shown.toString(), shown.contains("Phone number: 255716000777"));
+
+        // done goes back to the search, which now finds the new branch
+        dialog(DialogAddedBranchSuccessfulFragment.class).getView().findViewById(R.id.biv_done).performClick();
+        waitFor(() -> screen() instanceof SearchBranchFragment);
+        search("BRC-2024-0777");
+        Object search = field(screen(), "presenter");
+        waitFor(() -> (Boolean) ReflectionHelpers.callInstanceMethod(field(search, "staffFound"), "get"));
+        assertEquals("255716000777", ((android.databinding.ObservableField<?>) field(search, "phoneNumber")).get());
+    }
+}

@@ -1,0 +1,76 @@
+package com.jalrolix.mbccs.screen.infomationai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.design.widget.TextInputLayout;
+
+import com.google.gson.JsonObject;
+import com.jalrolix.mbccs.databinding.ActivityCreateUpdateInformationAiBinding;
+import com.jalrolix.mbccs.databinding.FragmentCreateUpdateInformationAiBinding;
+import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.common.success.SuccessDialog;
+import com.jalrolix.mbccs.screen.infomationai.registration.InformationAiFragment;
+import com.jalrolix.mbccs.screen.information.SubInfoTestBase;
+import com.jalrolix.mbccs.screen.information.presenter.CreateUpdateInfoFragment;
+import com.jalrolix.mbccs.service.service.UploadImageAIService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** C6: register (DANGKAI) a subscriber's information from the photos of the customer's document. */
+public class CreateUpdateInformationAiActivityTest extends SubInfoTestBase {
+
+    @Test
+    public void registersANumberToTheCustomerOfThePhotographedDocument() {
+        CreateUpdateInfoFragment.isCreateMode = false; // a fresh app process
+        loginWithAreas();
+        Intent intent = new Intent(context(), CreateUpdateInformationAiActivity.class).putExtra("TYPE", true);
+        CreateUpdateInformationAiActivity screen =
+                Robolectric.buildActivity(CreateUpdateInformationAiActivity.class, intent).setup().get();
+        ActivityCreateUpdateInformationAiBinding b = binding(screen);
+        InformationAiPresenter p = field(b, "presenter");
+        waitFor(() -> "National ID card".equals(p.idTypeName.get()));
+
+        // No fingerprint reader is plugged in: the code's message for that shows.
+        click(b.btnFirst);
+        assertEquals("Open Device Fail", b.tvStatus.getText().toString());
+
+        // The number is required.
+        click(field(b, "btnSubmit"));
+        assertEquals(screen.getString(R.string.input_empty), String.valueOf(((TextInputLayout) field(b, "tilIsdn")).getError()));
+
+        b.edtSerial.setText("8925501000009003");
+        click(field(b, "btnQuery"));
+        waitFor(() -> "255754000003".equals(b.edtIsdn.getText().toString()));
+        b.edtIdNo.setText("19900412000222");
+
+        // The three photos of the document are required.
+        click(field(b, "btnSubmit"));
+        assertTrue(dialogShows(screen.getString(R.string.fragment_create_update_information_update_select_image)));
+        ShadowDialog.getLatestDialog().dismiss();
+        takePhotos(b.customSelectImage.getImageSelects());
+        click(field(b, "btnSubmit"));
+
+        // The document belongs to Halima Juma: her data fills the form; she signs it.
+        InformationAiFragment form = shown(screen, InformationAiFragment.class);
+        FragmentCreateUpdateInformationAiBinding fb = field(form, "binding");
+        waitFor(() -> "Halima Juma".equals(fb.tvName.getText().toString()));
+        assertEquals(4, fb.selectImageNo.getImageSelects().size());
+        fb.selectImageNo.getImageSelects().get(3).setContent("/9j/signature");
+        click(field(fb, "mboundView31"));
+        waitFor(() -> lastChange("subscriber") != null);
+        runUploadService(UploadImageAIService.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+
+        assertEquals(screen.getString(R.string.fragment_create_update_information_create_dk_thanh_cong),
+                ((SuccessDialog) ShadowDialog.getLatestDialog()).getHeadline());
+        JsonObject lookup = server.store().requests("WS_getRegiterSubInfo_AI").get(0).getAsJsonObject("wsRequest");
+        assertTrue(lookup.get("imgFrontIdCard").getAsString().startsWith("/9j/"));
+        assertEquals(1, server.store().first("subscribers", "isdn", "255754000003").get("custId").getAsInt());
+        assertEquals(4, server.store().where("uploads", "custId", "1").size());
+        assertEquals(0, waitingPhotos());
+    }
+}

@@ -1,0 +1,66 @@
+package com.jalrolix.mbccs.screen.returnmoneyticket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+
+import com.jalrolix.mbccs.screen.returnmoneyticket.confirm.ConfirmReturnMoneyActivity;
+import com.jalrolix.mbccs.screen.sell.SalesTestBase;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** B9 (menu TAONT): the seller puts two open invoices of her shop on a money-return ticket. */
+public class CreateReturnMoneyTicketActivityTest extends SalesTestBase {
+
+    private CreateReturnMoneyTicketActivity open() {
+        loginSeller();
+        CreateReturnMoneyTicketActivity activity = openFromMenu("TAONT", CreateReturnMoneyTicketActivity.class);
+        click(field(field(activity, "mBinding"), "searchForm"), "actionButton");
+        waitFor(() -> ((ReturnMoneyTicketPresenter) field(activity, "mPresenter")).getAdapter().getItemCount() == 2);
+        return activity;
+    }
+
+    private String status(String invoiceNo) {
+        return server.store().first("salesmoney_return_money", "invoiceNo", invoiceNo).get("status").getAsString();
+    }
+
+    @Test
+    public void createsATicketForTheCheckedInvoices() {
+        CreateReturnMoneyTicketActivity activity = open();
+        RecyclerView rows = field(field(activity, "mBinding"), "recyclerView");
+        layout(rows);
+        List<CheckBox> boxes = views(rows, CheckBox.class);
+        boxes.get(0).performClick();
+        boxes.get(1).performClick();
+        click(field(activity, "mBinding"), "submitButton");
+
+        Intent toConfirm = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        ConfirmReturnMoneyActivity confirm = openNext(activity, ConfirmReturnMoneyActivity.class);
+        assertEquals(2, ((com.jalrolix.mbccs.screen.returnmoneyticket.confirm.ConfirmReturnMoneyPresenter) field(confirm, "mPresenter")).getAdapter().getItemCount());
+        click(field(confirm, "mBinding"), "btnConfirm");
+        waitFor(confirm::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        assertEquals("1", status("INV-1001"));
+        assertEquals("1", status("INV-1002"));
+        assertEquals(2, server.store().changes("return_money").size());
+
+        // back on the list, the ticketed invoices are gone
+        shadowOf(activity).receiveResult(toConfirm, Activity.RESULT_OK, null);
+        waitFor(() -> ((ReturnMoneyTicketPresenter) field(activity, "mPresenter")).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void submittingWithoutACheckedInvoiceIsRefused() {
+        CreateReturnMoneyTicketActivity activity = open();
+        click(field(activity, "mBinding"), "submitButton");
+        assertEquals("Transaction must be selected.", dialogMessage());
+        assertTrue(server.store().requests("WS_createReturnMoneyTicket").isEmpty());
+    }
+}
