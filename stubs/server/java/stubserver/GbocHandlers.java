@@ -289,7 +289,7 @@ public class GbocHandlers implements StubServer.Area {
     private Object provinces(Call call) {
         Set<String> shops = subtree(call.store, call.str("shopId"));
         for (JsonObject shop = call.store.first("shops", "shopId", call.str("shopId")); shop != null;
-                shop = call.store.first("shops", "shopId", str(shop, "parentShopId"))) {
+                shop = str(shop, "parentShopId") == null ? null : call.store.first("shops", "shopId", str(shop, "parentShopId"))) {
             shops.add(str(shop, "shopId"));
         }
         JsonArray rows = new JsonArray();
@@ -329,9 +329,12 @@ public class GbocHandlers implements StubServer.Area {
                 continue;
             }
             JsonObject last = null;
+            long lastAt = Long.MIN_VALUE;
             for (JsonObject position : call.store.where("gboc_staff_positions", "staffId", str(staff, "staffId"))) {
-                if (last == null || time(position, "updateAt") > time(last, "updateAt")) {
+                long at = time(position, "updateAt");
+                if (at > lastAt) {
                     last = position;
+                    lastAt = at;
                 }
             }
             if (last != null) {

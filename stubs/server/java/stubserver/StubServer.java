@@ -46,6 +46,7 @@ public class StubServer {
             BranchAreaHandlers::new,
             SubInfoHandlers::new,
             ChannelCareHandlers::new,
+            ChannelCare2Handlers::new,
             TaskHandlers::new,
             SimHandlers::new,
             GbocHandlers::new

@@ -16,6 +16,7 @@ import com.jalrolix.mbccs.util.LocaleHelper;
 public abstract class BaseActivity extends AppCompatActivity {
 
     private LoadingDialogFragment loadingDialog;
+    private boolean loadingShown;
 
     protected abstract int getIdLayout();
 
@@ -49,9 +50,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Shows one loading dialog at a time; cancelable applies when the dialog is first made.
      */
     public void showLoadingDialog(boolean cancelable) {
-        if (isFinishing() || (loadingDialog != null && loadingDialog.isAdded())) {
+        if (isFinishing() || loadingShown) {
             return;
         }
+        loadingShown = true;
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialogFragment();
             loadingDialog.setCancelable(cancelable);
@@ -66,8 +68,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isAdded()) {
+        if (!loadingShown) {
+            return;
+        }
+        loadingShown = false;
+        if (loadingDialog.isAdded()) {
             loadingDialog.dismissAllowingStateLoss();
+        } else {
+            // still waiting to be added: the removal runs after the pending add
+            getSupportFragmentManager().beginTransaction().remove(loadingDialog).commitAllowingStateLoss();
         }
     }
 

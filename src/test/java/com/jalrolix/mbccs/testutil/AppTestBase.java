@@ -54,6 +54,11 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         // The preferences object is a singleton of the first test's application: start empty.
         SharedPrefs.getInstance().clear();
+        // process-wide state that outlives a test: the channel database and ButterKnife's click debounce
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.jalrolix.mbccs.channeldb.ChannelDatabaseHelper.class, "instance", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         server = new StubServer(0).start();
         System.setProperty(AppConfig.SERVER_URL_PROPERTY, server.url());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,

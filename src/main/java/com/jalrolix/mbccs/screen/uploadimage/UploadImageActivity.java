@@ -47,11 +47,23 @@ public class UploadImageActivity extends BaseDataBindActivity<UploadImageBinding
     protected void initData() {
         mPresenter = new UploadImagePresenter(this, this);
         mBinding.setViewModel(mPresenter);
+    }
+
+    /** The list is read again each time the screen shows; the upload is followed while it shows. */
+    @Override
+    protected void onStart() {
+        super.onStart();
         IntentFilter filter = new IntentFilter("upload_success");
         filter.addAction("upload_completed");
         filter.addAction("upload_fail");
         LocalBroadcastManager.getInstance(this).registerReceiver(uploadReceiver, filter);
         mPresenter.subscribe();
+    }
+
+    @Override
+    protected void onStop() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(uploadReceiver);
+        super.onStop();
     }
 
     @Override
@@ -72,12 +84,6 @@ public class UploadImageActivity extends BaseDataBindActivity<UploadImageBinding
         }
         mPresenter.setPendingCount(mPresenter.getImageCount());
         startService(new Intent(this, UploadImageService.class));
-    }
-
-    @Override
-    protected void onDestroy() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(uploadReceiver);
-        super.onDestroy();
     }
 
     @Override

@@ -1,13 +1,18 @@
 package com.jalrolix.mbccs.screen.assigntask;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.jalrolix.mbccs.databinding.ActivityTaskSearchListBinding;
 import com.jalrolix.mbccs.testutil.AppTestBase;
@@ -44,16 +49,55 @@ public abstract class TaskTestBase extends AppTestBase {
 
     /** Taps the row of a task list that shows the text. */
     protected static void tapRow(BaseListTaskActivity<?> list, String text) {
-        RecyclerView rows = ((ActivityTaskSearchListBinding) binding(list)).recyclerView;
-        rows(rows);
-        tap(rows, text);
+        tapRow(((ActivityTaskSearchListBinding) binding(list)).recyclerView, text);
+    }
+
+    /** Taps the row of the lists under root that shows the text, on the part that takes taps. */
+    protected static void tapRow(View root, String text) {
+        assertTrue(rows(root).toString(), rows(root).contains(text));
+        View row = null;
+        for (View v = find(root, text); v != root; v = (View) v.getParent()) {
+            if (v.getParent() instanceof RecyclerView) {
+                row = v;
+            }
+        }
+        View target = clickable(row);
+        assertNotNull("the row of \"" + text + "\" takes no tap", target);
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Lays a list out as on a phone screen and returns the texts of its rows. */
     protected static List<String> rows(View root) {
-        layoutLists(root);
-        // the rows' bindings fill their texts on the next frame
+        // the list's adapter is bound on the next frame; the rows are then bound at once
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        layoutLists(root);
         return texts(root);
     }
 
@@ -62,6 +106,12 @@ public abstract class TaskTestBase extends AppTestBase {
             view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             view.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewDataBinding row = DataBindingUtil.getBinding(((ViewGroup) view).getChildAt(i));
+                if (row != null) {
+                    row.executePendingBindings();
+                }
+            }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 layoutLists(((ViewGroup) view).getChildAt(i));

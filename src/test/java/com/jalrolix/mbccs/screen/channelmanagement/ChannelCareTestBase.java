@@ -16,10 +16,8 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonObject;
-import com.jalrolix.mbccs.channeldb.ChannelDatabaseHelper;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.channelmanagement.channelmng.ChannelmngActivity;
 import com.jalrolix.mbccs.screen.channelmanagement.channelmngcare.ChannelmngCareActivity;
@@ -30,7 +28,6 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -44,14 +41,10 @@ public abstract class ChannelCareTestBase extends AppTestBase {
     protected static final double KIOSK_LNG = 39.2841;
 
     /**
-     * The channel database is a process-wide singleton: each test starts on a fresh one. The
-     * device is on Wi-Fi (the care hub acts only on a fast network).
+     * The device is on Wi-Fi (the care hub acts only on a fast network).
      */
     @Before
     public void freshChannelDatabaseOnWifi() {
-        ReflectionHelpers.setStaticField(ChannelDatabaseHelper.class, "instance", null);
-        // ButterKnife's click debouncing is static; a test that ended right after a click left it off
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jalrolix.mbccs.data.model.KeyValue;
@@ -64,7 +63,7 @@ public class SearchProductsTest extends AppTestBase {
         assertTrue(shows(list.getView(), "Smartphone A10"));
         assertFalse(shows(list.getView(), "Smartphone K5"));
 
-        press(list.getView(), "Smartphone A10");
+        tap(list.getView(), "Smartphone A10");
         ViewProductDetailActivity detail = openNext(screen, ViewProductDetailActivity.class);
         View root = detail.getWindow().getDecorView();
         waitFor(() -> shows(root, "Entry smartphone with a large screen") && shows(root, "Octa-core 1.8 GHz"));
@@ -102,7 +101,7 @@ public class SearchProductsTest extends AppTestBase {
         listBinding(list).listViewModel.imgArrow.performClick();
         waitFor(() -> shows(list.getView(), "Feature phone F2"));
         server.store().table("products").remove(server.store().first("products", "productId", 3));
-        press(list.getView(), "Feature phone F2");
+        tap(list.getView(), "Feature phone F2");
         openNext(screen, ViewProductDetailActivity.class);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("Product 3 does not exist.",
@@ -191,26 +190,7 @@ public class SearchProductsTest extends AppTestBase {
 
     private boolean shows(View root, String text) {
         idle();
-        return find(root, text) != null;
-    }
-
-    private void press(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("nothing shows " + text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private static TextView find(View root, String text) {
-        for (TextView view : all(root, TextView.class)) {
-            if (String.valueOf(view.getText()).contains(text)) {
-                return view;
-            }
-        }
-        return null;
+        return texts(root).stream().anyMatch(shown -> shown.contains(text));
     }
 
     private static <T extends View> List<T> all(View root, Class<T> type) {

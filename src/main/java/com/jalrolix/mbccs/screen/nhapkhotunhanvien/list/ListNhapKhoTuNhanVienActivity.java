@@ -16,6 +16,7 @@ import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.nhapkhotunhanvien.importnote.CreateCmdFromStaffActivity;
 import com.jalrolix.mbccs.screen.nhapkhotunhanvien.importnote.CreateImportStockFromStaffActivity;
+import com.jalrolix.mbccs.screen.nhapkhotunhanvien.importnote.CreateNote2StepFromStaffActivity;
 import com.jalrolix.mbccs.screen.nhapkhotunhanvien.importnote.CreateNote3StepFromStaffActivity;
 
 import java.util.ArrayList;
@@ -109,6 +110,10 @@ public class ListNhapKhoTuNhanVienActivity extends BaseListOrderActivity {
         if (functionCodes.contains("LLNHA")
             && stock.getStockTransType() == 1L) {
           intent = new Intent(this, CreateCmdFromStaffActivity.class);
+          bundle.putBoolean("view_only", false);
+        } else if (functionCodes.contains("LPNHA") && stock.getStockTransType() == 1L) {
+          // Without the command step, the note is made straight from the staff's export (2 steps).
+          intent = new Intent(this, CreateNote2StepFromStaffActivity.class);
           bundle.putBoolean("view_only", false);
         }
         break;

@@ -1,0 +1,31 @@
+package com.jalrolix.mbccs.screen.channelmanagement.channelnotlocation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.channelmanagement.ChannelCareTestBase;
+import com.jalrolix.mbccs.screen.channelmanagement.channelmng.ChannelmngActivity;
+
+import org.junit.Test;
+
+/** H9: CH503 has no position; updating it stores the device position on the channel. */
+public class ChannelNotUpdateLocationActivityTest extends ChannelCareTestBase {
+
+    @Test
+    public void channelWithoutPositionGetsTheDevicePosition() {
+        ChannelmngActivity home = home();
+        tap(layout(home), home.getString(R.string.text_update_channel_location));
+        ChannelNotUpdateLocationActivity screen = openNext(home, ChannelNotUpdateLocationActivity.class);
+        waitFor(() -> texts(layout(screen)).toString().contains("CH503"));
+        assertTrue(!texts(screen.findViewById(R.id.recyclerView)).toString().contains("CH502"));
+
+        standAt(screen, -6.8100, 39.2900);
+        row(screen.findViewById(R.id.recyclerView), "CH503").findViewById(R.id.btn_care).performClick();
+        waitFor(() -> dialogMessage() != null && dialogMessage().contains("The location was updated"));
+        JsonObject change = lastChange("channel_location");
+        assertEquals(503, change.get("entityId").getAsInt());
+        assertEquals(-6.81, change.get("lat").getAsDouble(), 1e-6);
+    }
+}

@@ -1,0 +1,137 @@
+package com.jalrolix.mbccs.screen.connectfixed.fixed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.design.widget.TextInputLayout;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.jalrolix.mbccs.data.model.database.UploadImage;
+import com.jalrolix.mbccs.data.model.ImageSelect;
+import com.jalrolix.mbccs.databinding.ActivityConnectFixedServiceBinding;
+import com.jalrolix.mbccs.databinding.DialogFullscreenBinding;
+import com.jalrolix.mbccs.databinding.FragmentConfirmConnectSubscriberBinding;
+import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaid2Binding;
+import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaidBinding;
+import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaidBinding2;
+import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.common.success.SuccessDialog;
+import com.jalrolix.mbccs.screen.connectfixed.pager.ConnectFixedPrepaidViewPagerActivity;
+import com.jalrolix.mbccs.screen.connector.ConnectTestBase;
+import com.jalrolix.mbccs.screen.connector.confirm.ConnectConfirmFragment;
+import com.jalrolix.mbccs.screen.connector.create.ContractInfoFragment;
+import com.jalrolix.mbccs.screen.connector.create.ImageSelectFragment;
+import com.jalrolix.mbccs.screen.connector.create.SerialSelectFragment;
+import com.jalrolix.mbccs.service.service.UploadImageService;
+import com.jalrolix.mbccs.util.UploadImageBuilder;
+import com.jalrolix.mbccs.widget.address.AddressProvider;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * C2 (DNCD): connect a prepaid FTTH line for a new customer, and the photo upload the connect
+ * screens queue.
+ */
+public class ConnectFixedServiceActivityTest extends ConnectTestBase {
+
+    private static final String ID_NO = "19950101000333";
+    private static final String ISDN = "255222000777";
+    private static final String SIM = "8925501000000202";
+
+    @Test
+    public void connectsFixedLineForNewCustomer() {
+        loginSellerWithAreas();
+        ConnectFixedServiceActivity search = Robolectric.buildActivity(ConnectFixedServiceActivity.class, new Intent())
+                .setup().get();
+        ActivityConnectFixedServiceBinding sb = field(search, "mBinding");
+
+        // Nobody has this identity number: a new contract is started for a new customer.
+        ((EditText) field(sb, "inputEditText")).setText(ID_NO);
+        click(field(sb, "saveButton"));
+        ConnectFixedServicePresenter presenter = field(search, "mPresenter");
+        waitFor(() -> presenter.isNewCustomer() && !presenter.hasContracts());
+        settle();
+        click(field(sb, "cancelButton"));
+        ConnectFixedPrepaidViewPagerActivity pager = openNext(search, ConnectFixedPrepaidViewPagerActivity.class);
+        layout(pager.getWindow().getDecorView());
+
+        // Customer page: the identity number is taken from the search; name and address are typed.
+        FragmentCreateNewConnectorInformationPostpaidBinding cb = field(fragment(pager, ImageSelectFragment.class), "binding");
+        waitFor(() -> ID_NO.equals(((EditText) field(cb, "contactEmailInput")).getText().toString()));
+        cb.idNumberInput.setText("Neema Joseph");
+        AddressProvider address = cb.addressSelector.getAddress();
+        address.setProvince("DSM");
+        address.setDistrict("KIN");
+        address.setPrecinct("SIN");
+        cb.addressSelector.setProvideAddress(address);
+        click(field(cb, "mboundView25"));
+
+        // Subscriber page: FTTH, the line number, the SIM and its serial.
+        FragmentCreateNewConnectorInformationPostpaid2Binding nb = field(fragment(pager, SerialSelectFragment.class), "binding");
+        waitFor(() -> ((com.jalrolix.mbccs.screen.connector.create.ConnectFormModel) field(nb, "viewModel")).isTermsAccepted());
+        click(((com.jalrolix.mbccs.widget.FakeSpinner) field(nb, "spinnerPackageType")).getRoot());
+        pick(pager, "FTTH");
+        nb.etSerial.setText(ISDN);
+        nb.etIsdn.setText(SIM);
+        click(field(nb, "tvIsdnAction"));
+        scanStockSerials(pager, SIM);
+        click(field(nb, "btnNext"));
+
+        // Contract page: no payer is refused with the code's message, then the line is connected.
+        FragmentCreateNewConnectorInformationPostpaidBinding2 kb = field(fragment(pager, ContractInfoFragment.class), "binding");
+        click(field(kb, "buttonSecond"));
+        idle();
+        assertEquals(pager.getString(R.string.create_new_connector_information_validate_name),
+                String.valueOf(((TextInputLayout) field(kb, "inputLayoutPayer")).getError()));
+        kb.editTextBankName.setText("Neema Joseph");
+        click(field(kb, "buttonSecond"));
+        settle();
+        FragmentConfirmConnectSubscriberBinding fb = field(fragment(pager, ConnectConfirmFragment.class), "binding");
+        assertTrue(String.valueOf(fb.tvConnectSubscriber.getText()).contains("FTTH"));
+        click(field(fb, "btnCancel")); // the second button of the pair confirms
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+
+        JsonObject customer = lastChange("insert:customers");
+        assertEquals(ID_NO, customer.get("idNo").getAsString());
+        assertEquals("Neema Joseph", customer.get("name").getAsString());
+        JsonObject sub = lastChange("insert:subscribers");
+        assertEquals(ISDN, sub.get("isdn").getAsString());
+        assertEquals(4, sub.get("telecomServiceID").getAsInt());
+        assertEquals("F", sub.get("serviceType").getAsString());
+        assertEquals(customer.get("custId").getAsString(), sub.get("custId").getAsString());
+        assertEquals(0, serial(SIM).get("ownerType").getAsInt());
+
+        // "Skip" closes the connect screen.
+        DialogFullscreenBinding db = field(ShadowDialog.getLatestDialog(), "binding");
+        click(db.buttonSecondary);
+        settle();
+        assertTrue(pager.isFinishing());
+    }
+
+    @Test
+    public void uploadsQueuedPhotosUnderTheirCustomer() {
+        loginSellerWithAreas();
+        List<ImageSelect> photos = Arrays.asList(new ImageSelect("front", "AAAA", "Front"),
+                new ImageSelect("back", "BBBB", "Back"));
+        ArrayList<String> names = new ArrayList<>(
+                UploadImageBuilder.buildUploadImages("7", Arrays.asList("7_front", "7_back"), photos));
+
+        // The connect screens give only the names; the customer id comes from the queued records.
+        Intent intent = new Intent(context(), UploadImageService.class).putStringArrayListExtra("data_intent", names);
+        Robolectric.buildIntentService(UploadImageService.class, intent).create().handleIntent();
+        waitFor(() -> server.store().table("uploads").size() == 2);
+
+        JsonObject front = server.store().first("uploads", "fileName", "7_front");
+        assertEquals("7", front.get("custId").getAsString());
+        assertEquals("AAAA", front.get("content").getAsString());
+        waitFor(() -> new com.activeandroid.query.Select().from(UploadImage.class).execute().isEmpty());
+    }
+}
