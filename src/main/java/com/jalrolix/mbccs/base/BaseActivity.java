@@ -78,6 +78,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             // still waiting to be added: the removal runs after the pending add
             getSupportFragmentManager().beginTransaction().remove(loadingDialog).commitAllowingStateLoss();
         }
+        // the next show makes a new dialog, so a pending removal never meets it
+        loadingDialog = null;
     }
 
     public void goToDialogFragment(BaseDialogFragment dialogFragment, Bundle args) {

@@ -54,7 +54,8 @@ public abstract class TaskTestBase extends AppTestBase {
 
     /** Taps the row of the lists under root that shows the text, on the part that takes taps. */
     protected static void tapRow(View root, String text) {
-        assertTrue(rows(root).toString(), rows(root).contains(text));
+        List<String> shown = rows(root);
+        assertTrue(shown.toString(), shown.contains(text));
         View row = null;
         for (View v = find(root, text); v != root; v = (View) v.getParent()) {
             if (v.getParent() instanceof RecyclerView) {

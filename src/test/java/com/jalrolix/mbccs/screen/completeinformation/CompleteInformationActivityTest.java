@@ -19,7 +19,6 @@ import com.jalrolix.mbccs.screen.information.presenter.CreateUpdateInfoFragment;
 import com.jalrolix.mbccs.service.service.UploadImageService;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** C7: complete the missing information of the numbers assigned to the seller. */
@@ -28,7 +27,7 @@ public class CompleteInformationActivityTest extends SubInfoTestBase {
     @Test
     public void completesAnAssignedNumberAfterTheSubscribersCode() {
         loginWithAreas();
-        CompleteInformationActivity screen = Robolectric.buildActivity(CompleteInformationActivity.class).setup().get();
+        CompleteInformationActivity screen = openFromMenu("COMPLETE_INFORMATION", CompleteInformationActivity.class);
         CompleteInformationBinding b = binding(screen);
         RecyclerView list = field(b, "recyclerView");
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -73,7 +72,7 @@ public class CompleteInformationActivityTest extends SubInfoTestBase {
         assertEquals(3, lastChange("subscriber_info_confirmed").get("photos").getAsInt());
 
         // The list of numbers still to complete now holds one.
-        CompleteInformationActivity again = Robolectric.buildActivity(CompleteInformationActivity.class).setup().get();
+        CompleteInformationActivity again = openFromMenu("COMPLETE_INFORMATION", CompleteInformationActivity.class);
         RecyclerView rest = field(binding(again), "recyclerView");
         waitFor(() -> rest.getAdapter() != null && rest.getAdapter().getItemCount() == 1);
     }

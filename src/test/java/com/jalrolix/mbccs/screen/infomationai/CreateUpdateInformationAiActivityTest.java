@@ -3,7 +3,6 @@ package com.jalrolix.mbccs.screen.infomationai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 
 import com.google.gson.JsonObject;
@@ -17,7 +16,6 @@ import com.jalrolix.mbccs.screen.information.presenter.CreateUpdateInfoFragment;
 import com.jalrolix.mbccs.service.service.UploadImageAIService;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** C6: register (DANGKAI) a subscriber's information from the photos of the customer's document. */
@@ -27,9 +25,7 @@ public class CreateUpdateInformationAiActivityTest extends SubInfoTestBase {
     public void registersANumberToTheCustomerOfThePhotographedDocument() {
         CreateUpdateInfoFragment.isCreateMode = false; // a fresh app process
         loginWithAreas();
-        Intent intent = new Intent(context(), CreateUpdateInformationAiActivity.class).putExtra("TYPE", true);
-        CreateUpdateInformationAiActivity screen =
-                Robolectric.buildActivity(CreateUpdateInformationAiActivity.class, intent).setup().get();
+        CreateUpdateInformationAiActivity screen = openFromMenu("DANGKAI", CreateUpdateInformationAiActivity.class);
         ActivityCreateUpdateInformationAiBinding b = binding(screen);
         InformationAiPresenter p = field(b, "presenter");
         waitFor(() -> "National ID card".equals(p.idTypeName.get()));

@@ -159,6 +159,8 @@ public class CriteriaStaffDetailActivity extends BaseBindViewActivity<CriteriaSt
         this.criteriaList = list;
         // Sorts in place, so the caller's list is reordered too.
         sortCriteriaData(criteriaList);
+        // The adapter was built on the first list; hand it the new one.
+        mAdapter.setNewData(criteriaList);
         mAdapter.notifyDataSetChanged();
         if (list.size() > 0) {
             lnTitleBar.setVisibility(View.VISIBLE);

@@ -1,0 +1,67 @@
+package com.jalrolix.mbccs.screen.channelmanagement.updateimage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.channelmanagement.ChannelCareTestBase;
+import com.jalrolix.mbccs.screen.channelmanagement.channelmng.ChannelmngActivity;
+import com.jalrolix.mbccs.screen.channelmanagement.channelnotImage.ChannelNotUpdateImageActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** H8: CH502 has no photo; a picked shop-front photo is stored and CH502 leaves the list. */
+public class ChannelUpdateImageActivityTest extends ChannelCareTestBase {
+
+    /** The gallery of the named slot answers with a picture. */
+    private static void pick(ChannelUpdateImageActivity screen, String slot) {
+        buttonNear(layout(screen), slot, R.id.iv_gallery).performClick();
+        idle();
+        ReflectionHelpers.callInstanceMethod(screen, "setSelectedImage",
+                ClassParameter.from(Bitmap.class, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        idle();
+    }
+
+    @Test
+    public void pickedPhotoIsStoredOnTheChannel() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChannelmngActivity home = home();
+        tap(layout(home), home.getString(R.string.text_update_channel_image));
+        ChannelNotUpdateImageActivity list = openNext(home, ChannelNotUpdateImageActivity.class);
+        waitFor(() -> texts(layout(list)).toString().contains("CH502"));
+        standAt(list, KIOSK_LAT, KIOSK_LNG);
+        row(list.findViewById(R.id.recyclerView), "CH502").findViewById(R.id.btn_care).performClick();
+        ChannelUpdateImageActivity screen = openNext(list, ChannelUpdateImageActivity.class);
+        standAt(screen, KIOSK_LAT, KIOSK_LNG);
+        waitFor(() -> texts(layout(screen)).toString().contains("Shop front"));
+
+        // without stored image settings every slot is required: the shop front alone is refused
+        pick(screen, "Shop front");
+        View update = screen.findViewById(R.id.btn_update);
+        assertEquals(View.VISIBLE, update.getVisibility());
+        update.performClick();
+        waitFor(() -> dialogMessage() != null && dialogMessage().contains("Signboard"));
+        assertTrue(server.store().changes("insert:channel_care_images").isEmpty());
+
+        pick(screen, "Signboard");
+        pick(screen, "Counter and posters");
+        update.performClick();
+        standAt(screen, KIOSK_LAT, KIOSK_LNG);
+        waitFor(() -> dialogMessage() != null && dialogMessage().contains("photo(s) saved"));
+        assertTrue(dialogMessage(), dialogMessage().contains("CH502 - Mnazi Mmoja Kiosk: 3 photo(s) saved"));
+        JsonObject stored = lastChange("insert:channel_care_images");
+        assertEquals(502, stored.get("channelId").getAsInt());
+        assertEquals(3, stored.get("imageFileId").getAsInt());
+        assertTrue(server.store().first("channels", "channelId", 502).get("imageUrl").getAsString().length() > 0);
+    }
+}

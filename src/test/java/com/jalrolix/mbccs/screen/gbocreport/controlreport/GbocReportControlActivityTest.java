@@ -1,0 +1,100 @@
+package com.jalrolix.mbccs.screen.gbocreport.controlreport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.gbocreport.criteriamanagerdetail.CriteriaManagerDetailActivity;
+import com.jalrolix.mbccs.screen.gbocreport.criteriastaffdetail.CriteriaStaffDetailActivity;
+import com.jalrolix.mbccs.testutil.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * I1 (menu KPI, code QLKPI): the sales KPI report of the user, then the detail per staff member
+ * (a manager) or per criterion (other staff), summed by the stand-in server from its stored sales.
+ */
+public class GbocReportControlActivityTest extends AppTestBase {
+
+    private static View layout(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return root;
+    }
+
+    /** A sale of STAFF02 today: 123 in all, three SIM kits. */
+    private void sellToday() {
+        JsonObject line = new JsonObject();
+        line.addProperty("stockModelId", 1001);
+        line.addProperty("quantity", 3);
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        JsonObject sale = new JsonObject();
+        sale.addProperty("staffId", 104);
+        sale.addProperty("amountTax", 123);
+        sale.addProperty("saleTransDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()));
+        sale.add("lstSerialSale", lines);
+        server.store().insert("sale_trans", "saleTransId", sale);
+    }
+
+    @Test
+    public void managerSeesTheResultsOfEachStaffMember() {
+        sellToday();
+        loginAs("STOCK01", "Stock@123");
+        GbocReportControlActivity report = openFromMenu("QLKPI", GbocReportControlActivity.class);
+        // the four KPIs, sorted by name, all shown (none unticked yet)
+        RecyclerView criteria = report.findViewById(R.id.criterias_list);
+        waitFor(() -> criteria.getAdapter().getItemCount() == 4);
+        assertTrue(texts(layout(report)).contains("Card and airtime revenue"));
+        assertEquals("STOCK01", server.store().requests("WS_getSaleResultsMbcsVTG").get(0)
+                .getAsJsonObject("wsRequest").get("bccsUser").getAsString());
+        waitFor(() -> Boolean.TRUE.equals(ReflectionHelpers.getField(report, "isMng"))
+                && !server.store().requests("WS_checkStaffManager").isEmpty());
+
+        report.findViewById(R.id.tv_detail).performClick();
+        CriteriaManagerDetailActivity detail = openNext(report, CriteriaManagerDetailActivity.class);
+        waitFor(() -> texts(layout(detail)).contains("123/400"));
+        assertTrue(texts(layout(detail)).contains("STAFF02"));
+        assertTrue(texts(layout(detail)).contains("SALES01"));
+        assertTrue(texts(layout(detail)).contains("3/15"));
+        assertEquals("STOCK01", server.store().requests("WS_getSaleResultsByUnitMbcsVTG").get(0)
+                .getAsJsonObject("wsRequest").get("bccsUser").getAsString());
+
+        // a name nobody has: the screen says there is no data
+        ((EditText) detail.findViewById(R.id.edt_staff_name)).setText("nobody");
+        detail.findViewById(R.id.btn_search).performClick();
+        layout(detail);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.txtNoData).getVisibility());
+    }
+
+    @Test
+    public void staffMemberSeesHisOwnResultsPerCriterion() {
+        loginAs("SALES01", "Sales@123");
+        GbocReportControlActivity report = openFromMenu("QLKPI", GbocReportControlActivity.class);
+        waitFor(() -> texts(layout(report)).contains("Card and airtime revenue"));
+        // the server says SALES01 manages nobody: the detail is his own
+        waitFor(() -> Boolean.FALSE.equals(ReflectionHelpers.getField(report, "isMng")));
+
+        report.findViewById(R.id.tv_detail).performClick();
+        CriteriaStaffDetailActivity detail = openNext(report, CriteriaStaffDetailActivity.class);
+        waitFor(() -> texts(layout(detail)).contains("Amina Salum"));
+        assertTrue(texts(layout(detail)).contains("Card and airtime revenue"));
+        assertEquals(4, ((RecyclerView) detail.findViewById(R.id.rvCriteria)).getAdapter().getItemCount());
+        assertEquals("DSM", server.store().requests("WS_getSaleResultsMbcsVTG").get(1)
+                .getAsJsonObject("wsRequest").get("provinceCode").getAsString());
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalrolix.mbccs.screen.viewwarehouse;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.jalrolix.mbccs.data.model.StockTotal;
+import com.jalrolix.mbccs.screen.common.success.SerialListDialog;
+import com.jalrolix.mbccs.screen.warehousecommon.WarehouseSteps;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** D9: view what an owner holds by model and state, then a model's serials (menu XEMKH). */
+public class ViewWarehouseActivityTest extends WarehouseSteps {
+
+    @Test
+    public void showsTheOwnersStockAndItsSerials() {
+        loginAs("SALES01", "Sales@123");
+        ViewWarehouseActivity screen = openFromMenu("XEMKH", ViewWarehouseActivity.class);
+        waitFor(() -> {
+            List<?> totals = field(field(screen, "mPresenter"), "stockTotals");
+            return totals != null && !totals.isEmpty();
+        });
+        List<StockTotal> totals = field(field(screen, "mPresenter"), "stockTotals");
+        // SALES01 (staff 101) holds two models in the seed stock
+        assertTrue(totals.size() >= 2);
+        StockTotal first = totals.get(0);
+        assertTrue(shows(root(screen), first.getStockModelName()));
+        touch(root(screen), first.getStockModelName());
+        assertNotNull(dialogFragment(screen, SerialListDialog.class));
+    }
+}
