@@ -50,22 +50,12 @@ public class SharedHandlers implements StubServer.Area {
         s.on("WS_getCurrBillCycle", c -> list(c, "lstBillCycle", "bill_cycle", null, null));
         s.on("WS_getListStockTypeBySaleServiceCode", this::productStock);
         s.on("WS_checkIdNo", this::checkIdNo);
-        s.on("WS_getAllSubInfo", this::allSubInfo);
-        s.on("WS_getAllSubInfo_AI", this::allSubInfo);
-        s.on("WS_getRegiterSubInfo", this::allSubInfo);
-        s.on("WS_getRegiterSubInfo_AI", this::allSubInfo);
         s.on("WS_getIsdnFromSerialPuk", this::isdnFromSerial);
         s.on("WS_getIsdnFromSerialPuk_AI", this::isdnFromSerial);
         s.on("WS_getOTP", this::subscriberOtp);
         s.on("WS_getOTP_AI", this::subscriberOtp);
         s.on("WS_checkOTP", this::checkSubscriberOtp);
         s.on("WS_checkOTP_AI", this::checkSubscriberOtp);
-        s.on("WS_registerCustomerInfo", this::registerCustomer);
-        s.on("WS_registerCustomerInfo_AI", this::registerCustomer);
-        s.on("WS_registerCustomerConfirm", this::registerCustomer);
-        s.on("WS_updateAllSubInfo", this::updateSubInfo);
-        s.on("WS_updateAllSubInfo_AI", this::updateSubInfo);
-        s.on("WS_updateSubInfoConfirm", this::updateSubInfo);
         s.on("WS_connectSubscriber", this::connectSubscriber);
         // warehouse
         s.on("WS_getListStockModelAll", this::stockTotals);
@@ -284,31 +274,6 @@ public class SharedHandlers implements StubServer.Area {
         return answer;
     }
 
-    /**
-     * A subscriber by number (or by SIM serial), with its customer and contract. When an identity
-     * number is given it must be the customer's.
-     */
-    private Object allSubInfo(Call call) {
-        JsonObject sub = blank(call.str("isdn")) && !blank(call.str("serial"))
-                ? call.store.first("subscribers", "serial", call.str("serial")) : subscriber(call);
-        if (sub == null) {
-            throw new Fault("SUB_NOT_FOUND", "No subscriber uses the SIM " + call.str("serial"));
-        }
-        JsonObject customer = customer(call.store, str(sub, "custId"));
-        if (!blank(call.str("idNo")) && (customer == null || !Store.matches(customer, "idNo", call.str("idNo")))) {
-            throw new Fault("ID_NO_MISMATCH", "The identity number does not match the subscriber's customer");
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("subscriber", sub.deepCopy());
-        answer.add("customer", customer);
-        JsonObject contract = call.store.first("contracts", "contractId", str(sub, "contractId"));
-        answer.add("contract", contract == null ? null : contract.deepCopy());
-        answer.addProperty("approvedCustomer", customer != null && num(customer, "status") == 1 ? 1 : 0);
-        answer.addProperty("searchId", num(sub, "subId"));
-        answer.addProperty("result", "OK");
-        return answer;
-    }
-
     private Object isdnFromSerial(Call call) {
         JsonObject sub = call.store.first("subscribers", "serial", call.str("serial"));
         if (sub == null || (!blank(call.str("puk")) && !Store.matches(sub, "puk", call.str("puk")))) {
@@ -372,56 +337,6 @@ public class SharedHandlers implements StubServer.Area {
             }
         }
         return names;
-    }
-
-    /** Registers the customer of a prepaid number and links the subscriber to them. */
-    private Object registerCustomer(Call call) {
-        JsonObject sub = subscriber(call);
-        if (!blank(call.str("serial")) && !Store.matches(sub, "serial", call.str("serial"))) {
-            throw new Fault("SERIAL_MISMATCH", "The SIM serial does not belong to " + call.str("isdn"));
-        }
-        JsonObject customer = saveCustomer(call, obj(call.rq, "customer"));
-        sub.add("custId", customer.get("custId"));
-        call.store.record("subscriber", sub);
-        JsonObject answer = new JsonObject();
-        answer.add("custId", customer.get("custId"));
-        answer.add("lstNameImage", imageNames(call, customer));
-        answer.addProperty("auditId", call.store.changes().size());
-        answer.addProperty("registerCompleted", 1);
-        answer.addProperty("result", "OK");
-        return answer;
-    }
-
-    /** Updates the customer, subscriber and contract data of an existing subscriber. */
-    private Object updateSubInfo(Call call) {
-        JsonObject form = obj(call.rq, "subscriber");
-        JsonObject sub = form == null ? null : call.store.first("subscribers", "isdn", str(form, "isdn"));
-        if (sub == null) {
-            throw new Fault("SUB_NOT_FOUND", "No subscriber uses the number " + str(form, "isdn"));
-        }
-        JsonObject customer = saveCustomer(call, obj(call.rq, "customer"));
-        sub.add("custId", customer.get("custId"));
-        for (String key : new String[]{"userUsing", "deposit", "quota", "reasonDepositId"}) {
-            if (form.has(key) && !form.get(key).isJsonNull()) {
-                sub.add(key, form.get(key));
-            }
-        }
-        call.store.record("subscriber", sub);
-        JsonObject contract = obj(call.rq, "contract");
-        JsonObject stored = contract == null ? null : call.store.first("contracts", "contractId", str(sub, "contractId"));
-        if (stored != null) {
-            for (String key : contract.keySet()) {
-                if (!"contractId".equals(key) && !contract.get(key).isJsonNull()) {
-                    stored.add(key, contract.get(key));
-                }
-            }
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("custId", customer.get("custId"));
-        answer.add("lstNameImage", imageNames(call, customer));
-        answer.addProperty("auditId", call.store.changes().size());
-        answer.addProperty("result", "OK");
-        return answer;
     }
 
     /**
