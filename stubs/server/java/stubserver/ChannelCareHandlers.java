@@ -331,9 +331,34 @@ public class ChannelCareHandlers implements StubServer.Area {
         return answer;
     }
 
+    /**
+     * A staff channel (entityType 2) is a staff member, entityId his staffId: with no channel row,
+     * his staff record stands for it (the GBOC staff info screen asks for any staff member so).
+     */
+    private static JsonObject channelOrStaff(Call call) {
+        try {
+            return channel(call);
+        } catch (Fault noChannel) {
+            JsonObject staff = "2".equals(call.str("entityType")) ? call.store.first("staff", "staffId", call.str("entityId")) : null;
+            if (staff == null) {
+                throw noChannel;
+            }
+            JsonObject channel = new JsonObject();
+            channel.addProperty("entityType", 2);
+            channel.add("channelId", staff.get("staffId"));
+            channel.add("channelCode", staff.get("staffCode"));
+            channel.add("managementName", staff.get("staffName"));
+            channel.add("tel", staff.get("tel"));
+            channel.add("address", staff.get("staffAddress"));
+            channel.add("ownerBirthday", staff.get("birthday"));
+            channel.add("ownerIdNo", staff.get("idNo"));
+            return channel;
+        }
+    }
+
     /** WSTZ_getChannelInfo: the channel's owner details, position and how often it was cared for. */
     private Object info(Call call) {
-        JsonObject channel = channel(call);
+        JsonObject channel = channelOrStaff(call);
         JsonObject info = new JsonObject();
         info.add(type(channel) == 2 ? "staffId" : "shopId", channel.get("channelId"));
         info.add("id", channel.get("channelId"));

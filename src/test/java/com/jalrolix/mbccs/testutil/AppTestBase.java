@@ -59,6 +59,9 @@ public abstract class AppTestBase {
                 com.jalrolix.mbccs.channeldb.ChannelDatabaseHelper.class, "instance", null);
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // local broadcast receivers of screens an earlier test left running
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                android.support.v4.content.LocalBroadcastManager.class, "mInstance", null);
         server = new StubServer(0).start();
         System.setProperty(AppConfig.SERVER_URL_PROPERTY, server.url());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -21,6 +21,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Base screen for warehouse order lists. Subclasses supply the toolbar title and the first load.
  * It owns the filter drawer, the date pickers and the presenter.
@@ -39,6 +41,8 @@ public abstract class BaseListOrderActivity
      * Keeps repeated showLoading calls down to one dialog until hideLoading resets it.
      */
     private boolean loadingShown = false;
+    /** The list request in flight; a newer one replaces it (see trackListRequest). */
+    private Subscription listRequest;
 
     @Override
     protected int getIdLayout() {
@@ -111,6 +115,17 @@ public abstract class BaseListOrderActivity
     }
 
     public abstract void loadInitialData();
+
+    /**
+     * Keeps only the latest list request: the one before it is dropped, so its answer (for the
+     * filters of that time) cannot replace the rows of a newer search when it arrives later.
+     */
+    protected void trackListRequest(Subscription request) {
+        if (listRequest != null) {
+            listRequest.unsubscribe();
+        }
+        listRequest = request;
+    }
 
     @Override
     public void showLoading() {

@@ -242,7 +242,7 @@ public class ListXuatKhoCapDuoi extends BaseListOrderActivity {
         }
         requestDataRequest.setWsCode("WS_getListExpCmd");
         requestDataRequest.setWsRequest(getListOrderRequest);
-        warehouseRepository.getListExpCmd(requestDataRequest).subscribe(
+        trackListRequest(warehouseRepository.getListExpCmd(requestDataRequest).subscribe(
             new ActivityResultSubscriber<GetListExpCmdResponse>() {
 
                 @Override
@@ -269,7 +269,7 @@ public class ListXuatKhoCapDuoi extends BaseListOrderActivity {
                     }
                     refreshData();
                 }
-            });
+            }));
     }
 
     @Override public void loadInitialData() {

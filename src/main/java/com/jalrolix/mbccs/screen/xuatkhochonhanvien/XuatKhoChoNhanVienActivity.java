@@ -212,7 +212,7 @@ public class XuatKhoChoNhanVienActivity extends BaseListOrderActivity {
         DataRequest<GetListExpCmdRequest> requestData = new DataRequest<>();
         requestData.setWsCode("WS_getListExpCmd");
         requestData.setWsRequest(getListExpCmdRequest);
-        warehouseRepository.getListExpCmd(requestData)
+        trackListRequest(warehouseRepository.getListExpCmd(requestData)
                 .subscribe(new ActivityResultSubscriber<GetListExpCmdResponse>() {
                     @Override
                     public void onSuccess(GetListExpCmdResponse data) {
@@ -278,7 +278,7 @@ public class XuatKhoChoNhanVienActivity extends BaseListOrderActivity {
                         super.onRequestFinish();
                         hideLoadingDialog();
                     }
-                });
+                }));
     }
 
     @Override

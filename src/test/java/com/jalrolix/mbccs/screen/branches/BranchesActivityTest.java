@@ -14,14 +14,14 @@ import android.widget.TextView;
 import com.google.android.gms.location.places.Places;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
-import com.jalrolix.mbccs.data.model.KeyValue;
 import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.branches.btspicker.BTSPickerActivity;
 import com.jalrolix.mbccs.screen.branches.dialogs.DialogAddedBranchSuccessfulFragment;
 import com.jalrolix.mbccs.screen.branches.dialogs.DialogConfirmAddBranchFragment;
 import com.jalrolix.mbccs.screen.branches.form.AddBranchFragment;
 import com.jalrolix.mbccs.screen.branches.form.SearchBranchFragment;
+import com.jalrolix.mbccs.screen.common.picker.KeyValuePickerActivity;
 import com.jalrolix.mbccs.testutil.AppTestBase;
-import com.jalrolix.mbccs.util.JsonUtils;
 import com.jalrolix.mbccs.widget.FakeSpinner;
 
 import org.junit.Test;
@@ -49,17 +49,18 @@ public class BranchesActivityTest extends AppTestBase {
         return activity.getSupportFragmentManager().findFragmentByTag(type.getName());
     }
 
-    /** Opens a spinner's picker and answers it with the item of the offered list whose value is given. */
-    private void pick(Object binding, String spinner, String value) {
+    /** Opens a spinner's picker, taps the row of the offered value there and hands the pick back. */
+    private void pick(Object binding, String spinner, Class<? extends Activity> pickerScreen, String value) {
         ((FakeSpinner) field(binding, spinner)).getRoot().performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        for (KeyValue item : JsonUtils.<List<KeyValue>>fromJson(picker.getStringExtra("item_list"), KeyValue[].class)) {
-            if (item.getValue().equals(value)) {
-                shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("result", item));
-                return;
-            }
-        }
-        throw new AssertionError(value + " not offered");
+        Activity picker = openNext(activity, pickerScreen);
+        android.view.View rows = picker.getWindow().getDecorView();
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        later(100);
+        tap(rows, value);
+        assertTrue(picker.isFinishing());
+        shadowOf(activity).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
     private void search(String idNo) {
@@ -90,9 +91,10 @@ public class BranchesActivityTest extends AppTestBase {
         waitFor(() -> server.store().requests("WS_getBtsByStaffId").size() > 0
                 && !((List<?>) field(field(screen(), "presenter"), "btsList")).isEmpty());
 
-        pick(form, "spinnerChannelType", "Kiosk");
-        pick(form, "spinnerDocumentType", "Business registration certificate");
-        pick(form, "spinnerBts", "Mnazi Mmoja BTS");
+        pick(form, "spinnerChannelType", KeyValuePickerActivity.class, "Kiosk");
+        pick(form, "spinnerDocumentType", KeyValuePickerActivity.class, "Business registration certificate");
+        pick(form, "spinnerBts", BTSPickerActivity.class, "Mnazi Mmoja BTS");
+        assertEquals("Mnazi Mmoja BTS", ((android.databinding.ObservableField<?>) field(field(screen(), "presenter"), "btsName")).get());
         ((TextView) field(form, "inputName")).setText("Mnazi Mmoja, Dar es Salaam");
 
         // the phone number is still missing: the form says so and sends nothing

@@ -90,16 +90,10 @@ public class InstallationAddressActivityTest extends AppTestBase {
         return null;
     }
 
-    /** Taps the row that shows the text in a pick list: its click target sits beside the text. */
+    /** Taps the row that shows the text in a pick list: its click target holds the text. */
     static boolean pickRow(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            ViewGroup row = (ViewGroup) view.getParent();
-            for (int i = 0; i < row.getChildCount(); i++) {
-                if (row.getChildAt(i).hasOnClickListeners()) {
-                    row.getChildAt(i).performClick();
-                    return true;
-                }
-            }
+            return ((View) view.getParent()).performClick();
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             if (pickRow(((ViewGroup) view).getChildAt(i), text)) {

@@ -11,10 +11,13 @@ import android.widget.Spinner;
 import com.jalrolix.mbccs.channeldb.ChannelDatabaseHelper;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.channelmanagement.ChannelCareTestBase;
+import com.jalrolix.mbccs.screen.channelmanagement.channelinformation.model.ChannelModel;
 import com.jalrolix.mbccs.screen.channelmanagement.model.ChannelTypeModel;
 import com.jalrolix.mbccs.screen.channelmanagement.searchchannel.ChannelSearchActivity;
+import com.jalrolix.mbccs.screen.channelmanagement.takecaregroup.ChannelGroupCareActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -45,6 +48,10 @@ public class ChannelmngActivityTest extends ChannelCareTestBase {
         ChannelSearchActivity search = openNext(home, ChannelSearchActivity.class);
         waitFor(() -> texts(layout(search)).toString().contains("Mnazi Mmoja Kiosk"));
         assertFalse(texts(layout(search)).toString().contains("Upanga Phone Shop"));
+        // its care button opens the care hub of the channel picked
+        row(search.findViewById(R.id.recyclerView), "Mnazi Mmoja Kiosk").findViewById(R.id.btn_care).performClick();
+        ChannelGroupCareActivity hub = openNext(search, ChannelGroupCareActivity.class);
+        assertEquals("CH502", ((ChannelModel) ReflectionHelpers.getField(hub, "channelModel")).getChannelCode());
 
         // an unknown code finds nothing and says so
         ((EditText) search.findViewById(R.id.et_search)).setText("CH999");

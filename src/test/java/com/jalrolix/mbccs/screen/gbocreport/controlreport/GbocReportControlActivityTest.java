@@ -2,8 +2,12 @@ package com.jalrolix.mbccs.screen.gbocreport.controlreport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -13,12 +17,16 @@ import com.google.gson.JsonObject;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.gbocreport.criteriamanagerdetail.CriteriaManagerDetailActivity;
 import com.jalrolix.mbccs.screen.gbocreport.criteriastaffdetail.CriteriaStaffDetailActivity;
+import com.jalrolix.mbccs.screen.gbocreport.positionstaffmng.GbocPositionStaffMngActivity;
+import com.jalrolix.mbccs.screen.gbocreport.staffinfo.GbocStaffInfoActivity;
+import com.jalrolix.mbccs.screen.gbocreport.stationinfo.GbocStationInfoActivity;
 import com.jalrolix.mbccs.testutil.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -96,5 +104,37 @@ public class GbocReportControlActivityTest extends AppTestBase {
         assertEquals(4, ((RecyclerView) detail.findViewById(R.id.rvCriteria)).getAdapter().getItemCount());
         assertEquals("DSM", server.store().requests("WS_getSaleResultsMbcsVTG").get(1)
                 .getAsJsonObject("wsRequest").get("provinceCode").getAsString());
+    }
+
+    @Test
+    public void managerOpensStaffAndStationFromTheMap() {
+        loginAs("STOCK01", "Stock@123");
+        GbocReportControlActivity report = openFromMenu("QLKPI", GbocReportControlActivity.class);
+        LocationManager manager = (LocationManager) report.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(-6.818);
+        here.setLongitude(39.28);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+        report.findViewById(R.id.btn_detail_user).performClick();
+        GbocPositionStaffMngActivity map = openNext(report, GbocPositionStaffMngActivity.class);
+        // the map stand-in lists its markers: SALES01's last position, STAFF02's, station DSM001
+        String staff = "\u25CF  (-6.8192, 39.2768)";
+        String station = "\u25CF  (-6.819, 39.276)";
+        waitFor(() -> texts(layout(map)).containsAll(Arrays.asList(staff, "\u25CF  (-6.817, 39.28)", station)));
+
+        tap(layout(map), staff);
+        GbocStaffInfoActivity staffInfo = openNext(map, GbocStaffInfoActivity.class);
+        waitFor(() -> texts(layout(staffInfo)).contains("SALES01 - Amina Salum"));
+        assertTrue(texts(layout(staffInfo)).contains("255712000101"));
+
+        tap(layout(map), station);
+        GbocStationInfoActivity stationInfo = openNext(map, GbocStationInfoActivity.class);
+        // the manager of its shop (first of its people) and its traffic, in the units the server gives
+        waitFor(() -> texts(layout(stationInfo)).contains("Juma Mwinyi"));
+        assertTrue(texts(layout(stationInfo)).containsAll(Arrays.asList("255713000102", "Data traffic (MB)")));
+        assertEquals("DSM001", server.store().requests("WS_getStationDataVTG").get(0)
+                .getAsJsonObject("wsRequest").get("objectCode").getAsString());
     }
 }

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalrolix.mbccs.base.search.SearchableDialog;
+import com.jalrolix.mbccs.data.model.LoginInfo;
+import com.jalrolix.mbccs.data.source.UserRepository;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.nhapkhotunhanvien.importnote.CreateCmdFromStaffActivity;
 import com.jalrolix.mbccs.screen.nhapkhotunhanvien.importnote.CreateImportStockFromStaffActivity;
+import com.jalrolix.mbccs.screen.nhapkhotunhanvien.importnote.CreateNote2StepFromStaffActivity;
 import com.jalrolix.mbccs.screen.nhapkhotunhanvien.importnote.CreateNote3StepFromStaffActivity;
 import com.jalrolix.mbccs.screen.warehousecommon.WarehouseSteps;
 import com.jalrolix.mbccs.screen.warehousecommon.transdetail.StockTransDetailDialog;
@@ -70,6 +73,37 @@ public class ListNhapKhoTuNhanVienActivityTest extends WarehouseSteps {
         assertEquals(before3 + 1, held(1, 10, 1003));
         assertEquals(before5 + 3, held(1, 10, 1005));
         assertTrue(shows(dialogFragment(imp, StockTransDetailDialog.class), code));
+    }
+
+    @Test
+    public void userWithoutCommandsMakesTheNoteStraightFromTheExport() {
+        JsonObject export = server.store().insert("stock_trans", "stockTransId", new JsonParser().parse(
+                "{'stockTransCode':'EX000904','stockTransType':1,'stockTransStatus':3,'fromOwnerType':2,"
+                        + "'fromOwnerId':1232,'toOwnerType':1,'toOwnerId':10,'createDatetime':'today',"
+                        + "'details':[{'stockModelId':1003,'stateId':1,'quantity':2},"
+                        + "{'stockModelId':1005,'stateId':1,'quantity':1}]}").getAsJsonObject());
+        loginAs("STOCK01", "Stock@123");
+        LoginInfo user = UserRepository.getInstance().getUser();
+        user.getFunction().removeIf(function -> "LLNHA".equals(function.getFunctionCode()));
+        UserRepository.getInstance().saveUser(user);
+        ListNhapKhoTuNhanVienActivity list = openFromMenu("NHAPN", ListNhapKhoTuNhanVienActivity.class);
+        pick(list, ((List<String>) field(field(list, "mPresenter"), "secondOptions")).get(0));
+        waitFor(() -> rowStatus(list, "EX000904") == 3);
+        touch(root(list), "EX000904");
+        CreateNote2StepFromStaffActivity note = openNext(list, CreateNote2StepFromStaffActivity.class);
+        waitFor(() -> !((List<?>) field(note, "reasons")).isEmpty());
+        tapBound(note, "buttonRight");
+        touch(latestDialog(), text(R.string.commmon_warehouse_action_create_note));
+        waitFor(() -> created().size() == 2);
+        JsonObject made = trans(num(created().get(1), "stockTransId"));
+        assertEquals(1, server.store().requests("WS_createImpNoteNoCMD").size());
+        assertEquals(2, num(made, "stockTransType"));
+        assertEquals(2, num(made, "stockTransStatus"));
+        assertEquals(num(export, "stockTransId"), num(made, "exportTransId"));
+        assertEquals(2, made.getAsJsonArray("details").size());
+        assertEquals(4, num(export, "stockTransStatus"));
+        assertTrue(shows(dialogFragment(note, StockTransDetailDialog.class),
+                text(R.string.common_import_label_import_note, made.get("stockTransCode").getAsString())));
     }
 
     private void pick(ListNhapKhoTuNhanVienActivity list, String step) {

@@ -1,0 +1,130 @@
+package com.jalrolix.mbccs.screen.connector.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.jalrolix.mbccs.databinding.ActivityConnectorMobileBinding;
+import com.jalrolix.mbccs.databinding.DialogFullscreenBinding;
+import com.jalrolix.mbccs.databinding.FragmentConfirmConnectSubscriberBinding;
+import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaid2Binding;
+import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaidBinding;
+import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaidBinding2;
+import com.jalrolix.mbccs.databinding.ItemConnectorMobileBinding;
+import com.jalrolix.mbccs.por.R;
+import com.jalrolix.mbccs.screen.common.success.SuccessDialog;
+import com.jalrolix.mbccs.screen.connector.ConnectMobilePostpaidViewPagerActivity;
+import com.jalrolix.mbccs.screen.connector.ConnectTestBase;
+import com.jalrolix.mbccs.screen.connector.confirm.ConnectConfirmFragment;
+import com.jalrolix.mbccs.screen.connector.create.ContractInfoFragment;
+import com.jalrolix.mbccs.screen.connector.create.ImageSelectFragment;
+import com.jalrolix.mbccs.screen.connector.create.SerialSelectFragment;
+import com.jalrolix.mbccs.screen.sellvas.SellVasActivity;
+import com.jalrolix.mbccs.service.service.UploadImageService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * C1 (DNDD): connect a postpaid mobile number for a customer found by identity number, on one of
+ * her contracts, then go on to sell a VAS for the new number.
+ */
+public class ConnectorMobileActivityTest extends ConnectTestBase {
+
+    private static final String ID_NO = "19900412000222";
+    private static final String ISDN = "255754000099";
+    private static final String SIM = "8925501000000201";
+
+    @Test
+    public void connectsPostpaidNumberAndOpensVasSale() {
+        loginSellerWithAreas();
+        ConnectorMobileActivity search = Robolectric.buildActivity(ConnectorMobileActivity.class, new Intent())
+                .setup().get();
+        ActivityConnectorMobileBinding sb = field(search, "mBinding");
+
+        // A search with no identity number shows the code's message and asks nothing.
+        click(field(sb, "mboundView10"));
+        assertEquals(search.getString(R.string.input_empty),
+                String.valueOf(((TextInputLayout) field(sb, "mboundView8")).getError()));
+
+        // Postpaid, then the customer's identity number: her contracts (mobile CT1, fixed-line CT3) are listed.
+        ((android.widget.RadioButton) field(sb, "mboundView5")).setChecked(false);
+        ((android.widget.RadioButton) field(sb, "mboundView6")).setChecked(true);
+        ((EditText) field(sb, "mboundView9")).setText(ID_NO);
+        click(field(sb, "mboundView10"));
+        RecyclerView contracts = field(sb, "mboundView3");
+        int herContracts = server.store().where("contracts", "custId", 1).size();
+        assertTrue(herContracts > 1);
+        waitFor(() -> contracts.getAdapter() != null && contracts.getAdapter().getItemCount() == herContracts);
+        settle();
+        layout(sb.getRoot());
+        ItemConnectorMobileBinding row = DataBindingUtil.getBinding(contracts.getChildAt(0));
+        assertEquals("CT1", row.getItem().contractNo.get());
+        click(field(row, "icon"));
+
+        ConnectMobilePostpaidViewPagerActivity pager = openNext(search, ConnectMobilePostpaidViewPagerActivity.class);
+        layout(pager.getWindow().getDecorView());
+        ImageSelectFragment customerPage = fragment(pager, ImageSelectFragment.class);
+        FragmentCreateNewConnectorInformationPostpaidBinding cb = field(customerPage, "binding");
+        waitFor(() -> "Halima Juma".equals(((EditText) field(cb, "idNumberInput")).getText().toString()));
+
+        // Customer page: her data comes from the server; go on.
+        click(field(cb, "mboundView25"));
+        SerialSelectFragment subscriberPage = fragment(pager, SerialSelectFragment.class);
+        FragmentCreateNewConnectorInformationPostpaid2Binding nb = field(subscriberPage, "binding");
+        waitFor(() -> "Postpaid 50".equals(field(((com.jalrolix.mbccs.screen.connector.create.ConnectFormModel) field(nb, "viewModel")), "nationality")) && ((com.jalrolix.mbccs.screen.connector.create.ConnectFormModel) field(nb, "viewModel")).isTermsAccepted());
+
+        // Subscriber page: the number without a SIM serial is refused with the code's message.
+        nb.etSerial.setText(ISDN);
+        click(field(nb, "btnNext"));
+        assertEquals(pager.getString(R.string.input_empty),
+                String.valueOf(((TextInputLayout) field(nb, "tilSerial")).getError()));
+        nb.etIsdn.setText(SIM);
+        click(field(nb, "tvIsdnAction"));
+        scanStockSerials(pager, SIM);
+        click(field(nb, "btnNext"));
+
+        // Contract page: her contract's payer is kept; connect, then confirm.
+        ContractInfoFragment contractPage = fragment(pager, ContractInfoFragment.class);
+        FragmentCreateNewConnectorInformationPostpaidBinding2 kb = field(contractPage, "binding");
+        assertEquals("Halima Juma", kb.editTextBankName.getText().toString());
+        click(field(kb, "buttonSecond"));
+        settle();
+        ConnectConfirmFragment confirm = fragment(pager, ConnectConfirmFragment.class);
+        FragmentConfirmConnectSubscriberBinding fb = field(confirm, "binding");
+        assertTrue(String.valueOf(fb.tvConnectSubscriber.getText()).contains("Halima Juma"));
+        click(field(fb, "btnCancel")); // the second button of the pair confirms
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+
+        SuccessDialog done = (SuccessDialog) ShadowDialog.getLatestDialog();
+        assertEquals(pager.getString(R.string.confirm_connect_subscriber_dialog_dau_noi_thanh_cong), done.getHeadline());
+        JsonObject sub = lastChange("insert:subscribers");
+        assertEquals(ISDN, sub.get("isdn").getAsString());
+        assertEquals("POST_50", sub.get("productCode").getAsString());
+        assertEquals(SIM, sub.get("serial").getAsString());
+        assertEquals(1, sub.get("custId").getAsInt());
+        JsonObject contract = lastChange("insert:contracts");
+        assertEquals(ISDN, contract.get("isdn").getAsString());
+        assertEquals(0, serial(SIM).get("ownerType").getAsInt());
+        Intent upload = shadowOf(pager.getApplication()).getNextStartedService();
+        assertEquals(UploadImageService.class.getName(), upload.getComponent().getClassName());
+
+        // "Register a VAS" opens the VAS sale on the new number.
+        DialogFullscreenBinding db = field(done, "binding");
+        click(db.buttonPrimary);
+        settle();
+        Intent vas = shadowOf(pager).getNextStartedActivity();
+        assertNotNull(vas);
+        assertEquals(SellVasActivity.class.getName(), vas.getComponent().getClassName());
+        assertEquals(ISDN, vas.getStringExtra("isdn"));
+    }
+}
