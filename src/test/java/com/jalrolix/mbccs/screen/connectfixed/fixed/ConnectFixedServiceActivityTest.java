@@ -49,8 +49,7 @@ public class ConnectFixedServiceActivityTest extends ConnectTestBase {
     @Test
     public void connectsFixedLineForNewCustomer() {
         loginSellerWithAreas();
-        ConnectFixedServiceActivity search = Robolectric.buildActivity(ConnectFixedServiceActivity.class, new Intent())
-                .setup().get();
+        ConnectFixedServiceActivity search = openFromMenu("DNCD", ConnectFixedServiceActivity.class);
         ActivityConnectFixedServiceBinding sb = field(search, "mBinding");
 
         // Nobody has this identity number: a new contract is started for a new customer.

@@ -47,8 +47,7 @@ public class ConnectorMobileActivityTest extends ConnectTestBase {
     @Test
     public void connectsPostpaidNumberAndOpensVasSale() {
         loginSellerWithAreas();
-        ConnectorMobileActivity search = Robolectric.buildActivity(ConnectorMobileActivity.class, new Intent())
-                .setup().get();
+        ConnectorMobileActivity search = openFromMenu("DNDD", ConnectorMobileActivity.class);
         ActivityConnectorMobileBinding sb = field(search, "mBinding");
 
         // A search with no identity number shows the code's message and asks nothing.
