@@ -993,12 +993,17 @@ public class SharedHandlers implements StubServer.Area {
         return answer("saleTrans", sale.deepCopy());
     }
 
-    /** Channel orders: of one channel (staffId carries the channel id, or its number), by status and date. */
+    /**
+     * Channel orders: of one channel (staffId carries the channel id, the id of the channel's own user,
+     * or its number), by status and date.
+     */
     private Object orders(Call call) {
         JsonArray found = new JsonArray();
+        JsonObject asker = call.store.first("staff", "staffId", call.str("staffId"));
         for (JsonObject order : call.store.table("sale_orders")) {
             if ((any(call.lng("staffId")) || num(order, "channelId") == call.lng("staffId")
-                    || num(order, "staffId") == call.lng("staffId"))
+                    || num(order, "staffId") == call.lng("staffId")
+                    || asker != null && asker.has("channelId") && num(order, "channelId") == num(asker, "channelId"))
                     && (blank(call.str("isdnChannel")) || Store.matches(order, "isdnChannel", call.str("isdnChannel")))
                     && (blank(call.str("orderStatus")) || Store.matches(order, "orderStatus", call.str("orderStatus")))
                     && inRange(date(order, "orderDate"), call.str("startDate"), call.str("endDate"))) {

@@ -61,9 +61,9 @@ public class KPPOrderActivityTest extends KppTestBase {
     public void listsTheChannelsNewOrdersAndOpensOne() {
         KPPOrderActivity list = openList();
         OrderListPresenter presenter = field(list, "mPresenter");
-        // one new order of CH501 in the last 30 days (under the total row)
-        assertEquals("Orders (1)", presenter.titleText.get());
-        assertEquals(2, presenter.getAdapter().getItemCount());
+        // the two new orders of CH501 in the last 30 days, the one its manager took too (under the total row)
+        assertEquals("Orders (2)", presenter.titleText.get());
+        assertEquals(3, presenter.getAdapter().getItemCount());
 
         RecyclerView rows = field(field(list, "mBinding"), "rvOrderList");
         layout(rows);
