@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.jalrolix.mbccs.data.model.ModelSale;
@@ -21,6 +23,7 @@ import com.jalrolix.mbccs.screen.sell.retail.savetransconfirm.SaveTransConfirmAc
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -66,6 +69,11 @@ public class SaleRetailActivityTest extends SalesTestBase {
 
         pay.customerNameField.set("Rehema Ally");
         pay.addressField.set("Msimbazi Street");
+        // The customer pays from a bank account: tapping that method asks for the paying number.
+        tap(payment.getView(), context().getString(R.string.sell_anypay_label_pay_bank_plus));
+        Dialog number = ShadowDialog.getLatestDialog();
+        views(number.getWindow().getDecorView(), EditText.class).get(0).setText("0715000101");
+        tap(number.getWindow().getDecorView(), "Submit");
         click(field(payment, "binding"), "btnConfirm");
         waitFor(() -> pay.canSave.get());
         // 2 x 20 + 3 x 5 = 55, plus 10% VAT
@@ -81,6 +89,8 @@ public class SaleRetailActivityTest extends SalesTestBase {
         assertEquals("Rehema Ally", sale.get("custName").getAsString());
         assertEquals(2, sale.getAsJsonArray("lstSerialSale").size());
         assertEquals(60.5, sale.get("amountTax").getAsDouble(), 0.001);
+        assertEquals("3", sale.get("paymentMethod").getAsString());
+        assertEquals("0715000101", sale.get("isdnPay").getAsString());
         JsonObject phones = server.store().table("stock").stream()
                 .filter(r -> r.get("ownerId").getAsLong() == 101 && r.get("stockModelId").getAsLong() == 1003)
                 .findFirst().get();
