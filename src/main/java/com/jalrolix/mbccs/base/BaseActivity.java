@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
 import com.jalrolix.mbccs.dialog.LoadingDialogFragment;
+import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.util.LocaleHelper;
 
 /**
@@ -32,6 +33,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         initContentView();
         initData();
+        // a layout with the app's own toolbar needs no window action bar above it
+        if (getSupportActionBar() != null && findViewById(R.id.toolbar_row) != null) {
+            getSupportActionBar().hide();
+        }
     }
 
     /** Runs before initData. Plain screens set their layout inside initData instead. */

@@ -361,7 +361,7 @@ public class ExportDetailBinding extends ViewDataBinding implements OnClickListe
 					serialCountField = viewModel.serialCount;
 				}
 				updateRegistration(6, serialCountField);
-				stockCountLabel = String.format(stockCountText.getResources().getString(R.string.view_ware_house_list_stock), serialCountField);
+				stockCountLabel = String.format(stockCountText.getResources().getString(R.string.view_ware_house_list_stock), serialCountField != null ? serialCountField.get() : 0);
 			}
 			// With no view model the adapter stays null and is still passed to the list.
 			if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {

@@ -27,6 +27,7 @@ public class ChiTietXuatKhoNhanVienActivityTest extends WarehouseSteps {
     public void exportingTheNoteTakesItsGoodsOutOfTheShop() {
         ChiTietXuatKhoNhanVienActivity detail = open();
         assertTrue(shows(root(detail), text(R.string.common_cmd_prepare_export_detail_label_stock_code, "F2")));
+        assertTrue(shows(root(detail), text(R.string.view_ware_house_list_stock, 2)));
         tapBound(detail, "nextButton");
         touch(latestDialog(), text(R.string.common_label_export));
         waitFor(() -> num(trans(1237), "stockTransStatus") == 3);
