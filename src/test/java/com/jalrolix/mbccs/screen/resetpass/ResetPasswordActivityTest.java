@@ -32,9 +32,12 @@ public class ResetPasswordActivityTest extends AppTestBase {
         b.passwordInput.setText("0715000104");
         b.resetButton.performClick();
         waitFor(() -> !server.store().changes("otp").isEmpty());
-        later(3000); // the code form opens 3 s after the code is sent
         EditText code = view(b.forgotPassLayout, "newPassInput");
-        assertTrue(code.isShown());
+        // the code form opens 3 s after the app has the server's answer
+        waitFor(() -> {
+            later(3000);
+            return code.isShown();
+        });
 
         code.setText(server.store().changes("otp").get(0).get("otp").getAsString());
         // the code form's cancelButton is the one the binding wires to submitOtp
