@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -44,33 +41,7 @@ public class SwapSimActivityTest extends AppTestBase {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        assertTrue("no row " + text + " in " + texts(root), pickRow(root, text));
-    }
-
-    /** Taps the row that shows the text in a pick list: its click target holds the text or sits beside it. */
-    static boolean pickRow(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            ViewGroup row = (ViewGroup) view.getParent();
-            for (ViewParent target = row; target instanceof View && !(target instanceof RecyclerView);
-                    target = target.getParent()) {
-                if (((View) target).hasOnClickListeners()) {
-                    ((View) target).performClick();
-                    return true;
-                }
-            }
-            for (int i = 0; i < row.getChildCount(); i++) {
-                if (row.getChildAt(i).hasOnClickListeners()) {
-                    row.getChildAt(i).performClick();
-                    return true;
-                }
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (pickRow(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        tap(root, text);
     }
 
     private String otpOf(String isdn) {

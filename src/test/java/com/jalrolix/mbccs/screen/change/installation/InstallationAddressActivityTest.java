@@ -90,19 +90,6 @@ public class InstallationAddressActivityTest extends AppTestBase {
         return null;
     }
 
-    /** Taps the row that shows the text in a pick list: its click target holds the text. */
-    static boolean pickRow(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return ((View) view.getParent()).performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (pickRow(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private String alertMessage() {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
@@ -166,7 +153,7 @@ public class InstallationAddressActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         SearchableDialog<?> stations = fragment(detail, SearchableDialog.class);
         layout(stations.getDialog().getWindow().getDecorView());
-        assertTrue(pickRow(stations.getDialog().getWindow().getDecorView(), "Magomeni DSLAM 2"));
+        tap(stations.getDialog().getWindow().getDecorView(), "Magomeni DSLAM 2");
         assertEquals("Magomeni DSLAM 2", p.stationName.get());
 
         // The BTS is picked on the map: the marker, its info window, then save in its details.
