@@ -32,7 +32,7 @@ public class ChangePasswordOutsideActivity
         mPresenter.getUsername().set(username);
 
         if ("".equals(username)) {
-            mBinding.edtRePassword.requestFocus();
+            mBinding.edtUsername.requestFocus();
         } else {
             mBinding.edtOldPassword.requestFocus();
         }
@@ -41,8 +41,9 @@ public class ChangePasswordOutsideActivity
         // togglePasswordVisibility treats selected as masked.
         mBinding.btnOldPassword.setSelected(true);
         mBinding.edtOldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        mBinding.btnUsernameAction.setSelected(true);
-        mBinding.edtUsername.setInputType(
+        // the user name is shown as typed; the confirmation is masked like the passwords
+        mBinding.btnUsernameAction.setSelected(false);
+        mBinding.edtRePassword.setInputType(
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mBinding.btnNewPassword.setSelected(true);
         mBinding.edtNewPassword
