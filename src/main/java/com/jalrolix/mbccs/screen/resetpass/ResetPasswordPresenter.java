@@ -209,6 +209,8 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
     public void requestForgotPassword() {
         view.showLoading();
         UserPassRequest userPassRequest = new UserPassRequest();
+        // the code goes again to the phone the first one went to
+        userPassRequest.setUsername(phone.get());
         Subscription subscription =
                 UserRepository.getInstance().forgotPassword(userPassRequest)
 

@@ -39,7 +39,10 @@ public class ResetPasswordActivityTest extends AppTestBase {
             return code.isShown();
         });
 
-        code.setText(server.store().changes("otp").get(0).get("otp").getAsString());
+        // "Send the code again" sends a new code to the same phone
+        view(b.forgotPassLayout, "confirmText").performClick();
+        waitFor(() -> server.store().changes("otp").size() == 2);
+        code.setText(server.store().changes("otp").get(1).get("otp").getAsString());
         // the code form's cancelButton is the one the binding wires to submitOtp
         view(b.forgotPassLayout, "cancelButton").performClick();
         waitFor(() -> !server.store().changes("password").isEmpty());
