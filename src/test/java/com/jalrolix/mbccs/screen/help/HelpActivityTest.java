@@ -35,7 +35,7 @@ public class HelpActivityTest extends AppTestBase {
 
         HelpFragment page = (HelpFragment) help.getSupportFragmentManager().findFragmentById(R.id.frame_help);
         assertEquals("Go to Connect new subscriber", page.title.get());
-        WebView web = (WebView) ((ViewGroup) page.getView()).getChildAt(0);
+        WebView web = (WebView) ((ViewGroup) page.getView()).getChildAt(1); // below the page's title bar
         assertEquals("https://www.google.com.vn", shadowOf(web).getLastLoadedUrl());
     }
 }
