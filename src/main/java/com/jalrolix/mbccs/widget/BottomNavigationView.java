@@ -2,6 +2,7 @@ package com.jalrolix.mbccs.widget;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -66,8 +67,10 @@ public class BottomNavigationView extends LinearLayout {
 
         TextView label = new TextView(context);
         label.setGravity(Gravity.CENTER);
-        label.setMaxLines(2);
-        label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+        // One line per label: a label wider than its share of the bar ends in an ellipsis.
+        label.setSingleLine(true);
+        label.setEllipsize(TextUtils.TruncateAt.END);
+        label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         try {
             label.setText(context.getString(item.getFunctionNameId()));
         } catch (Resources.NotFoundException e) {
