@@ -78,7 +78,7 @@ public class ChannelCare2Handlers implements StubServer.Area {
         JsonObject row = new JsonObject();
         row.add("channelId", channel.get("channelId"));
         row.addProperty("content", content.trim());
-        row.addProperty("userName", call.str("userName"));
+        row.addProperty("userName", call.str("username"));
         row.addProperty("latitude", call.str("latitude"));
         row.addProperty("longitude", call.str("longitude"));
         call.store.insert("channel_care_proposals", "id", row);

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,8 +44,8 @@ public class ChannelCareHandlers implements StubServer.Area {
         server.on("WSTZ_invalidateChannelAllRecord", this::allRecord);
         server.on("WSTZ_checkChannelLocation", this::checkLocation);
         server.on("WSTZ_getChannelInfo", this::info);
-        server.on("WSTZ_updateChannelLocation", c -> updateLocation(c, false));
-        server.on("WSTZ_updateChannelLocationForNew", c -> updateLocation(c, true));
+        server.on("WSTZ_updateChannelLocation", this::updateLocation);
+        server.on("WSTZ_updateChannelLocationForNew", this::updateLocation);
         server.on("WSTZ_getListChannelTask", this::tasks);
         server.on("WSTZ_updateChannelTask", this::updateTasks);
         server.on("WSTZ_getChannelHistoryCare", this::history);
@@ -382,15 +383,13 @@ public class ChannelCareHandlers implements StubServer.Area {
     }
 
     /**
-     * WSTZ_updateChannelLocation(ForNew): stores the caller's position as the channel's; the
-     * "for new" operation only sets a first position.
+     * WSTZ_updateChannelLocation(ForNew): stores the caller's position as the channel's, a first
+     * position or a move. The app sends the "for new" operation for every channel, located or not,
+     * when the user holds that permission, so both operations do the same.
      */
-    private Object updateLocation(Call call, boolean forNew) {
+    private Object updateLocation(Call call) {
         JsonObject channel = channel(call);
         double[] at = position(call);
-        if (forNew && located(channel)) {
-            throw new Fault("409", "Channel " + label(channel) + " already has a location");
-        }
         channel.addProperty("lat", at[0]);
         channel.addProperty("lng", at[1]);
         channel.addProperty("geoName", call.str("geoName"));
@@ -501,17 +500,32 @@ public class ChannelCareHandlers implements StubServer.Area {
         return null;
     }
 
+    /** The request's end date; it covers its whole day (up to 23:59:59.999 local time). */
+    private static Long endOfDay(Call call) {
+        Long to = call.lng("endTimeStamp");
+        if (to == null) {
+            return null;
+        }
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(to);
+        day.set(Calendar.HOUR_OF_DAY, 23);
+        day.set(Calendar.MINUTE, 59);
+        day.set(Calendar.SECOND, 59);
+        day.set(Calendar.MILLISECOND, 999);
+        return day.getTimeInMillis();
+    }
+
     private static boolean inRange(Call call, String iso) {
         long at = millis(iso);
         Long from = call.lng("startTimeStamp");
-        Long to = call.lng("endTimeStamp");
+        Long to = endOfDay(call);
         return (from == null || at >= from) && (to == null || at <= to);
     }
 
     /** Whether the policy is in force at some time of the requested range. */
     private static boolean inForce(Call call, JsonObject policy) {
         Long from = call.lng("startTimeStamp");
-        Long to = call.lng("endTimeStamp");
+        Long to = endOfDay(call);
         String until = date(policy, "validUntil");
         return (to == null || millis(date(policy, "issuedAt")) <= to) && (from == null || until == null || millis(until) >= from);
     }

@@ -14,7 +14,8 @@ import java.util.Locale;
 
 /**
  * Date field without data binding: shows its date (today until one is set) as dd/MM/yyyy, a tap
- * opens the date dialog and a picked date goes to the OnDateChangedListener.
+ * opens the date dialog and a picked date goes to the OnDateChangedListener. The date is kept at
+ * the start of its day (00:00 local time), not at the time of day the field was made.
  */
 public class CustomDatePickerNotBiding extends LinearLayout {
 
@@ -41,7 +42,15 @@ public class CustomDatePickerNotBiding extends LinearLayout {
                 showDialog();
             }
         });
+        startOfDay();
         showDate();
+    }
+
+    private void startOfDay() {
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
     }
 
     public void setOnDateSetListener(OnDateChangedListener listener) {
@@ -50,6 +59,7 @@ public class CustomDatePickerNotBiding extends LinearLayout {
 
     public void setTime(long time) {
         calendar.setTimeInMillis(time);
+        startOfDay();
         showDate();
     }
 

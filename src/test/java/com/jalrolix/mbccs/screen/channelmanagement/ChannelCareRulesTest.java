@@ -56,9 +56,7 @@ public class ChannelCareRulesTest extends ChannelCareTestBase {
         assertFalse(await(channels.checkChannelLocation(request("WSTZ_checkChannelLocation",
                 at(new ChannelCheckLocationRequest(), 502, -6.81375, 39.2840)))).isExistLocation());
 
-        // a first position is set only once
-        assertEquals("Channel CH502 - Mnazi Mmoja Kiosk already has a location", failure(channels.updateChannelLocation(
-                request("WSTZ_updateChannelLocationForNew", at(new ChannelImplUpdateLocationRequest(), 502, -6.9, 39.3)))));
+        // a first position
         await(channels.updateChannelLocation(request("WSTZ_updateChannelLocationForNew",
                 at(new ChannelImplUpdateLocationRequest(), 503, -6.8010, 39.2890))));
         assertEquals(-6.801, lastChange("channel_location").get("lat").getAsDouble(), 1e-9);

@@ -41,4 +41,15 @@ public class ChannelmngCareActivityTest extends ChannelCareTestBase {
         assertEquals(39.289, server.store().first("channels", "channelId", 503).get("lng").getAsDouble(), 1e-6);
         waitFor(() -> ("Channel CH503 - Upanga Phone Shop: The location was updated").equals(dialogMessage()));
     }
+
+    @Test
+    public void hubMovesAChannelThatHasALocation() {
+        // CH502 already has a position; STOCK01 holds the "for new" permission, which moves it too
+        ChannelGroupCareActivity hub = hub("CH502");
+        standAt(hub, -6.8170, 39.2850);
+        tap(layout(hub), hub.getString(R.string.txt_cap_nhat_toa_do));
+        waitFor(() -> ("Channel CH502 - Mnazi Mmoja Kiosk: The location was updated").equals(dialogMessage()));
+        assertEquals(1, server.store().requests("WSTZ_updateChannelLocationForNew").size());
+        assertEquals(39.285, server.store().first("channels", "channelId", 502).get("lng").getAsDouble(), 1e-6);
+    }
 }

@@ -37,5 +37,6 @@ public class ChannelSuggestionsActivityTest extends ChannelCareTestBase {
         JsonObject stored = lastChange("insert:channel_care_proposals");
         assertEquals("Needs more SIM stock", stored.get("content").getAsString());
         assertEquals(502, stored.get("channelId").getAsInt());
+        assertEquals("STOCK01", stored.get("userName").getAsString());
     }
 }

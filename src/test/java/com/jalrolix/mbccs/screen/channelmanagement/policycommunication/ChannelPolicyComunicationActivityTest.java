@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
 import com.google.gson.JsonObject;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.channelmanagement.ChannelCareTestBase;
@@ -12,6 +16,7 @@ import com.jalrolix.mbccs.screen.channelmanagement.policycommunication.process.C
 import com.jalrolix.mbccs.screen.channelmanagement.takecaregroup.ChannelGroupCareActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -54,5 +59,13 @@ public class ChannelPolicyComunicationActivityTest extends ChannelCareTestBase {
         assertEquals(502, conveyed.get("channelId").getAsInt());
         waitFor(() -> ("Channel CH502 - Mnazi Mmoja Kiosk: Policy Weekend data bundle was conveyed to channel "
                 + "CH502 - Mnazi Mmoja Kiosk").equals(dialogMessage()));
+
+        // today as the end date covers the whole day: the policy conveyed just now is listed
+        View toDate = policies.findViewById(R.id.to_date);
+        toDate.performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        policies.findViewById(R.id.img_search).performClick();
+        View conveyedList = ((View) toDate.getParent().getParent().getParent()).findViewById(R.id.recyclerView);
+        waitFor(() -> texts(conveyedList).contains("Weekend data bundle"));
     }
 }
