@@ -78,8 +78,8 @@ public class ThueBaoDiDongRegisterAdapter
                 double val = data.getfValDeltaLastMon();
                 // Each branch sets both the colour and the arrow visibility, since a recycled
                 // holder would otherwise keep the previous row's state. For example, -3.5 gives
-                // red text with a down arrow, 2 gives green with an up arrow, and 0 gives white
-                // with no arrow. NaN fails both comparisons and takes the white branch.
+                // red text with a down arrow, 2 gives green with an up arrow, and 0 gives grey
+                // with no arrow. NaN fails both comparisons and takes the grey branch.
                 if (val < 0){
                     holder.tvCompareMonth.setTextColor(Color.RED);
                     holder.ivCompare.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class ThueBaoDiDongRegisterAdapter
                     holder.ivCompare.setVisibility(View.VISIBLE);
                     holder.ivCompare.setImageResource(R.drawable.ico_up_arow_green);
                 }else {
-                    holder.tvCompareMonth.setTextColor(Color.WHITE);
+                    holder.tvCompareMonth.setTextColor(Color.GRAY);
                     // INVISIBLE hides the arrow but keeps its space in the layout.
                     holder.ivCompare.setVisibility(View.INVISIBLE);
                 }

@@ -85,7 +85,7 @@ public class ThueBaoDiDongThucAdapter
                 // would otherwise keep a previous row's state.
                 double fvalDelta = data.getfValDeltaLastMon();
                 // A negative delta shows red text with a down arrow, a positive one shows green
-                // with an up arrow, and zero shows white with the arrow hidden.
+                // with an up arrow, and zero shows grey with the arrow hidden.
                 if (fvalDelta < 0) {
                     holder.tvCompareMonth.setTextColor(Color.RED);
                     holder.ivCompare.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class ThueBaoDiDongThucAdapter
                     holder.ivCompare.setVisibility(View.VISIBLE);
                     holder.ivCompare.setImageResource(R.drawable.ico_up_arow_green);
                 } else {
-                    holder.tvCompareMonth.setTextColor(Color.WHITE);
+                    holder.tvCompareMonth.setTextColor(Color.GRAY);
                     // INVISIBLE rather than GONE keeps the arrow's space, so the row layout does
                     // not shift.
                     holder.ivCompare.setVisibility(View.INVISIBLE);

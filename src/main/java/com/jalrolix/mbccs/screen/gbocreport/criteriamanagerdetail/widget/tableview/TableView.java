@@ -82,7 +82,7 @@ public class TableView extends LinearLayout implements ITableView {
         }
         View corner = adapter.onCreateCornerView();
         if (corner != null) {
-            headerLine.addView(corner, new LayoutParams(columnWidth, LayoutParams.WRAP_CONTENT));
+            headerLine.addView(corner, new LayoutParams(columnWidth, LayoutParams.MATCH_PARENT));
         }
         headerLine.addView(columnHeaderRecyclerView);
         columnHeaderRecyclerView.getAdapter().notifyDataSetChanged();
@@ -148,6 +148,7 @@ public class TableView extends LinearLayout implements ITableView {
                     columnHeaderRecyclerView.getChildViewHolder(columnHeaderRecyclerView.getChildAt(i));
             if (holder instanceof AbstractSorterViewHolder) {
                 ((AbstractSorterViewHolder) holder).onSortingStatusChanged(getSortingStatus(holder.getAdapterPosition()));
+                fixWidth(holder.itemView);
             }
         }
         rowRecyclerView.getAdapter().notifyDataSetChanged();
@@ -187,10 +188,11 @@ public class TableView extends LinearLayout implements ITableView {
         @Override
         public void onBindViewHolder(final AbstractViewHolder holder, int position) {
             adapter.onBindColumnHeaderViewHolder(holder, adapter.getColumnHeaderItems().get(position), position);
-            fixWidth(holder.itemView);
             if (holder instanceof AbstractSorterViewHolder) {
                 ((AbstractSorterViewHolder) holder).onSortingStatusChanged(getSortingStatus(position));
             }
+            // after the holder's own bind and sort update, which set its width to wrap_content
+            fixWidth(holder.itemView);
             holder.itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
