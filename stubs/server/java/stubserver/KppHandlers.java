@@ -143,7 +143,6 @@ public class KppHandlers implements StubServer.Area {
         JsonArray list = new JsonArray();
         for (JsonObject row : rows) {
             JsonObject item = row.deepCopy();
-            item.remove("content");
             list.add(item);
         }
         return answer("lstFeedback", list);
