@@ -16,7 +16,8 @@ import stubserver.StubServer.Fault;
  * 3 rejected). A shop's tasks are listed for assigning, a staff member's own for updating, both
  * filtered by type, status and dates (by day); creating a task gives it to the picked staff member;
  * accepting or rejecting it and closing it move its status. Seed: tasks (dates as days from today),
- * tasks_staff (accounts added to staff), tasks_work_types. Changes recorded: insert:tasks,
+ * tasks_staff (accounts added to staff), tasks_work_types; channel_care_types (the channel types of
+ * a channel-care task). Changes recorded: insert:tasks,
  * task_progress, task_close.
  */
 public class TaskHandlers implements StubServer.Area {
@@ -41,6 +42,14 @@ public class TaskHandlers implements StubServer.Area {
         s.on("WS_getChannelWorkType", c -> {
             JsonObject answer = new JsonObject();
             answer.add("lstWorkType", array(c.store.table("tasks_work_types")));
+            JsonArray channelTypes = new JsonArray();
+            for (JsonObject type : c.store.table("channel_care_types")) {
+                JsonObject item = new JsonObject();
+                item.add("key", type.get("channelTypeId"));
+                item.add("value", type.get("name"));
+                channelTypes.add(item);
+            }
+            answer.add("lstChannelType", channelTypes);
             return answer;
         });
     }

@@ -18,6 +18,7 @@ import com.jalrolix.mbccs.screen.assigntask.arising.create.CreateArisingTaskActi
 import com.jalrolix.mbccs.screen.assigntask.arising.detail.ArisingTaskDetailActivity;
 import com.jalrolix.mbccs.screen.assigntask.cskpp.create.CreateCSKPPTaskActivity;
 import com.jalrolix.mbccs.screen.assigntask.staffpicker.StaffPickerActivity;
+import com.jalrolix.mbccs.screen.common.picker.KeyValuePickerActivity;
 
 import org.junit.Test;
 
@@ -26,9 +27,9 @@ import java.util.List;
 /** F1 (menu GIAOPS / GIAOKPP): the supervisor lists the shop's tasks and gives a new one to a staff member. */
 public class ListAssignTaskActivityTest extends TaskTestBase {
 
-    /** Opens the staff picker from a create screen, picks a staff member and hands the pick back. */
-    private void pickStaff(Activity create, String row) {
-        StaffPickerActivity picker = openNext(create, StaffPickerActivity.class);
+    /** Opens a picker from a create screen, picks a row and hands the pick back. */
+    private void pick(Activity create, Class<? extends Activity> screen, String row) {
+        Activity picker = openNext(create, screen);
         waitFor(() -> rows(picker.getWindow().getDecorView()).contains(row));
         tapRow(picker.getWindow().getDecorView(), row);
         assertTrue(picker.isFinishing());
@@ -57,7 +58,7 @@ public class ListAssignTaskActivityTest extends TaskTestBase {
         assertTrue(server.store().requests("WS_createTaskExtend").isEmpty());
 
         f.mboundView1.getRoot().performClick();
-        pickStaff(create, "STAFF02 - Baraka Mushi");
+        pick(create, StaffPickerActivity.class, "STAFF02 - Baraka Mushi");
         assertEquals("Baraka Mushi", form.staffName.get());
         view(f, "mboundView7").performClick();
         tapInDialog(context().getString(R.string.assign));
@@ -76,7 +77,7 @@ public class ListAssignTaskActivityTest extends TaskTestBase {
     }
 
     @Test
-    public void theSupervisorListsChannelCareTasksAndPicksAStaffMemberForANewOne() {
+    public void theSupervisorGivesAChannelCareTaskToAStaffMember() {
         ListAssignTaskActivity list = openFromMenu("GIAOKPP", ListAssignTaskActivity.class);
         BaseTaskPresenter<?> presenter = presenter(list);
         assertEquals(context().getString(R.string.task_cskpp), presenter.title.get());
@@ -92,8 +93,21 @@ public class ListAssignTaskActivityTest extends TaskTestBase {
         waitFor(() -> !server.store().requests("WS_getChannelWorkType").isEmpty());
         CreateCskppTaskBinding f = binding(create);
         f.labelRoute.performClick();
-        pickStaff(create, "SALES01 - Amina Salum");
+        pick(create, StaffPickerActivity.class, "SALES01 - Amina Salum");
         assertEquals("Amina Salum", f.labelRoute.getText().toString());
+        f.spinnerTaskName.getRoot().performClick();
+        pick(create, KeyValuePickerActivity.class, "Train the seller");
+        f.spinnerChannelType.getRoot().performClick();
+        pick(create, KeyValuePickerActivity.class, "Kiosk");
+        view(f, "buttonRight").performClick();
+        tapInDialog(context().getString(R.string.assign));
+        waitFor(() -> !server.store().changes("insert:tasks").isEmpty());
+
+        JsonObject task = server.store().changes("insert:tasks").get(0);
+        assertEquals(9, task.get("type").getAsInt());
+        assertEquals(101, task.get("staffId").getAsLong());
+        assertEquals("Train the seller", task.get("jobName").getAsString());
+        assertEquals("Channel type: Kiosk", task.get("jobDescription").getAsString());
     }
 
     @Test
