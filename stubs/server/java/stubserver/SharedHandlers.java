@@ -227,6 +227,13 @@ public class SharedHandlers implements StubServer.Area {
         for (JsonElement owner : staff) {
             images.addAll(arr(owner.getAsJsonObject(), "imageSelectList"));
         }
+        // a new identity number gets the empty slots of its three document photos
+        for (int i = 0; staff.size() == 0 && i < 3; i++) {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("name", new String[]{"ID front", "ID back", "Portrait"}[i]);
+            slot.addProperty("type", "normal");
+            images.add(slot);
+        }
         JsonObject answer = answer("listStaff", staff);
         answer.add("lstImageBO", images);
         return answer;

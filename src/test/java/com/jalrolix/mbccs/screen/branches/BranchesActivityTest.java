@@ -14,11 +14,13 @@ import android.widget.TextView;
 import com.google.android.gms.location.places.Places;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
+import com.jalrolix.mbccs.data.model.ImageSelect;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.branches.btspicker.BTSPickerActivity;
 import com.jalrolix.mbccs.screen.branches.dialogs.DialogAddedBranchSuccessfulFragment;
 import com.jalrolix.mbccs.screen.branches.dialogs.DialogConfirmAddBranchFragment;
 import com.jalrolix.mbccs.screen.branches.form.AddBranchFragment;
+import com.jalrolix.mbccs.screen.branches.form.AddBranchPresenter;
 import com.jalrolix.mbccs.screen.branches.form.SearchBranchFragment;
 import com.jalrolix.mbccs.screen.common.picker.KeyValuePickerActivity;
 import com.jalrolix.mbccs.testutil.AppTestBase;
@@ -105,6 +107,12 @@ public class BranchesActivityTest extends AppTestBase {
         assertTrue(dialog(DialogConfirmAddBranchFragment.class) == null);
 
         ((TextView) field(form, "inputDocumentNumber")).setText("255716000777");
+        // a new ID number gets the slots of its three document photos: take them
+        List<ImageSelect> photos = ((AddBranchPresenter) field(screen(), "presenter")).getImageList();
+        assertEquals(3, photos.size());
+        for (ImageSelect photo : photos) {
+            photo.setContent("/9j/" + photo.getTitle());
+        }
         ((android.view.View) field(form, "locationPickerView")).performClick();
         Intent placePicker = shadowOf(activity).getNextStartedActivityForResult().intent;
         Activity places = Robolectric.buildActivity(com.google.android.gms.location.places.ui.PlacePickerActivity.class,
@@ -126,6 +134,7 @@ public class BranchesActivityTest extends AppTestBase {
         assertEquals(102, branch.get("staffOwnerId").getAsLong());
         assertEquals("Kiosk", branch.get("channelTypeName").getAsString());
         assertEquals("-6.8112", branch.get("latitude").getAsString());
+        assertEquals("ID front", branch.getAsJsonArray("imageSelectList").get(0).getAsJsonObject().get("name").getAsString());
         List<String> shown = texts(dialog(DialogAddedBranchSuccessfulFragment.class).getView());
         assertTrue(shown.toString(), shown.contains("Phone number: 255716000777"));
 
