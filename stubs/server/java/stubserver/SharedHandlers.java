@@ -264,11 +264,14 @@ public class SharedHandlers implements StubServer.Area {
         return answer("lstStockModel", models);
     }
 
-    /** The customer with this identity number and their contracts. */
+    /**
+     * The customer with this identity number (an empty one for a new customer) with the document
+     * photo slots, as for the register screens, and their contracts.
+     */
     private Object checkIdNo(Call call) {
         JsonObject customer = call.store.first("customers", "idNo", call.str("idNo"));
         JsonObject answer = new JsonObject();
-        answer.add("customer", customer == null ? null : customer.deepCopy());
+        answer.add("customer", SubInfoHandlers.withPhotos(call, customer));
         answer.add("listContract", copy(customer == null ? new ArrayList<JsonObject>()
                 : call.store.where("contracts", "custId", str(customer, "custId"))));
         return answer;
@@ -328,20 +331,20 @@ public class SharedHandlers implements StubServer.Area {
         return customer;
     }
 
-    /** Names under which the app uploads the document photos it sent. */
+    /** Names under which the app uploads the photos of its slots, one per slot, as for the register screens. */
     private static JsonArray imageNames(Call call, JsonObject customer) {
         JsonArray names = new JsonArray();
-        for (String image : new String[]{"imgFrontIdCard", "imgBackIdCard", "imgPortrait", "imgSignCustomer"}) {
-            if (!blank(call.str(image))) {
-                names.add(str(customer, "custId") + "_" + image);
-            }
+        int save = call.store.changes().size();
+        for (String slot : SubInfoHandlers.SLOTS) {
+            names.add(str(customer, "custId") + "_" + slot + "_" + save);
         }
         return names;
     }
 
     /**
      * Connects a new number: the number must be free and the SIM serial in the owner's stock. The
-     * customer is created or updated, a contract and the subscriber are created, and the SIM and
+     * customer is created or updated, the subscriber is created on the customer's contract that was
+     * sent (a new contract when none was), and the SIM and
      * the other stock sold with it leave the owner's stock.
      */
     private Object connectSubscriber(Call call) {
@@ -360,13 +363,18 @@ public class SharedHandlers implements StubServer.Area {
             throw new Fault("SERIAL_NOT_IN_STOCK", "The SIM " + str(form, "serial") + " is not in your stock");
         }
         JsonObject customer = saveCustomer(call, obj(call.rq, "customer"));
-        JsonObject contract = obj(call.rq, "contract") == null ? new JsonObject() : obj(call.rq, "contract").deepCopy();
-        contract.add("custId", customer.get("custId"));
-        contract.addProperty("isdn", isdn);
-        contract.addProperty("dateCreate", now());
-        contract.addProperty("status", "Active");
-        contract = call.store.insert("contracts", "contractId", contract);
-        contract.addProperty("contractNo", "CT" + str(contract, "contractId"));
+        JsonObject sent = obj(call.rq, "contract");
+        JsonObject contract = sent == null || num(sent, "contractId") <= 0 ? null
+                : call.store.first("contracts", "contractId", str(sent, "contractId"));
+        if (contract == null || !Store.matches(contract, "custId", str(customer, "custId"))) {
+            contract = sent == null ? new JsonObject() : sent.deepCopy();
+            contract.add("custId", customer.get("custId"));
+            contract.addProperty("isdn", isdn);
+            contract.addProperty("dateCreate", now());
+            contract.addProperty("status", "Active");
+            contract = call.store.insert("contracts", "contractId", contract);
+            contract.addProperty("contractNo", "CT" + str(contract, "contractId"));
+        }
         JsonObject sub = form.deepCopy();
         sub.add("custId", customer.get("custId"));
         sub.add("contractId", contract.get("contractId"));

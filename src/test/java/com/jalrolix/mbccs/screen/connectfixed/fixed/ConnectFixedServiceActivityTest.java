@@ -2,6 +2,7 @@ package com.jalrolix.mbccs.screen.connectfixed.fixed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
@@ -71,6 +72,10 @@ public class ConnectFixedServiceActivityTest extends ConnectTestBase {
         address.setDistrict("KIN");
         address.setPrecinct("SIN");
         cb.addressSelector.setProvideAddress(address);
+        for (ImageSelect slot : cb.documentImagePicker.getImageSelects()) {
+            slot.setContent("/9j/" + slot.getTitle());
+        }
+        assertEquals(3, cb.documentImagePicker.getImageSelects().size());
         click(field(cb, "mboundView25"));
 
         // Subscriber page: FTTH, the line number, the SIM and its serial.
@@ -107,6 +112,9 @@ public class ConnectFixedServiceActivityTest extends ConnectTestBase {
         assertEquals("F", sub.get("serviceType").getAsString());
         assertEquals(customer.get("custId").getAsString(), sub.get("custId").getAsString());
         assertEquals(0, serial(SIM).get("ownerType").getAsInt());
+        // The three photos are queued under the names the server gave.
+        Intent upload = shadowOf(pager.getApplication()).getNextStartedService();
+        assertEquals(3, upload.getStringArrayListExtra("data_intent").size());
 
         // "Skip" closes the connect screen.
         DialogFullscreenBinding db = field(ShadowDialog.getLatestDialog(), "binding");

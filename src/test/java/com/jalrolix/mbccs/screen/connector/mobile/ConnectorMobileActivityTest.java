@@ -55,9 +55,9 @@ public class ConnectorMobileActivityTest extends ConnectTestBase {
         assertEquals(search.getString(R.string.input_empty),
                 String.valueOf(((TextInputLayout) field(sb, "mboundView8")).getError()));
 
-        // Postpaid, then the customer's identity number: her contracts (mobile CT1, fixed-line CT3) are listed.
-        ((android.widget.RadioButton) field(sb, "mboundView5")).setChecked(false);
-        ((android.widget.RadioButton) field(sb, "mboundView6")).setChecked(true);
+        // A tap on Postpaid, then the customer's identity number: her contracts (mobile CT1, fixed-line CT3) are listed.
+        click(field(sb, "mboundView6"));
+        assertTrue(!((android.widget.RadioButton) field(sb, "mboundView5")).isChecked());
         ((EditText) field(sb, "mboundView9")).setText(ID_NO);
         click(field(sb, "mboundView10"));
         RecyclerView contracts = field(sb, "mboundView3");
@@ -111,8 +111,9 @@ public class ConnectorMobileActivityTest extends ConnectTestBase {
         assertEquals("POST_50", sub.get("productCode").getAsString());
         assertEquals(SIM, sub.get("serial").getAsString());
         assertEquals(1, sub.get("custId").getAsInt());
-        JsonObject contract = lastChange("insert:contracts");
-        assertEquals(ISDN, contract.get("isdn").getAsString());
+        // The number joins her contract CT1; no copy of it is made.
+        assertEquals(1, sub.get("contractId").getAsInt());
+        assertTrue(server.store().changes("insert:contracts").isEmpty());
         assertEquals(0, serial(SIM).get("ownerType").getAsInt());
         Intent upload = shadowOf(pager.getApplication()).getNextStartedService();
         assertEquals(UploadImageService.class.getName(), upload.getComponent().getClassName());
