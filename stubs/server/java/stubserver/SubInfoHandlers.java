@@ -24,7 +24,7 @@ import stubserver.StubServer.Fault;
  */
 public class SubInfoHandlers implements StubServer.Area {
 
-    private static final String[] SLOTS = {"front", "back", "portrait"};
+    static final String[] SLOTS = {"front", "back", "portrait"};
 
     @Override
     public void register(StubServer s) {
@@ -73,7 +73,7 @@ public class SubInfoHandlers implements StubServer.Area {
     }
 
     /** A copy of the customer (or an empty one when none) with its document photo slots. */
-    private static JsonObject withPhotos(Call call, JsonObject customer) {
+    static JsonObject withPhotos(Call call, JsonObject customer) {
         JsonObject copy = customer == null ? new JsonObject() : customer.deepCopy();
         if (!copy.has("status")) {
             copy.addProperty("status", 0);
@@ -101,7 +101,9 @@ public class SubInfoHandlers implements StubServer.Area {
         JsonObject answer = new JsonObject();
         answer.add("subscriber", sub.deepCopy());
         answer.add("customer", withPhotos(call, customer));
-        JsonObject contract = blank(str(sub, "contractId")) ? null : call.store.first("contracts", "contractId", str(sub, "contractId"));
+        // only a postpaid subscriber (sub type "2") answers its contract; a prepaid one has none to update
+        JsonObject contract = blank(str(sub, "contractId")) || !"2".equals(str(sub, "subType")) ? null
+                : call.store.first("contracts", "contractId", str(sub, "contractId"));
         answer.add("contract", contract == null ? null : contract.deepCopy());
         answer.addProperty("approvedCustomer", customer != null && "1".equals(str(customer, "status")) ? 1 : 0);
         answer.add("searchId", sub.get("subId"));
@@ -207,7 +209,7 @@ public class SubInfoHandlers implements StubServer.Area {
         JsonObject sub = subscriber(call, form == null ? null : str(form, "isdn"));
         JsonObject customer = saveCustomer(call, obj(call.rq, "customer"));
         JsonObject contract = obj(call.rq, "contract");
-        JsonObject stored = contract == null || blank(str(sub, "contractId")) ? null
+        JsonObject stored = contract == null || blank(str(sub, "contractId")) || !"2".equals(str(sub, "subType")) ? null
                 : call.store.first("contracts", "contractId", str(sub, "contractId"));
         if (stored != null) {
             for (String key : new String[]{"payMethodCode", "noticeCharge"}) {

@@ -65,7 +65,7 @@ public class Subscriber implements Parcelable, Serializable {
     private Long quota;
     @Expose
     @SerializedName("reasonDepositId")
-    private Long reasonDepositId;
+    private long reasonDepositId;
     @Expose
     @SerializedName("staffId")
     private Long staffId;
@@ -228,11 +228,11 @@ public class Subscriber implements Parcelable, Serializable {
         this.quota = quota;
     }
 
-    public Long getReasonDepositId() {
+    public long getReasonDepositId() {
         return reasonDepositId;
     }
 
-    public void setReasonDepositId(Long reasonDepositId) {
+    public void setReasonDepositId(long reasonDepositId) {
         this.reasonDepositId = reasonDepositId;
     }
 

@@ -69,4 +69,35 @@ public class CreateUpdateInformationAiActivityTest extends SubInfoTestBase {
         assertEquals(4, server.store().where("uploads", "custId", "1").size());
         assertEquals(0, waitingPhotos());
     }
+
+    @Test
+    public void updatesTheCustomerOfAPrepaidNumber() {
+        CreateUpdateInfoFragment.isCreateMode = false;
+        loginWithAreas();
+        CreateUpdateInformationAiActivity screen = openFromMenu("CAPNHAI", CreateUpdateInformationAiActivity.class);
+        ActivityCreateUpdateInformationAiBinding b = binding(screen);
+        InformationAiPresenter p = field(b, "presenter");
+        waitFor(() -> "National ID card".equals(p.idTypeName.get()));
+        b.edtIsdn.setText("255754000001");
+        b.edtIdNo.setText("19900412000222");
+        takePhotos(b.customSelectImage.getImageSelects());
+        click(field(b, "btnSubmit"));
+
+        // The prepaid number's form opens without a contract to update; the code sent to it confirms.
+        FragmentCreateUpdateInformationAiBinding fb = field(shown(screen, InformationAiFragment.class), "binding");
+        waitFor(() -> "Halima Juma".equals(fb.tvName.getText().toString()));
+        fb.selectImageNo.getImageSelects().get(3).setContent("/9j/signature");
+        click(field(fb, "mboundView30"));
+        waitFor(() -> lastChange("subscriber_otp") != null);
+        fb.tvPhone.setText(lastChange("subscriber_otp").get("otp").getAsString());
+        click(field(fb, "mboundView31"));
+        waitFor(() -> lastChange("subscriber") != null);
+        runUploadService(UploadImageAIService.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+
+        assertEquals(screen.getString(R.string.fragment_create_update_information_update_thanh_cong),
+                ((SuccessDialog) ShadowDialog.getLatestDialog()).getHeadline());
+        assertEquals("255754000001", lastChange("subscriber").get("isdn").getAsString());
+        assertTrue(!server.store().requests("WS_updateAllSubInfo_AI").get(0).getAsJsonObject("wsRequest").has("contract"));
+    }
 }

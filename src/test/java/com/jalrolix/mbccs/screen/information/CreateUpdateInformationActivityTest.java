@@ -138,4 +138,36 @@ public class CreateUpdateInformationActivityTest extends SubInfoTestBase {
         assertEquals(3, lastChange("subscriber_info_confirmed").get("photos").getAsInt());
         assertEquals(0, waitingPhotos());
     }
+
+    @Test
+    public void updatesThePostpaidCustomerAndItsContract() {
+        loginWithAreas();
+        CreateUpdateInformationActivity screen = open(false);
+        CreateUpdateInformationBinding b = binding(screen);
+        b.inputName.setText("255754000002");
+        b.inputAddress.setText("AB1234567");
+        click(field(b, "btnAddItem"));
+        RecyclerView found = field(b, "recyclerItems");
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        found.layout(0, 0, 1080, 1920);
+        click(field(DataBindingUtil.getBinding(found.getChildAt(0)), "imageView"));
+
+        // The postpaid subscriber's form opens with its contract and saves both.
+        FragmentCreateUpdateInformationBinding fb = field(shown(screen, CreateUpdateInfoFragment.class), "binding");
+        waitFor(() -> "Peter Mrema".equals(((EditText) field(fb, "etInput")).getText().toString()));
+        takePhotos(fb.imageSelect.getImageSelects());
+        click(field(fb, "btnOne"));
+        waitFor(() -> lastChange("subscriber_otp") != null);
+        ((EditText) field(fb, "etInputPlain")).setText(lastChange("subscriber_otp").get("otp").getAsString());
+        click(field(fb, "btnTwo"));
+        runUploadService(UploadImageService.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+
+        assertEquals("255754000002", lastChange("subscriber").get("isdn").getAsString());
+        JsonObject sent = server.store().requests("WS_updateAllSubInfo").get(0).getAsJsonObject("wsRequest");
+        assertEquals(2, sent.getAsJsonObject("subscriber").get("contractId").getAsInt());
+        assertEquals(3, lastChange("subscriber_info_confirmed").get("photos").getAsInt());
+    }
 }

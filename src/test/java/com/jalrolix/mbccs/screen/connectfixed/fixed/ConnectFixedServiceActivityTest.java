@@ -73,7 +73,7 @@ public class ConnectFixedServiceActivityTest extends ConnectTestBase {
         address.setPrecinct("SIN");
         cb.addressSelector.setProvideAddress(address);
         for (ImageSelect slot : cb.documentImagePicker.getImageSelects()) {
-            slot.setContent("/9j/" + slot.getTitle());
+            slot.setContent("/9j/AAAA");
         }
         assertEquals(3, cb.documentImagePicker.getImageSelects().size());
         click(field(cb, "mboundView25"));
