@@ -125,7 +125,7 @@ public class MapFragmentBinding extends ViewDataBinding implements OnClickListen
         this.toolbar.setLeftClickListener(backClickListener);
 
         this.toolbar.setRightVisible(false);
-        viewWareHouseTitleViewModel1ToolbarTitle = getRoot().getResources().getString(R.string.view_ware_house_title);
+        viewWareHouseTitleViewModel1ToolbarTitle = getRoot().getResources().getString(R.string.title_survey_bts_station);
 
         this.toolbar.setTitle(viewWareHouseTitleViewModel1ToolbarTitle);
     }
