@@ -86,6 +86,7 @@ public class CreateUpdateInformationAiActivityTest extends SubInfoTestBase {
         // The prepaid number's form opens without a contract to update; the code sent to it confirms.
         FragmentCreateUpdateInformationAiBinding fb = field(shown(screen, InformationAiFragment.class), "binding");
         waitFor(() -> "Halima Juma".equals(fb.tvName.getText().toString()));
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("loading") == null);
         fb.selectImageNo.getImageSelects().get(3).setContent("/9j/signature");
         click(field(fb, "mboundView30"));
         waitFor(() -> lastChange("subscriber_otp") != null);
