@@ -379,7 +379,7 @@ public class ApproveReturnMoneyBinding extends ViewDataBinding implements OnClic
             this.toolbarBinding.setContainerVisible(true);
             this.toolbarBinding.setLeftIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
             this.toolbarBinding.setLeftClickListener(this.backClickListener);
-            this.toolbarBinding.setTitle(getRoot().getResources().getString(R.string.sell_orders_title));
+            this.toolbarBinding.setTitle(getRoot().getResources().getString(R.string.approve_return_money_title));
             FakeSpinner.applyLightTheme(this.spinnerSource, true);
             FakeSpinner.applyLightTheme(this.spinnerStaff, true);
             this.submitBtn.setOnClickListener(this.submitClickListener);

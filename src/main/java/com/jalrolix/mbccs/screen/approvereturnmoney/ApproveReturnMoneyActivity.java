@@ -148,6 +148,16 @@ public class ApproveReturnMoneyActivity extends BaseDataBindActivity<ApproveRetu
         refresh();
     }
 
+    @Override
+    public long getFromDate() {
+        return mBinding.datePicker.getFromDate();
+    }
+
+    @Override
+    public long getToDate() {
+        return mBinding.datePicker.getToDate();
+    }
+
     /** Searches again with the current filters, after a ticket was approved or rejected. */
     public void reload() {
         viewModel.onSearch();

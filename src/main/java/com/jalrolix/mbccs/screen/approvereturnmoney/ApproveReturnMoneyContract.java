@@ -14,5 +14,10 @@ public class ApproveReturnMoneyContract {
 
         /** Shows the tickets a search found in the pending, approved and rejected tabs. */
         void showItems(List<ItemReturnMoney> items);
+
+        /** The start and end of the range picked on the screen, in milliseconds. */
+        long getFromDate();
+
+        long getToDate();
     }
 }

@@ -68,8 +68,11 @@ public class ApproveReturnMoneyViewModel {
     }
 
 
-    /** Every ticket (pending, approved, rejected) created within the range. */
+    /** Every ticket (pending, approved, rejected) created within the range picked on the screen. */
     public void onSearch(){
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        fromDate.set(format.format(view.getFromDate()));
+        toDate.set(format.format(view.getToDate()));
         ReturnMoneyRequest wsRequest = new ReturnMoneyRequest();
         wsRequest.setFromDate(fromDate.get());
         wsRequest.setToDate(toDate.get());

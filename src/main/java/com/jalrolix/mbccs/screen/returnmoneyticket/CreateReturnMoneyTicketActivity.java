@@ -73,6 +73,14 @@ public class CreateReturnMoneyTicketActivity extends BaseDataBindActivity<Activi
 			// 27 of the previous month.
 			c.add(Calendar.DAY_OF_MONTH, -7);
 			fromDatePicker.setDateToCalendar(c.getTime());
+			CustomDatePicker.OnDateSetListener onDateSet = new CustomDatePicker.OnDateSetListener() {
+				@Override
+				public void onDateSet(long milis) {
+					mPresenter.onDateRangeChanged(fromDatePicker.getDateInMilis(), toDatePicker.getDateInMilis());
+				}
+			};
+			fromDatePicker.setOnDateSetListener(onDateSet);
+			toDatePicker.setOnDateSetListener(onDateSet);
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -42,7 +42,7 @@ public class ReturnMoneyTicketPresenter implements ReturnMoneyTicketContract.Pre
 	public ObservableField<String> title = new ObservableField<>();
 	public ObservableField<String> subtitle = new ObservableField<>();
 	public ObservableField<String> date = new ObservableField<>();
-	/** Search range as yyyy-MM-dd: the last seven days, like the screen's date pickers. */
+	/** Search range as yyyy-MM-dd: the last seven days until a date is picked on the screen. */
 	private String fromDate;
 	private String toDate;
 	/**
@@ -127,6 +127,15 @@ public class ReturnMoneyTicketPresenter implements ReturnMoneyTicketContract.Pre
 	}
 
 	public void onDateClick() {
+	}
+
+	/** The dates picked on the screen (milliseconds) become the search range. */
+	public void onDateRangeChanged(long from, long to) {
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+		fromDate = format.format(from);
+		toDate = format.format(to);
+		date.set(fromDate + " - " + toDate);
+		subtitle.set(context.getString(R.string.msg_date_create_trans) + ": " + date.get());
 	}
 
 	public void onTimeClick() {

@@ -70,13 +70,26 @@ public class ApproveReturnMoneyActivityTest extends SalesTestBase {
     }
 
     @Test
+    public void searchesTheDatesPicked() {
+        open();
+        pickDaysAgo(field(field(field(activity, "mBinding"), "datePicker"), "fromPicker"), 4);
+        click(field(activity, "mBinding"), "submitBtn");
+        // the tickets of 5, 9 and 12 days ago are left out
+        waitFor(() -> "Pending (2)".equals(titles().getPageTitle(0).toString()));
+        assertEquals("Approved (0)", titles().getPageTitle(1).toString());
+        assertEquals("Rejected (0)", titles().getPageTitle(2).toString());
+    }
+
+    @Test
     public void aRejectedTicketMovesToRejectedAndCannotBeApprovedAgain() {
         open();
         ApproveReturnMoneyPresenter detail = openFirstPending();
-        detail.onTypeChanged(1);
-        detail.onReady();
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.frame_sell_orders);
+        tap(screen.getView(), "Reject");
+        ((android.view.View) field(field(screen, "binding"), "okButton")).performClick();
         waitFor(() -> "Rejected (2)".equals(titles().getPageTitle(2).toString()));
         assertEquals("3", server.store().first("salesmoney_return_money", "invoiceNo", "INV-1001").get("status").getAsString());
+        assertEquals(1, server.store().requests("WS_rejectReturnMoney").size());
 
         detail.onTypeChanged(0);
         detail.onReady();

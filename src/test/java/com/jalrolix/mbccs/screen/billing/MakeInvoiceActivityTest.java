@@ -29,7 +29,7 @@ public class MakeInvoiceActivityTest extends SalesTestBase {
         MakeInvoiceActivity activity = openFromMenu("LAPHD", MakeInvoiceActivity.class);
         MakeInvoicePresenter presenter = field(activity, "mPresenter");
         ActivityMakeInvoiceBinding binding = field(activity, "mBinding");
-        waitFor(() -> presenter.getTransTypeCodes().size() == 3);
+        waitFor(() -> presenter.getTransTypeCodes().size() == 4);
 
         // Searching before the channel is chosen is refused.
         click(binding.layoutSearchForm, "actionButton");
@@ -65,6 +65,25 @@ public class MakeInvoiceActivityTest extends SalesTestBase {
         activity.onActivityResult(100, Activity.RESULT_OK, null);
         waitFor(() -> server.store().requests("WS_getListSaleTrans").size() == 2);
         waitFor(() -> presenter.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aTypePickedFiltersTheSales() {
+        loginSeller();
+        MakeInvoiceActivity activity = openFromMenu("LAPHD", MakeInvoiceActivity.class);
+        MakeInvoicePresenter presenter = field(activity, "mPresenter");
+        ActivityMakeInvoiceBinding binding = field(activity, "mBinding");
+        waitFor(() -> presenter.getTransTypeCodes().size() == 4);
+        click(binding.layoutSearchForm, "firstSpinner");
+        pickInDialog(activity, 0);
+        click(binding.layoutSearchForm, "secondSpinner");
+        pickInDialog(activity, 1);
+        assertEquals("Retail sale", presenter.transTypeName.get());
+        click(binding.layoutSearchForm, "actionButton");
+        waitFor(() -> presenter.getAdapter().getItemCount() == 1);
+        assertEquals(1, server.store().requests("WS_getListSaleTrans").get(0).getAsJsonObject("wsRequest").get("saleTransType").getAsInt());
+        layout(binding.recyclerView);
+        assertTrue(texts(binding.recyclerView).toString(), texts(binding.recyclerView).contains("Retail sale"));
     }
 
     @Test

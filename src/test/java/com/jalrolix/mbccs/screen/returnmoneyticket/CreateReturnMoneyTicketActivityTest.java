@@ -57,6 +57,20 @@ public class CreateReturnMoneyTicketActivityTest extends SalesTestBase {
     }
 
     @Test
+    public void searchesFromTheDatePicked() {
+        CreateReturnMoneyTicketActivity activity = open();
+        Object form = field(field(activity, "mBinding"), "searchForm");
+        pickDaysAgo(field(form, "fromDatePicker"), 2);
+        click(form, "actionButton");
+        // INV-1002, made three days ago, is left out
+        waitFor(() -> ((ReturnMoneyTicketPresenter) field(activity, "mPresenter")).getAdapter().getItemCount() == 1);
+        List<com.google.gson.JsonObject> searches = server.store().requests("WS_getListReturnMoney");
+        String from = searches.get(searches.size() - 1).getAsJsonObject("wsRequest").get("fromDate").getAsString();
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
+                .format(new java.util.Date(System.currentTimeMillis() - 2 * 86400000L)), from);
+    }
+
+    @Test
     public void submittingWithoutACheckedInvoiceIsRefused() {
         CreateReturnMoneyTicketActivity activity = open();
         click(field(activity, "mBinding"), "submitButton");

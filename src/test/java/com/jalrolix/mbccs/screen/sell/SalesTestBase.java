@@ -75,6 +75,17 @@ public abstract class SalesTestBase extends AppTestBase {
         return changes.isEmpty() ? null : changes.get(changes.size() - 1);
     }
 
+    /** Taps a date field and picks the day the given number of days before today in its dialog. */
+    protected static void pickDaysAgo(View dateField, int days) {
+        dateField.performClick();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, -days);
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lays the screen out so lists and pagers create their rows. */
     protected static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -4,10 +4,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 
 import com.jalrolix.mbccs.base.BaseFragment;
 import com.jalrolix.mbccs.databinding.FragmentApproveReturnDetailBinding;
 import com.jalrolix.mbccs.data.model.ItemReturnMoney;
+import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.util.JsonUtils;
 import rx.subscriptions.CompositeSubscription;
 
@@ -90,6 +92,14 @@ public class ApproveReturnMoneyFragment extends BaseFragment implements ApproveR
         presenter3 = new ApproveReturnMoneyPresenter(getActivity(), this, itemReturnMoney);
         presenter3.setEmptyVisible(editable);
         binding.setViewModel(presenter3);
+        // The decision of a pending ticket: the first choice approves it, the second rejects it.
+        RadioGroup decision = (RadioGroup) binding.getRoot().findViewById(R.id.decision_group);
+        decision.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                presenter3.onTypeChanged(group.indexOfChild(group.findViewById(checkedId)));
+            }
+        });
 
         return binding.getRoot();
     }
