@@ -1094,7 +1094,7 @@ public class SharedHandlers implements StubServer.Area {
             if (range != null && Store.matches(range, "staffId", call.str("staffId"))
                     && !range.get("invoiceImport").getAsBoolean()) {
                 range.addProperty("invoiceImport", true);
-                range.addProperty("status", 2);
+                range.addProperty("status", 1);
                 call.store.record("invoice", range);
             }
         }

@@ -31,6 +31,7 @@ public class InputOrderActivityTest extends SalesTestBase {
         waitFor(() -> presenter.isEmpty.get());
         assertFalse(waitingBinding.buttonNext.isEnabled());
         assertEquals(true, server.store().first("invoices", "invoiceListId", 2).get("invoiceImport").getAsBoolean());
+        assertEquals(1, server.store().first("invoices", "invoiceListId", 2).get("status").getAsInt());
 
         binding.viewPager.setCurrentItem(1);
         InputOrderFragment received = (InputOrderFragment) pages.getItem(1);
