@@ -39,6 +39,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // a fragment committed in initData brings its toolbar only once it is attached
+        if (getSupportActionBar() != null && findViewById(R.id.toolbar_row) != null) {
+            getSupportActionBar().hide();
+        }
+    }
+
     /** Runs before initData. Plain screens set their layout inside initData instead. */
     protected void initContentView() {
     }
