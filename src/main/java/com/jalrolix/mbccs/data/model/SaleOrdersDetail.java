@@ -28,6 +28,18 @@ public class SaleOrdersDetail implements Serializable {
     @Expose
     @SerializedName("lstSerial")
     private List<SerialBO> lstSerial;
+    /** Unit price of the model. */
+    @Expose
+    @SerializedName("price")
+    private Double price;
+
+    public Double getPrice() {
+        return price;
+    }
+
+    public void setPrice(Double price) {
+        this.price = price;
+    }
 
     public Long getStockModelId() {
         return stockModelId;

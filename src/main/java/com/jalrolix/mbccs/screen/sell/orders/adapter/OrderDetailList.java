@@ -79,8 +79,7 @@ public class OrderDetailList extends RecyclerView.Adapter<OrderDetailList.ViewHo
             productName.set(detail.getStockModelName());
             productCode.set(detail.getStockModelCode());
             selectedProduct.set(detail.getStockModelName());
-            // Order lines carry no unit price; the priced total comes with the sale transaction.
-            price.set("-");
+            price.set(detail.getPrice() == null ? "-" : SerialUtils.format(detail.getPrice()));
             selected.set(detail.getCheckSerial() != 0);
             enabled.set(detail.getCheckSerial() != 0 && serials == detail.getQuantity());
         }

@@ -84,10 +84,10 @@ public class ConfirmSellCancelViewModel {
         title.set(context.getString(cancel ? R.string.sell_orders_cancel_order : R.string.sale_confirm_label_confirm_sell));
         buttonText.set(context.getString(cancel ? R.string.sell_orders_cancel_order : R.string.sale_confirm_label_confirm_sell));
         deposit.set(context.getString(R.string.kpp_order_label_sale_order_id, String.valueOf(order.getSaleOrdersId())));
-        orderChannel.set(context.getString(R.string.confirm_transaction_sell_cancel_don_dat_hang_tu_kenh, order.getChannelName()));
-        phone.set(context.getString(R.string.confirm_transaction_sell_cancel_sdt, order.getIsdnChannel()));
-        amount.set(context.getString(R.string.confirm_transaction_sell_cancel_so_tien_thanh_toan,
-                SerialUtils.formatMoney(cancel ? order.getAmount() : saleTrans.getAmountTax())));
+        // the binding puts each value into its labelled string
+        orderChannel.set(order.getChannelName());
+        phone.set(order.getIsdnChannel());
+        amount.set(SerialUtils.formatMoney(cancel ? order.getAmount() : saleTrans.getAmountTax()));
         reasonList = Arrays.asList(context.getResources().getStringArray(R.array.sell_orders_cancel_reasons));
         ItemSpinnerAdapter<String> adapter = new ItemSpinnerAdapter<>(context, reasonList);
         adapter.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
