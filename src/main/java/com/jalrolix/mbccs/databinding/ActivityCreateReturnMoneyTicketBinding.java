@@ -409,7 +409,7 @@ public class ActivityCreateReturnMoneyTicketBinding extends ViewDataBinding impl
             this.toolbarView.setContainerVisible(true);
             this.toolbarView.setLeftIcon(getDrawableFromResource(this.getRoot(), R.drawable.ic_arrow_left_white_24dp));
             this.toolbarView.setLeftClickListener(this.navigationListener);
-            this.toolbarView.setTitle(this.getRoot().getResources().getString(R.string.billing_title));
+            this.toolbarView.setTitle(this.getRoot().getResources().getString(R.string.create_return_money_ticket_title));
             this.filterView.setVisible(true);
         }
 
