@@ -197,11 +197,17 @@ public class SharedHandlers implements StubServer.Area {
         return answer("lstReason", copy(rows));
     }
 
-    /** The shops under a parent shop (all shops without one), each with its parents nested. */
+    /**
+     * The shops under a parent shop, then the parent shop itself (all shops without one), each
+     * with its parents nested.
+     */
     private Object shops(Call call) {
         JsonArray shops = new JsonArray();
         for (JsonObject shop : call.store.where("shops", "parentShopId", call.lng("parentShopId"))) {
             shops.add(StartHandlers.shop(call.store, shop.get("shopId")));
+        }
+        if (call.lng("parentShopId") != null && call.store.first("shops", "shopId", call.lng("parentShopId")) != null) {
+            shops.add(StartHandlers.shop(call.store, call.rq.get("parentShopId")));
         }
         return answer("lstShop", shops);
     }
@@ -692,14 +698,21 @@ public class SharedHandlers implements StubServer.Area {
         JsonObject trans = new JsonObject();
         trans.addProperty("stockTransType", type);
         trans.addProperty("stockTransStatus", status);
-        for (String field : new String[]{"fromOwnerId", "fromOwnerType", "toOwnerId", "toOwnerType", "reasonId", "note"}) {
+        for (String field : new String[]{"fromOwnerId", "fromOwnerType", "toOwnerId", "toOwnerType", "note"}) {
             trans.add(field, from.get(field));
         }
-        JsonObject reason = call.store.first("reasons", "reasonId", str(from, "reasonId"));
-        trans.add("reasonName", reason == null ? null : reason.get("reasonName"));
+        reason(call.store, trans, from.get("reasonId"));
         trans.addProperty("createDatetime", now());
         trans.addProperty("createStaffId", num(call.rq, "staffId"));
         return trans;
+    }
+
+    /** The reason id and the name of that reason (no name without a known id). */
+    private static void reason(Store store, JsonObject trans, JsonElement reasonId) {
+        trans.add("reasonId", reasonId);
+        JsonObject reason = reasonId == null || reasonId.isJsonNull() || blank(reasonId.getAsString()) ? null
+                : store.first("reasons", "reasonId", reasonId.getAsString());
+        trans.add("reasonName", reason == null ? null : reason.get("reasonName"));
     }
 
     private static JsonObject insertTrans(Call call, JsonObject trans) {
@@ -740,7 +753,7 @@ public class SharedHandlers implements StubServer.Area {
         }
         trans.addProperty("stockTransStatus", toStatus);
         if (!blank(call.str("reasonId"))) {
-            trans.add("reasonId", call.rq.get("reasonId"));
+            reason(call.store, trans, call.rq.get("reasonId"));
         }
         call.store.record("trans", trans);
         return created(call.store, trans);
@@ -834,7 +847,7 @@ public class SharedHandlers implements StubServer.Area {
         }
         JsonObject trans = newTrans(call, 2, status, export);
         if (!blank(call.str("reasonId"))) {
-            trans.add("reasonId", call.rq.get("reasonId"));
+            reason(call.store, trans, call.rq.get("reasonId"));
         }
         trans.add("details", arr(export, "details").deepCopy());
         trans.add("exportTransId", export.get("stockTransId"));

@@ -234,6 +234,12 @@ public class StockTotal implements Parcelable, Serializable {
         }
     };
 
+    /** The model's code and name, as pick lists show it. */
+    @Override
+    public String toString() {
+        return stockModelCode + " - " + stockModelName;
+    }
+
     /** The same model in the same state is the same line. */
     @Override
     public boolean equals(Object o) {

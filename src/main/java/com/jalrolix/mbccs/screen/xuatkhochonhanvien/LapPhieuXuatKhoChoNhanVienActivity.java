@@ -1,6 +1,7 @@
 package com.jalrolix.mbccs.screen.xuatkhochonhanvien;
 
 import com.jalrolix.mbccs.data.model.OwnerCode;
+import com.jalrolix.mbccs.data.model.StockTrans;
 import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
 import com.jalrolix.mbccs.data.source.remote.request.GetListOwnerCodeRequest;
 import com.jalrolix.mbccs.data.source.remote.response.BaseException;
@@ -41,6 +42,16 @@ public class LapPhieuXuatKhoChoNhanVienActivity
                                 ownerCodes.clear();
                             }
                             ownerCodes.addAll(data.getOwnerCodes());
+                            // A note that was opened shows its receiver: that staff member comes
+                            // first, so the picker's first entry and the getters below name them.
+                            StockTrans stockTrans = getIntent().getParcelableExtra("stock_trans");
+                            for (int i = 0; stockTrans != null && i < ownerCodes.size(); i++) {
+                                if (ownerCodes.get(i).getStaffId() != null
+                                        && ownerCodes.get(i).getStaffId() == stockTrans.getToOwnerId()) {
+                                    ownerCodes.add(0, ownerCodes.remove(i));
+                                    break;
+                                }
+                            }
                             // The same list instance is both handed to the base class and indexed
                             // by the getters below, so the two stay aligned.
                             setItems(ownerCodes);

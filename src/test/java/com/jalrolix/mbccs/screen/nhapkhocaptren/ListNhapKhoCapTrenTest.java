@@ -45,6 +45,8 @@ public class ListNhapKhoCapTrenTest extends WarehouseSteps {
         assertEquals(2, num(trans(id), "stockTransStatus"));
         assertEquals(4, num(export, "stockTransStatus"));
         assertTrue(shows(dialogFragment(note, StockTransDetailDialog.class), code));
+        // the export had no reason: the note keeps the name of the reason picked
+        assertEquals("Goods received from upper-level shop", trans(id).get("reasonName").getAsString());
         dismiss(note, StockTransDetailDialog.class);
         returnTo(list, note);
 

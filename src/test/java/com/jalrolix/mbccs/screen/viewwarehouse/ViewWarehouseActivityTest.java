@@ -3,6 +3,7 @@ package com.jalrolix.mbccs.screen.viewwarehouse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.jalrolix.mbccs.base.search.SearchableDialog;
 import com.jalrolix.mbccs.data.model.StockTotal;
 import com.jalrolix.mbccs.screen.common.success.SerialListDialog;
 import com.jalrolix.mbccs.screen.warehousecommon.WarehouseSteps;
@@ -29,5 +30,21 @@ public class ViewWarehouseActivityTest extends WarehouseSteps {
         assertTrue(shows(root(screen), first.getStockModelName()));
         touch(root(screen), first.getStockModelName());
         assertNotNull(dialogFragment(screen, SerialListDialog.class));
+    }
+
+    @Test
+    public void aManagerSeesHisOwnShopAndPicksModelsByCodeAndName() {
+        // STOCK01 manages shop 10: it is picked, its stock listed
+        loginAs("STOCK01", "Stock@123");
+        ViewWarehouseActivity screen = openFromMenu("XEMKH", ViewWarehouseActivity.class);
+        waitFor(() -> {
+            List<?> totals = field(field(screen, "mPresenter"), "stockTotals");
+            return totals != null && !totals.isEmpty();
+        });
+        assertTrue(shows(root(screen), "Dar es Salaam branch"));
+        StockTotal first = ((List<StockTotal>) field(field(screen, "mPresenter"), "stockTotals")).get(0);
+        tapBound(screen, "spinnerFilter");
+        assertTrue(shows(dialogFragment(screen, SearchableDialog.class),
+                first.getStockModelCode() + " - " + first.getStockModelName()));
     }
 }

@@ -21,7 +21,8 @@ public class ListXuatKhoCapDuoiTest extends WarehouseSteps {
     private ListXuatKhoCapDuoi openList() {
         loginAs("STOCK01", "Stock@123");
         ListXuatKhoCapDuoi list = openFromMenu("XUATCD", ListXuatKhoCapDuoi.class);
-        waitFor(() -> ((List<?>) field(field(list, "mPresenter"), "firstOptions")).size() == 2);
+        // "all", the lower-level shop 11 and the user's own shop 10
+        waitFor(() -> ((List<?>) field(field(list, "mPresenter"), "firstOptions")).size() == 3);
         return list;
     }
 

@@ -116,4 +116,23 @@ public class XuatKhoChoNhanVienActivityTest extends WarehouseSteps {
         assertEquals(2, num(created().get(0), "stockTransStatus"));
         assertEquals(102, num(created().get(0), "toOwnerId"));
     }
+
+    @Test
+    public void aReadOnlyNoteShowsItsReceiver() {
+        // two steps, without the right to export: note EX001237 to STAFF03 opens read-only
+        loginAs("STOCK01", "Stock@123");
+        LoginInfo user = UserRepository.getInstance().getUser();
+        user.getFunction().removeIf(function -> "LLXUA".equals(function.getFunctionCode())
+                || "XUAKH".equals(function.getFunctionCode()));
+        UserRepository.getInstance().saveUser(user);
+        XuatKhoChoNhanVienActivity list = openFromMenu("XUATNV", XuatKhoChoNhanVienActivity.class);
+        tapBound(list, "baseSearchForm", "secondSpinner");
+        touch(dialogFragment(list, SearchableDialog.class), text(R.string.all_));
+        tapBound(list, "baseSearchForm", "actionButton");
+        waitFor(() -> rowStatus(list, "EX001237") == 2);
+        touch(root(list), "EX001237");
+        LapPhieuXuatKhoChoNhanVienActivity note = openNext(list, LapPhieuXuatKhoChoNhanVienActivity.class);
+        waitFor(() -> ((List<?>) field(field(note, "mPresenter"), "options")).size() == 2);
+        assertTrue(shows(root(note), "STAFF03 - Rehema Juma"));
+    }
 }
