@@ -3,6 +3,8 @@ package com.jalrolix.mbccs.util;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.jalrolix.mbccs.data.source.remote.response.BaseException;
@@ -10,13 +12,26 @@ import com.jalrolix.mbccs.por.R;
 
 /**
  * Message, error and confirm dialogs. A null title shows no title; a null listener only closes
- * the dialog. Every call shows the dialog at once and returns it.
+ * the dialog. A call on the main thread shows the dialog at once and returns it; a call from another
+ * thread (a task's background work) hands the dialog to the main thread and returns null.
  */
 public class DialogUtils {
+
+    /** False on the main thread; elsewhere posts show to the main thread and returns true. */
+    private static boolean postedToMainThread(Runnable show) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return false;
+        }
+        new Handler(Looper.getMainLooper()).post(show);
+        return true;
+    }
 
     //region message dialogs with an OK button
     public static AlertDialog showDialog(Context context, String title, String message,
                                          DialogInterface.OnClickListener listener, boolean cancelable) {
+        if (postedToMainThread(() -> showDialog(context, title, message, listener, cancelable))) {
+            return null;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setMessage(TextUtils.isEmpty(message) ? title : message)
                 .setCancelable(cancelable)
@@ -193,6 +208,10 @@ public class DialogUtils {
     public static AlertDialog showConfirmDialog(Context context, String title, String message,
                                                 String positiveText, DialogInterface.OnClickListener positiveListener,
                                                 String negativeText, DialogInterface.OnClickListener negativeListener) {
+        if (postedToMainThread(() -> showConfirmDialog(context, title, message, positiveText, positiveListener,
+                negativeText, negativeListener))) {
+            return null;
+        }
         return new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
@@ -211,6 +230,9 @@ public class DialogUtils {
 
     public static AlertDialog showConfirmDialog(Context context, String title, String message,
                                                 DialogInterface.OnClickListener positiveListener, boolean cancelable) {
+        if (postedToMainThread(() -> showConfirmDialog(context, title, message, positiveListener, cancelable))) {
+            return null;
+        }
         AlertDialog dialog = showConfirmDialog(context, title, message,
                 context.getString(android.R.string.ok), positiveListener,
                 context.getString(android.R.string.cancel), null);

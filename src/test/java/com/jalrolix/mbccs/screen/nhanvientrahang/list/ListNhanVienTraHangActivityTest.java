@@ -14,6 +14,7 @@ import com.jalrolix.mbccs.screen.warehousecommon.findstock.WareHouseFindStockAct
 import com.jalrolix.mbccs.screen.warehousecommon.transdetail.StockTransDetailDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collection;
 import java.util.List;
@@ -47,6 +48,13 @@ public class ListNhanVienTraHangActivityTest extends WarehouseSteps {
         ((EditText) field(field(picker, "mBinding"), "editSerialTo")).setText("8925501000000302");
         tapBound(picker, "imageCheck");
         waitFor(() -> ((Collection<?>) field(field(picker, "mPresenter"), "selectedSerials")).size() == 2);
+        // a serial more than the two kits is refused with the picker's message
+        ((EditText) field(field(picker, "mBinding"), "editSerialFrom")).setText("8925501000000303");
+        ((EditText) field(field(picker, "mBinding"), "editSerialTo")).setText("8925501000000303");
+        tapBound(picker, "imageCheck");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(latestDialog(), text(R.string.full_serial)));
+        assertEquals(2, ((Collection<?>) field(field(picker, "mPresenter"), "selectedSerials")).size());
+        ShadowDialog.getLatestDialog().dismiss();
         tapBound(picker, "buttonConfirm");
         returnTo(note, picker);
 
