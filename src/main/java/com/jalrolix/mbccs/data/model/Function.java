@@ -108,6 +108,28 @@ public class Function implements Parcelable {
         return context.getResources().getIdentifier(prefix + functionCode.toLowerCase(), type, RES_PACKAGE);
     }
 
+    /**
+     * An entry is its code under its parent: the login answer is parsed anew on each read, so the
+     * same entry comes back as a new object.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Function)) {
+            return false;
+        }
+        Function other = (Function) o;
+        return (functionCode == null ? other.functionCode == null : functionCode.equals(other.functionCode))
+                && getParentCode().equals(other.getParentCode());
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * (functionCode == null ? 0 : functionCode.hashCode()) + getParentCode().hashCode();
+    }
+
     @Override
     public int describeContents() {
         return 0;
