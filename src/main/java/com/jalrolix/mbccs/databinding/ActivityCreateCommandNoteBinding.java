@@ -709,7 +709,7 @@ public class ActivityCreateCommandNoteBinding extends ViewDataBinding implements
                 }
                 updateRegistration(7, viewModelSelectionCount);
                 // Re-formatted on every selectionCount change and on every presenter change.
-                stockQuantityText = String.format(tvStockQuantity.getResources().getString(R.string.view_ware_house_list_stock), viewModelSelectionCount);
+                stockQuantityText = String.format(tvStockQuantity.getResources().getString(R.string.view_ware_house_list_stock), viewModelSelectionCount != null ? viewModelSelectionCount.get() : 0);
             } else {
                 stockQuantityText = null;
             }

@@ -261,14 +261,14 @@ public class BillRangeBinding extends ViewDataBinding {
                     inputOrderRangeSize = inputOrder.rangeSize;
                 }
                 updateRegistration(2, inputOrderRangeSize);
-                inputOrderRangeSizeBindingCountTextResourcesGetStringR_stringInputOrderCountDeprecated = String.format(this.countText.getResources().getString(R.string.input_order_count), new Object[]{inputOrderRangeSize});
+                inputOrderRangeSizeBindingCountTextResourcesGetStringR_stringInputOrderCountDeprecated = String.format(this.countText.getResources().getString(R.string.input_order_count), new Object[]{inputOrderRangeSize != null ? inputOrderRangeSize.get() : 0L});
             }
             if ((392 & dirtyFlags) != 0) {
                 if (inputOrder != null) {
                     inputOrderDateAssignText = inputOrder.dateAssignText;
                 }
                 updateRegistration(3, inputOrderDateAssignText);
-                inputOrderDateAssignTextBindingDateTextResourcesGetStringR_stringInputOrderDateDeprecated = String.format(this.dateText.getResources().getString(R.string.input_order_date), new Object[]{inputOrderDateAssignText});
+                inputOrderDateAssignTextBindingDateTextResourcesGetStringR_stringInputOrderDateDeprecated = String.format(this.dateText.getResources().getString(R.string.input_order_date), new Object[]{inputOrderDateAssignText != null ? inputOrderDateAssignText.get() : null});
             }
             // The range text needs both ends. A change to either fromInvoice (16) or toInvoice
             // (32) rebuilds it using both.
@@ -279,14 +279,14 @@ public class BillRangeBinding extends ViewDataBinding {
                 }
                 updateRegistration(4, inputOrderFromInvoice);
                 updateRegistration(5, inputOrderToInvoice);
-                inputOrderToInvoiceBindingBillRangeTextResourcesGetStringR_stringBillRangeTextDeprecated = String.format(this.billRangeText.getResources().getString(R.string.bill_range_text), new Object[]{inputOrderFromInvoice, inputOrderToInvoice});
+                inputOrderToInvoiceBindingBillRangeTextResourcesGetStringR_stringBillRangeTextDeprecated = String.format(this.billRangeText.getResources().getString(R.string.bill_range_text), new Object[]{inputOrderFromInvoice != null ? inputOrderFromInvoice.get() : 0L, inputOrderToInvoice != null ? inputOrderToInvoice.get() : 0L});
             }
             if ((448 & dirtyFlags) != 0) {
                 if (inputOrder != null) {
                     inputOrderOwnerName = inputOrder.ownerName;
                 }
                 updateRegistration(6, inputOrderOwnerName);
-                inputOrderOwnerNameBindingStoreNameTextResourcesGetStringR_stringInputOrderStoreNameDeprecated = String.format(this.storeNameText.getResources().getString(R.string.input_order_store_name), new Object[]{inputOrderOwnerName});
+                inputOrderOwnerNameBindingStoreNameTextResourcesGetStringR_stringInputOrderStoreNameDeprecated = String.format(this.storeNameText.getResources().getString(R.string.input_order_store_name), new Object[]{inputOrderOwnerName != null ? inputOrderOwnerName.get() : null});
             }
         }
         // Text and colour are applied under the mask they were computed under, so the default

@@ -299,7 +299,7 @@ public class ExportSuccessDialogBinding extends ViewDataBinding implements OnCli
                 // Registering null when there is no model drops the previous listener.
                 // Re-registering each time the bit is set lets a replaced observable be followed.
                 updateRegistration(0, totalStock);
-                stockTextValue = String.format(this.stockText.getResources().getString(R.string.view_ware_house_list_stock), totalStock);
+                stockTextValue = String.format(this.stockText.getResources().getString(R.string.view_ware_house_list_stock), totalStock != null ? totalStock.get() : 0);
             }
             if ((dirtyFlags & 0x182) != 0) {
                 ObservableField<String> receiveTitleObs;
