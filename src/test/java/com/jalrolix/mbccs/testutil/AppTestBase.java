@@ -62,6 +62,12 @@ public abstract class AppTestBase {
         // local broadcast receivers of screens an earlier test left running
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 android.support.v4.content.LocalBroadcastManager.class, "mInstance", null);
+        // shared storage as on a device: the public folders (DCIM, where photos go) under its root;
+        // the file provider's roots, kept process-wide, are those of this test's storage
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                android.os.Environment.getExternalStoragePublicDirectory(null).toPath());
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(
+                android.support.v4.content.FileProvider.class, "sCache").clear();
         server = new StubServer(0).start();
         System.setProperty(AppConfig.SERVER_URL_PROPERTY, server.url());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,

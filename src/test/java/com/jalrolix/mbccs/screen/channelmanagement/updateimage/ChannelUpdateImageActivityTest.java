@@ -5,17 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.jalrolix.mbccs.permission.PermissionActivity;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.channelmanagement.ChannelCareTestBase;
 import com.jalrolix.mbccs.screen.channelmanagement.channelmng.ChannelmngActivity;
 import com.jalrolix.mbccs.screen.channelmanagement.channelnotImage.ChannelNotUpdateImageActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -31,8 +39,7 @@ public class ChannelUpdateImageActivityTest extends ChannelCareTestBase {
         idle();
     }
 
-    @Test
-    public void pickedPhotoIsStoredOnTheChannel() {
+    private ChannelUpdateImageActivity openCh502() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChannelmngActivity home = home();
@@ -44,6 +51,12 @@ public class ChannelUpdateImageActivityTest extends ChannelCareTestBase {
         ChannelUpdateImageActivity screen = openNext(list, ChannelUpdateImageActivity.class);
         standAt(screen, KIOSK_LAT, KIOSK_LNG);
         waitFor(() -> texts(layout(screen)).toString().contains("Shop front"));
+        return screen;
+    }
+
+    @Test
+    public void pickedPhotoIsStoredOnTheChannel() {
+        ChannelUpdateImageActivity screen = openCh502();
 
         // without stored image settings every slot is required: the shop front alone is refused
         pick(screen, "Shop front");
@@ -63,5 +76,23 @@ public class ChannelUpdateImageActivityTest extends ChannelCareTestBase {
         assertEquals(502, stored.get("channelId").getAsInt());
         assertEquals(3, stored.get("imageFileId").getAsInt());
         assertTrue(server.store().first("channels", "channelId", 502).get("imageUrl").getAsString().length() > 0);
+    }
+
+    @Test
+    public void theCameraIsGivenAFileOfTheAppsProvider() throws Exception {
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        apps.addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        apps.addIntentFilterForActivity(camera, capture);
+        ChannelUpdateImageActivity screen = openCh502();
+
+        buttonNear(layout(screen), "Shop front", R.id.iv_camera).performClick();
+        Robolectric.buildActivity(PermissionActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        Intent shot = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        Uri photo = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.jalrolix.mbccs.por.provider", photo.getAuthority());
     }
 }
