@@ -106,9 +106,12 @@ public class KppHandlers implements StubServer.Area {
         return staff.has("channelId") ? call.store.first("channels", "channelId", str(staff, "channelId")) : null;
     }
 
-    /** Whether a row made for channel types (field channelTypeIds, absent: all) is for this type. */
+    /**
+     * Whether a row made for channel types (field channelTypeIds, absent: all) is for this type;
+     * type 0 (a staff member's own channel info) sees all.
+     */
     private static boolean forType(JsonObject row, String type) {
-        if (blank(type) || !row.has("channelTypeIds")) {
+        if (blank(type) || "0".equals(type) || !row.has("channelTypeIds")) {
             return true;
         }
         for (JsonElement t : row.getAsJsonArray("channelTypeIds")) {

@@ -170,7 +170,10 @@ public class StartHandlers implements StubServer.Area {
         return info;
     }
 
-    /** The functions granted to the account: each granted code with all its descendants. */
+    /**
+     * The functions granted to the account: each granted code with all its descendants, and the
+     * groups above a granted entry (without their other entries), so the menu leads to it.
+     */
     static JsonArray functions(Store store, JsonObject staff) {
         Set<String> granted = new LinkedHashSet<>();
         for (JsonElement code : array(staff, "functions")) {
@@ -186,6 +189,13 @@ public class StartHandlers implements StubServer.Area {
                 }
             }
         }
+        Set<String> groups = new LinkedHashSet<>();
+        for (String code : granted) {
+            for (String parent = parentOf(store, code); !parent.isEmpty() && groups.add(parent); ) {
+                parent = parentOf(store, parent);
+            }
+        }
+        granted.addAll(groups);
         JsonArray result = new JsonArray();
         for (JsonObject f : store.table("functions")) {
             if (granted.contains(f.get("functionCode").getAsString())) {
@@ -193,6 +203,11 @@ public class StartHandlers implements StubServer.Area {
             }
         }
         return result;
+    }
+
+    private static String parentOf(Store store, String code) {
+        JsonObject f = store.first("functions", "functionCode", code);
+        return f != null && f.has("parentCode") ? f.get("parentCode").getAsString() : "";
     }
 
     private static JsonArray array(JsonObject row, String field) {
@@ -352,14 +367,18 @@ public class StartHandlers implements StubServer.Area {
     private Object userInfo(Call call) {
         JsonObject staff = requireAccount(call, call.str("staffCode"));
         JsonObject staffInfo = staff.deepCopy();
-        for (String secret : new String[]{"password", "locked", "failedLogins", "functions", "apis", "roles", "channelId"}) {
+        for (String secret : new String[]{"password", "locked", "failedLogins", "functions", "apis", "roles", "channelId", "channelInfo"}) {
             staffInfo.remove(secret);
         }
         JsonObject info = new JsonObject();
         info.add("staffInfo", staffInfo);
         info.add("shop", shop(call.store, staff.get("shopId")));
+        // a staff member who stands for a channel carries that channel; the others their own
+        // channel info of the seed (channel id 0: no sales channel)
         if (staff.has("channelId")) {
             info.add("channelInfo", call.store.first("channels", "channelId", staff.get("channelId").getAsString()));
+        } else if (staff.has("channelInfo")) {
+            info.add("channelInfo", staff.get("channelInfo").deepCopy());
         }
         return info;
     }

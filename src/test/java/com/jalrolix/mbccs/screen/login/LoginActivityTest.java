@@ -42,8 +42,9 @@ public class LoginActivityTest extends AppTestBase {
         MainActivity main = openNext(login, MainActivity.class);
 
         List<String> menu = texts(((ActivityMainBinding) binding(main)).bottomNavigation);
-        assertEquals(Arrays.asList("Sales", "Subscriber services", "Products", "Settings", "Help"), menu);
-        assertFalse(menu.contains("Warehouse"));
+        assertEquals(Arrays.asList("Sales", "Subscriber services", "Warehouse", "Retail channel services", "Products",
+                "Settings", "Help"), menu);
+        assertFalse(menu.contains("Tasks"));
         assertEquals("SALES01", last("login").get("staffCode").getAsString());
         assertEquals("Amina Salum", UserRepository.getInstance().getUserInfo().getStaffInfo().getStaffName());
     }

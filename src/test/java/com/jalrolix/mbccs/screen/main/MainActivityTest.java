@@ -64,7 +64,8 @@ public class MainActivityTest extends AppTestBase {
         MainActivity main = openNext(launch(), MainActivity.class);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_main) instanceof MenuFragment);
         RecyclerView menu = (RecyclerView) ((ActivityMainBinding) binding(main)).frameMain.getChildAt(0);
-        assertEquals(5, menu.getAdapter().getItemCount()); // Sales, Subscriber services, Products, Settings, Help
+        // Sales, Subscriber services, Warehouse (channel orders only), Retail channel services, Products, Settings, Help
+        assertEquals(7, menu.getAdapter().getItemCount());
         assertEquals(Arrays.asList("Sales", "Subscriber services"), texts(menu).subList(0, 2));
 
         tap(main.findViewById(R.id.frame_main), "Sales"); // SALES01 sells through channel 501

@@ -106,6 +106,18 @@ public class KPPOrderActivityTest extends KppTestBase {
     }
 
     @Test
+    public void aStaffMemberWithoutAChannelSearchesWithHisOwnChannelInfo() {
+        loginManager();
+        KPPOrderActivity list = open("KENHO", KPPOrderActivity.class);
+        OrderListPresenter presenter = field(list, "mPresenter");
+        click(field(list, "mBinding"), "btnSubmit");
+        waitFor(() -> server.store().requests("WS_GetListOrder").size() == 1);
+        assertEquals("255713000102", server.store().requests("WS_GetListOrder").get(0)
+                .getAsJsonObject("wsRequest").get("isdnChannel").getAsString());
+        waitFor(() -> "Orders (0)".equals(presenter.titleText.get()));
+    }
+
+    @Test
     public void aRangeOfMoreThan30DaysIsRefusedWithoutSearching() {
         loginChannel();
         KPPOrderActivity list = open("KENHO", KPPOrderActivity.class);
