@@ -135,7 +135,7 @@ public class ListOrderActivity extends BaseListOrderActivity {
         wsRequest.setToOwnerType(1L);
         dataRequest.setWsCode("WS_getListExpCmd");
         dataRequest.setWsRequest(wsRequest);
-        warehouseRepository.getListExpCmd(dataRequest)
+        trackListRequest(warehouseRepository.getListExpCmd(dataRequest)
                 .subscribe(new ActivityResultSubscriber<GetListExpCmdResponse>() {
                     @Override
                     public void onSuccess(GetListExpCmdResponse response) {
@@ -197,7 +197,7 @@ public class ListOrderActivity extends BaseListOrderActivity {
                         super.onRequestFinish();
                         hideLoadingDialog();
                     }
-                });
+                }));
 
     }
 

@@ -82,7 +82,7 @@ public class ListNhapKhoCapTren extends BaseListOrderActivity {
         getListExpCmdRequest.setToOwnerType(1L);
         request.setWsCode("WS_getListExpCmd");
         request.setWsRequest(getListExpCmdRequest);
-        warehouseRepository.getListExpCmd(request).subscribe(new ActivityResultSubscriber<GetListExpCmdResponse>() {
+        trackListRequest(warehouseRepository.getListExpCmd(request).subscribe(new ActivityResultSubscriber<GetListExpCmdResponse>() {
             @Override
             public void onSuccess(GetListExpCmdResponse response) {
                 // A missing response or list shows as empty, which clears the previous rows.
@@ -110,7 +110,7 @@ public class ListNhapKhoCapTren extends BaseListOrderActivity {
                 super.onRequestFinish();
                 hideLoadingDialog();
             }
-        });
+        }));
     }
 
     @Override

@@ -93,7 +93,7 @@ public class NvXacNhanHangActivity extends BaseListOrderActivity {
 
         dataRequest.setWsCode("WS_getListExpCmd");
         dataRequest.setWsRequest(getListExpCmdRequest);
-        warehouseRepository.getListExpCmd(dataRequest)
+        trackListRequest(warehouseRepository.getListExpCmd(dataRequest)
                 .subscribe(new ActivityResultSubscriber<GetListExpCmdResponse>() {
                     @Override
                     public void onSuccess(GetListExpCmdResponse response) {
@@ -145,7 +145,7 @@ public class NvXacNhanHangActivity extends BaseListOrderActivity {
                         // way, even when isBool did not open it.
                         hideLoadingDialog();
                     }
-                });
+                }));
     }
 
     @Override

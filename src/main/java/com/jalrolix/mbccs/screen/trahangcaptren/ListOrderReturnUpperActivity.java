@@ -193,7 +193,7 @@ public class ListOrderReturnUpperActivity extends BaseListOrderActivity {
 
         dataRequest.setWsCode("WS_getListExpCmd");
         dataRequest.setWsRequest(request);
-        warehouseRepository.getListExpCmd(dataRequest)
+        trackListRequest(warehouseRepository.getListExpCmd(dataRequest)
                 .subscribe(new ActivityResultSubscriber<GetListExpCmdResponse>() {
                     @Override
                     public void onSuccess(GetListExpCmdResponse getListExpCmdResponse) {
@@ -224,7 +224,7 @@ public class ListOrderReturnUpperActivity extends BaseListOrderActivity {
                         // Runs after both success and error, so the loading dialog always closes.
                         hideLoadingDialog();
                     }
-                });
+                }));
     }
 
     @Override

@@ -94,7 +94,7 @@ public class ListNhanVienTraHangActivity extends BaseListOrderActivity {
         wsRequest.setToOwnerType(1L);
         dataRequest.setWsCode("WS_getListExpCmd");
         dataRequest.setWsRequest(wsRequest);
-        warehouseRepository.getListExpCmd(dataRequest)
+        trackListRequest(warehouseRepository.getListExpCmd(dataRequest)
                 .subscribe(new ActivityResultSubscriber<GetListExpCmdResponse>() {
                     @Override
                     public void onSuccess(GetListExpCmdResponse response) {
@@ -133,7 +133,7 @@ public class ListNhanVienTraHangActivity extends BaseListOrderActivity {
                         super.onRequestFinish();
                         hideLoadingDialog();
                     }
-                });
+                }));
     }
 
     @Override

@@ -171,7 +171,7 @@ public class ListNhapKhoTuNhanVienActivity extends BaseListOrderActivity {
       dataRequest.setWsCode("WS_getListExpCmd");
       dataRequest.setWsRequest(request);
 
-      warehouseRepository.getListExpCmd(dataRequest)
+      trackListRequest(warehouseRepository.getListExpCmd(dataRequest)
           .subscribe(new ActivityResultSubscriber() {
             public void onStockTransLoaded(GetListExpCmdResponse exportNoteReponse) {
               if (exportNoteReponse != null && exportNoteReponse.getStockTranses() != null) {
@@ -236,7 +236,7 @@ public class ListNhapKhoTuNhanVienActivity extends BaseListOrderActivity {
               super.onRequestFinish();
               ListNhapKhoTuNhanVienActivity.this.hideLoadingDialog();
             }
-          });
+          }));
     } catch (Exception e) {
       e.printStackTrace();
     }
