@@ -21,8 +21,8 @@ public class ResetPasswordActivity
     // The presenter reads its strings through this activity as its context.
     mPresenter = new ResetPasswordPresenter(this, this);
     mBinding.setPresenter(mPresenter);
-    mPresenter.subscribe();
     mPresenter.forgotPassword.set(isForgotPassword());
+    mPresenter.subscribe();
   }
 
   @Override

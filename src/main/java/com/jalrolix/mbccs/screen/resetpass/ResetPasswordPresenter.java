@@ -105,8 +105,6 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         confirmPasswordEnabled = showOldPassword;
 
         description.set(context.getString(R.string.description_reset_password));
-        title.set(forgotPassword.get() ? context.getString(R.string.title_reset_password)
-                                   : context.getString(R.string.title_input_password));
 
         // Both visibility flags start true, and each toggle method flips its own flag.
         showOldPassword.set(true);
@@ -367,7 +365,10 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
     }
 
     @Override
-    public void subscribe() {}
+    public void subscribe() {
+        title.set(forgotPassword.get() ? context.getString(R.string.title_reset_password)
+                                   : context.getString(R.string.title_input_password));
+    }
 
     @Override
     public void unSubscribe() {
