@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jalrolix.mbccs.databinding.ActivitySellOrdersBinding;
 import com.jalrolix.mbccs.databinding.FragmentConfirmTransactionSellCancelBinding;
+import com.jalrolix.mbccs.databinding.OrderDetailBinding;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.sell.SalesTestBase;
 import com.jalrolix.mbccs.screen.sell.orders.confirm.ConfirmSellCancelFragment;
@@ -86,6 +88,19 @@ public class SellOrdersActivityTest extends SalesTestBase {
                 .filter(c -> c.get("stockModelId").getAsLong() == 1001).findFirst().get();
         assertEquals(101, sims.get("fromOwnerId").getAsLong());
         assertEquals(2, sims.getAsJsonArray("serials").size());
+    }
+
+    @Test
+    public void aLinesViewSerialsLinkListsTheSerialsFoundForIt() {
+        openAndSearch();
+        OrderDetailFragment detail = openPendingOrder(0);
+        RecyclerView lines = views(detail.getView(), RecyclerView.class).get(0);
+        layout(lines);
+        // the SIM kit line, whose two serials were found in the seller's stock
+        TextView link = ((OrderDetailBinding) DataBindingUtil.getBinding(lines.getChildAt(1))).viewSerial;
+        assertTrue(link.isShown());
+        link.performClick();
+        assertTrue(dialogMessage(), dialogMessage().endsWith("Total: 2"));
     }
 
     @Test

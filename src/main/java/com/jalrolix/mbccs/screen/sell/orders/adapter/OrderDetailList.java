@@ -44,6 +44,8 @@ public class OrderDetailList extends RecyclerView.Adapter<OrderDetailList.ViewHo
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.binding.setViewModel(new SellOrderDetailItem(details.get(position), position));
         holder.binding.executePendingBindings();
+        // the binding wires only its remove link; its serial link opens the line's serials too
+        holder.binding.viewSerial.setOnClickListener(v -> presenter.onItemClick(holder.getAdapterPosition()));
     }
 
     @Override
