@@ -146,4 +146,17 @@ public class BranchesActivityTest extends AppTestBase {
         waitFor(() -> (Boolean) ReflectionHelpers.callInstanceMethod(field(search, "staffFound"), "get"));
         assertEquals("255716000777", ((android.databinding.ObservableField<?>) field(search, "phoneNumber")).get());
     }
+
+    @Test
+    public void clearEmptiesTheSearchOfANewIdNumber() {
+        loginAs("STOCK01", "Stock@123");
+        activity = openFromMenu("TAOKE", BranchesActivity.class);
+        search("BRC-2024-0999");
+        Object binding = field(screen(), "binding");
+        waitFor(() -> ((android.view.View) field(binding, "mCardStaff")).getVisibility() == android.view.View.VISIBLE);
+        ((android.view.View) field(binding, "mBtnStaff")).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) field(binding, "mEditSearch")).getText().toString());
+        assertEquals(android.view.View.GONE, ((android.view.View) field(binding, "mCardStaff")).getVisibility());
+    }
 }

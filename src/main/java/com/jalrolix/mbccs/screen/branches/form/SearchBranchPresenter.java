@@ -256,6 +256,9 @@ public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 	}
 
 	public void onClear() {
+		// Back to an empty search: the new-ID card and its buttons hide again.
+		searchIdNo.set(null);
+		selectedStaff.set(new StaffSM());
 	}
 
 	/**
