@@ -86,7 +86,8 @@ public class BranchesActivityTest extends AppTestBase {
 
         search("BRC-2024-0777");
         waitFor(() -> server.store().requests("WS_getChannelInfoByIdNo").size() > 0);
-        waitFor(() -> !((Boolean) ReflectionHelpers.callInstanceMethod(field(field(screen(), "presenter"), "staffFound"), "get")));
+        // the answer for a new ID number empties the selected staff (it starts as an empty one)
+        waitFor(() -> ((android.databinding.ObservableField<?>) field(field(screen(), "presenter"), "selectedStaff")).get() == null);
         ((android.view.View) field(field(screen(), "binding"), "mBtnAction2")).performClick();
         waitFor(() -> screen() instanceof AddBranchFragment);
         Object form = field(screen(), "binding");
