@@ -86,7 +86,8 @@ public class BranchesActivityTest extends AppTestBase {
 
         search("BRC-2024-0777");
         waitFor(() -> server.store().requests("WS_getChannelInfoByIdNo").size() > 0);
-        waitFor(() -> !((Boolean) ReflectionHelpers.callInstanceMethod(field(field(screen(), "presenter"), "staffFound"), "get")));
+        // the answer for a new ID number empties the selected staff (it starts as an empty one)
+        waitFor(() -> ((android.databinding.ObservableField<?>) field(field(screen(), "presenter"), "selectedStaff")).get() == null);
         ((android.view.View) field(field(screen(), "binding"), "mBtnAction2")).performClick();
         waitFor(() -> screen() instanceof AddBranchFragment);
         Object form = field(screen(), "binding");
@@ -145,5 +146,18 @@ public class BranchesActivityTest extends AppTestBase {
         Object search = field(screen(), "presenter");
         waitFor(() -> (Boolean) ReflectionHelpers.callInstanceMethod(field(search, "staffFound"), "get"));
         assertEquals("255716000777", ((android.databinding.ObservableField<?>) field(search, "phoneNumber")).get());
+    }
+
+    @Test
+    public void clearEmptiesTheSearchOfANewIdNumber() {
+        loginAs("STOCK01", "Stock@123");
+        activity = openFromMenu("TAOKE", BranchesActivity.class);
+        search("BRC-2024-0999");
+        Object binding = field(screen(), "binding");
+        waitFor(() -> ((android.view.View) field(binding, "mCardStaff")).getVisibility() == android.view.View.VISIBLE);
+        ((android.view.View) field(binding, "mBtnStaff")).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) field(binding, "mEditSearch")).getText().toString());
+        assertEquals(android.view.View.GONE, ((android.view.View) field(binding, "mCardStaff")).getVisibility());
     }
 }
