@@ -83,7 +83,7 @@ public class UpdateSimDetailPresenterImpl implements UpdateSimDetailContract.Upd
     }
 
     public void loadFields() {
-        title = new ObservableField<>();
+        title = new ObservableField<>(context.getString(R.string.menu_change_sim_4g));
         otp = new ObservableField<>();
         otpError = new ObservableField<>();
         serial = new ObservableField<>();
