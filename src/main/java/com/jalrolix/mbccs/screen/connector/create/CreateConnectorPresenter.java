@@ -183,6 +183,12 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         formView.setNationality(products.get(productIndex).getOfferName());
 
         subTypeIndex = 0;
+        // the subscriber type starts as the one of this connect (prepaid "1", postpaid "2")
+        for (int i = 0; i < subTypes.size(); i++) {
+            if (subTypes.get(i).getSubType().equals(checkIdNoRequest.getSubType())) {
+                subTypeIndex = i;
+            }
+        }
         if (formView.getSelectedIndex()==1) {
             loadQuotaForProduct(productIndex, productIndex);
         }

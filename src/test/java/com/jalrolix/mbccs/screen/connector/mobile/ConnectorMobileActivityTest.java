@@ -109,6 +109,7 @@ public class ConnectorMobileActivityTest extends ConnectTestBase {
         JsonObject sub = lastChange("insert:subscribers");
         assertEquals(ISDN, sub.get("isdn").getAsString());
         assertEquals("POST_50", sub.get("productCode").getAsString());
+        assertEquals("2", sub.get("subType").getAsString());
         assertEquals(SIM, sub.get("serial").getAsString());
         assertEquals(1, sub.get("custId").getAsInt());
         // The number joins her contract CT1; no copy of it is made.
