@@ -344,12 +344,21 @@ public class SharedHandlers implements StubServer.Area {
         return customer;
     }
 
-    /** Names under which the app uploads the photos of its slots, one per slot, as for the register screens. */
+    /**
+     * Names under which the app uploads the photos of its slots, one per slot, as for the register
+     * screens. Each name is kept with its customer ("image_names"): the connect screens queue the
+     * photos under the customer id of their own request, which a new customer does not have yet.
+     */
     private static JsonArray imageNames(Call call, JsonObject customer) {
         JsonArray names = new JsonArray();
         int save = call.store.changes().size();
         for (String slot : SubInfoHandlers.SLOTS) {
-            names.add(str(customer, "custId") + "_" + slot + "_" + save);
+            String name = str(customer, "custId") + "_" + slot + "_" + save;
+            names.add(name);
+            JsonObject issued = new JsonObject();
+            issued.addProperty("fileName", name);
+            issued.add("custId", customer.get("custId"));
+            call.store.table("image_names").add(issued);
         }
         return names;
     }

@@ -530,11 +530,19 @@ public class StartHandlers implements StubServer.Area {
 
     // endregion
 
-    /** WS_uploadImage: stores each photo as a new row of "uploads"; answers with the file names. */
+    /**
+     * WS_uploadImage: stores each photo as a new row of "uploads", under the customer its name was
+     * given for when the server gave it ("image_names"); answers with the file names.
+     */
     private Object uploadImage(Call call) {
         JsonArray names = new JsonArray();
         for (JsonElement e : array(call.rq, "lstUploadImageTran")) {
             JsonObject image = e.getAsJsonObject().deepCopy();
+            JsonObject issued = image.has("fileName")
+                    ? call.store.first("image_names", "fileName", image.get("fileName").getAsString()) : null;
+            if (issued != null) {
+                image.add("custId", issued.get("custId"));
+            }
             image.addProperty("channelType", call.str("channelType"));
             image.addProperty("staffCode", call.str("username"));
             image.addProperty("wsCode", call.key);

@@ -115,6 +115,12 @@ public class ConnectFixedServiceActivityTest extends ConnectTestBase {
         // The three photos are queued under the names the server gave.
         Intent upload = shadowOf(pager.getApplication()).getNextStartedService();
         assertEquals(3, upload.getStringArrayListExtra("data_intent").size());
+        // They reach the server under the new customer, whom the request the app kept has no id for.
+        Robolectric.buildIntentService(UploadImageService.class, upload).create().handleIntent();
+        waitFor(() -> server.store().table("uploads").size() == 3);
+        for (JsonObject photo : server.store().table("uploads")) {
+            assertEquals(customer.get("custId").getAsString(), photo.get("custId").getAsString());
+        }
 
         // "Skip" closes the connect screen.
         DialogFullscreenBinding db = field(ShadowDialog.getLatestDialog(), "binding");
