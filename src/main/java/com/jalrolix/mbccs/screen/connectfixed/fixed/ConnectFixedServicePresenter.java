@@ -74,12 +74,12 @@ public class ConnectFixedServicePresenter extends BaseObservable implements Conn
         connectPageTypes = ConnectPageTypes.getAll();
         selectedIndex = 0;
         setSelectedType(connectPageTypes.get(selectedIndex).getLabel());
-        updateCustomerName();
 
         setPrepaid(true);
         setSearchEnabled(false);
         prepaidLabel = context.getString(R.string.connector_mobile_thue_bao_tra_truoc);
         postpaidLabel = context.getString(R.string.connector_mobile_thue_bao_tra_sau);
+        updateCustomerName();
 
         setNewCustomer(true);
         setHasContracts(true);

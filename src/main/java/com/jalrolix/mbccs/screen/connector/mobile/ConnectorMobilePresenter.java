@@ -175,11 +175,11 @@ public class ConnectorMobilePresenter extends BaseObservable
         // The first service type is preselected, so ConnectPageTypes.getAll() must not be empty.
         selectedServiceTypeIndex = 0;
         setServiceTypeName(serviceTypes.get(selectedServiceTypeIndex).getName());
-        updateTitle();
         setPrepaid(true);
         setContractInfoVisible(false);
         prepaidLabel = context.getString(R.string.connector_mobile_thue_bao_tra_truoc);
         postpaidLabel = context.getString(R.string.connector_mobile_thue_bao_tra_sau);
+        updateTitle();
         setIdNoErrorVisible(true);
         setContractListVisible(true);
     }
