@@ -65,6 +65,9 @@ public class XuatKhoChoNhanVienActivityTest extends WarehouseSteps {
         touch(root(list), code);
         LapPhieu3XuatKhoChoNhanVienActivity note = openNext(list, LapPhieu3XuatKhoChoNhanVienActivity.class);
         waitFor(() -> ((List<?>) field(field(note, "mPresenter"), "transDetails")).size() == 2);
+        // the note's receiver picker names the command's receiver
+        waitFor(() -> ((List<?>) field(field(note, "mPresenter"), "options")).size() == 2);
+        assertTrue(shows(root(note), "STAFF03 - Rehema Juma"));
         tapBound(note, "btnCancel");
         touch(latestDialog(), text(R.string.common_export_label_create_note));
         waitFor(() -> num(trans(id), "stockTransStatus") == 2);

@@ -3,6 +3,12 @@ package com.jalrolix.mbccs.screen.xuatkhochonhanvien.threestep;
 import android.app.Activity;
 
 import com.jalrolix.mbccs.data.model.OwnerCode;
+import com.jalrolix.mbccs.data.model.StockTrans;
+import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
+import com.jalrolix.mbccs.data.source.remote.request.GetListOwnerCodeRequest;
+import com.jalrolix.mbccs.data.source.remote.response.BaseException;
+import com.jalrolix.mbccs.data.source.remote.response.GetListOwneCodeReponse;
+import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.warehousecommon.basecreatecmdnote.BaseCreateCommandNoteActivity;
 
@@ -10,14 +16,42 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Note step of the three-step flow. It loads no items: ownerCodes is never filled, every id getter
- * returns 0 and every title getter returns null.
+ * Note step of the three-step flow. Its items are the staff owner codes of the user's shop, the
+ * command's receiver first; every id getter returns 0 and every title getter returns null.
  */
 public class LapPhieu3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteActivity<OwnerCode> {
     private List<OwnerCode> ownerCodes = new ArrayList<>();
 
     @Override
     public void initView() {
+        GetListOwnerCodeRequest ownerCodeRequest = new GetListOwnerCodeRequest();
+        ownerCodeRequest.setShopId(String.valueOf(userRepository.getUserInfo().getShop().getShopId()));
+        DataRequest<GetListOwnerCodeRequest> dataRequest = new DataRequest<>();
+        dataRequest.setWsCode("WS_getListOwnerCode");
+        dataRequest.setWsRequest(ownerCodeRequest);
+        userRepository.getListOwnerCode(dataRequest).subscribe(new ActivityResultSubscriber<GetListOwneCodeReponse>() {
+            @Override
+            public void onSuccess(GetListOwneCodeReponse result) {
+                if (result != null && result.getOwnerCodes() != null) {
+                    ownerCodes.clear();
+                    ownerCodes.addAll(result.getOwnerCodes());
+                    // the command's receiver comes first, so the picker shows them
+                    StockTrans stockTrans = getIntent().getParcelableExtra("stock_trans");
+                    for (int i = 0; stockTrans != null && i < ownerCodes.size(); i++) {
+                        if (ownerCodes.get(i).getStaffId() != null
+                                && ownerCodes.get(i).getStaffId() == stockTrans.getToOwnerId()) {
+                            ownerCodes.add(0, ownerCodes.remove(i));
+                            break;
+                        }
+                    }
+                    setItems(ownerCodes);
+                }
+            }
+
+            @Override
+            public void onError(BaseException error) {
+            }
+        });
     }
 
     @Override
