@@ -362,10 +362,10 @@ public class ActivityListOrderWarehouseBinding extends ViewDataBinding implement
             this.baseSearchForm.setDateText(viewModelDateB);
     }
     if ((dirtyFlags & 0x308L) != 0) {
-            this.baseSearchForm.setHintText(viewModelHintB);
+            this.baseSearchForm.setSecondSpinnerHint(viewModelHintB);
     }
     if ((dirtyFlags & 0x340L) != 0) {
-            this.baseSearchForm.setSubtitleValue(viewModelTitleB);
+            this.baseSearchForm.setFirstSpinnerHint(viewModelTitleB);
     }
     if ((dirtyFlags & 0x302L) != 0) {
             this.textFilter.setText(viewModelFilterB);

@@ -37,6 +37,8 @@ public class ListXuatKhoCapDuoiTest extends WarehouseSteps {
     @Test
     public void commandNoteAndExportMoveTheGoodsOutOfTheShop() {
         ListXuatKhoCapDuoi list = openList();
+        // the status filter shows the status the list starts with
+        assertTrue(shows(root(list), "Awaiting export"));
         LapLenhXuatKhoCapDuoiActivity command = openCommand(list);
         assertTrue(shows(root(command), "Kariakoo shop"));
 
