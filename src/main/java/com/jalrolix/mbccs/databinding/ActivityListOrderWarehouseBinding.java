@@ -353,6 +353,8 @@ public class ActivityListOrderWarehouseBinding extends ViewDataBinding implement
             this.openFab.setVisibility(boxGoneTrueBooleanViewViewGONEViewVISIBLE);
             com.jalrolix.mbccs.util.ViewBindings.addItemDecoration(this.recyclerView, viewModelItemDecoration);
             this.toolbar.setTitle(viewModelGetTitle);
+            // the first picker's label: the warehouse the list is about (sending or receiving)
+            this.baseSearchForm.setTitleValue(viewModel != null ? viewModel.orderTypeText.get() : null);
     }
     if ((dirtyFlags & 0x320L) != 0) {
             // Passes null when the presenter or its adapter field is null.
