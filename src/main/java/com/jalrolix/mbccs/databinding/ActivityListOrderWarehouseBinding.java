@@ -353,6 +353,8 @@ public class ActivityListOrderWarehouseBinding extends ViewDataBinding implement
             this.openFab.setVisibility(boxGoneTrueBooleanViewViewGONEViewVISIBLE);
             com.jalrolix.mbccs.util.ViewBindings.addItemDecoration(this.recyclerView, viewModelItemDecoration);
             this.toolbar.setTitle(viewModelGetTitle);
+            // the first picker's label: the warehouse the list is about (sending or receiving)
+            this.baseSearchForm.setTitleValue(viewModel != null ? viewModel.orderTypeText.get() : null);
     }
     if ((dirtyFlags & 0x320L) != 0) {
             // Passes null when the presenter or its adapter field is null.
@@ -362,10 +364,10 @@ public class ActivityListOrderWarehouseBinding extends ViewDataBinding implement
             this.baseSearchForm.setDateText(viewModelDateB);
     }
     if ((dirtyFlags & 0x308L) != 0) {
-            this.baseSearchForm.setHintText(viewModelHintB);
+            this.baseSearchForm.setSecondSpinnerHint(viewModelHintB);
     }
     if ((dirtyFlags & 0x340L) != 0) {
-            this.baseSearchForm.setSubtitleValue(viewModelTitleB);
+            this.baseSearchForm.setFirstSpinnerHint(viewModelTitleB);
     }
     if ((dirtyFlags & 0x302L) != 0) {
             this.textFilter.setText(viewModelFilterB);
