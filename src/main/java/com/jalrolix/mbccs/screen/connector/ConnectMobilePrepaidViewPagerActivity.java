@@ -12,23 +12,21 @@ import com.jalrolix.mbccs.databinding.ActivityConnectMobilePrepaidViewPagerBindi
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.connector.adapter.FragmentTitlePagerAdapter;
 import com.jalrolix.mbccs.screen.connector.callback.PositionSelectListener;
-import com.jalrolix.mbccs.screen.connector.create.ConnectFormModel;
-import com.jalrolix.mbccs.screen.connector.create.ContractInfoFragment;
-import com.jalrolix.mbccs.screen.connector.create.CreateConnectorPresenter;
-import com.jalrolix.mbccs.screen.connector.create.ImageSelectFragment;
-import com.jalrolix.mbccs.screen.connector.create.SerialSelectFragment;
+import com.jalrolix.mbccs.screen.connector.contract.ConnectCustomerFragment;
+import com.jalrolix.mbccs.screen.connector.contract.ConnectSubscriberFragment;
+import com.jalrolix.mbccs.screen.connector.contract.ConnectorInfoViewModel;
 import com.jalrolix.mbccs.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Connects a prepaid mobile subscriber: customer, subscriber and contract tabs, each fragment a
- * view of one CreateConnectorPresenter. Started by ConnectorMobileActivity with the extras
- * CUSTOMER (JSON), CONTRACT (null for a new one) and CHECK_ID_NO_REQUEST.
+ * Connects a prepaid mobile subscriber: customer and subscriber tabs, the two views of one
+ * ConnectorInfoViewModel, which asks for the prepaid packages. Started by ConnectorMobileActivity
+ * with the extras CUSTOMER (JSON), CONTRACT (null for a new one) and CHECK_ID_NO_REQUEST.
  */
 public class ConnectMobilePrepaidViewPagerActivity
-        extends ConnectMobileViewPagerBaseActivity<ActivityConnectMobilePrepaidViewPagerBinding, CreateConnectorPresenter>
+        extends ConnectMobileViewPagerBaseActivity<ActivityConnectMobilePrepaidViewPagerBinding, ConnectorInfoViewModel>
         implements PositionSelectListener {
 
     public ObservableField<FragmentTitlePagerAdapter> items;
@@ -45,24 +43,20 @@ public class ConnectMobilePrepaidViewPagerActivity
         Contract contract = intent.getParcelableExtra("CONTRACT");
         CheckIdNoRequest checkIdNoRequest = intent.getParcelableExtra("CHECK_ID_NO_REQUEST");
 
-        ImageSelectFragment customerFragment = ImageSelectFragment.newInstance();
-        SerialSelectFragment subscriberFragment = SerialSelectFragment.newInstance();
-        ContractInfoFragment contractFragment = ContractInfoFragment.newInstance();
-        mPresenter = new CreateConnectorPresenter(this, new ConnectFormModel(), customer, contract, checkIdNoRequest);
-        mPresenter.setImageView(customerFragment);
-        mPresenter.setSerialView(subscriberFragment);
-        mPresenter.setInfoView(contractFragment);
-        mPresenter.setListener(this);
+        ConnectCustomerFragment customerFragment = ConnectCustomerFragment.newInstance();
+        ConnectSubscriberFragment subscriberFragment = ConnectSubscriberFragment.newInstance();
+        mPresenter = new ConnectorInfoViewModel(this, customer, contract, checkIdNoRequest);
+        mPresenter.setDetailView(customerFragment);
+        mPresenter.setSubmitView(subscriberFragment);
+        mPresenter.setStepListener(this);
 
         List<String> titles = new ArrayList<>();
         titles.add(getString(R.string.create_new_connector_information_khach_hang));
         titles.add(getString(R.string.create_new_connector_information_thue_bao));
-        titles.add(getString(R.string.create_new_connector_information_hop_dong));
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(customerFragment);
         fragments.add(subscriberFragment);
-        fragments.add(contractFragment);
-        mBinding.viewPager.setOffscreenPageLimit(3);
+        mBinding.viewPager.setOffscreenPageLimit(2);
         items = new ObservableField<>(new FragmentTitlePagerAdapter(getSupportFragmentManager(), fragments, titles));
         mBinding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);

@@ -12,22 +12,21 @@ import com.jalrolix.mbccs.databinding.ActivityConnectFixedPrepaidViewPagerBindin
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.connector.adapter.FragmentTitlePagerAdapter;
 import com.jalrolix.mbccs.screen.connector.callback.PositionSelectListener;
-import com.jalrolix.mbccs.screen.connector.create.ConnectFormModel;
-import com.jalrolix.mbccs.screen.connector.create.ContractInfoFragment;
-import com.jalrolix.mbccs.screen.connector.create.CreateConnectorPresenter;
-import com.jalrolix.mbccs.screen.connector.create.ImageSelectFragment;
-import com.jalrolix.mbccs.screen.connector.create.SerialSelectFragment;
+import com.jalrolix.mbccs.screen.connector.contract.ConnectCustomerFragment;
+import com.jalrolix.mbccs.screen.connector.contract.ConnectSubscriberFragment;
+import com.jalrolix.mbccs.screen.connector.contract.ConnectorInfoViewModel;
 import com.jalrolix.mbccs.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Prepaid fixed-line connection: the same three tabs as the postpaid pager, each fragment a view
- * of one CreateConnectorPresenter. Started by ConnectFixedServiceActivity.openPager.
+ * Prepaid fixed-line connection: customer and subscriber tabs, the two views of one
+ * ConnectorInfoViewModel, which asks for the prepaid packages. Started by
+ * ConnectFixedServiceActivity.openPager.
  */
 public class ConnectFixedPrepaidViewPagerActivity
-        extends ConnectFixedViewPagerBaseActivity<ActivityConnectFixedPrepaidViewPagerBinding, CreateConnectorPresenter>
+        extends ConnectFixedViewPagerBaseActivity<ActivityConnectFixedPrepaidViewPagerBinding, ConnectorInfoViewModel>
         implements PositionSelectListener {
 
     public ObservableField<FragmentTitlePagerAdapter> pagerAdapter;
@@ -44,24 +43,20 @@ public class ConnectFixedPrepaidViewPagerActivity
         Contract contract = intent.getParcelableExtra("CONTRACT");
         CheckIdNoRequest checkIdNoRequest = intent.getParcelableExtra("CHECK_ID_NO_REQUEST");
 
-        ImageSelectFragment customerFragment = ImageSelectFragment.newInstance();
-        SerialSelectFragment subscriberFragment = SerialSelectFragment.newInstance();
-        ContractInfoFragment contractFragment = ContractInfoFragment.newInstance();
-        mPresenter = new CreateConnectorPresenter(this, new ConnectFormModel(), customer, contract, checkIdNoRequest);
-        mPresenter.setImageView(customerFragment);
-        mPresenter.setSerialView(subscriberFragment);
-        mPresenter.setInfoView(contractFragment);
-        mPresenter.setListener(this);
+        ConnectCustomerFragment customerFragment = ConnectCustomerFragment.newInstance();
+        ConnectSubscriberFragment subscriberFragment = ConnectSubscriberFragment.newInstance();
+        mPresenter = new ConnectorInfoViewModel(this, customer, contract, checkIdNoRequest);
+        mPresenter.setDetailView(customerFragment);
+        mPresenter.setSubmitView(subscriberFragment);
+        mPresenter.setStepListener(this);
 
         List<String> titles = new ArrayList<>();
         titles.add(getString(R.string.create_new_connector_information_khach_hang));
         titles.add(getString(R.string.create_new_connector_information_thue_bao));
-        titles.add(getString(R.string.create_new_connector_information_hop_dong));
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(customerFragment);
         fragments.add(subscriberFragment);
-        fragments.add(contractFragment);
-        mBinding.viewPager.setOffscreenPageLimit(3);
+        mBinding.viewPager.setOffscreenPageLimit(2);
         pagerAdapter = new ObservableField<>(new FragmentTitlePagerAdapter(getSupportFragmentManager(), fragments, titles));
         mBinding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -14,23 +13,24 @@ import com.jalrolix.mbccs.data.model.ImageSelect;
 import com.jalrolix.mbccs.databinding.ActivityConnectFixedServiceBinding;
 import com.jalrolix.mbccs.databinding.DialogFullscreenBinding;
 import com.jalrolix.mbccs.databinding.FragmentConfirmConnectSubscriberBinding;
-import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaid2Binding;
-import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaidBinding;
-import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaidBinding2;
+import com.jalrolix.mbccs.databinding.ConnectorInformationPrepaidBinding;
+import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPrepaidBinding;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.common.success.SuccessDialog;
 import com.jalrolix.mbccs.screen.connectfixed.pager.ConnectFixedPrepaidViewPagerActivity;
 import com.jalrolix.mbccs.screen.connector.ConnectTestBase;
 import com.jalrolix.mbccs.screen.connector.confirm.ConnectConfirmFragment;
-import com.jalrolix.mbccs.screen.connector.create.ContractInfoFragment;
-import com.jalrolix.mbccs.screen.connector.create.ImageSelectFragment;
-import com.jalrolix.mbccs.screen.connector.create.SerialSelectFragment;
+import com.jalrolix.mbccs.screen.connector.contract.ConnectCustomerFragment;
+import com.jalrolix.mbccs.screen.connector.contract.ConnectSubscriberFragment;
+import com.jalrolix.mbccs.screen.connector.contract.ConnectorInfoViewModel;
 import com.jalrolix.mbccs.service.service.UploadImageService;
 import com.jalrolix.mbccs.util.UploadImageBuilder;
+import com.jalrolix.mbccs.widget.FakeSpinner;
 import com.jalrolix.mbccs.widget.address.AddressProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * C2 (DNCD): connect a prepaid FTTH line for a new customer, and the photo upload the connect
+ * C2 (DNCD): connect a prepaid FTTH line on a prepaid package for a new customer, and the photo upload the connect
  * screens queue.
  */
 public class ConnectFixedServiceActivityTest extends ConnectTestBase {
@@ -63,40 +63,39 @@ public class ConnectFixedServiceActivityTest extends ConnectTestBase {
         ConnectFixedPrepaidViewPagerActivity pager = openNext(search, ConnectFixedPrepaidViewPagerActivity.class);
         layout(pager.getWindow().getDecorView());
 
-        // Customer page: the identity number is taken from the search; name and address are typed.
-        FragmentCreateNewConnectorInformationPostpaidBinding cb = field(fragment(pager, ImageSelectFragment.class), "binding");
-        waitFor(() -> ID_NO.equals(((EditText) field(cb, "contactEmailInput")).getText().toString()));
-        cb.idNumberInput.setText("Neema Joseph");
-        AddressProvider address = cb.addressSelector.getAddress();
+        // Customer page: the identity number is taken from the search; name, address and the
+        // document's expiry date are entered.
+        FragmentCreateNewConnectorInformationPrepaidBinding cb = field(fragment(pager, ConnectCustomerFragment.class), "binding");
+        waitFor(() -> ID_NO.equals(cb.idNumberInput.getText().toString()));
+        cb.customerNameInput.setText("Neema Joseph");
+        AddressProvider address = cb.addressSelect.getAddress();
         address.setProvince("DSM");
         address.setDistrict("KIN");
         address.setPrecinct("SIN");
-        cb.addressSelector.setProvideAddress(address);
-        for (ImageSelect slot : cb.documentImagePicker.getImageSelects()) {
+        cb.addressSelect.setProvideAddress(address);
+        for (ImageSelect slot : cb.imageSelect.getImageSelects()) {
             slot.setContent("/9j/AAAA");
         }
-        assertEquals(3, cb.documentImagePicker.getImageSelects().size());
-        click(field(cb, "mboundView25"));
+        assertEquals(3, cb.imageSelect.getImageSelects().size());
+        // A document that expires no later than it was issued is refused.
+        click(cb.confirmButton);
+        assertEquals(pager.getString(R.string.txt_warning_date_communication),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        cb.issueDatePicker.setTime(System.currentTimeMillis() + 5L * 365 * 24 * 3600 * 1000);
+        click(cb.confirmButton);
 
-        // Subscriber page: FTTH, the line number, the SIM and its serial.
-        FragmentCreateNewConnectorInformationPostpaid2Binding nb = field(fragment(pager, SerialSelectFragment.class), "binding");
-        waitFor(() -> ((com.jalrolix.mbccs.screen.connector.create.ConnectFormModel) field(nb, "viewModel")).isTermsAccepted());
-        click(((com.jalrolix.mbccs.widget.FakeSpinner) field(nb, "spinnerPackageType")).getRoot());
+        // Subscriber page: a prepaid package is offered; FTTH, the line number, the SIM and its serial.
+        ConnectorInformationPrepaidBinding nb = field(fragment(pager, ConnectSubscriberFragment.class), "binding");
+        ConnectorInfoViewModel form = field(nb, "viewModel");
+        waitFor(() -> "Prepaid basic".equals(form.getProductName()) && form.hasStockModels());
+        click(((FakeSpinner) field(nb, "packageSpinner")).getRoot());
         pick(pager, "FTTH");
-        nb.etSerial.setText(ISDN);
-        nb.etIsdn.setText(SIM);
-        click(field(nb, "tvIsdnAction"));
+        ((EditText) field(nb, "isdnInput")).setText(ISDN);
+        ((EditText) field(nb, "serialInput")).setText(SIM);
+        click(field(nb, "actionText"));
         scanStockSerials(pager, SIM);
-        click(field(nb, "btnNext"));
-
-        // Contract page: no payer is refused with the code's message, then the line is connected.
-        FragmentCreateNewConnectorInformationPostpaidBinding2 kb = field(fragment(pager, ContractInfoFragment.class), "binding");
-        click(field(kb, "buttonSecond"));
-        idle();
-        assertEquals(pager.getString(R.string.create_new_connector_information_validate_name),
-                String.valueOf(((TextInputLayout) field(kb, "inputLayoutPayer")).getError()));
-        kb.editTextBankName.setText("Neema Joseph");
-        click(field(kb, "buttonSecond"));
+        click(field(nb, "nextButton"));
         settle();
         FragmentConfirmConnectSubscriberBinding fb = field(fragment(pager, ConnectConfirmFragment.class), "binding");
         assertTrue(String.valueOf(fb.tvConnectSubscriber.getText()).contains("FTTH"));
@@ -110,6 +109,8 @@ public class ConnectFixedServiceActivityTest extends ConnectTestBase {
         assertEquals(ISDN, sub.get("isdn").getAsString());
         assertEquals(4, sub.get("telecomServiceID").getAsInt());
         assertEquals("F", sub.get("serviceType").getAsString());
+        assertEquals("PRE_BASIC", sub.get("productCode").getAsString());
+        assertEquals("1", sub.get("subType").getAsString());
         assertEquals(customer.get("custId").getAsString(), sub.get("custId").getAsString());
         assertEquals(0, serial(SIM).get("ownerType").getAsInt());
         // The three photos are queued under the names the server gave.

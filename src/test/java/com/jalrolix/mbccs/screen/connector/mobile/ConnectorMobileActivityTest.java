@@ -13,22 +13,29 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.jalrolix.mbccs.databinding.ActivityConnectorMobileBinding;
+import com.jalrolix.mbccs.databinding.ConnectorInformationPrepaidBinding;
 import com.jalrolix.mbccs.databinding.DialogFullscreenBinding;
 import com.jalrolix.mbccs.databinding.FragmentConfirmConnectSubscriberBinding;
 import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaid2Binding;
 import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaidBinding;
 import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaidBinding2;
+import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPrepaidBinding;
 import com.jalrolix.mbccs.databinding.ItemConnectorMobileBinding;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.common.success.SuccessDialog;
 import com.jalrolix.mbccs.screen.connector.ConnectMobilePostpaidViewPagerActivity;
+import com.jalrolix.mbccs.screen.connector.ConnectMobilePrepaidViewPagerActivity;
 import com.jalrolix.mbccs.screen.connector.ConnectTestBase;
 import com.jalrolix.mbccs.screen.connector.confirm.ConnectConfirmFragment;
+import com.jalrolix.mbccs.screen.connector.contract.ConnectCustomerFragment;
+import com.jalrolix.mbccs.screen.connector.contract.ConnectSubscriberFragment;
+import com.jalrolix.mbccs.screen.connector.contract.ConnectorInfoViewModel;
 import com.jalrolix.mbccs.screen.connector.create.ContractInfoFragment;
 import com.jalrolix.mbccs.screen.connector.create.ImageSelectFragment;
 import com.jalrolix.mbccs.screen.connector.create.SerialSelectFragment;
 import com.jalrolix.mbccs.screen.sellvas.SellVasActivity;
 import com.jalrolix.mbccs.service.service.UploadImageService;
+import com.jalrolix.mbccs.widget.FakeSpinner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * C1 (DNDD): connect a postpaid mobile number for a customer found by identity number, on one of
- * her contracts, then go on to sell a VAS for the new number.
+ * her contracts, then go on to sell a VAS for the new number; and a prepaid one on a prepaid package.
  */
 public class ConnectorMobileActivityTest extends ConnectTestBase {
 
@@ -127,5 +134,53 @@ public class ConnectorMobileActivityTest extends ConnectTestBase {
         assertNotNull(vas);
         assertEquals(SellVasActivity.class.getName(), vas.getComponent().getClassName());
         assertEquals(ISDN, vas.getStringExtra("isdn"));
+    }
+
+    @Test
+    public void connectsPrepaidNumberOnPrepaidPackage() {
+        loginSellerWithAreas();
+        ConnectorMobileActivity search = openFromMenu("DNDD", ConnectorMobileActivity.class);
+        ActivityConnectorMobileBinding sb = field(search, "mBinding");
+
+        // Prepaid is preselected; her contracts are listed and the first one opens the prepaid form.
+        ((EditText) field(sb, "mboundView9")).setText(ID_NO);
+        click(field(sb, "mboundView10"));
+        RecyclerView contracts = field(sb, "mboundView3");
+        waitFor(() -> contracts.getAdapter() != null && contracts.getAdapter().getItemCount() > 1);
+        settle();
+        layout(sb.getRoot());
+        click(field(DataBindingUtil.<ItemConnectorMobileBinding>getBinding(contracts.getChildAt(0)), "icon"));
+        ConnectMobilePrepaidViewPagerActivity pager = openNext(search, ConnectMobilePrepaidViewPagerActivity.class);
+        layout(pager.getWindow().getDecorView());
+
+        // Customer page: her data comes from the server; go on.
+        FragmentCreateNewConnectorInformationPrepaidBinding cb = field(fragment(pager, ConnectCustomerFragment.class), "binding");
+        waitFor(() -> "Halima Juma".equals(cb.customerNameInput.getText().toString()));
+        click(cb.confirmButton);
+
+        // Subscriber page: only prepaid packages are offered; the data bundle is taken.
+        ConnectorInformationPrepaidBinding nb = field(fragment(pager, ConnectSubscriberFragment.class), "binding");
+        ConnectorInfoViewModel form = field(nb, "viewModel");
+        waitFor(() -> "Prepaid basic".equals(form.getProductName()) && form.hasStockModels());
+        Object basicKits = field(form, "stockModels");
+        click(((FakeSpinner) field(nb, "subscriberTypeSpinner")).getRoot());
+        pick(pager, "Prepaid data bundle");
+        waitFor(() -> field(form, "stockModels") != basicKits);
+        ((EditText) field(nb, "isdnInput")).setText(ISDN);
+        ((EditText) field(nb, "serialInput")).setText(SIM);
+        click(field(nb, "actionText"));
+        scanStockSerials(pager, SIM);
+        click(field(nb, "nextButton"));
+        settle();
+        FragmentConfirmConnectSubscriberBinding fb = field(fragment(pager, ConnectConfirmFragment.class), "binding");
+        click(field(fb, "btnCancel")); // the second button of the pair confirms
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+
+        JsonObject sub = lastChange("insert:subscribers");
+        assertEquals(ISDN, sub.get("isdn").getAsString());
+        assertEquals("PRE_DATA", sub.get("productCode").getAsString());
+        assertEquals("1", sub.get("subType").getAsString());
+        assertEquals(1, sub.get("custId").getAsInt());
+        assertEquals(0, serial(SIM).get("ownerType").getAsInt());
     }
 }
