@@ -176,7 +176,6 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
         setBusTypeName(busTypes.get(busTypeIndex).getName());
         setApDomainName(apDomainTypes.get(apDomainIndex).getName());
 
-        bindCustomer();
         // createDate and currentDate both default to fifteen years before now, while birthDate
         // (set below) defaults to now.
         setCreateDate(DateUtils.getDateFifteenYearsAgo());
@@ -184,6 +183,8 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
                 DateUtils.formatDate(DateUtils.getDateFifteenYearsAgo(), "yyyy-MM-dd'T'HH:mm:ssZ",
                         null));
         setCurrentDate(DateUtils.getDateFifteenYearsAgo());
+        // After the defaults, so a known customer's own birth date replaces the default one.
+        bindCustomer();
 
         Calendar calendar = Calendar.getInstance();
         setBirthDate(calendar.getTime());

@@ -181,6 +181,8 @@ public class ConnectorMobileActivityTest extends ConnectTestBase {
         assertEquals("PRE_DATA", sub.get("productCode").getAsString());
         assertEquals("1", sub.get("subType").getAsString());
         assertEquals(1, sub.get("custId").getAsInt());
+        // Her own birth date is kept, not replaced by the form's default.
+        assertEquals("1990-04-12T00:00:00", server.store().first("customers", "custId", 1).get("birthDate").getAsString());
         assertEquals(0, serial(SIM).get("ownerType").getAsInt());
     }
 }
