@@ -33,16 +33,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         initContentView();
         initData();
-        // a layout with the app's own toolbar needs no window action bar above it
-        if (getSupportActionBar() != null && findViewById(R.id.toolbar_row) != null) {
-            getSupportActionBar().hide();
-        }
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        // a fragment committed in initData brings its toolbar only once it is attached
+        // a layout with the app's own toolbar needs no window action bar above it; checked here,
+        // as a fragment committed in initData brings its toolbar only once it is attached
         if (getSupportActionBar() != null && findViewById(R.id.toolbar_row) != null) {
             getSupportActionBar().hide();
         }

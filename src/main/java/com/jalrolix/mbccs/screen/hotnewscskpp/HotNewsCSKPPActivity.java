@@ -34,10 +34,6 @@ public class HotNewsCSKPPActivity extends BaseDataBindActivity<ActivityHotNewsCs
         mBinding.setViewModel(mPresenter);
         // Runs once, after the binding has its view model.
         showListFragment();
-        // the list and detail fragments bring their own title bar
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().hide();
-        }
     }
 
     @Override

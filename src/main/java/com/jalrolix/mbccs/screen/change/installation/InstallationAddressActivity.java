@@ -16,10 +16,6 @@ public class InstallationAddressActivity extends BaseActivity {
     @Override
     protected void initData() {
         initDataBinder();
-        // The fragment brings its own toolbar, so the window's action bar is not shown above it.
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().hide();
-        }
         // Reuses a fragment already in the container, for example one restored after recreation. A
         // new one is made only when the container is empty or holds another type.
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.layout_container);
