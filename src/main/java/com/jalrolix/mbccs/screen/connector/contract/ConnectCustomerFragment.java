@@ -8,10 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jalrolix.mbccs.base.BaseFragment;
-import com.jalrolix.mbccs.data.model.Area;
 import com.jalrolix.mbccs.data.model.ImageSelect;
-import com.jalrolix.mbccs.data.source.remote.response.BaseException;
 import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPrepaidBinding;
 import com.jalrolix.mbccs.permission.PermissionCallback;
 import com.jalrolix.mbccs.permission.PermissionHelper;
@@ -26,12 +23,10 @@ import java.util.List;
  * Step 0 of the prepaid connect: the customer. The view model is injected through setPresenter
  * before the view is created, and its lists are loaded the first time the view is created.
  */
-public class ConnectCustomerFragment extends BaseFragment
+public class ConnectCustomerFragment extends ConnectPageFragment
     implements ConnectContract.ConnectDetailView, CustomSelectImageNo.OnSelectImageCallback {
 
     private FragmentCreateNewConnectorInformationPrepaidBinding binding;
-
-    private ConnectorInfoViewModel viewModel;
 
     private boolean needsLoad = true;
 
@@ -111,31 +106,6 @@ public class ConnectCustomerFragment extends BaseFragment
     }
 
     @Override
-    public void setPresenter(ConnectContract.ConnectPresenter presenter) {
-        this.viewModel = (ConnectorInfoViewModel) presenter;
-    }
-
-    @Override
-    public void showLoading() {
-        showLoading3();
-    }
-
-    @Override
-    public void hideLoading() {
-        hideLoading2();
-    }
-
-    @Override
-    public void showError(BaseException e) {
-        DialogUtils.showErrorDialog(getActivity(), e);
-    }
-
-    @Override
-    public void showServerError(BaseException e) {
-        DialogUtils.showErrorDialog(getActivity(), e);
-    }
-
-    @Override
     public void clearInputs() {
         binding.customerNameInput.setText("");
         binding.addressInput.setText("");
@@ -144,24 +114,6 @@ public class ConnectCustomerFragment extends BaseFragment
     @Override
     public AddressProvider getOptionPicker() {
         return withEmptyLevels(binding.addressSelect.getAddress());
-    }
-
-    /**
-     * The view model reads every level of the address and requires none, so a level not picked
-     * yet is handed over as an empty area rather than null.
-     */
-    static AddressProvider withEmptyLevels(AddressProvider picked) {
-        AddressProvider address = new AddressProvider();
-        address.setProvinceArea(picked.getProvinceArea() != null ? picked.getProvinceArea() : new Area());
-        address.setDistrictArea(picked.getDistrictArea() != null ? picked.getDistrictArea() : new Area());
-        address.setPrecinctArea(picked.getPrecinctArea() != null ? picked.getPrecinctArea() : new Area());
-        address.setAddress(picked.getAddress());
-        return address;
-    }
-
-    @Override
-    public boolean isValid() {
-        return isAdded();
     }
 
     @Override

@@ -8,12 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jalrolix.mbccs.base.BaseFragment;
 import com.jalrolix.mbccs.data.model.ImageSelect;
 import com.jalrolix.mbccs.data.model.StockModel;
 import com.jalrolix.mbccs.data.model.UserInfo;
 import com.jalrolix.mbccs.data.source.remote.request.ConnectSubscriberRequest;
-import com.jalrolix.mbccs.data.source.remote.response.BaseException;
 import com.jalrolix.mbccs.databinding.ConnectorInformationPrepaidBinding;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.connector.ConnectMobileSelectSerialActivity;
@@ -29,11 +27,9 @@ import java.util.List;
  * Step 1 of the prepaid connect: service, package, number, SIM and its goods. The view model is
  * injected through setPresenter before the view is created.
  */
-public class ConnectSubscriberFragment extends BaseFragment implements ConnectContract.ConnectSubmitView {
+public class ConnectSubscriberFragment extends ConnectPageFragment implements ConnectContract.ConnectSubmitView {
 
     private ConnectorInformationPrepaidBinding binding;
-
-    private ConnectorInfoViewModel viewModel;
 
     public static ConnectSubscriberFragment newInstance() {
         Bundle args = new Bundle();
@@ -106,31 +102,6 @@ public class ConnectSubscriberFragment extends BaseFragment implements ConnectCo
     }
 
     @Override
-    public void setPresenter(ConnectContract.ConnectPresenter presenter) {
-        this.viewModel = (ConnectorInfoViewModel) presenter;
-    }
-
-    @Override
-    public void showLoading() {
-        showLoading3();
-    }
-
-    @Override
-    public void hideLoading() {
-        hideLoading2();
-    }
-
-    @Override
-    public void showError(BaseException e) {
-        DialogUtils.showErrorDialog(getActivity(), e);
-    }
-
-    @Override
-    public void showServerError(BaseException e) {
-        DialogUtils.showErrorDialog(getActivity(), e);
-    }
-
-    @Override
     public void clearInputs() {
         viewModel.setIsdn("");
         viewModel.setSerial("");
@@ -138,14 +109,6 @@ public class ConnectSubscriberFragment extends BaseFragment implements ConnectCo
 
     @Override
     public AddressProvider getOptionPicker() {
-        return ConnectCustomerFragment.withEmptyLevels(binding.selectAddress.getAddress());
-    }
-
-    /**
-     * The view model shows its loading only on an attached page.
-     */
-    @Override
-    public boolean isValid() {
-        return isAdded();
+        return withEmptyLevels(binding.selectAddress.getAddress());
     }
 }
