@@ -22,6 +22,17 @@ public class LapPhieuXuatKhoChoNhanVienActivity
 
     private List<OwnerCode> ownerCodes = new ArrayList<>();
 
+    /** Moves the staff member the transaction goes to (if listed) to the head of the list. */
+    public static void putReceiverFirst(List<OwnerCode> ownerCodes, StockTrans stockTrans) {
+        for (int i = 0; stockTrans != null && i < ownerCodes.size(); i++) {
+            if (ownerCodes.get(i).getStaffId() != null
+                    && ownerCodes.get(i).getStaffId() == stockTrans.getToOwnerId()) {
+                ownerCodes.add(0, ownerCodes.remove(i));
+                break;
+            }
+        }
+    }
+
     private void loadOwnerCodes() {
         GetListOwnerCodeRequest getListOwnerCodeRequest = new GetListOwnerCodeRequest();
         getListOwnerCodeRequest.setShopId(String.valueOf(userRepository.getUserInfo().getShop().getShopId()));
@@ -44,14 +55,7 @@ public class LapPhieuXuatKhoChoNhanVienActivity
                             ownerCodes.addAll(data.getOwnerCodes());
                             // A note that was opened shows its receiver: that staff member comes
                             // first, so the picker's first entry and the getters below name them.
-                            StockTrans stockTrans = getIntent().getParcelableExtra("stock_trans");
-                            for (int i = 0; stockTrans != null && i < ownerCodes.size(); i++) {
-                                if (ownerCodes.get(i).getStaffId() != null
-                                        && ownerCodes.get(i).getStaffId() == stockTrans.getToOwnerId()) {
-                                    ownerCodes.add(0, ownerCodes.remove(i));
-                                    break;
-                                }
-                            }
+                            putReceiverFirst(ownerCodes, (StockTrans) getIntent().getParcelableExtra("stock_trans"));
                             // The same list instance is both handed to the base class and indexed
                             // by the getters below, so the two stay aligned.
                             setItems(ownerCodes);

@@ -11,6 +11,7 @@ import com.jalrolix.mbccs.data.source.remote.response.GetListOwneCodeReponse;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.warehousecommon.basecreatecmdnote.BaseCreateCommandNoteActivity;
+import com.jalrolix.mbccs.screen.xuatkhochonhanvien.LapPhieuXuatKhoChoNhanVienActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,14 +37,8 @@ public class LapPhieu3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
                     ownerCodes.clear();
                     ownerCodes.addAll(result.getOwnerCodes());
                     // the command's receiver comes first, so the picker shows them
-                    StockTrans stockTrans = getIntent().getParcelableExtra("stock_trans");
-                    for (int i = 0; stockTrans != null && i < ownerCodes.size(); i++) {
-                        if (ownerCodes.get(i).getStaffId() != null
-                                && ownerCodes.get(i).getStaffId() == stockTrans.getToOwnerId()) {
-                            ownerCodes.add(0, ownerCodes.remove(i));
-                            break;
-                        }
-                    }
+                    LapPhieuXuatKhoChoNhanVienActivity.putReceiverFirst(ownerCodes,
+                            (StockTrans) getIntent().getParcelableExtra("stock_trans"));
                     setItems(ownerCodes);
                 }
             }
