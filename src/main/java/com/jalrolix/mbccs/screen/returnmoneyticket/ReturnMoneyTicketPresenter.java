@@ -99,14 +99,11 @@ public class ReturnMoneyTicketPresenter implements ReturnMoneyTicketContract.Pre
 	}
 
 	private void initViewModel() {
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 		Calendar c = Calendar.getInstance();
-		toDate = format.format(c.getTime());
+		long to = c.getTimeInMillis();
 		c.add(Calendar.DAY_OF_MONTH, -7);
-		fromDate = format.format(c.getTime());
 		title.set(context.getString(R.string.all_));
-		date.set(fromDate + " - " + toDate);
-		subtitle.set(context.getString(R.string.msg_date_create_trans) + ": " + date.get());
+		onDateRangeChanged(c.getTimeInMillis(), to);
 	}
 
 	private void initListeners() {
