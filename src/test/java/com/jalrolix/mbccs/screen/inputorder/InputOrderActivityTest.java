@@ -3,6 +3,10 @@ package com.jalrolix.mbccs.screen.inputorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.jalrolix.mbccs.data.model.InvoiceList;
 import com.jalrolix.mbccs.databinding.ActivityInputOrderBinding;
 import com.jalrolix.mbccs.databinding.FragmentInputOrderBinding;
 import com.jalrolix.mbccs.screen.inputorder.invoice.InputOrderFragment;
@@ -10,6 +14,10 @@ import com.jalrolix.mbccs.screen.inputorder.invoice.InputOrderPresenter;
 import com.jalrolix.mbccs.screen.sell.SalesTestBase;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** B8 (menu NHAPHD): the seller receives the invoice ranges assigned to her. */
 public class InputOrderActivityTest extends SalesTestBase {
@@ -36,5 +44,21 @@ public class InputOrderActivityTest extends SalesTestBase {
         binding.viewPager.setCurrentItem(1);
         InputOrderFragment received = (InputOrderFragment) pages.getItem(1);
         waitFor(() -> ((InputOrderPresenter) field(received, "presenter")).getAdapter().getItemCount() == 3);
+
+        // each row shows the range it is bound to, as the adapter lists them (not the row's former range)
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        RecyclerView rows = field(field(received, "binding"), "recyclerView");
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            shown.addAll(texts(rows.getChildAt(i)).stream().filter(t -> t.startsWith("Invoices")).collect(Collectors.toList()));
+        }
+        List<String> listed = new ArrayList<>();
+        for (InvoiceList range : (List<InvoiceList>) field(((InputOrderPresenter) field(received, "presenter")).getAdapter(), "invoices")) {
+            listed.add("Invoices " + range.getFromInvoice() + " to " + range.getToInvoice());
+        }
+        assertEquals(listed, shown);
     }
 }

@@ -94,9 +94,7 @@ public class InvoiceRangeAdapter extends RecyclerView.Adapter {
         }
 
         public void bindInvoice(InvoiceList invoice) {
-            if (binding.getInputOrder() == null) {
-                binding.setInputOrder(new InvoiceItemViewModel(invoice));
-            }
+            binding.setInputOrder(new InvoiceItemViewModel(invoice));
         }
 
         public void setLoading(boolean isLoading) {
