@@ -520,6 +520,7 @@ public class ActivityTaskSearchListBinding extends ViewDataBinding
       this.toolbar.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
       this.toolbar.setLeftClickListener(this.backClickListener);
       this.itemTextFilter.setEnabled(true);
+      this.itemTextFilter.setText(getRoot().getResources().getString(R.string.common_lable_search));
     }
     if ((dirtyFlags & 0x180L) != 0L) {
       this.fab.setVisibility(fabVisibility);

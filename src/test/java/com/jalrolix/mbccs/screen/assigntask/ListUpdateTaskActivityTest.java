@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.google.gson.JsonObject;
+import com.jalrolix.mbccs.databinding.ActivityTaskSearchListBinding;
 import com.jalrolix.mbccs.databinding.ArisingTaskDetailBinding;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.assigntask.arising.detail.ArisingTaskDetailActivity;
@@ -57,6 +58,10 @@ public class ListUpdateTaskActivityTest extends TaskTestBase {
 
         shadowOf(list).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
         waitFor(() -> ((BaseTaskPresenter<?>) presenter(list)).itemCount.get() == 1);
+        // the reload closed the search form: its handle opens it again for the next search
+        ActivityTaskSearchListBinding b = binding(list);
+        tap(b.searchFormLayout, context().getString(R.string.common_lable_search));
+        assertTrue(b.drawer.isOpened());
         List<String> inProgress = searchStatus(list, 1);
         assertTrue(inProgress.toString(), inProgress.contains("Count the SIM stock"));
         assertTrue(inProgress.toString(), inProgress.contains("Replace the posters"));
