@@ -2,6 +2,7 @@ package com.jalrolix.mbccs.screen.inputorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -60,5 +61,7 @@ public class InputOrderActivityTest extends SalesTestBase {
             listed.add("Invoices " + range.getFromInvoice() + " to " + range.getToInvoice());
         }
         assertEquals(listed, shown);
+        // a range counts both its ends: 101 to 150 is 50 invoices
+        assertTrue(texts(rows.getChildAt(0)).toString(), texts(rows.getChildAt(0)).contains("Quantity: 50"));
     }
 }

@@ -43,8 +43,7 @@ public class InvoiceItemViewModel {
         String dateAssign =
                 DateUtils.reformatDate(invoice.getDateAssign(), "dd/MM/yyyy");
         dateAssignText.set(dateAssign);
-        // The size is to minus from, so only one end is counted: 1001 to 1050 gives 49.
-        rangeSize.set(invoice.getToInvoice() - invoice.getFromInvoice());
+        rangeSize.set(invoice.getToInvoice() - invoice.getFromInvoice() + 1);
         ownerName.set(invoice.getBillOwnerName());
         // The status is narrowed with a cast to fit ObservableInt.
         status.set((int) invoice.getStatus());
