@@ -1052,10 +1052,14 @@ public class SharedHandlers implements StubServer.Area {
         return answer("lstSaleOrders", found);
     }
 
-    /** A retail channel orders goods from its managing staff: the order is stored as new (status 1). */
+    /**
+     * A retail channel orders goods from its managing staff: the order is stored as new (status 1). A
+     * staff member without a sales channel orders under his own channel info, as his user info carries.
+     */
     private Object createOrder(Call call) {
         JsonObject user = call.store.first("staff", "staffId", call.str("channelStaffId"));
-        JsonObject channel = user == null ? null : call.store.first("channels", "channelId", str(user, "channelId"));
+        JsonObject channel = user == null ? null : user.has("channelId")
+                ? call.store.first("channels", "channelId", str(user, "channelId")) : obj(user, "channelInfo");
         if (channel == null) {
             throw new Fault("NOT_A_CHANNEL", "Only a retail channel can place an order");
         }

@@ -40,12 +40,31 @@ public class KPPOrderActivityTest extends KppTestBase {
         return list;
     }
 
-    private AddNewOrderActivity openAddNew(KPPOrderActivity list) {
+    private AddNewOrderActivity openAddNew(KPPOrderActivity list, int models) {
         click(field(list, "mBinding"), "fabAction");
         AddNewOrderActivity addNew = openNext(list, AddNewOrderActivity.class);
         List<?> stock = field(field(addNew, "mPresenter"), "stockTotals");
-        waitFor(() -> stock.size() == 3);
+        waitFor(() -> stock.size() == models);
         return addNew;
+    }
+
+    /** Picks 3 of the second and 5 of the third model the shop holds, taps Order and confirms. */
+    private OrderSuccessActivity order(AddNewOrderActivity addNew) {
+        click(field(addNew, "mBinding"), "btnLeft");
+        Intent pick = shadowOf(addNew).peekNextStartedActivity();
+        FindStockActivity find = openNext(addNew, FindStockActivity.class);
+        RecyclerView rows = field(field(find, "mBinding"), "recyclerView");
+        row(rows, 1).edtQuantity.setText("3");
+        row(rows, 2).edtQuantity.setText("5");
+        click(field(find, "mBinding"), "btnAddModel");
+        assertEquals(Activity.RESULT_OK, shadowOf(find).getResultCode());
+        shadowOf(addNew).receiveResult(pick, Activity.RESULT_OK, shadowOf(find).getResultIntent());
+        idle();
+
+        click(field(addNew, "mBinding"), "btnRight");
+        confirmDialog();
+        waitFor(() -> shadowOf(addNew).peekNextStartedActivity() != null);
+        return openNext(addNew, OrderSuccessActivity.class);
     }
 
     /** The picker row at a position, made and bound by the list's adapter. */
@@ -73,25 +92,8 @@ public class KPPOrderActivityTest extends KppTestBase {
 
     @Test
     public void ordersTwoModelsOfTheShopsStock() {
-        AddNewOrderActivity addNew = openAddNew(openList());
-        click(field(addNew, "mBinding"), "btnLeft");
-        Intent pick = shadowOf(addNew).peekNextStartedActivity();
-        FindStockActivity find = openNext(addNew, FindStockActivity.class);
-
         // the Kariakoo shop holds SIM kits, feature phones F2 (20 each) and scratch cards SC5 (5 each)
-        RecyclerView rows = field(field(find, "mBinding"), "recyclerView");
-        assertEquals(3, rows.getAdapter().getItemCount());
-        row(rows, 1).edtQuantity.setText("3");
-        row(rows, 2).edtQuantity.setText("5");
-        click(field(find, "mBinding"), "btnAddModel");
-        assertEquals(Activity.RESULT_OK, shadowOf(find).getResultCode());
-        shadowOf(addNew).receiveResult(pick, Activity.RESULT_OK, shadowOf(find).getResultIntent());
-        idle();
-
-        click(field(addNew, "mBinding"), "btnRight");
-        confirmDialog();
-        waitFor(() -> shadowOf(addNew).peekNextStartedActivity() != null);
-        OrderSuccessActivity success = openNext(addNew, OrderSuccessActivity.class);
+        OrderSuccessActivity success = order(openAddNew(openList(), 3));
 
         JsonObject order = lastChange("insert:sale_orders");
         assertEquals(501, order.get("channelId").getAsLong());
@@ -118,6 +120,17 @@ public class KPPOrderActivityTest extends KppTestBase {
     }
 
     @Test
+    public void aStaffMemberWithoutAChannelOrdersUnderHisOwnChannelInfo() {
+        loginManager();
+        // the Dar es Salaam branch's routers R1 (45 each) and new feature phones F2 (20 each)
+        order(openAddNew(open("KENHO", KPPOrderActivity.class), 6));
+        JsonObject order = lastChange("insert:sale_orders");
+        assertEquals("255713000102", order.get("isdnChannel").getAsString());
+        assertEquals(102, order.get("staffId").getAsLong());
+        assertEquals(235, order.get("amount").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void aRangeOfMoreThan30DaysIsRefusedWithoutSearching() {
         loginChannel();
         KPPOrderActivity list = open("KENHO", KPPOrderActivity.class);
@@ -132,7 +145,7 @@ public class KPPOrderActivityTest extends KppTestBase {
 
     @Test
     public void orderingWithoutAnyCountIsRefused() {
-        AddNewOrderActivity addNew = openAddNew(openList());
+        AddNewOrderActivity addNew = openAddNew(openList(), 3);
         click(field(addNew, "mBinding"), "btnRight");
         assertEquals("Please add at least one item.", dialogMessage());
         assertTrue(server.store().requests("WS_createSaleOrders").isEmpty());
