@@ -1,9 +1,15 @@
 package com.jalrolix.mbccs.screen.infomationai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.jalrolix.mbccs.databinding.ActivityCreateUpdateInformationAiBinding;
@@ -16,9 +22,11 @@ import com.jalrolix.mbccs.screen.information.presenter.CreateUpdateInfoFragment;
 import com.jalrolix.mbccs.service.service.UploadImageAIService;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** C6: register (DANGKAI) a subscriber's information from the photos of the customer's document. */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CreateUpdateInformationAiActivityTest extends SubInfoTestBase {
 
     @Test
@@ -55,7 +63,7 @@ public class CreateUpdateInformationAiActivityTest extends SubInfoTestBase {
         FragmentCreateUpdateInformationAiBinding fb = field(form, "binding");
         waitFor(() -> "Halima Juma".equals(fb.tvName.getText().toString()));
         assertEquals(4, fb.selectImageNo.getImageSelects().size());
-        fb.selectImageNo.getImageSelects().get(3).setContent("/9j/signature");
+        sign(fb);
         click(field(fb, "mboundView31"));
         waitFor(() -> lastChange("subscriber") != null);
         runUploadService(UploadImageAIService.class);
@@ -87,7 +95,7 @@ public class CreateUpdateInformationAiActivityTest extends SubInfoTestBase {
         FragmentCreateUpdateInformationAiBinding fb = field(shown(screen, InformationAiFragment.class), "binding");
         waitFor(() -> "Halima Juma".equals(fb.tvName.getText().toString()));
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("loading") == null);
-        fb.selectImageNo.getImageSelects().get(3).setContent("/9j/signature");
+        sign(fb);
         click(field(fb, "mboundView30"));
         waitFor(() -> lastChange("subscriber_otp") != null);
         fb.tvPhone.setText(lastChange("subscriber_otp").get("otp").getAsString());
@@ -100,5 +108,28 @@ public class CreateUpdateInformationAiActivityTest extends SubInfoTestBase {
                 ((SuccessDialog) ShadowDialog.getLatestDialog()).getHeadline());
         assertEquals("255754000001", lastChange("subscriber").get("isdn").getAsString());
         assertTrue(!server.store().requests("WS_updateAllSubInfo_AI").get(0).getAsJsonObject("wsRequest").has("contract"));
+    }
+
+    /** The customer signs on the pad the signature slot opens, and the pad's own Save button is tapped. */
+    private static void sign(FragmentCreateUpdateInformationAiBinding fb) {
+        RecyclerView slots = field(field(fb.selectImageNo, "binding"), "recyclerViewImage");
+        click(slots.getChildAt(3));
+        Dialog pad = ShadowDialog.getLatestDialog();
+        View drawing = pad.findViewById(R.id.draw);
+        touch(drawing, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(drawing, MotionEvent.ACTION_MOVE, 300, 200);
+        touch(drawing, MotionEvent.ACTION_UP, 500, 100);
+        // A finger lands on the middle of Save where it shows in the dialog's window.
+        View save = pad.findViewById(R.id.btnSave);
+        int[] at = new int[2];
+        save.getLocationInWindow(at);
+        touch(pad.getWindow().getDecorView(), MotionEvent.ACTION_DOWN, at[0] + save.getWidth() / 2, at[1] + save.getHeight() / 2);
+        touch(pad.getWindow().getDecorView(), MotionEvent.ACTION_UP, at[0] + save.getWidth() / 2, at[1] + save.getHeight() / 2);
+        settle();
+        assertFalse(TextUtils.isEmpty(fb.selectImageNo.getImageSelects().get(3).getContent()));
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 }
