@@ -221,6 +221,21 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** Lays a view tree (a screen's or a dialog's window, or a list) out, so lists and pagers create their rows. */
+    protected static View layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return root;
+    }
+
+    /** Lays a screen out and runs what that posts; returns its window's content. */
+    protected static View layout(Activity screen) {
+        layout(screen.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.getWindow().getDecorView();
+    }
+
     /** A view a binding keeps in a private field. */
     protected static <T extends View> T view(Object binding, String field) {
         return ReflectionHelpers.getField(binding, field);

@@ -104,9 +104,7 @@ public abstract class TaskTestBase extends AppTestBase {
 
     private static void layoutLists(View view) {
         if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 4000);
+            layout(view);
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 ViewDataBinding row = DataBindingUtil.getBinding(((ViewGroup) view).getChildAt(i));
                 if (row != null) {

@@ -55,10 +55,7 @@ public class BranchesActivityTest extends AppTestBase {
     private void pick(Object binding, String spinner, Class<? extends Activity> pickerScreen, String value) {
         ((FakeSpinner) field(binding, spinner)).getRoot().performClick();
         Activity picker = openNext(activity, pickerScreen);
-        android.view.View rows = picker.getWindow().getDecorView();
-        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
+        android.view.View rows = layout(picker);
         later(100);
         tap(rows, value);
         assertTrue(picker.isFinishing());

@@ -74,9 +74,7 @@ public class ChangeSimActivityTest extends AppTestBase {
         press(b, "actionButton");
         waitFor(() -> vm.adapter.get() != null);
         RecyclerView list = ReflectionHelpers.getField(b, "recyclerView");
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).findViewById(R.id.btnUpdate).performClick();
 

@@ -122,16 +122,6 @@ public abstract class ChannelCareTestBase extends AppTestBase {
         shadowOf(manager).simulateLocation(location);
     }
 
-    /** Lays a screen out so its lists create their rows; returns its content. */
-    protected static View layout(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        idle();
-        return root;
-    }
-
     /** The message of the dialog showing last, or null. */
     protected static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -75,11 +74,5 @@ public class CompleteInformationActivityTest extends SubInfoTestBase {
         CompleteInformationActivity again = openFromMenu("COMPLETE_INFORMATION", CompleteInformationActivity.class);
         RecyclerView rest = field(binding(again), "recyclerView");
         waitFor(() -> rest.getAdapter() != null && rest.getAdapter().getItemCount() == 1);
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 }

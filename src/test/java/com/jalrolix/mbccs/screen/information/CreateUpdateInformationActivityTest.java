@@ -113,9 +113,7 @@ public class CreateUpdateInformationActivityTest extends SubInfoTestBase {
         click(field(b, "btnAddItem"));
         RecyclerView found = field(b, "recyclerItems");
         waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
-        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        found.layout(0, 0, 1080, 1920);
+        layout(found);
         ItemInformationCustomerBinding row = DataBindingUtil.getBinding(found.getChildAt(0));
         assertEquals("Halima Juma", ((TextView) field(row, "titleView")).getText().toString());
         click(field(row, "imageView"));
@@ -149,9 +147,7 @@ public class CreateUpdateInformationActivityTest extends SubInfoTestBase {
         click(field(b, "btnAddItem"));
         RecyclerView found = field(b, "recyclerItems");
         waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
-        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        found.layout(0, 0, 1080, 1920);
+        layout(found);
         click(field(DataBindingUtil.getBinding(found.getChildAt(0)), "imageView"));
 
         // The postpaid subscriber's form opens with its contract and saves both.

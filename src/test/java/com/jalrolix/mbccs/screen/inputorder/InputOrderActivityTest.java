@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.jalrolix.mbccs.data.model.InvoiceList;
 import com.jalrolix.mbccs.databinding.ActivityInputOrderBinding;
@@ -47,10 +46,7 @@ public class InputOrderActivityTest extends SalesTestBase {
         waitFor(() -> ((InputOrderPresenter) field(received, "presenter")).getAdapter().getItemCount() == 3);
 
         // each row shows the range it is bound to, as the adapter lists them (not the row's former range)
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 1280);
+        layout(activity);
         RecyclerView rows = field(field(received, "binding"), "recyclerView");
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {

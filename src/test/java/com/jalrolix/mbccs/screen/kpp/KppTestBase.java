@@ -89,14 +89,6 @@ public abstract class KppTestBase extends AppTestBase {
         return changes.isEmpty() ? null : changes.get(changes.size() - 1);
     }
 
-    /** Lays a view tree out so lists create their rows. */
-    protected static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        idle();
-    }
-
     /** The views of a class under a root, in layout order. */
     protected static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> found = new ArrayList<>();

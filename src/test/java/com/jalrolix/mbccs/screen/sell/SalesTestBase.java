@@ -86,13 +86,6 @@ public abstract class SalesTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lays the screen out so lists and pagers create their rows. */
-    protected static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     /** Taps a row of the searchable picker dialog the screen has open. */
     protected void pickInDialog(AppCompatActivity activity, int row) {
         Fragment dialog = null;

@@ -37,11 +37,7 @@ public class SwapSimActivityTest extends AppTestBase {
     }
 
     private static void pickRow(SearchableDialog<?> dialog, String text) {
-        View root = dialog.getDialog().getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        tap(root, text);
+        tap(layout(dialog.getDialog().getWindow().getDecorView()), text);
     }
 
     private String otpOf(String isdn) {

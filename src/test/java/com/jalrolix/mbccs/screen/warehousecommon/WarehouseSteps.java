@@ -35,13 +35,6 @@ public abstract class WarehouseSteps extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** Lays a screen (or dialog) out so its lists create their rows. */
-    protected static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-    }
-
     protected static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }

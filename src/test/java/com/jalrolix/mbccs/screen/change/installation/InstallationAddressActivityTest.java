@@ -43,13 +43,6 @@ public class InstallationAddressActivityTest extends AppTestBase {
         return ReflectionHelpers.getField(owner, name);
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         waitFor(() -> find(activity, type) != null);
         return find(activity, type);
@@ -113,7 +106,7 @@ public class InstallationAddressActivityTest extends AppTestBase {
         search.idNo.set("19900412000222");
         ((View) field(b, "btnSubmit")).performClick();
         waitFor(() -> search.adapter.get() != null);
-        layout(screen.getWindow().getDecorView());
+        layout(screen);
         tap((View) field(b, "recyclerAddress"), "Halima Juma");
         return openNext(screen, InstallationAddressDetailActivity.class);
     }
@@ -121,7 +114,7 @@ public class InstallationAddressActivityTest extends AppTestBase {
     @Test
     public void movesTheLineToTheNewAddressWithTheSurveyedTeamStationAndBts() {
         InstallationAddressDetailActivity detail = openDetail();
-        layout(detail.getWindow().getDecorView());
+        layout(detail);
         AddNewAddressFragment addressPage = fragment(detail, AddNewAddressFragment.class);
         FragmentChangeAddNewBinding ab = field(addressPage, "binding");
         AddressProvider address = new AddressProvider();
@@ -130,7 +123,7 @@ public class InstallationAddressActivityTest extends AppTestBase {
         address.setPrecinct("MAG");
         ((CustomSelectAddress) field(ab, "selectAddress")).setProvideAddress(address);
         ((View) field(ab, "btnSecondary")).performClick();
-        layout(detail.getWindow().getDecorView());
+        layout(detail);
 
         SurveyBtsFragment survey = fragment(detail, SurveyBtsFragment.class);
         FragmentChangeSurveyBinding sb = field(survey, "binding");
@@ -159,7 +152,7 @@ public class InstallationAddressActivityTest extends AppTestBase {
         // The BTS is picked on the map: the marker, its info window, then save in its details.
         ((View) field(sb, "buttonIcon")).performClick();
         MapFragment map = fragment(detail, MapFragment.class);
-        layout(detail.getWindow().getDecorView());
+        layout(detail);
         waitFor(() -> startingWith(map.getView(), "\u25CF Kariakoo BTS") != null);
         startingWith(map.getView(), "\u25CF Kariakoo BTS").performClick();
         tap(map.getView(), "Kariakoo BTS");

@@ -61,7 +61,7 @@ public class ConnectFixedServiceActivityTest extends ConnectTestBase {
         settle();
         click(field(sb, "cancelButton"));
         ConnectFixedPrepaidViewPagerActivity pager = openNext(search, ConnectFixedPrepaidViewPagerActivity.class);
-        layout(pager.getWindow().getDecorView());
+        layout(pager);
 
         // Customer page: the identity number is taken from the search; name, address and the
         // document's expiry date are entered.

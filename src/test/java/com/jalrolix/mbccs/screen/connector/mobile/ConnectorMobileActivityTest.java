@@ -78,7 +78,7 @@ public class ConnectorMobileActivityTest extends ConnectTestBase {
         click(field(row, "icon"));
 
         ConnectMobilePostpaidViewPagerActivity pager = openNext(search, ConnectMobilePostpaidViewPagerActivity.class);
-        layout(pager.getWindow().getDecorView());
+        layout(pager);
         ImageSelectFragment customerPage = fragment(pager, ImageSelectFragment.class);
         FragmentCreateNewConnectorInformationPostpaidBinding cb = field(customerPage, "binding");
         waitFor(() -> "Halima Juma".equals(((EditText) field(cb, "idNumberInput")).getText().toString()));
@@ -151,7 +151,7 @@ public class ConnectorMobileActivityTest extends ConnectTestBase {
         layout(sb.getRoot());
         click(field(DataBindingUtil.<ItemConnectorMobileBinding>getBinding(contracts.getChildAt(0)), "icon"));
         ConnectMobilePrepaidViewPagerActivity pager = openNext(search, ConnectMobilePrepaidViewPagerActivity.class);
-        layout(pager.getWindow().getDecorView());
+        layout(pager);
 
         // Customer page: her data comes from the server; go on.
         FragmentCreateNewConnectorInformationPrepaidBinding cb = field(fragment(pager, ConnectCustomerFragment.class), "binding");

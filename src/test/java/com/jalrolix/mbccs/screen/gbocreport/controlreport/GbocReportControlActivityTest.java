@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -35,14 +34,6 @@ import java.util.Locale;
  * (a manager) or per criterion (other staff), summed by the stand-in server from its stored sales.
  */
 public class GbocReportControlActivityTest extends AppTestBase {
-
-    private static View layout(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        return root;
-    }
 
     /** A sale of STAFF02 today: 123 in all, three SIM kits. */
     private void sellToday() {
