@@ -266,6 +266,7 @@ public abstract class BaseBindViewActivity<K> extends AppCompatActivity
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+    super.onActivityResult(requestCode, resultCode, intent);
     hideLoadingRequestLocation(false);
     Log.d(TAG, "onActivityResult called");
     assistant.onActivityResult(requestCode, resultCode);
@@ -275,6 +276,7 @@ public abstract class BaseBindViewActivity<K> extends AppCompatActivity
   public void onRequestPermissionsResult(int requestCode,
       String[] permissions,
       int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     assistant.onPermissionsUpdated(requestCode, grantResults);
   }
 
@@ -434,6 +436,7 @@ public abstract class BaseBindViewActivity<K> extends AppCompatActivity
             }
             fragmentTransaction.add(mLoadingDialog, "loading");
             fragmentTransaction.commitAllowingStateLoss();
+            getSupportFragmentManager().executePendingTransactions();
           } catch (Exception ex) {
             Log.e(TAG, ex.getMessage());
           }
