@@ -56,6 +56,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
                     FragmentManager fm = getActivity().getSupportFragmentManager();
                     loadingDialog.show(fm, "loading");
+                    fm.executePendingTransactions();
                 }
             }
         });
@@ -65,7 +66,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (!getActivity().isFinishing() && loadingDialog != null && loadingDialog.isAdded()) {
+                if (getActivity() != null && !getActivity().isFinishing() && loadingDialog != null && loadingDialog.isAdded()) {
                     loadingDialog.dismiss();
                 }
             }
