@@ -65,7 +65,8 @@ public abstract class BaseListOrderActivity
             swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
-                    // The swipe gesture only calls setRefreshing(false); no reload starts here.
+                    // setRefreshing is each screen's list load; false reloads without the loading
+                    // dialog.
                     setRefreshing(false);
                 }
             });
@@ -125,6 +126,15 @@ public abstract class BaseListOrderActivity
             listRequest.unsubscribe();
         }
         listRequest = request;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listRequest != null) {
+            listRequest.unsubscribe();
+            listRequest = null;
+        }
+        super.onDestroy();
     }
 
     @Override
