@@ -136,12 +136,13 @@ public class SearchableDialog<T> extends BaseDialogFragment2{
                     dismiss();
                 } else {
                     // Rows are matched by trimmed, case-insensitive text against the full list, so
-                    // the index reported is into allItems, not the filtered position.
-                    for (int index = 0; index < allItems.size(); index ++) {
-                        String currentValue = allItems.get(index);
-                        if (value.trim().toLowerCase().equals(currentValue.trim().toLowerCase())) {
-                            itemSelectedListener.onItemSelected(index, items.get(index));
+                    // the index reported is into items, not the filtered position.
+                    for (int index = 0; index < items.size(); index ++) {
+                        T item = items.get(index);
+                        if (item != null && value.trim().toLowerCase().equals(item.toString().trim().toLowerCase())) {
+                            itemSelectedListener.onItemSelected(index, item);
                             dismiss();
+                            break;
                         }
                     }
 
