@@ -1357,6 +1357,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
         db.execSQL(DROP_TABLE + TABLE_SYNC_CHANNEL_MOST_CARE_LOCAL);
         db.execSQL(DROP_TABLE + TBL_REPORT_ACCOUNT_AGENT);
         db.execSQL(DROP_TABLE + TBL_REPORT_UNIT);
+        db.execSQL(DROP_TABLE + TBL_REPORT_SURVEY_FORM);
         // Create table again
         onCreate(db);
     }
