@@ -28,7 +28,7 @@ public class ChannelListTaskReponse extends DataResponse {
                 '}';
     }
 
-    public class ListChannelTaskData {
+    public static class ListChannelTaskData {
         /**
          * The JSON key taskId is stored here, so getChannelId and setChannelId carry the task id.
          * An absent key gives 0.
