@@ -313,8 +313,8 @@ public class ActivityConfirmReturnMoneyBinding extends ViewDataBinding implement
     public final void _internalCallbackOnClick(int mSourceId, android.view.View callbackArg_0) {
         // dispatch by callback id
         switch (mSourceId) {
-            // Ids 1, 2 and 4 all call onConfirmClick, and only id 3 calls onCancel. Any other id
-            // is ignored.
+            // Ids 2 and 4 call onConfirmClick, and ids 1 and 3 call onCancel. Any other id is
+            // ignored.
             case 1:
                 onClickCallback1(callbackArg_0);
                 break;
@@ -346,7 +346,7 @@ public class ActivityConfirmReturnMoneyBinding extends ViewDataBinding implement
 
 
 
-            presenter.onConfirmClick();
+            presenter.onCancel();
         }
     }
     private void onClickCallback2(View viewId) {

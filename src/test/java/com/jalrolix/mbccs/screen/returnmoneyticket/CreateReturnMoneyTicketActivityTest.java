@@ -57,6 +57,20 @@ public class CreateReturnMoneyTicketActivityTest extends SalesTestBase {
     }
 
     @Test
+    public void closingTheConfirmScreenMakesNoTicket() {
+        CreateReturnMoneyTicketActivity activity = open();
+        RecyclerView rows = field(field(activity, "mBinding"), "recyclerView");
+        layout(rows);
+        views(rows, CheckBox.class).get(0).performClick();
+        click(field(activity, "mBinding"), "submitButton");
+        ConfirmReturnMoneyActivity confirm = openNext(activity, ConfirmReturnMoneyActivity.class);
+        click(field(field(confirm, "mBinding"), "toolbar"), "leftImage");
+        assertTrue(confirm.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(confirm).getResultCode());
+        assertTrue(server.store().requests("WS_createReturnMoneyTicket").isEmpty());
+    }
+
+    @Test
     public void searchesFromTheDatePicked() {
         CreateReturnMoneyTicketActivity activity = open();
         Object form = field(field(activity, "mBinding"), "searchForm");
