@@ -855,8 +855,8 @@ public class ActivityCreateUpdateInformationAiBinding extends ViewDataBinding im
 			} else {
 				presenterIdNoErrorGet = null;
 			}
-			// layoutImage is VISIBLE only when isShowImageLayout() yields true. A missing
-			// presenter hides it.
+			// layoutImage (the fingerprint section) is VISIBLE only when isCreateMode() yields
+			// true, as only create mode sends the fingerprint. A missing presenter hides it.
 			if ((dirtyFlags & 0x80001L) != 0L) {
 				boolean presenterShowImageLayout = android.databinding.DynamicUtil
 						.safeUnbox(localPresenter != null ? localPresenter.isCreateMode() : null);
