@@ -247,8 +247,8 @@ public class CreateOrderSuccessBinding extends android.databinding.ViewDataBindi
                                 dirtyFlags |= 0x100L;
                             }
                         }
-                        // This is the opposite of the title check: tvItemCount shows only when
-                        // reasonText holds a value. A null field or null activity hides it.
+                        // Like the title check: tvItemCount shows only when reasonText holds a
+                        // value. A null field or null activity hides it.
                         viewModelActivityReasonTextJavaLangObjectNullViewVISIBLEViewGONE = viewModelActivityReasonTextJavaLangObjectNull ? android.view.View.GONE : android.view.View.VISIBLE;
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
