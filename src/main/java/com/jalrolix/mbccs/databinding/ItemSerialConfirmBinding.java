@@ -124,10 +124,10 @@ public class ItemSerialConfirmBinding extends ViewDataBinding {
 
 
             // String.valueOf on a null reference gives "null". A null serial therefore shows
-            // "null" for both serial texts and "0" for the quantity.
+            // "null" for the from-serial text, an empty to-serial text and "0" for the quantity.
             serialQuantityJavaLangStringValueOfSerialQuantity = java.lang.String.valueOf(serialQuantity);
             serialFromSerialJavaLangStringValueOfSerialFromSerial = java.lang.String.valueOf(serialFromSerial);
-            serialToSerialJavaLangObjectNullSerialToSerialJavaLangStringValueOfSerialToSerial = java.lang.String.valueOf(serialToSerial);
+            serialToSerialJavaLangObjectNullSerialToSerialJavaLangStringValueOfSerialToSerial = ((serialToSerial) == (null)) ? ((java.lang.String) null) : java.lang.String.valueOf(serialToSerial);
         }
 
 
