@@ -372,7 +372,7 @@ public class OrderDetailBinding extends android.databinding.ViewDataBinding impl
             viewModelTitleGet = null;
             selectedLabelText = null;
         }
-        // product code compared with the selected product (reference comparison)
+        // product code compared with the selected product (value comparison)
         boolean productCodeIsSelected;
         boolean productCodeNotSelected;
         // productCode and selectedProduct are read again here because the earlier blocks may not
@@ -391,12 +391,12 @@ public class OrderDetailBinding extends android.databinding.ViewDataBinding impl
                 viewModelSelectedProductGet = viewModelSelectedProduct.get();
             }
             if ((dirtyFlags & 0x20000L) != 0) {
-                productCodeIsSelected = viewModelProductCodeGet == viewModelSelectedProductGet;
+                productCodeIsSelected = android.text.TextUtils.equals(viewModelProductCodeGet, viewModelSelectedProductGet);
             } else {
                 productCodeIsSelected = false;
             }
             if ((dirtyFlags & 0x2000L) != 0) {
-                productCodeNotSelected = viewModelProductCodeGet != viewModelSelectedProductGet;
+                productCodeNotSelected = !android.text.TextUtils.equals(viewModelProductCodeGet, viewModelSelectedProductGet);
             } else {
                 productCodeNotSelected = false;
             }
