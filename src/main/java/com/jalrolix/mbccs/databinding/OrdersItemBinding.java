@@ -201,13 +201,13 @@ public class OrdersItemBinding extends android.databinding.ViewDataBinding imple
             this.rootLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelStatusGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.status, viewModelStatusGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.count, viewModelCountGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.status, viewModelNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelNameGet);
         }
     }
 

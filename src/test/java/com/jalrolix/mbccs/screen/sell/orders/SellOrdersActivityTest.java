@@ -104,6 +104,16 @@ public class SellOrdersActivityTest extends SalesTestBase {
     }
 
     @Test
+    public void anOrderRowNamesItsChannelInItsNameLine() {
+        openAndSearch();
+        layout(activity.getWindow().getDecorView());
+        Fragment pending = ((android.support.v4.app.FragmentStatePagerAdapter) binding.viewPager.getAdapter()).getItem(0);
+        RecyclerView rows = views(pending.getView(), RecyclerView.class).get(0);
+        TextView name = field(DataBindingUtil.getBinding(rows.getChildAt(0)), "name");
+        assertEquals("Kariakoo Mobile Point", name.getText().toString());
+    }
+
+    @Test
     public void cancelsAPendingOrderWithTheChosenReason() {
         openAndSearch();
         OrderDetailFragment detail = openPendingOrder(1);
