@@ -158,8 +158,9 @@ public class GoogleLocationProvider implements
     @Override
     public void stop() {
         try {
-            if (apiClient != null && !apiClient.isConnected()) {
-                apiClient.connect();
+            if (apiClient != null && apiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+                apiClient.disconnect();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
