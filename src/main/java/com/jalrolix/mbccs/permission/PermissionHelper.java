@@ -9,6 +9,7 @@ import android.support.v4.content.ContextCompat;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.UUID;
 
 public class PermissionHelper {
     /**
@@ -43,7 +44,7 @@ public class PermissionHelper {
             callback.permissionGranted(permissions);
         } else {
             // This key links the stored callback to the PermissionActivity started below.
-            String key = String.valueOf(System.currentTimeMillis());
+            String key = UUID.randomUUID().toString();
             // With a null callback on M and above, nothing is stored and no activity is started.
             if (callback != null) {
                 callbacks.put(key, callback);
