@@ -43,7 +43,9 @@ public class PrepareAssignStaffPresenter extends BaseTaskPresenter<TaskStaffMana
                 view.showLoading();
             }
             // Cleared before the request, so the results are not appended to the old list.
+            int oldCount = items.size();
             items.clear();
+            adapter.get().notifyItemRangeRemoved(0, oldCount);
             GetTaskPrepareAssignStaffRequest request = new GetTaskPrepareAssignStaffRequest();
             request.setShopId(String.valueOf(userRepository.getUserInfo().getShop().getShopId()));
             request.setType(String.valueOf(taskType.get()));
