@@ -41,7 +41,9 @@ public class UpdateTaskPresenter extends BaseTaskPresenter<InfoTaskExtend> imple
             if (displayLoading) {
                 view.showLoading();
             }
+            int oldCount = items.size();
             items.clear();
+            adapter.get().notifyItemRangeRemoved(0, oldCount);
             GetInfoTaskForUpdateRequest request = new GetInfoTaskForUpdateRequest();
             request.setShopId(String.valueOf(userRepository.getUserInfo().getShop().getShopId()));
             request.setType(String.valueOf(taskType.get()));
@@ -82,6 +84,9 @@ public class UpdateTaskPresenter extends BaseTaskPresenter<InfoTaskExtend> imple
                         @Override
                         public void onError(BaseException e) {
                             view.hideLoading();
+                            itemCount.set(items.size());
+                            isEmpty.set(items.isEmpty());
+                            onItemCountChanged(itemCount.get());
                             view.showError(e);
                         }
 

@@ -18,6 +18,8 @@ import org.junit.Test;
 
 import java.util.List;
 
+import stubserver.StubServer;
+
 /** F2 (menu DONGV): the supervisor accepts a task given to them, then closes it when done. */
 public class ListUpdateTaskActivityTest extends TaskTestBase {
 
@@ -89,5 +91,16 @@ public class ListUpdateTaskActivityTest extends TaskTestBase {
         waitFor(() -> "Only a task in progress can be closed".equals(lastMessage()));
         assertFalse(close.isFinishing());
         assertTrue(server.store().changes("task_close").isEmpty());
+    }
+
+    @Test
+    public void aFailedReloadLeavesNoTaskOfTheOldListToTap() {
+        ListUpdateTaskActivity list = openFromMenu("DONGV", ListUpdateTaskActivity.class);
+        assertTrue(searchStatus(list, 0).contains("Count the SIM stock"));
+        server.on("WS_getInfoTaskForUpdate", c -> {
+            throw new StubServer.Fault("DOWN", "Service unavailable");
+        });
+        assertFalse(search(list).contains("Count the SIM stock"));
+        assertTrue(((BaseTaskPresenter<?>) presenter(list)).isEmpty.get());
     }
 }
