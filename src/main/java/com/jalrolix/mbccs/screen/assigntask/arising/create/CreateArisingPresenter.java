@@ -1,5 +1,6 @@
 package com.jalrolix.mbccs.screen.assigntask.arising.create;
 
+import android.app.Activity;
 import android.content.Context;
 import android.databinding.ObservableField;
 
@@ -49,6 +50,9 @@ public class CreateArisingPresenter implements CreateArisingContract.Presenter {
 
     @Override
     public void unSubscribe() {
+        if (((Activity) context).isFinishing()) {
+            disposables.clear();
+        }
     }
 
     public String getTitle() {
@@ -69,6 +73,8 @@ public class CreateArisingPresenter implements CreateArisingContract.Presenter {
      */
     public void validateAndConfirm() {
         boolean check = true;
+        jobNameError.set(null);
+        jobDescriptionError.set(null);
         try {
             // Equal dates pass; only a start after the end is rejected.
             if (view.getFromDate() > view.getToDate()) {
