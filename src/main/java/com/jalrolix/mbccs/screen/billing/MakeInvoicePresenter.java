@@ -151,6 +151,7 @@ public class MakeInvoicePresenter implements MakeInvoiceContract.InvoicePresente
 
                     @Override
                     public void onError(BaseException baseException) {
+                        view.showError(baseException);
                     }
 
                     @Override
@@ -250,6 +251,9 @@ public class MakeInvoicePresenter implements MakeInvoiceContract.InvoicePresente
                         @Override
                         public void onError(BaseException baseException) {
                             view.showError(baseException);
+                            if (!showLoading) {
+                                view.onDataLoaded();
+                            }
                         }
 
 
@@ -272,6 +276,8 @@ public class MakeInvoicePresenter implements MakeInvoiceContract.InvoicePresente
                     }
             );
             subscriptions.add(subscription);
+        } else if (!showLoading) {
+            view.onDataLoaded();
         }
     }
 
