@@ -39,8 +39,9 @@ public class BtsAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Taps are ignored until setListener has been called.
-                    if (listener != null) {
-                        listener.onItemSelected(items.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
+                        listener.onItemSelected(items.get(position));
                     }
                 }
             });
