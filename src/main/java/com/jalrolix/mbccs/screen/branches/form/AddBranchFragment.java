@@ -72,6 +72,7 @@ public class AddBranchFragment extends
                         // to onPlaceSelected.
                         startActivityForResult(builder.build(getActivity()), 103);
                     } catch (com.google.android.gms.common.GooglePlayServicesRepairableException exception) { showMessage(exception.getMessage()); }
+                    catch (com.google.android.gms.common.GooglePlayServicesNotAvailableException exception) { showMessage(com.google.android.gms.common.GoogleApiAvailability.getInstance().getErrorString(exception.errorCode)); }
                     catch (Exception exception) { exception.printStackTrace(); }
                 }
             });
