@@ -33,8 +33,10 @@ import com.jalrolix.mbccs.util.InputValidator;
 import com.jalrolix.mbccs.util.JsonUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Func3;
@@ -75,9 +77,10 @@ public class AddBranchPresenter extends BaseObservable implements AddBranchContr
 	private LatLng selectedLocation;
 	/**
 	 * Prints up to 20 fraction digits with no trailing zeros and no grouping, so 105.0 prints as
-	 * "105" and 21.0285 as "21.0285". The decimal separator follows the default locale.
+	 * "105" and 21.0285 as "21.0285". The decimal separator is always a dot.
 	 */
-	private DecimalFormat decimalFormat = new DecimalFormat("###.####################");
+	private DecimalFormat decimalFormat = new DecimalFormat("###.####################",
+			new DecimalFormatSymbols(Locale.US));
 	private SharedPrefs sharedPrefs;
 
 	private List<ImageSelect> imageList;
