@@ -16,6 +16,7 @@ public class SearchBranchFragment extends
 
 	private AppCompatActivity activity;
 	private boolean isLoading = false;
+	private int loadingCount = 0;
 
 	public static SearchBranchFragment newInstance() {
 		return new SearchBranchFragment();
@@ -84,8 +85,13 @@ public class SearchBranchFragment extends
 
 	@Override
 	public void hideLoading() {
-		hideLoadingDialog();
-		isLoading = false;
+		if (loadingCount > 0) {
+			loadingCount--;
+		}
+		if (loadingCount == 0) {
+			hideLoadingDialog();
+			isLoading = false;
+		}
 	}
 
 	@Override
@@ -100,6 +106,7 @@ public class SearchBranchFragment extends
 	public void showLoading() {
 		// The guard stops a second dialog from stacking when showLoading runs twice before
 		// hideLoading, for example a search started while channel types are still loading.
+		loadingCount++;
 		if (!isLoading) {
 			showLoadingDialog();
 			isLoading = true;
