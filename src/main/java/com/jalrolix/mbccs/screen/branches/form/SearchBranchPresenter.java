@@ -224,8 +224,10 @@ public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 												// Each image's name is copied into its title. A
 												// fresh staff keeps these slots so onContinue can
 												// hand them to the add form.
-												for (ImageSelect item : result.getLstImageBO()) {
-													item.setTitle(item.getName());
+												if (result.getLstImageBO() != null) {
+													for (ImageSelect item : result.getLstImageBO()) {
+														item.setTitle(item.getName());
+													}
 												}
 												staff.setImageSelectList(result
 														.getLstImageBO());
@@ -301,6 +303,8 @@ public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 
 	@Override
 	public void unSubscribe() {
-
+		if (subscriptions != null) {
+			subscriptions.clear();
+		}
 	}
 }
