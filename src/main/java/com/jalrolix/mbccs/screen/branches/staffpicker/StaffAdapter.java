@@ -63,8 +63,9 @@ public class StaffAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Taps are ignored until a listener is set.
-                    if(listener != null){
-                        listener.onStaffSelected(items.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if(listener != null && position != RecyclerView.NO_POSITION){
+                        listener.onStaffSelected(items.get(position));
                     }
                 }
             });
