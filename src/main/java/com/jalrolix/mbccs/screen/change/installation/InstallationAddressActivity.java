@@ -22,8 +22,10 @@ public class InstallationAddressActivity extends BaseActivity {
         if (fragment == null || !(fragment instanceof InstallationAddressFragment)) {
             fragment = InstallationAddressFragment.newInstance();
         }
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.layout_container, fragment, "");
-        fragmentTransaction.commit();
+        if (!fragment.isAdded()) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.layout_container, fragment, "");
+            fragmentTransaction.commit();
+        }
     }
 }
