@@ -170,6 +170,8 @@ public class InstallationAddressFragment extends BaseFragment {
      * The number is checked first. Only the first blank field gets an error message.
      */
     private boolean validateInput() {
+        isdnError.set(null);
+        idNoError.set(null);
         if (StringUtils.isBlank(isdn.get())) {
             isdnError.set(getString(R.string.input_empty));
             return false;
@@ -290,6 +292,9 @@ public class InstallationAddressFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (!subscriptions.hasSubscriptions() && (typeList == null || serviceTypeList == null)) {
+            loadApDomainByType(typeList == null ? "301" : "310");
+        }
     }
 
     @Override
