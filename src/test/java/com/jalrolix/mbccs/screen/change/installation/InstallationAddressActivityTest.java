@@ -178,4 +178,28 @@ public class InstallationAddressActivityTest extends AppTestBase {
         assertEquals("Plot 12, Mwananyamala road",
                 server.store().first("contracts", "contractId", 3).get("address").getAsString());
     }
+
+    @Test
+    public void anotherTeamOffersItsOwnStations() {
+        InstallationAddressDetailActivity detail = openDetail();
+        layout(detail);
+        AddNewAddressFragment addressPage = fragment(detail, AddNewAddressFragment.class);
+        FragmentChangeAddNewBinding ab = field(addressPage, "binding");
+        AddressProvider address = new AddressProvider();
+        address.setProvince("DSM");
+        address.setDistrict("KIN");
+        address.setPrecinct("MSA");
+        ((CustomSelectAddress) field(ab, "selectAddress")).setProvideAddress(address);
+        ((View) field(ab, "btnSecondary")).performClick();
+        layout(detail);
+        AddressPresenter p = field(fragment(detail, SurveyBtsFragment.class), "presenter5");
+        waitFor(() -> "Magomeni DSLAM 1".equals(p.stationName.get()) && p.reasonName.get() != null);
+
+        p.showTeamPicker();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchableDialog<?> teams = fragment(detail, SearchableDialog.class);
+        layout(teams.getDialog().getWindow().getDecorView());
+        tap(teams.getDialog().getWindow().getDecorView(), "TEAM-KIN2 - Kinondoni installation team 2");
+        waitFor(() -> "Msasani DSLAM".equals(p.stationName.get()));
+    }
 }

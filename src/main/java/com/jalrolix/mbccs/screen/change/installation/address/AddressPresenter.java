@@ -167,8 +167,8 @@ public class AddressPresenter implements AddressContract.View2 {
 					public void handleTeamResponse(GetListTeamResponse response) {
 						if (response != null && response.getListShop() != null && response.getListShop().size() != 0) {
 							shops = response.getListShop();
-							// Stations are fetched only for this first team. showTeamPicker later
-							// changes just the team name and shopIndex.
+							// Stations are fetched here for this first team. showTeamPicker
+							// reloads them when another team is picked.
 							shopIndex = 0;
 							teamName.set(shops.get(shopIndex).getShopName());
 							loadLams(shops.get(shopIndex).getShopId());
@@ -431,7 +431,7 @@ public class AddressPresenter implements AddressContract.View2 {
 
 	/**
 	 * Offered only after teams have loaded; otherwise the load-data error is shown. A pick updates
-	 * only the name and index.
+	 * the name and index and reloads the stations for that team.
 	 */
 	public void showTeamPicker() {
 		if (shops !=null && shops.size() != 0) {
@@ -443,6 +443,8 @@ public class AddressPresenter implements AddressContract.View2 {
 				public void onItemSelected(int position, Shop item) {
 					teamName.set(item.getShopName());
 					shopIndex = position;
+					surveyView.showLoading();
+					loadLams(item.getShopId());
 				}
 			});
 			dialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "");
