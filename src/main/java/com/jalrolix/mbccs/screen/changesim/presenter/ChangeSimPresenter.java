@@ -350,12 +350,11 @@ public class ChangeSimPresenter extends BaseObservable implements UpdateSimContr
                 	recentContacts.add(this.recentContact4.get() != null ? this.recentContact4.get().trim() : null);
                 	recentContacts.add(this.recentContact5.get() != null ? this.recentContact5.get().trim() : null);
                 	// Reject the same non-empty number entered more than once
-                	for (int i = 0; i < recentContacts.size(); i++) {
+                	for (int i = 0; isValid && i < recentContacts.size(); i++) {
                 		if (recentContacts.get(i) != null && !"".equals(recentContacts.get(i))) {
-                			for (int j = 0; j < recentContacts.size(); j++) {
+                			for (int j = i + 1; isValid && j < recentContacts.size(); j++) {
                 				// The check compares trimmed values, so " 0123" and "0123" count
-                				// as duplicates. Each duplicate pair is found twice (i,j and j,i),
-                				// so the message is shown once per direction.
+                				// as duplicates. Only the first duplicate found is reported.
                 				if (recentContacts.get(i).equals(recentContacts.get(j)) &&
                 						i != j && recentContacts.get(j) != null &&
                 						!"".equals(recentContacts.get(j))) {
@@ -472,6 +471,9 @@ public class ChangeSimPresenter extends BaseObservable implements UpdateSimContr
 
     @Override
     public void unSubscribe() {
+        if (subscriptions != null) {
+            subscriptions.clear();
+        }
     }
 
     /**
