@@ -148,6 +148,7 @@ public class ChangeSimViewModel implements ChangeSimContract.ChangeSimView {
                     public void onSuccess(GetAllSubInfoResponse response) {
                         if (response == null || response.getCustomer() == null
                                 || response.getSubscriber() == null) {
+                            showList.set(false);
                             view.showMessage(context.getString(R.string.common_msg_error_no_data));
                             view.onSearchError(isdn, idNo, selectedType.getKey());
                             return;
