@@ -123,7 +123,7 @@ public class ChannelAreMostCaredActivity
         if (channelMoreCareLocals.size() > 0) {
             this.cares.addAll(channelMoreCareLocals);
         } else {
-            this.cares = new ArrayList<>();
+            this.cares.clear();
         }
         // The error layout serves as the empty state whenever no rows are held.
         if (this.cares.size() > 0) {
