@@ -93,11 +93,13 @@ public class ChannelBuyLeastPresenter implements ChannelBuyLeastContract.Present
         // Added to subscriptions, the same object that unSubscribe acts on.
         Subscription subscription = repository.getListChannelBuyLeast(dataRequestData)
             .subscribe(new ActivityResultSubscriber<ChannelLeastSaleResponse>() {
-                // On error only the spinner is hidden; neither a list nor an error message reaches
-                // the view.
+                // On error the spinner is hidden, a general error message reaches the view and the
+                // cached rows are shown, so an empty cache shows the error layout.
                 @Override public void onError(BaseException e) {
                     if (view != null){
                         view.hideLoading();
+                        view.showError(context.getString(R.string.common_msg_error_general));
+                        view.showChannels(cacheManager.getLeastSaleChannels());
                     }
                 }
 
