@@ -55,11 +55,13 @@ public class ChannelBuyMostPresenter implements ChannelBuyMostContract.Presenter
         dataRequest.setWsRequest(channelBuyMostRequest);
         Subscription subscription = repository.getListChannelBuyMost(dataRequest)
             .subscribe(new ActivityResultSubscriber<ChannelMostSaleResponse>() {
-                // On failure only the loading indicator is hidden; the list and error layout keep
-                // their state.
+                // On failure the loading indicator is hidden, a general error is shown and the
+                // cached rows are shown, so an empty cache shows the error layout.
                 @Override public void onError(BaseException e) {
                     if (view != null) {
                         view.hideLoading();
+                        view.showError(context.getString(R.string.common_msg_error_general));
+                        view.showChannels(localCache.getMostSaleChannels());
                     }
                 }
 
