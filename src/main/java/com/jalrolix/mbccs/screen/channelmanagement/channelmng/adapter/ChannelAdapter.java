@@ -59,15 +59,8 @@ public class ChannelAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        int count = 0;
-        if (channels != null) {
-            for (int i = 0; i < channels.size(); i++) {
-                if (channels.get(i) != null && channels.get(i).isEnabled()) {
-                    count++;
-                }
-            }
-        }
-        return count;
+        // Every entry gets a row; disabled or null entries are hidden when bound.
+        return channels != null ? channels.size() : 0;
     }
 
 
@@ -88,7 +81,9 @@ public class ChannelAdapter extends RecyclerView.Adapter {
         final ChannelModel2 model = channels.get(position);
         if (blholder instanceof CustomViewHolder) {
             final CustomViewHolder holder = (CustomViewHolder) blholder;
-            if (model != null) {
+            if (model == null) {
+                holder.itemView.setVisibility(View.GONE);
+            } else {
                 // The badge shows only when typeNotification is 1. Both branches set visibility
                 // because recycled holders keep the previous row's state.
                 if(1==model.getTypeNotification()){
