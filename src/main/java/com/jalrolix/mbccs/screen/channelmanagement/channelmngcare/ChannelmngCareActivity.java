@@ -105,6 +105,7 @@ public class ChannelmngCareActivity extends BaseBindViewActivity<ChannelmngCareP
         // from the previous load.
         if (channelList != null) {
             channelList.clear();
+            adapter.notifyDataSetChanged();
         }
         mPresenter.fetchChannels(staffId, forceReload, fromServer, isConnected(this));
     }
@@ -144,7 +145,7 @@ public class ChannelmngCareActivity extends BaseBindViewActivity<ChannelmngCareP
         if (channels.size() > 0) {
             channelList.addAll(channels);
         } else {
-            channelList = new ArrayList<>();
+            channelList.clear();
         }
         // The error layout is visible exactly when the list is empty.
         if (channelList.size() > 0) {
