@@ -123,11 +123,12 @@ public class ChannelNotUpdateImageActivity extends BaseBindViewActivity<ChannelN
 
     @Override
     public void showChannels(List<ChannelUpdateImageLocal> channels) {
-        // A non-empty result is added to the rows already in the list.
+        // A non-empty result replaces the rows already in the list.
         if (channels.size() > 0) {
+            channelList.clear();
             channelList.addAll(channels);
         } else {
-            channelList = new ArrayList<>();
+            channelList.clear();
         }
 
         // The error layout doubles as the empty state: it is shown whenever nothing is left to
