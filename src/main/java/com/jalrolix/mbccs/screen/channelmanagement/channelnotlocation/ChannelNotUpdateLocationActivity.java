@@ -215,10 +215,11 @@ public class ChannelNotUpdateLocationActivity extends BaseBindViewActivity<Chann
   @Override
   public void showChannels(List<ChannelUpdateLocationLocal> list) {
 
-    // Non-empty results are appended to the rows already shown, not swapped in for them.
+    // Non-empty results replace the rows already shown.
     if (list.size() > 0) {
+      channelList.clear();
       channelList.addAll(list);
-    } else channelList = new ArrayList<>();
+    } else channelList.clear();
     // The error layout is shown whenever no rows remain after this call.
     if (channelList.size() > 0) {
       hideErrorLayout();

@@ -3,12 +3,17 @@ package com.jalrolix.mbccs.screen.channelmanagement.channelnotlocation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.google.gson.JsonObject;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.channelmanagement.ChannelCareTestBase;
 import com.jalrolix.mbccs.screen.channelmanagement.channelmng.ChannelmngActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /** H9: CH503 has no position; updating it stores the device position on the channel. */
 public class ChannelNotUpdateLocationActivityTest extends ChannelCareTestBase {
@@ -27,5 +32,24 @@ public class ChannelNotUpdateLocationActivityTest extends ChannelCareTestBase {
         JsonObject change = lastChange("channel_location");
         assertEquals(503, change.get("entityId").getAsInt());
         assertEquals(-6.81, change.get("lat").getAsDouble(), 1e-6);
+    }
+
+    @Test
+    public void pullToRefreshListsEachChannelOnce() {
+        ChannelmngActivity home = home();
+        tap(layout(home), home.getString(R.string.text_update_channel_location));
+        ChannelNotUpdateLocationActivity screen = openNext(home, ChannelNotUpdateLocationActivity.class);
+        waitFor(() -> texts(layout(screen)).toString().contains("CH503"));
+
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeContainer);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        View progress = screen.findViewById(R.id.main_progress);
+        waitFor(() -> progress.getVisibility() == View.GONE);
+        ViewGroup list = (ViewGroup) layout(screen.findViewById(R.id.recyclerView));
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows += texts(list.getChildAt(i)).toString().contains("CH503") ? 1 : 0;
+        }
+        assertEquals(1, rows);
     }
 }
