@@ -50,6 +50,10 @@ public class ChannelNotUpdateLocationPresenter implements ChannelNotUpdateLocati
      * True when the user has the function code for the new location update service.
      */
     private boolean useNewUpdateFlow = false;
+    /**
+     * The shop whose channels the local table was last rebuilt from in this process, 0 if none.
+     */
+    private static long cachedShopId = 0;
 
 
     /**
@@ -94,6 +98,7 @@ public class ChannelNotUpdateLocationPresenter implements ChannelNotUpdateLocati
                                 // The table is emptied only when the response carries a list. A
                                 // null response keeps the old rows, and those are what get shown.
                                 channelStore.deleteTable("ListChannelNotLocation");
+                                cachedShopId = shopId;
                                 List<ChannelUpdateLocationStop> channelUpdateLocationStops = obj.getLstChannelUpdateLocation().getChannelUpdateLocationStops();
                                 if (channelUpdateLocationStops != null && !channelUpdateLocationStops.isEmpty()) {
                                     for (ChannelUpdateLocationStop stop : channelUpdateLocationStops) {
@@ -261,7 +266,7 @@ public class ChannelNotUpdateLocationPresenter implements ChannelNotUpdateLocati
     /**
      * A shopId of 0 means there is no shop, and the empty message shows the generic error.
      * isRefresh always goes to the network. Otherwise the cached table is used unless it has no
-     * rows.
+     * rows or was not loaded for this shop.
      */
     @Override
     public void loadChannelNotLocation(long shopId, boolean isRefresh) {
@@ -271,7 +276,7 @@ public class ChannelNotUpdateLocationPresenter implements ChannelNotUpdateLocati
                     loadListChannelNotLocation(shopId);
                 } else {
                     List<ChannelUpdateLocationLocal> list = channelStore.getNotLocationChannels();
-                    if (list.size() > 0) {
+                    if (list.size() > 0 && cachedShopId == shopId) {
                         if (view != null) {
                             view.showChannels(list);
                         }
