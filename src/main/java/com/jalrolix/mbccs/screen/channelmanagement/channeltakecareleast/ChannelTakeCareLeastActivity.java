@@ -67,9 +67,10 @@ public class ChannelTakeCareLeastActivity extends BaseBindViewActivity<ChannelTa
     }
 
     private void loadChannels(boolean isRefresh) {
-        // Cleared before the network check, so showChannels always appends to an empty list.
+        // Cleared before the network check, so an offline load shows an empty list.
         if (channelList != null) {
             channelList.clear();
+            adapter.notifyDataSetChanged();
         }
         //if detect have internet, call to get data
         if (!isNetworkConnected()) {
@@ -168,9 +169,10 @@ public class ChannelTakeCareLeastActivity extends BaseBindViewActivity<ChannelTa
 
     @Override
     public void showChannels(List<ChannelLeastCareLocal> channelLeastCares) {
-        // Appends, so callers must clear the list first, as loadChannels does. A null argument
+        // Replaces the list contents with the response. A null argument
         // throws here, and the presenter catches and logs it.
         if (channelLeastCares.size() > 0) {
+            channelList.clear();
             channelList.addAll(channelLeastCares);
         } else {
             // keep the list instance shared with the adapter
