@@ -13,6 +13,7 @@ import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.util.DialogUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
@@ -74,6 +75,10 @@ public class ChannelTakeCareLeastPresenter implements ChannelTakeCareLeastContra
 
                     } catch (Exception e) {
                         Log.e("ChannelmngCarePresenter: ", e.getMessage());
+                        if (view != null) {
+                            view.showMessage(context.getString(R.string.common_msg_error_general));
+                            view.showChannels(new ArrayList<ChannelLeastCareLocal>());
+                        }
                     }
                 }
             }
