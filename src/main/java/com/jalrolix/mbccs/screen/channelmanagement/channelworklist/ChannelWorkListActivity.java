@@ -50,6 +50,7 @@ public class ChannelWorkListActivity extends BaseBindViewActivity<ChannelWorkLis
     LinearLayout errorLayout;
 
     private ChannelWorkListAdapter adapter;
+    private RecyclerView.ItemDecoration itemDecoration;
     private List<ChannelListTaskReponse.ListChannelTaskData> tasks = new ArrayList<>();
     /**
      * This is true only when the "FROM" extra equals ChannelCareInfoActivity's simple name,
@@ -112,8 +113,10 @@ public class ChannelWorkListActivity extends BaseBindViewActivity<ChannelWorkLis
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        recyclerView.addItemDecoration(itemDecoration);
+        if (itemDecoration == null) {
+            itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+            recyclerView.addItemDecoration(itemDecoration);
+        }
         recyclerView.setAdapter(adapter);
     }
 
