@@ -262,6 +262,7 @@ public class ChannelWorkListPresenter implements
                     }
 
                 } else {
+                    view.hideLoading();
                     view.showSelectTaskWarning();
                 }
             }
