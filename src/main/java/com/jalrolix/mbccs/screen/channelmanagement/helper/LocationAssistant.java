@@ -181,7 +181,7 @@ public class LocationAssistant {
         if (requestCode != REQUEST_LOCATION_PERMISSION) {
             return;
         }
-        if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (hasPermission()) {
             start();
         } else if (callback != null && activity != null && !ActivityCompat.shouldShowRequestPermissionRationale(
                 activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
