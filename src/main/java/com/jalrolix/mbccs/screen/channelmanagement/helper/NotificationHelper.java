@@ -75,15 +75,21 @@ public class NotificationHelper {
     public Bitmap downloadBitmap(String stringUrl) {
         URL url = null;
         Bitmap bitmap = null;
+        HttpURLConnection connection = null;
         try {
             url = new URL(stringUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
             bitmap = BitmapFactory.decodeStream(input);
+            input.close();
         } catch (IOException e) {
             Log.e(TAG, e.getMessage());
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }
@@ -108,7 +114,7 @@ public class NotificationHelper {
             }
         }
         NotificationCompat.Builder notificationBuilder =
-                new NotificationCompat.Builder(context);
+                new NotificationCompat.Builder(context, "mbccs_channel_id");
 
         // Later builder calls win: the small icon is always img_login_logo and the time is the
         // parsed createdDate, not 0.
@@ -122,6 +128,7 @@ public class NotificationHelper {
                 .setWhen(parseTimeMillis(createdDate))
                 .setSmallIcon(R.drawable.img_login_logo)
                 .setPriority(128)
+                .setSound(uri)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon));
         Notification notification = notificationBuilder.build();
         if (notificationManager != null) {
@@ -139,7 +146,7 @@ public class NotificationHelper {
         notificationStyle.setSummaryText(Html.fromHtml(content).toString());
         notificationStyle.bigPicture(bitmap);
         NotificationCompat.Builder notificationBuilder =
-                new NotificationCompat.Builder(context);
+                new NotificationCompat.Builder(context, "nextfarm_channel_id");
         notificationBuilder.setSmallIcon(icon)
                 .setTicker(title)
                 .setWhen(0)
@@ -150,24 +157,25 @@ public class NotificationHelper {
                 .setWhen(parseTimeMillis(createdDate))
                 .setSmallIcon(R.drawable.img_login_logo)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon))
+                .setSound(uri)
                 .setContentText(content);
 
+        if (notificationManager == null) {
+            notificationManager =
+                    (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationManager != null) {
                 NotificationChannel notificationChannel =
                         notificationManager.getNotificationChannel("nextfarm_channel_id");
                 if (notificationChannel == null) {
-                    notificationChannel = new NotificationChannel("", title,
+                    notificationChannel = new NotificationChannel("nextfarm_channel_id", title,
                             NotificationManager.IMPORTANCE_HIGH);
                 }
                 notificationManager.createNotificationChannel(notificationChannel);
             }
         }
 
-        if (notificationManager == null) {
-            notificationManager =
-                    (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        }
         if (notificationManager != null) {
             notificationManager.notify(1001, notificationBuilder.build());
         }
