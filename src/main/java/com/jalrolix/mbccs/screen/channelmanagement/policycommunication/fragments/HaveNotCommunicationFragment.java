@@ -101,7 +101,6 @@ public class HaveNotCommunicationFragment extends BaseFragment<HaveNotCommunicat
             public void onRefresh() {
                 swipeRefreshLayout.setRefreshing(true);
                 refreshData();
-                swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
@@ -123,6 +122,7 @@ public class HaveNotCommunicationFragment extends BaseFragment<HaveNotCommunicat
     private void refreshData() {
         if (!isNetworkAvailable()) {
             showMessage(getString(R.string.no_internet));
+            swipeRefreshLayout.setRefreshing(false);
             return;
         }
 
@@ -254,6 +254,7 @@ public class HaveNotCommunicationFragment extends BaseFragment<HaveNotCommunicat
 
     @Override
     public void showError(BaseException e) {
+        swipeRefreshLayout.setRefreshing(false);
         showErrorLayout(e);
     }
 
@@ -261,6 +262,7 @@ public class HaveNotCommunicationFragment extends BaseFragment<HaveNotCommunicat
     public void showPolicies(ChannelPolicyResponse response) {
         // totalResult is only taken from the first page. appendPolicies compares later offsets
         // against this value.
+        swipeRefreshLayout.setRefreshing(false);
         totalResult = response.getTotalResult();
         hideError();
         List<NotCommunicationModel> policies = response.getLstChannelPolicy().getLstChannelPolicyNotYetConvey();
