@@ -38,6 +38,7 @@ public class SearchChannelPresenter implements ChannelSearchContract.Presenter {
     private CompositeSubscription disposables;
     private ChannelDatabaseHelper localStore;
     private ChannelSearchContract.View2 view;
+    private boolean syncPending;
 
     public SearchChannelPresenter(Context context, ChannelSearchContract.View2 view) {
         this.context = context;
@@ -64,10 +65,14 @@ public class SearchChannelPresenter implements ChannelSearchContract.Presenter {
 
     @Override
     public void subscribe() {
+        if (syncPending && !disposables.hasSubscriptions()) {
+            syncChannelData();
+        }
     }
 
     @Override
     public void unSubscribe() {
+        disposables.clear();
     }
 
     /**
@@ -118,6 +123,7 @@ public class SearchChannelPresenter implements ChannelSearchContract.Presenter {
      * tables from the reply. The loading indicator shown here is hidden by either callback.
      */
     public void syncChannelData() {
+        syncPending = true;
         view.showLoading();
         ChannelInvalidateAllRecordRequest request = new ChannelInvalidateAllRecordRequest();
         // The staff id is sent in the request's channel-id field.
@@ -130,6 +136,7 @@ public class SearchChannelPresenter implements ChannelSearchContract.Presenter {
                 .subscribe(new ActivityResultSubscriber<ChannelInvalidateAllRecordResponse>() {
                     @Override
                     public void onSuccess(ChannelInvalidateAllRecordResponse data) {
+                        syncPending = false;
                         if (view != null) {
                             view.hideLoading();
                         }
@@ -181,6 +188,9 @@ public class SearchChannelPresenter implements ChannelSearchContract.Presenter {
                         // whatever was stored before, again with the -1 prompt at index 0.
                         if (view != null) {
                             List<ChannelTypeModel> result = localStore.getChannelTypes();
+                            if (result == null) {
+                                result = new ArrayList<>();
+                            }
                             ChannelTypeModel all = new ChannelTypeModel();
                             all.setChannelTypeId(-1L);
                             all.setName(context.getString(R.string.txt_select_channel_type));
@@ -191,6 +201,7 @@ public class SearchChannelPresenter implements ChannelSearchContract.Presenter {
 
                     @Override
                     public void onError(BaseException e) {
+                        syncPending = false;
                         view.hideLoading();
                     }
                 });
