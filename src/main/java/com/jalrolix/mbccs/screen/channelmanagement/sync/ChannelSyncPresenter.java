@@ -118,13 +118,10 @@ public class ChannelSyncPresenter implements Subscribable {
                     .subscribe(new CallBackAdapterView<ChannelUpdateLocationResponse>() {
                         @Override
                         public void onSuccess(ChannelUpdateLocationResponse response) {
-                            // The flag is set and checked before any rows are written, on the
-                            // success path as well as the error path.
-                            updateLocationDone = true;
-                            checkAllDone();
+                            // On success the flag is set and checked after any rows are written.
                             Log.e("********onSuccess", "callApiGetDataChannelUpdateLocation");
                             // A null response, a null wrapper or a null list is skipped without an
-                            // error. The flag is already set, so the sync still completes.
+                            // error. The flag is still set below, so the sync still completes.
                             if (response != null) {
                                 try {
                                     if (response.getLstChannelUpdateLocation() != null) {
@@ -163,6 +160,8 @@ public class ChannelSyncPresenter implements Subscribable {
                                     Log.e("SyncDatabaseActivity: ", e.getMessage());
                                 }
                             }
+                            updateLocationDone = true;
+                            checkAllDone();
                         }
 
                         @Override
@@ -199,8 +198,6 @@ public class ChannelSyncPresenter implements Subscribable {
                     .subscribe(new CallBackAdapterView<ChannelUpdateImageResponse>() {
                         @Override
                         public void onSuccess(ChannelUpdateImageResponse response) {
-                            updateImageDone = true;
-                            checkAllDone();
                             Log.e("********onSuccess", "callApiGetDataChannelNotUpdateImage");
                             if (response != null) {
                                 try {
@@ -237,6 +234,8 @@ public class ChannelSyncPresenter implements Subscribable {
                                     Log.e("SyncDatabaseActivity: ", e.getMessage());
                                 }
                             }
+                            updateImageDone = true;
+                            checkAllDone();
                         }
 
                         @Override
@@ -281,8 +280,6 @@ public class ChannelSyncPresenter implements Subscribable {
                     .subscribe(new CallBackAdapterView<ChannelTakeCareResponse>() {
                         @Override
                         public void onSuccess(ChannelTakeCareResponse response) {
-                            takeCareDone = true;
-                            checkAllDone();
                             Log.e("********onSuccess", "callApiChannelTakeCare");
                             if (response != null) {
                                 try {
@@ -319,6 +316,8 @@ public class ChannelSyncPresenter implements Subscribable {
                                     Log.e("SyncDatabaseActivity: ", e.getMessage());
                                 }
                             }
+                            takeCareDone = true;
+                            checkAllDone();
                         }
 
                         @Override
@@ -512,6 +511,7 @@ public class ChannelSyncPresenter implements Subscribable {
             } catch (Exception ex) {
                 ex.printStackTrace();
                 view.loadChannelList();
+                view.hideLoading();
             }
         } else {
             view.loadChannelList();
