@@ -206,7 +206,9 @@ public class ChannelUpdateImageActivity extends BaseBindViewActivity<ChannelUpda
     adapter = new ChannelUpdateImageAdapter(this, images);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     recyclerView.setLayoutManager(layoutManager);
-    recyclerView.addItemDecoration(new DividerItemDecoration2(this));
+    if (recyclerView.getAdapter() == null) {
+      recyclerView.addItemDecoration(new DividerItemDecoration2(this));
+    }
     recyclerView.setItemAnimator(new DefaultItemAnimator());
 
     recyclerView.setAdapter(adapter);
@@ -296,6 +298,8 @@ public class ChannelUpdateImageActivity extends BaseBindViewActivity<ChannelUpda
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
       } catch (IOException e) {
         Log.e("ChannelUpdateImageActivity: ", e.getMessage());
+        showToast(getString(R.string.txt_warning_camera_default));
+        return;
       }
       try {
         // Request code 1000 marks a camera result in onActivityResult. Any failure to start shows
@@ -376,12 +380,22 @@ public class ChannelUpdateImageActivity extends BaseBindViewActivity<ChannelUpda
       if (cursor == null) {
         return;
       }
-      cursor.moveToFirst();
-      int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-      imagePath = cursor.getString(columnIndex);
-      cursor.close();
+      try {
+        if (cursor.moveToFirst()) {
+          int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+          if (columnIndex >= 0) {
+            imagePath = cursor.getString(columnIndex);
+          }
+        }
+      } finally {
+        cursor.close();
+      }
     } else {
       imagePath = currentPhotoPath;
+    }
+    if (imagePath == null && 1 == source) {
+      // Falls back to the path saved in prefs by launchCamera.
+      imagePath = prefs.get("image_file_path", "");
     }
 
     // Modes 1 and 2 expect a "scannedResult" URI extra, which is scaled, re-encoded as JPEG 90 and
@@ -418,6 +432,7 @@ public class ChannelUpdateImageActivity extends BaseBindViewActivity<ChannelUpda
         // Falls back to the path saved in prefs by launchCamera.
         imagePath = prefs.get("image_file_path", "");
       }
+      currentPhotoPath = imagePath;
       exif = new ExifInterface(imagePath);
     } catch (IOException e) {
       Log.e("ChannelUpdateImageActivity: ", e.getMessage());

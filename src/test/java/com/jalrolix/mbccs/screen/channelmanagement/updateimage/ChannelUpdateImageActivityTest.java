@@ -1,10 +1,12 @@
 package com.jalrolix.mbccs.screen.channelmanagement.updateimage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -19,6 +21,7 @@ import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.channelmanagement.ChannelCareTestBase;
 import com.jalrolix.mbccs.screen.channelmanagement.channelmng.ChannelmngActivity;
 import com.jalrolix.mbccs.screen.channelmanagement.channelnotImage.ChannelNotUpdateImageActivity;
+import com.jalrolix.mbccs.screen.channelmanagement.updateimage.image.ChannelImageListModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.FileOutputStream;
+import java.util.List;
 
 /** H8: CH502 has no photo; a picked shop-front photo is stored and CH502 leaves the list. */
 public class ChannelUpdateImageActivityTest extends ChannelCareTestBase {
@@ -94,5 +100,29 @@ public class ChannelUpdateImageActivityTest extends ChannelCareTestBase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
         Uri photo = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.jalrolix.mbccs.por.provider", photo.getAuthority());
+    }
+
+    @Test
+    public void aCameraAnsweringWithThePhotosUriFillsTheSlot() throws Exception {
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        apps.addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        apps.addIntentFilterForActivity(camera, capture);
+        ChannelUpdateImageActivity screen = openCh502();
+        buttonNear(layout(screen), "Shop front", R.id.iv_camera).performClick();
+        Robolectric.buildActivity(PermissionActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        Intent shot = shadowOf(screen).getNextStartedActivity();
+
+        // the camera writes the photo into the file it was given and answers with that file's uri
+        try (FileOutputStream out = new FileOutputStream((String) ReflectionHelpers.getField(screen, "currentPhotoPath"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Uri photo = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(screen).receiveResult(shot, Activity.RESULT_OK, new Intent().setData(photo));
+        idle();
+        List<ChannelImageListModel> groups = ReflectionHelpers.getField(screen, "images");
+        assertNotNull(groups.get(0).getImages().get(0).getContentImage());
     }
 }
