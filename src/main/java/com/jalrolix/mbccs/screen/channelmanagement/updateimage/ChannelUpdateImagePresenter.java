@@ -175,6 +175,7 @@ public class ChannelUpdateImagePresenter implements ChannelUpdateImageContract.P
                                                     }
                                                 }
                                             }
+                                            view.showChannelStatus(null);
                                         } else {
                                             view.showChannelStatus(null);
                                         }
