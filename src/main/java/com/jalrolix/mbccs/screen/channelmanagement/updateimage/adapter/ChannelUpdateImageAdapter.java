@@ -102,6 +102,9 @@ public class ChannelUpdateImageAdapter extends
             // Nested scrolling is off so the inner grid does not take scroll events, and the outer
             // list scrolls as a whole.
             holder.rvHorizontal.setNestedScrollingEnabled(false);
+        } else {
+            holder.tvTitle.setText(null);
+            holder.rvHorizontal.setAdapter(null);
         }
     }
 
@@ -111,7 +114,7 @@ public class ChannelUpdateImageAdapter extends
 
     @Override
     public int getItemCount() {
-        // The list must not be null. Null entries are still counted but are left unbound.
+        // The list must not be null. Null entries are still counted and are shown as empty rows.
         return items.size();
     }
 
