@@ -22,7 +22,7 @@ import java.util.List;
  * Subclasses run the search in performSearch and deliver the rows through setKeyValues.
  */
 public abstract class KeyValueAutoCompleteAdapter extends ArrayAdapter implements Filterable {
-    private List<KeyValue> keyValues;
+    private List<KeyValue> keyValues = new ArrayList<>();
     private AutocompleteFilter autocompleteFilter;
     private KeyValueClickListener itemClickListener;
     private Context context;
