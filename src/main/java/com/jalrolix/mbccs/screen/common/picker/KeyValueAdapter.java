@@ -63,8 +63,9 @@ public class KeyValueAdapter extends RecyclerView.Adapter<KeyValueAdapter.KeyVal
             binding.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
-                        itemClickListener.onItemClick(items.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
+                        itemClickListener.onItemClick(items.get(position));
                     }
                 }
             });
