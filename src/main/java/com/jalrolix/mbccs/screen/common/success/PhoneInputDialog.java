@@ -24,6 +24,7 @@ public class PhoneInputDialog extends Dialog {
     public PhoneInputListener listener;
 
     private DialogInputBankPlusBinding binding;
+    private boolean submitted;
 
     public PhoneInputDialog(final Context context) {
         super(context, R.style.MyAlertDialogTheme);
@@ -46,9 +47,7 @@ public class PhoneInputDialog extends Dialog {
             error.set(getContext().getResources().getString(R.string.not_phone));
 
         } else {
-            if (listener != null) {
-                listener.onPhoneSubmitted(phone.get());
-            }
+            submitted = true;
             dismiss();
         }
     }
@@ -83,11 +82,11 @@ public class PhoneInputDialog extends Dialog {
 
     @Override
     protected void onStop() {
-        // Reports the current text on every stop. After a valid submit the listener gets the
-        // number a second time, and after close it gets the raw text, which may be empty or null.
-        if (listener != null) {
+        // Reports the number once, only when the dialog was closed by a valid submit.
+        if (listener != null && submitted) {
             listener.onPhoneSubmitted(phone.get());
         }
+        submitted = false;
         super.onStop();
     }
 
