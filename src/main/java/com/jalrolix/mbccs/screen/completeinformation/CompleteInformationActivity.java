@@ -46,6 +46,12 @@ public class CompleteInformationActivity extends BaseDataBindActivity<CompleteIn
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.unSubscribe();
+    }
+
+    @Override
     public void onBack() {
         onBackPressed();
     }

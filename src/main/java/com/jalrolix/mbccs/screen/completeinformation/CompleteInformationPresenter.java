@@ -54,7 +54,7 @@ public class CompleteInformationPresenter extends BaseObservable implements Comp
 
     @Override
     public void unSubscribe() {
-
+        subscriptions.clear();
     }
 
     public void setIsdnAdapter(CompleteInfoAdapter isdnAdapter) {
