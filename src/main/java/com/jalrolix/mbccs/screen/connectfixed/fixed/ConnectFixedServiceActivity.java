@@ -72,8 +72,8 @@ public class ConnectFixedServiceActivity
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onDestroy() {
+        super.onDestroy();
         mPresenter.unSubscribe();
     }
 
