@@ -61,7 +61,7 @@ public class ConnectMobileSelectSerialActivity extends BaseDataBindActivity<Acti
 
   /**
    * From API 23 the camera is a runtime permission; below that the scanner opens directly. When a
-   * rationale is due, only a toast is shown and no request is made.
+   * rationale is due, a toast is shown before the request is made.
    */
   private void openScanner() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -72,6 +72,8 @@ public class ConnectMobileSelectSerialActivity extends BaseDataBindActivity<Acti
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
           Toast.makeText(this, "Hãy cho phép truy cập camera để thực hiện chức năng scan barcode", Toast.LENGTH_SHORT)
               .show();
+          ActivityCompat
+              .requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 126);
         } else {
           ActivityCompat
               .requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 126);
