@@ -29,6 +29,8 @@ public class ConnectConfirmFragment extends BaseFragment
 
     private ConnectConfirmViewModel viewModel;
 
+    private boolean stopped;
+
     /**
      * No view model is created here. The caller must construct a ConnectConfirmViewModel with this
      * fragment, and that constructor injects itself through setPresenter before the view is
@@ -61,13 +63,25 @@ public class ConnectConfirmFragment extends BaseFragment
         // running when the screen leaves gets no callback.
         viewModel.unSubscribe();
         ((ConnectMobileViewPagerBaseActivity) getActivity()).clearBackPressListener();
+        stopped = true;
         super.onStop();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (stopped) {
+            stopped = false;
+            viewModel.subscribe();
+            ((ConnectMobileViewPagerBaseActivity) getActivity()).setBackPressListener(this);
+        }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Fills the summary fields each time the view is created.
+        stopped = false;
         viewModel.subscribe();
         ((ConnectMobileViewPagerBaseActivity) getActivity()).setBackPressListener(this);
     }
