@@ -294,8 +294,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
                     @Override
                     public void onSuccess(GetListStockTypeBySaleServiceCodeResponse response) {
                         // A null response or list is passed to this subscriber's own onError,
-                        // which ignores it. stockModels and hasStockModels then keep their earlier
-                        // values.
+                        // which clears stockModels and hasStockModels.
                         if (response == null || response.getStockModelList() == null) {
                             BaseErrorResponse baseErrorResponse = new BaseErrorResponse();
                             baseErrorResponse.setError("201", loadDataError);
@@ -310,7 +309,10 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
 
                     @Override
                     public void onError(BaseException error) {
-                        // Errors while loading stock models are ignored.
+                        // On failure the stock models of the previous reg type are dropped.
+                        stockModels = null;
+                        setHasStockModels(false);
+                        navigator.showServerError(error);
                     }
 
                     @Override
@@ -537,7 +539,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
         boolean valid = true;
         fillSubscriber();
 
-        if (regTypes == null) {
+        if (regTypes == null || regTypes.size() == 0) {
             valid = false;
             navigator.onRegTypeMissing();
         }
@@ -678,6 +680,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
                     public void onItemSelected(int index, ConnectPageTypes.ConnectPageType selectItem) {
                         serviceIndex = index;
                         setTelServiceName(services.get(serviceIndex).getName());
+                        loadRegTypes();
                     }
                 });
         oDialog.show((((AppCompatActivity) context)).getSupportFragmentManager(), "");
