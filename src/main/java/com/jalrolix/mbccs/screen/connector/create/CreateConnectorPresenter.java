@@ -312,7 +312,11 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
                     @Override
                     public void onError(BaseException ex) {
-                        //NoneOp
+                        stockModels = null;
+                        formView.setTermsAccepted(false);
+                        if (subscriberView.isUserVisible()) {
+                            subscriberView.showError(ex);
+                        }
                     }
 
                     @Override
@@ -325,8 +329,8 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                         if (response == null || response.getStockModelList() == null) {
                             BaseErrorResponse errorResponse = new BaseErrorResponse();
                             errorResponse.setError("201", loadErrorMessage);
-                            // onError here does nothing, so a missing list leaves stockModels and
-                            // termsAccepted at their previous values.
+                            // onError clears stockModels and termsAccepted, so a missing list
+                            // leaves no stock models from an earlier reg type.
                             onError(BaseException.toServerError(errorResponse));
                         } else {
                             stockModels = response.getStockModelList();
@@ -356,7 +360,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
                     @Override
                     public void onError(BaseException ex) {
-                        if (subscriberView.isUserVisible()) {
+                        if (contractInfoView.isUserVisible()) {
                             contractInfoView.showError(ex);
                         }
                     }
@@ -541,7 +545,8 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
      * Runs the checks in page order and stops at the first group that fails. Customer-data or
      * image failures send the user to position 0, and subscriber failures to position 1. Contract
      * and bank failures stay on the current page. The checks rebuild customerData, subscriber and
-     * contract from the form; contractBank is rebuilt only while the required flag is set.
+     * contract from the form; contractBank is rebuilt too, and checked only while the required
+     * flag is set.
      */
     public void onConnectClicked() {
         if (!validateCustomerInfo()) {
@@ -572,6 +577,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             return;
         }
 
+        buildContractBank();
         if (formView.isRequired() && !isContractBankValid()) {
             return;
         }
@@ -734,6 +740,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         subscriber.setActStatus(null);
         subscriber.setCreateDate(DateUtils.getCurrentIsoTime());
         subscriber.setDeposit(null);
+        subscriber.setQuota(null);
         subscriber.setImsi(null);
         subscriber.setIsdn(formView.getAddress());
         subscriber.setPayType(null);
@@ -993,12 +1000,12 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
             formView.setCustomerType(contractData.getEndDatetime());
 
-            if (contractData.getPayAreaCode() != null) {
+            if (contractData.getPayMethodCode() != null) {
                 for (int i = 0; i < payMethods.size(); i++) {
                     // The loop does not stop at a match, so the last matching entry wins. With no
                     // match, the index 0 chosen by loadContractSelection stays. Every match reruns
                     // updatePayMethodState, which loads banks for "03".
-                    if (payMethods.get(i).getCode().equals(contractData.getPayAreaCode())) {
+                    if (payMethods.get(i).getCode().equals(contractData.getPayMethodCode())) {
                         payMethodIndex = i;
                         formView.setInstallDistrict(payMethods.get(payMethodIndex).getName());
                         updatePayMethodState();
@@ -1241,9 +1248,9 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
     /**
      * previousIndex is the product to fall back to. showProductDialog calls this before it moves
      * productIndex, so onError can restore the old product, reload its quota while selectedIndex
-     * is 1, and reload reg types for it.
+     * is 1 and the old product is not the one that failed, and reload reg types for it.
      */
-    private void loadQuotaForProduct(final int previousIndex, int selectedIndex) {
+    private void loadQuotaForProduct(final int previousIndex, final int selectedIndex) {
         if (subscriberView != null) {
             subscriberView.showLoading();
         }
@@ -1262,7 +1269,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                         productIndex = previousIndex;
                         formView.setNationality(products.get(productIndex).getOfferName());
 
-                        if (formView.getSelectedIndex() == 1) {
+                        if (formView.getSelectedIndex() == 1 && previousIndex != selectedIndex) {
                             loadQuotaForProduct(previousIndex, previousIndex);
                         }
                         loadRegTypes();
