@@ -135,8 +135,8 @@ public class ConnectorMobileActivity
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onDestroy() {
+        super.onDestroy();
         mPresenter.unSubscribe();
     }
 }
