@@ -111,10 +111,9 @@ public class GbocReportControlPresenter implements GbocReportControlContract.Pre
                 boolean hasCriteria = false;
                 for (CriteriaModel criteria : criteriaSelected) {
                     for (CriteriaModel criteriaModel : mCriterias) {
-                        // The selected code must end with the loaded code, so one selected entry
-                        // can mark several loaded ones. For example, selected "A_REV" matches
-                        // loaded "REV".
-                        if (criteria.getCode().endsWith(criteriaModel.getCode())) {
+                        // The selected code must equal the loaded code, so one selected entry
+                        // marks only the loaded one with the same code.
+                        if (criteria.getCode().equals(criteriaModel.getCode())) {
                             mRepository.saveSelectedStateCriteria(true, criteriaModel);
                             criteriaModel.setSelected(true);
                             hasCriteria = true;
@@ -169,9 +168,16 @@ public class GbocReportControlPresenter implements GbocReportControlContract.Pre
                 }
             }));
         }
-        // This counts search hits over all criteria, selected or not, while the adapter then shows
+        // Empty or filled state depends on the selected search hits, because the adapter shows
         // only the selected ones.
-        if (criteriaModels.size() == 0) {
+        boolean hasSelected = false;
+        for (CriteriaModel model : criteriaModels) {
+            if (model.isSelected()) {
+                hasSelected = true;
+                break;
+            }
+        }
+        if (!hasSelected) {
             mView.emptyData();
         } else {
             mView.existData();
@@ -267,9 +273,10 @@ public class GbocReportControlPresenter implements GbocReportControlContract.Pre
 
                                     mView.reloadAdapter(mCriterias);
                                 } else {
-                                    // An empty result leaves mCriterias holding the previous
-                                    // results.
+                                    // An empty result clears the previous results.
+                                    mCriterias.clear();
                                     mView.emptyData();
+                                    mView.reloadAdapter(mCriterias);
                                 }
                             } else {
                                 // A null response is reported as an error; hideLoading still runs
