@@ -60,23 +60,6 @@ public class ReportControlAdapter extends RecyclerView.Adapter<ReportControlAdap
     @Override
     public void onBindViewHolder(GbocReportControlViewHolder holder, int position) {
         try {
-            CriteriaModel criteriaModel = mCriterias.get(position);
-            holder.nameCriteriaTextView.setText(criteriaModel.getKpiName());
-            holder.criteriaImageView.setImageDrawable(
-                    mContext.getResources().getDrawable(ReportControlConstant.imageCriteria(criteriaModel)));
-
-            holder.criteriaResultTotalTextView.setText(
-                    NumberFormatter.formatAmount(criteriaModel.getValueAcc()) + "/" + NumberFormatter.formatAmount(
-                            criteriaModel.getPlan()));
-            // getPerComplete goes through its text form into parseFloat. A non-numeric value
-            // throws; fields bound before that keep their new values, and the later ones keep the
-            // recycled holder's old ones.
-            holder.circleBar.animatePercent(Float.parseFloat("" + criteriaModel.getPerComplete()), "%",
-                    new DecelerateInterpolator());
-            holder.criteriaResultToDateTextView.setText(criteriaModel.getPerCompleteAcc() + "%");
-            holder.criteriaResultLastMonthTextView.setText(
-                    NumberFormatter.formatAmount(criteriaModel.getValueAccLastMon()));
-            holder.criteriaResultLastMonthPercentTextView.setText(criteriaModel.getPerGrowthMon() + "%");
             holder.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -92,9 +75,32 @@ public class ReportControlAdapter extends RecyclerView.Adapter<ReportControlAdap
                     mContext.startActivity(intent);
                 }
             });
+            CriteriaModel criteriaModel = mCriterias.get(position);
+            holder.nameCriteriaTextView.setText(criteriaModel.getKpiName());
+            holder.criteriaImageView.setImageDrawable(
+                    mContext.getResources().getDrawable(ReportControlConstant.imageCriteria(criteriaModel)));
+
+            holder.criteriaResultTotalTextView.setText(
+                    NumberFormatter.formatAmount(criteriaModel.getValueAcc()) + "/" + NumberFormatter.formatAmount(
+                            criteriaModel.getPlan()));
+            // getPerComplete goes through its text form into parseFloat. A non-numeric value
+            // throws, and the row's fields are then cleared.
+            holder.circleBar.animatePercent(Float.parseFloat("" + criteriaModel.getPerComplete()), "%",
+                    new DecelerateInterpolator());
+            holder.criteriaResultToDateTextView.setText(criteriaModel.getPerCompleteAcc() + "%");
+            holder.criteriaResultLastMonthTextView.setText(
+                    NumberFormatter.formatAmount(criteriaModel.getValueAccLastMon()));
+            holder.criteriaResultLastMonthPercentTextView.setText(criteriaModel.getPerGrowthMon() + "%");
         } catch (Exception e) {
-            // Any failure during binding is only logged.
+            // Any failure during binding is logged and the row's fields are cleared.
             e.printStackTrace();
+            holder.nameCriteriaTextView.setText("");
+            holder.criteriaImageView.setImageDrawable(null);
+            holder.criteriaResultTotalTextView.setText("");
+            holder.circleBar.animatePercent(0f, "%", new DecelerateInterpolator());
+            holder.criteriaResultToDateTextView.setText("");
+            holder.criteriaResultLastMonthTextView.setText("");
+            holder.criteriaResultLastMonthPercentTextView.setText("");
         }
     }
 
