@@ -83,7 +83,7 @@ public class CriteriaManagerDetailPresenter implements CriteriaManagerDetailCont
 
             @Override
             public void onError(BaseException error) {
-
+                mView.showError(error.getMessage());
             }
         });
 
