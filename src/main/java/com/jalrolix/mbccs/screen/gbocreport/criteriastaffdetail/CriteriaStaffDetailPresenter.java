@@ -54,6 +54,7 @@ public class CriteriaStaffDetailPresenter implements CriteriaStaffDetailContract
         Subscription subscription = mRepository.getListProvince(dataRequest).subscribe(new ActivityResultSubscriber<GetListProvinceResponse>(){
             @Override
             public void onError(BaseException e) {
+                mView.showError(e.getMessage());
 
             }
 
