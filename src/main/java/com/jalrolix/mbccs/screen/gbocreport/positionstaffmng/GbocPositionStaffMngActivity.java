@@ -320,7 +320,9 @@ public class GbocPositionStaffMngActivity
       if (stationPosList != null && stationPosList.size() > 0) {
         for (StationPos pos : stationPosList) {
           Marker marketStation = addMarkerBts(pos);
-          marketList.add(marketStation);
+          if (marketStation != null) {
+            marketList.add(marketStation);
+          }
         }
       }
       if (!isFirst) {
@@ -343,7 +345,9 @@ public class GbocPositionStaffMngActivity
       if (staffPosList != null && staffPosList.size() > 0) {
         for (StaffPos pos : staffPosList) {
           Marker marketStaff = addMarkerStaff(pos);
-          marketList.add(marketStaff);
+          if (marketStaff != null) {
+            marketList.add(marketStaff);
+          }
         }
       }
 
