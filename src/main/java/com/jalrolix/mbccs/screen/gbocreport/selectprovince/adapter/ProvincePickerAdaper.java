@@ -67,8 +67,9 @@ public class ProvincePickerAdaper extends RecyclerView.Adapter<ProvincePickerAda
                 @Override
                 public void onClick(View v) {
                     // Clicks are ignored until a listener is set.
-                    if (listener != null) {
-                        listener.onItemClick(items.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(items.get(position));
                     }
                 }
             });
