@@ -242,7 +242,7 @@ public class GbocStationInfoActivity extends BaseBindViewActivity<GbocStationInf
             this.listDataSms = new ArrayList<>();
         }
         try {
-            if (listDataSms != null) {
+            if (listDataSms != null && !listDataSms.isEmpty()) {
                 // Units for the header come from the first item only, so all rows are taken to
                 // share them. E.g. a data unit of "MB" gives the data label followed by " (MB)".
                 SubDataSmsVTG subDataSmsVTG = listDataSms.get(0);
