@@ -71,6 +71,8 @@ public class ThueBaoDiDongThucAdapter
                         String.valueOf(((SubRegVTGDisplayTitle) data).getLuyke()));
                 holder.tvCompareMonth.setText(
                         String.valueOf(((SubRegVTGDisplayTitle) data).getLastMonth()));
+                holder.tvCompareMonth.setTextColor(holder.tvGrowthMonth.getTextColors());
+                holder.ivCompare.setVisibility(View.INVISIBLE);
                 holder.tvGrowthMonth.setText(
                         String.valueOf(((SubRegVTGDisplayTitle) data).getGrowthMonth()));
             } else {
