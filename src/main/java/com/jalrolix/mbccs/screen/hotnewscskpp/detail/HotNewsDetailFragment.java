@@ -72,6 +72,13 @@ public class HotNewsDetailFragment extends BaseDataBindFragment<FragmentViewHotN
     }
 
     @Override
+    public void onDestroyView() {
+        // initViews makes a new presenter for each new view, so this view's requests end with it.
+        presenter2.unSubscribe();
+        super.onDestroyView();
+    }
+
+    @Override
     public void showContent(String content) {
         try {
             // The body is treated as UTF-8 HTML; a charset in the MIME type keeps non-ASCII text

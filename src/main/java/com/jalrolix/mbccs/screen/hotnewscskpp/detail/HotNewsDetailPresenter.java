@@ -49,7 +49,7 @@ public class HotNewsDetailPresenter implements HotNewsDetailContract.Presenter {
 
     @Override
     public void unSubscribe() {
-
+        subscriptions.clear();
     }
 
     private void initViews() {
