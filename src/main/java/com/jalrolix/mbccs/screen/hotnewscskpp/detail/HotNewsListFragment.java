@@ -57,6 +57,13 @@ public class HotNewsListFragment extends BaseDataBindFragment<FragmentSearchHotN
         setupRefresh();
     }
 
+    @Override
+    public void onDestroyView() {
+        // initViews makes a new presenter for each new view, so this view's requests end with it.
+        presenter2.unSubscribe();
+        super.onDestroyView();
+    }
+
     /**
      * No loading dialog is shown for the list; the refresh spinner is the only indicator.
      */

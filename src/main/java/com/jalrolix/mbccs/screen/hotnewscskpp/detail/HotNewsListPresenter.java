@@ -77,6 +77,7 @@ public class HotNewsListPresenter implements HotNewsListContract.Presenter {
 
     @Override
     public void unSubscribe() {
+        subscriptions.clear();
     }
 
     private void initViews() {
@@ -111,7 +112,9 @@ public class HotNewsListPresenter implements HotNewsListContract.Presenter {
             // ownerCode carries the channel type as text, e.g. 3 becomes "3".
             hotNewsRequest.setOwnerCode(userRepository.getUserInfo() != null && userRepository.getUserInfo().getChannelInfo() != null?
                     String.valueOf(userRepository.getUserInfo().getChannelInfo().getChannelType()) : null);
-            hotNewsRequest.setChannelTypeId(userRepository.getUserInfo().getStaffInfo().getChannelTypeId());
+            if (userRepository.getUserInfo() != null && userRepository.getUserInfo().getStaffInfo() != null) {
+                hotNewsRequest.setChannelTypeId(userRepository.getUserInfo().getStaffInfo().getChannelTypeId());
+            }
             request.setWsRequest(hotNewsRequest);
 
             Subscription subscription = repository.getHotNews(request)
@@ -124,10 +127,10 @@ public class HotNewsListPresenter implements HotNewsListContract.Presenter {
                                    private void handleResponse(GetHotNewsCSKPPResponse response) {
                                        try {
                                            if (response != null) {
-                                               // A null list throws here and is caught below. The
-                                               // adapter and hasItems then stay as they were, and
-                                               // hideRefresh is not called.
-                                               items.addAll(response.getListHotNews());
+                                               // A null list is treated as an empty list.
+                                               if (response.getListHotNews() != null) {
+                                                   items.addAll(response.getListHotNews());
+                                               }
                                                listAdapter.setItems(items);
                                                // Update
                                                adapterObservable.set(listAdapter);
@@ -138,8 +141,7 @@ public class HotNewsListPresenter implements HotNewsListContract.Presenter {
                                                } else {
                                                    hasItems.set(false);
                                                }
-                                               // Only this path stops the refresh spinner; a null
-                                               // response or an error leaves it running.
+                                               // onRequestFinish also stops the refresh spinner.
                                                view.hideRefresh();
                                            } else {
                                                // A null response is reported as a general error.
@@ -164,6 +166,7 @@ public class HotNewsListPresenter implements HotNewsListContract.Presenter {
                                        // hideLoading runs after success and error alike.
                                        super.onRequestFinish();
                                        view.hideLoading();
+                                       view.hideRefresh();
                                    }
                                }
                     );
