@@ -94,6 +94,7 @@ public class CreateUpdateInformationAiActivity
         // Mode 3 is the all-sub-info form. It is handed the presenter's current image list.
         InformationAiFragment fragment = InformationAiFragment.newInstance(false, 3);
         fragment.setAllSubInfoResponse(response);
+        allSubInfoResponse = response;
         fragment.setImageSelects(mPresenter.getImages());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.frame_create_update_information, fragment);
@@ -106,6 +107,7 @@ public class CreateUpdateInformationAiActivity
         // Copies the serial stored by setSerial2 onto the subscriber, so setSerial2 must run
         // before this call. Otherwise the serial field stays null, or keeps an earlier value.
         response.getSubscriber().setSerial(serial);
+        registerResponse = response;
         // Mode 2 is the register form, fed the response and the current images.
         InformationAiFragment fragment = InformationAiFragment.newInstance(false, 2);
         fragment.setRegisterSubInfoResponse(response);
@@ -154,7 +156,7 @@ public class CreateUpdateInformationAiActivity
         transaction.commit();
     }
 
-    // Asks again whenever the camera or storage permission is denied.
+    // Asks for the camera and storage permissions when they are not yet granted.
     public void requestPermissions() {
         if (!PermissionHelper.areAllGranted(this, Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -166,7 +168,6 @@ public class CreateUpdateInformationAiActivity
 
                 @Override
                 public void permissionDenied(String[] permission) {
-                    CreateUpdateInformationAiActivity.this.requestPermissions();
                 }
             }, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE});
         }
