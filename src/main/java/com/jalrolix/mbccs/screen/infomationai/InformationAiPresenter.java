@@ -236,13 +236,20 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
 
     @Override
     public void subscribe() {
-
+        if (captureState == 1 && captureTimer == null) {
+            scheduleCaptureTask();
+        }
     }
 
     @Override
     public void unSubscribe() {
-        // Cancels every pending request added by this presenter.
+        // Cancels every pending request added by this presenter, and the capture polling timer.
         disposables.clear();
+        if (captureTimer != null) {
+            captureTimer.cancel();
+            captureTimer = null;
+        }
+        captureTimerTask = null;
     }
 
     public void setImages(List<ImageSelect> images) {
@@ -342,7 +349,7 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
             } else {
                 // Explain to user why we need this permission.
                 boolean shouldShow = ActivityCompat.shouldShowRequestPermissionRationale((AppCompatActivity) context,
-                        Manifest.permission.READ_CONTACTS);
+                        Manifest.permission.CAMERA);
                 if (shouldShow) {
                     Toast.makeText(context, context.getString(R.string.dialog_input_serial_msg_req_permission),
                             Toast.LENGTH_SHORT).show();
@@ -630,9 +637,9 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
     }
 
     /**
-     * The timer and task are created once and then reused. java.util.Timer rejects a TimerTask
-     * that has already been scheduled, so this may run only once per presenter. The task fires
-     * every 200 ms after an initial 200 ms delay.
+     * The timer and task are created once and then reused until unSubscribe drops them.
+     * java.util.Timer rejects a TimerTask that has already been scheduled, so this may not run
+     * again while they are set. The task fires every 200 ms after an initial 200 ms delay.
      */
     public void scheduleCaptureTask() {
         if (captureTimer == null) {
