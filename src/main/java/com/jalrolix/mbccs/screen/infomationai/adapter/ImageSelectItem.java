@@ -80,6 +80,9 @@ public class ImageSelectItem extends RecyclerView.Adapter {
             if (customerItem.getSubscriber() != null) {
                 isdn.set(customerItem.getSubscriber().getIsdn());
                 subType.set(customerItem.getSubscriber().getSubType());
+            } else {
+                isdn.set(null);
+                subType.set(null);
             }
             // The icon comes from the adapter-wide showFileIcon flag, so all rows show the same
             // icon.
