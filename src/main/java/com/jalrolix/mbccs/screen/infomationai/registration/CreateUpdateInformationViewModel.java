@@ -822,7 +822,7 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
         Customer customerForm = this.customer == null ? new Customer() : this.customer;
 
         customerForm.setAddress(addressSelected.getAddress());
-        customerForm.setAreaCode(precinctSelected.getAreaCode());
+        customerForm.setAreaCode(precinctSelected == null ? defaultString : precinctSelected.getAreaCode());
         customerForm.setBirthDate(view.getStringDate());
         customerForm.setBusType(customer == null || customer.getBusType() == null ? defaultString : customer
                 .getBusType());
@@ -1012,6 +1012,8 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
                             bindExistingData();
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            view.showErrorAndClose(new BaseException(BaseException.Type.UNEXPECTED, ex));
+                            view.hideLoading();
                         }
                     }
 
