@@ -219,7 +219,7 @@ public class InformationAiFragment extends BaseFragment implements InformationAi
                 // Camera permission has not been granted.
                 if (ActivityCompat
                         .shouldShowRequestPermissionRationale((AppCompatActivity) getActivity(),
-                                Manifest.permission.READ_CONTACTS)) {
+                                Manifest.permission.CAMERA)) {
                     Toast.makeText(getActivity(), getActivity().getString(R.string.dialog_input_serial_msg_req_permission), Toast.LENGTH_SHORT).show();
 
                 } else {
