@@ -280,7 +280,7 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
                         new Intent(context, ScanbarCodeActivity.class),
                         125);
             } else if (ActivityCompat.shouldShowRequestPermissionRationale((AppCompatActivity)context,
-                    Manifest.permission.READ_CONTACTS)) {
+                    Manifest.permission.CAMERA)) {
                 Toast.makeText(context,
                         context.getString(R.string.dialog_input_serial_msg_req_permission),
                         Toast.LENGTH_SHORT)
@@ -549,8 +549,8 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
             timer = new Timer();
         }
         // The same Timer and TimerTask are reused. java.util.Timer throws IllegalStateException if
-        // a task is scheduled a second time, so startTimer must run at most once; the guard in
-        // startCapture ensures that.
+        // a task is scheduled a second time, so startTimer must not run again while they are set;
+        // the guard in startCapture and the reset in unSubscribe ensure that.
         if (timerTask == null) {
             timerTask = new TimerTask() {
                 @Override
@@ -558,8 +558,10 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
                     Message msg = new Message();
                     msg.what = 1;
                     // This runs on the Timer's background thread. The handler posts the message to
-                    // its own looper, and it must be set before the first tick at 200 ms.
-                    handler.sendMessage(msg);
+                    // its own looper; ticks before it is set are skipped.
+                    if (handler != null) {
+                        handler.sendMessage(msg);
+                    }
                 }
             };
         }
@@ -608,10 +610,18 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
 
     @Override
     public void subscribe() {
+        if (captureState == 1 && timer == null) {
+            startTimer();
+        }
     }
 
     @Override
     public void unSubscribe() {
         disposables.clear();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        timerTask = null;
     }
 }
