@@ -103,7 +103,7 @@ public class CustomerAdapter extends RecyclerView.Adapter {
         /**
          * The view model is attached once per holder, and later binds only update the fields. The
          * customer must be non-null. The subscriber may be null, and then the number and type
-         * fields are not set.
+         * fields are cleared.
          */
         public void bind(SubInfoItem item, int position) {
             if (binding.getViewModel() == null) {
@@ -113,6 +113,9 @@ public class CustomerAdapter extends RecyclerView.Adapter {
             if (item.getSubscriber() != null) {
                 isdnText.set(item.getSubscriber().getIsdn());
                 subTypeText.set(item.getSubscriber().getSubType());
+            } else {
+                isdnText.set(null);
+                subTypeText.set(null);
             }
             iconDrawable.set(fileMode ? context.getResources().getDrawable(R.drawable.ic_file_black_24dp) : context.getResources().getDrawable(R.drawable.ic_edit_black));
             this.position = position;
