@@ -527,7 +527,7 @@ public class CreateInformationPresenter extends BaseObservable
     /**
      * This reuses the loaded customer when there is one, so the screen values are written onto
      * that same object. Fields the screen does not edit keep their loaded values or fall back to
-     * empty or null. The precinct is read for its area code before any null check, and idTypes
+     * empty or null. The area code is null when no precinct is selected, and idTypes
      * must already be loaded with a valid selected index.
      */
     private Customer buildCustomer() {
@@ -538,7 +538,7 @@ public class CreateInformationPresenter extends BaseObservable
 
         Customer customer = this.customer == null ? new Customer() : this.customer;
         customer.setAddress(addressSelector.getAddress());
-        customer.setAreaCode(precinct.getAreaCode());
+        customer.setAreaCode(precinct == null ? nullString : precinct.getAreaCode());
         customer.setBirthDate(view.getDate());
         customer.setBusType(
                 this.customer == null || this.customer.getBusType() == null ? nullString : this.customer.getBusType());
@@ -734,8 +734,9 @@ public class CreateInformationPresenter extends BaseObservable
                                             Log.d("userdev", "Chay vao day 3 ");
                                             assignComplete();
                                             Log.d("userdev", "Chay vao day 4 ");
+                                        } else {
+                                            view.showSuccessDialog(null, true);
                                         }
-                                        view.showSuccessDialog(null, true);
                                     } else if (response != null) {
                                         Log.d("userdev", "Chay vao day 3.1 ");
                                         registeredCustId = response.getCustId();
