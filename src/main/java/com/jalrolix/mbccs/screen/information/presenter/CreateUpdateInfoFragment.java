@@ -238,7 +238,7 @@ public class CreateUpdateInfoFragment extends BaseFragment implements Informatio
             } else {
                 // If a rationale should be shown, only a toast appears and no request is made.
                 if (ActivityCompat.shouldShowRequestPermissionRationale((AppCompatActivity) getActivity(),
-                        Manifest.permission.READ_CONTACTS)) {
+                        Manifest.permission.CAMERA)) {
                     Toast.makeText(getActivity(), getActivity().getString(R.string.dialog_input_serial_msg_req_permission), Toast.LENGTH_SHORT).show();
 
                 } else {
