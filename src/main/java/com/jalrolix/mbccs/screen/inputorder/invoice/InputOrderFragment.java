@@ -16,6 +16,7 @@ public class InputOrderFragment extends BaseFragment implements InvoiceContract.
 
     private InputOrderPresenter presenter;
     private boolean isLoading = false;
+    private boolean stopped = false;
     private FragmentInputOrderBinding binding;
 
     /**
@@ -89,9 +90,20 @@ public class InputOrderFragment extends BaseFragment implements InvoiceContract.
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (stopped && presenter != null) {
+            stopped = false;
+            presenter.subscribe();
+        }
+    }
+
+    @Override
     public void onStop() {
-        // This pairs with the subscribe calls in onCreateView and setUserVisibleHint.
+        // This pairs with the subscribe calls in onCreateView, onStart and setUserVisibleHint.
         presenter.unSubscribe();
+        hideLoading();
+        stopped = true;
         super.onStop();
     }
 
