@@ -16,6 +16,7 @@ import com.jalrolix.mbccs.databinding.ItemStocktotalPickerBinding;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.kpp.KppTestBase;
 import com.jalrolix.mbccs.screen.kpp.order.addnew.AddNewOrderActivity;
+import com.jalrolix.mbccs.screen.kpp.order.addnew.AddNewOrderPresenterImpl;
 import com.jalrolix.mbccs.screen.kpp.order.findstock.FindStockActivity;
 import com.jalrolix.mbccs.screen.kpp.order.ordersuccess.OrderSuccessActivity;
 import com.jalrolix.mbccs.screen.kpp.order.ordersuccess.OrderSuccessPresenter;
@@ -50,6 +51,14 @@ public class KPPOrderActivityTest extends KppTestBase {
 
     /** Picks 3 of the second and 5 of the third model the shop holds, taps Order and confirms. */
     private OrderSuccessActivity order(AddNewOrderActivity addNew) {
+        pick(addNew);
+        click(field(addNew, "mBinding"), "btnRight");
+        confirmDialog();
+        waitFor(() -> shadowOf(addNew).peekNextStartedActivity() != null);
+        return openNext(addNew, OrderSuccessActivity.class);
+    }
+
+    private void pick(AddNewOrderActivity addNew) {
         click(field(addNew, "mBinding"), "btnLeft");
         Intent pick = shadowOf(addNew).peekNextStartedActivity();
         FindStockActivity find = openNext(addNew, FindStockActivity.class);
@@ -60,11 +69,6 @@ public class KPPOrderActivityTest extends KppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(find).getResultCode());
         shadowOf(addNew).receiveResult(pick, Activity.RESULT_OK, shadowOf(find).getResultIntent());
         idle();
-
-        click(field(addNew, "mBinding"), "btnRight");
-        confirmDialog();
-        waitFor(() -> shadowOf(addNew).peekNextStartedActivity() != null);
-        return openNext(addNew, OrderSuccessActivity.class);
     }
 
     /** The picker row at a position, made and bound by the list's adapter. */
@@ -141,6 +145,16 @@ public class KPPOrderActivityTest extends KppTestBase {
         click(binding, "btnSubmit");
         assertEquals("The dates must be in the same month.", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().requests("WS_GetListOrder").isEmpty());
+    }
+
+    @Test
+    public void pickingAgainShowsTheCountsResetToZero() {
+        AddNewOrderActivity addNew = openAddNew(openList(), 3);
+        pick(addNew);
+        AddNewOrderPresenterImpl presenter = field(addNew, "mPresenter");
+        assertEquals("Amount: 85 USD", presenter.amountText.get());
+        click(field(addNew, "mBinding"), "btnLeft"); // the picker opens with every count back at 0
+        assertEquals("Amount: 0 USD", presenter.amountText.get());
     }
 
     @Test

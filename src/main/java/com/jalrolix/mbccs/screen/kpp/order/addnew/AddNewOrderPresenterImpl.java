@@ -48,6 +48,7 @@ public class AddNewOrderPresenterImpl implements AddNewOrderContract.AddNewOrder
     private ArrayList<StockTotal> originalStockTotals = new ArrayList<>();
     private StockTotalAdapter adapter;
     private DataRequest<KPPOrderRequest> orderRequest;
+    private boolean stockLoadPending;
     public AddNewOrderPresenterImpl(Context context, AddNewOrderContract.AddNewOrderView view) {
         this.context = context;
         this.view = view;
@@ -62,9 +63,6 @@ public class AddNewOrderPresenterImpl implements AddNewOrderContract.AddNewOrder
     private void init(){
         try {
             titleText = new ObservableField<>();
-            // Any failure in this block is printed and swallowed, and stock loading still starts
-            // afterwards.
-            titleText.set(String.format(context.getString(R.string.order_from_kpp), userRepository.getUserInfo().getChannelInfo().getChannelName()));
             amountText = new ObservableField<>();
             // amountText must exist before this call. Here the call sets a zero total from the
             // still-empty list.
@@ -76,6 +74,9 @@ public class AddNewOrderPresenterImpl implements AddNewOrderContract.AddNewOrder
                     updateTotalAmount();
                 }
             });
+            // Any failure in this block is printed and swallowed, and stock loading still starts
+            // afterwards.
+            titleText.set(String.format(context.getString(R.string.order_from_kpp), userRepository.getUserInfo().getChannelInfo().getChannelName()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -161,6 +162,7 @@ public class AddNewOrderPresenterImpl implements AddNewOrderContract.AddNewOrder
         rq.setOwnerId(userRepository.getUserInfo().getShop().getShopId());
         wsRequest.setWsRequest(rq);
         view.showLoading();
+        stockLoadPending = true;
         Subscription subscription = repository.getListStockModel(wsRequest)
 
                 .subscribe(new ActivityResultSubscriber() {
@@ -198,6 +200,7 @@ public class AddNewOrderPresenterImpl implements AddNewOrderContract.AddNewOrder
 
                     @Override public void onRequestFinish() {
                         super.onRequestFinish();
+                        stockLoadPending = false;
                         view.hideLoading();
                         // The context must be an Activity for this cast.
                         ActivityNavigator.hideKeyboard((Activity) context);
@@ -239,12 +242,15 @@ public class AddNewOrderPresenterImpl implements AddNewOrderContract.AddNewOrder
 
     @Override
     public void subscribe() {
-
+        if (stockLoadPending && !stockSubscriptions.hasSubscriptions()) {
+            loadStockModels();
+        }
     }
 
     @Override
     public void unSubscribe() {
         subscriptions.clear();
+        stockSubscriptions.clear();
     }
 
     public void closeView() {
@@ -293,6 +299,8 @@ public class AddNewOrderPresenterImpl implements AddNewOrderContract.AddNewOrder
         for (StockTotal stockTotal : originalStockTotals) {
             stockTotal.setCountChoice(0);
         }
+        adapter.notifyDataSetChanged();
+        updateTotalAmount();
         view.showFindStock(originalStockTotals);
     }
 
