@@ -127,7 +127,7 @@ public class StockTotalAdapter extends RecyclerView.Adapter {
                                 stockTotal.setCountChoice(choice);
                             } else {
                                 binding.etQuantity.setText(stockTotal.getCountChoice() + "");
-                                binding.etQuantity.setSelection(0, charSequence.toString().length());
+                                binding.etQuantity.setSelection(0, binding.etQuantity.getText().length());
                             }
                         }
 
