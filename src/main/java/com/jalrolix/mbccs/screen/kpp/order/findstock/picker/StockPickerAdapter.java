@@ -71,7 +71,7 @@ public class StockPickerAdapter extends RecyclerView.Adapter
                 stockTotal.setCountChoice(value);
               } else {
                 binding.edtQuantity.setText(stockTotal.getCountChoice() + "");
-                binding.edtQuantity.setSelection(0, s.toString().length());
+                binding.edtQuantity.setSelection(0, binding.edtQuantity.getText().length());
               }
             }
           } catch (Exception ex) {
