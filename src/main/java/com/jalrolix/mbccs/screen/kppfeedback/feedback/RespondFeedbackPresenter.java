@@ -230,6 +230,6 @@ public class RespondFeedbackPresenter implements RespondFeedbackContract.Present
 
     @Override
     public void unSubscribe() {
-
+        subscriptions.clear();
     }
 }
