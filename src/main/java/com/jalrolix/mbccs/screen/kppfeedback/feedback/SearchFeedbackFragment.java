@@ -77,6 +77,14 @@ public class SearchFeedbackFragment extends
     }
 
     @Override
+    public void onDestroy() {
+        if (presenter2 != null) {
+            presenter2.unSubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 

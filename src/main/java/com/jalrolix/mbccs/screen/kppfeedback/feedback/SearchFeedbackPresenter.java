@@ -92,7 +92,7 @@ public class SearchFeedbackPresenter implements SearchFeedbackContract.Presenter
 
     @Override
     public void unSubscribe() {
-
+        subscriptions.clear();
     }
 
     public void loadFeedbacks() {
@@ -154,6 +154,7 @@ public class SearchFeedbackPresenter implements SearchFeedbackContract.Presenter
 
                 @Override
                 public void onError(BaseException exception) {
+                    view.stopRefreshing();
                     DialogUtils.showDialog(context, null, exception.getMessage(), null);
                 }
 
