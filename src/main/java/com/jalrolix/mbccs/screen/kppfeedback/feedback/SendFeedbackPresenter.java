@@ -101,6 +101,7 @@ public class SendFeedbackPresenter implements SendFeedbackContract.Presenter {
             // On this screen statusText holds the title error. responseText is reset at the start
             // of every submit.
             responseText.set(null);
+            statusText.set(null);
 
             // An empty title shows input_empty. A non-empty title must also pass
             // InputValidator.isValidCodeLength, otherwise the invalid-field message is shown.
@@ -181,6 +182,6 @@ public class SendFeedbackPresenter implements SendFeedbackContract.Presenter {
 
     @Override
     public void unSubscribe() {
-
+        subscriptions.clear();
     }
 }
