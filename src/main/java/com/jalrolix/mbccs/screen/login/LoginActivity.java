@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 public class LoginActivity extends BaseDataBindActivity<ActivityLoginBinding, LoginPresenter>
         implements LoginContract.View2 {
     private static final int MY_PERMISSIONS_REQUEST_SEND_SMS = 100;
+    private CountDownTimer otpTimer;
 
     // In ActivityLoginBinding edtPassword holds viewModel.userName and edtUsername holds
     // viewModel.password (its eye button toggles edtUsername), so the password field here is
@@ -160,7 +161,10 @@ public class LoginActivity extends BaseDataBindActivity<ActivityLoginBinding, Lo
 
     @Override
     public void startCountdown(Long expireTime) {
-        new CountDownTimer(expireTime, 1000) {
+        if (otpTimer != null) {
+            otpTimer.cancel();
+        }
+        otpTimer = new CountDownTimer(expireTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mBinding.btnSwitch.setEnabled(false);
@@ -176,6 +180,15 @@ public class LoginActivity extends BaseDataBindActivity<ActivityLoginBinding, Lo
                 mBinding.btnSwitch.setEnabled(true);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (otpTimer != null) {
+            otpTimer.cancel();
+            otpTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
