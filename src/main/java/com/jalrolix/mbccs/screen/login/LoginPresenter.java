@@ -171,7 +171,7 @@ public class LoginPresenter implements LoginContract.Presenter {
             dataRequest.setWsRequest(otpRequest);
 
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
             httpClient.addInterceptor(logging);
@@ -188,7 +188,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                     try {
                         GetOTPResponseLogin result = response.body();
 
-                        if (result != null) {
+                        if (result != null && result.getResult() != null) {
 
                             OTPinfo otpInfo = result.getResult();
                             ObjectOTP object = otpInfo.getObjectOTP();
