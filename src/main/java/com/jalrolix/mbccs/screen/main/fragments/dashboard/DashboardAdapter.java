@@ -149,7 +149,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             binding.setLabel(dashboard.getDashBoardName());
             try {
                 binding.setPercent(Float.parseFloat(dashboard.getValue().get(0).getValue()));
-            } catch (IndexOutOfBoundsException | NullPointerException e){
+            } catch (IndexOutOfBoundsException | NullPointerException | NumberFormatException e){
                 binding.setPercent(0.0f);
             }
             binding.executePendingBindings();
@@ -176,7 +176,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             try {
                 binding.setPercent(Float.parseFloat(dashboard.getValue().get(0).getValue()));
-            } catch (IndexOutOfBoundsException | NullPointerException e){
+            } catch (IndexOutOfBoundsException | NullPointerException | NumberFormatException e){
                 binding.setPercent(0.0f);
             }
             binding.executePendingBindings();
