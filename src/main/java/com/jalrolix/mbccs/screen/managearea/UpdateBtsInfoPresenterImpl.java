@@ -23,6 +23,8 @@ import com.jalrolix.mbccs.util.DialogUtils;
 import com.jalrolix.mbccs.widget.ConfirmDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
@@ -46,7 +48,7 @@ public class UpdateBtsInfoPresenterImpl implements UpdateBtsInfoContract.UpdateB
     /**
      * Up to 20 fraction digits with no trailing zeros, so 21.0285 stays "21.0285".
      */
-    private DecimalFormat coordinateFormat = new DecimalFormat("###.####################");
+    private DecimalFormat coordinateFormat = new DecimalFormat("###.####################", DecimalFormatSymbols.getInstance(Locale.US));
 
     /**
      * Submit sends the coordinates from this field, so edits to the latitude and longitude text
@@ -198,9 +200,9 @@ public class UpdateBtsInfoPresenterImpl implements UpdateBtsInfoContract.UpdateB
                 populationError.set(context.getString(R.string.input_empty));
                 isValid = false;
             }
-            // Only the latitude text is checked here, because the picker always sets both
-            // coordinates together.
-            if (TextUtils.isEmpty(latitude.get())) {
+            // The latitude text and the parsed location are checked here, because the picker
+            // always sets both coordinates together.
+            if (TextUtils.isEmpty(latitude.get()) || location == null) {
                 view.showMessage(context.getString(R.string.common_msg_error_required_field2, context.getString(R.string.branches_add_label_location_lat), context.getString(R.string.branches_add_label_location_long)));
                 isValid = false;
             }
