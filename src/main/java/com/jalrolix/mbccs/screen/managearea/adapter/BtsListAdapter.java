@@ -39,7 +39,7 @@ public class BtsListAdapter extends ArrayAdapter implements Filterable{
     /**
      * A null or empty query returns null, which publishes as no results. Matching is a
      * case-insensitive substring test on code or name, e.g. "b0" matches code "B01". A null code
-     * or name throws inside the loop, and the catch then returns null.
+     * or name is treated as not matching.
      */
     private List<Bts> filterBts(CharSequence constraint) {
         try {
@@ -54,7 +54,8 @@ public class BtsListAdapter extends ArrayAdapter implements Filterable{
             for (Bts bts : originalList) {
                 String btsCode = bts.getBtsCode();
                 String btsName = bts.getBtsName();
-                if (btsCode.toLowerCase().contains(query) || btsName.toLowerCase().contains(query)) {
+                if ((btsCode != null && btsCode.toLowerCase().contains(query))
+                        || (btsName != null && btsName.toLowerCase().contains(query))) {
                     btsList.add(bts);
                 }
             }
