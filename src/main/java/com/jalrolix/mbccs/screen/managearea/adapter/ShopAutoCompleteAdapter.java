@@ -39,7 +39,7 @@ public class ShopAutoCompleteAdapter extends ArrayAdapter implements Filterable{
     /**
      * A null or empty query returns null, which publishes as no results. Matching is a
      * case-insensitive substring test on shop code or name, e.g. "s0" matches code "S01". A null
-     * code or name throws inside the loop, and the catch then returns null.
+     * code or name does not match.
      */
     private List<Shop> filterShops(CharSequence constraint) {
         try {
@@ -54,7 +54,7 @@ public class ShopAutoCompleteAdapter extends ArrayAdapter implements Filterable{
             for (Shop shop : originalList) {
                 String shopCode = shop.getShopCode();
                 String shopName = shop.getShopName();
-                if (shopCode.toLowerCase().contains(query) || shopName.toLowerCase().contains(query)) {
+                if ((shopCode != null && shopCode.toLowerCase().contains(query)) || (shopName != null && shopName.toLowerCase().contains(query))) {
                     shopList.add(shop);
                 }
             }
