@@ -351,6 +351,10 @@ public class AreaDetailPresenter implements AreaDetailContract.Presenter,
                             googleMap.animateCamera(cameraUpdate);
                             // Every search result uses id 1, so addMarker's duplicate check allows
                             // only one marker from this path.
+                            for(Marker m : markerAreas.keySet()){
+                                m.remove();
+                            }
+                            markerAreas.clear();
                             addMarker(selectedPosition, 1L, null);
                         }catch (Exception e){
                             e.printStackTrace();
@@ -429,7 +433,8 @@ public class AreaDetailPresenter implements AreaDetailContract.Presenter,
                                             detail.setDetails(subDetails);
 
                                             // Only one detail is shown at a time, because the list
-                                            // was cleared before the request.
+                                            // is cleared before each add.
+                                            details.clear();
                                             details.add(detail);
 
                                             adapter.setAreaDetails(details);
