@@ -72,6 +72,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
     private UserRepository userRepository;
     private ManageAreaRepository manageAreaRepository;
     private CompositeSubscription subscriptions;
+    private Subscription btsSubscription;
 
     private List<KeyValue> provinces;
     private List<KeyValue> districts;
@@ -474,6 +475,9 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
             }
 
             if (areaCode != null) {
+                if (btsSubscription != null) {
+                    subscriptions.remove(btsSubscription);
+                }
                 btsOptions.clear();
                 btses.clear();
                 view.showLoading();
@@ -514,6 +518,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
                     }
                 });
                 subscriptions.add(subscription);
+                btsSubscription = subscription;
             }
 
         } catch (Exception ex) {
@@ -675,7 +680,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
 
     @Override
     public void unSubscribe() {
-
+        subscriptions.clear();
     }
 
     /**
