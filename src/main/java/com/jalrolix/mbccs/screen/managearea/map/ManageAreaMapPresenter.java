@@ -82,6 +82,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
     private UserRepository userRepository;
     private ManageAreaRepository manageAreaRepository;
     private CompositeSubscription subscriptions;
+    private Subscription shopSubscription;
     private GoogleMap googleMap;
     private SupportMapFragment mapFragment;
     private PlacesAutocompleteHelper mapHelper;
@@ -347,6 +348,8 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
         if (areaId == null) return;
         try {
             // Both lists are emptied before the request is sent, and the response appends to them.
+            // Any earlier shop request is dropped so only the latest one fills them.
+            if (shopSubscription != null) subscriptions.remove(shopSubscription);
             shopItems.clear();
             shops.clear();
             view.showLoading();
@@ -397,6 +400,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                             handleResponse(data);
                         }
                     });
+            shopSubscription = subscription;
             subscriptions.add(subscription);
         } catch (Exception e) {
             e.printStackTrace();
@@ -510,6 +514,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
             } else {
                 // The detail cards, shops and shop items are cleared before the request. This
                 // branch rebuilds all three and refreshes the detail adapter.
+                if (shopSubscription != null) subscriptions.remove(shopSubscription);
                 shopDetails.clear();
                 shops.clear();
                 shopItems.clear();
@@ -575,6 +580,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                                     handleResponse(data);
                                 }
                             });
+                    shopSubscription = subscription;
                     subscriptions.add(subscription);
                 }
             }
@@ -630,7 +636,8 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
 
     @Override
     public void unSubscribe() {
-
+        subscriptions.clear();
+        view.hideLoading();
     }
 
     @Override
