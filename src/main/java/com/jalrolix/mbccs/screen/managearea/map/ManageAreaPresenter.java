@@ -90,8 +90,8 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
     private List<EventInfo> events;
     /**
      * Both marker maps go from marker to id. addMarker checks their values to avoid placing a
-     * second marker for the same id and type. Nothing in this class clears them, so an id stays
-     * marked once added.
+     * second marker for the same id and type. removeMarkers clears them when a new area is
+     * loaded, so an id stays marked until then.
      */
     private Map<Marker, Long> areaMarkers;
     private Map<Marker, Long> eventMarkers;
@@ -127,6 +127,13 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                 largeIcon.getHeight() / height, false);
     }
 
+    private void removeMarkers(Map<Marker, Long> markers) {
+        for (Marker marker : markers.keySet()) {
+            marker.remove();
+        }
+        markers.clear();
+    }
+
     /**
      * At most one marker is placed per id and type, and duplicate ids are silently skipped. A type
      * other than AREA or EVENT places nothing. Only a placed marker gets a MarkerDetail and is
@@ -137,8 +144,8 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
             Marker marker = null;
             MarkerDetail markerDetail = new MarkerDetail();
             if (manageAreaType == ManageAreaActivity.ManageAreaType.AREA) {
-                // refreshMapData always passes id 1 for area markers. So after the first area
-                // marker, later area locations are skipped here.
+                // refreshMapData always passes id 1 for area markers and removes the previous
+                // area marker first.
                 if (!areaMarkers.containsValue(id)) {
                     marker = googleMap.addMarker(new MarkerOptions().position(latLng)
                             .title(title)
@@ -312,6 +319,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
             // empty rather than stale.
             eventItems.clear();
             events.clear();
+            removeMarkers(eventMarkers);
 
             view.showLoading();
             DataRequest<GetListEventsByAreaCodeRequest> dataRequest = new DataRequest<>();
@@ -493,8 +501,9 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                         try {
                             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 15.0f);
                             googleMap.animateCamera(cameraUpdate);
-                            // The area marker always uses id 1, so it is placed only once; see
-                            // addMarker.
+                            // The area marker always uses id 1, so the previous one is removed
+                            // first; see addMarker.
+                            removeMarkers(areaMarkers);
                             addMarker(latLng, 1L, null, ManageAreaActivity.ManageAreaType.AREA);
                             String areaCode = district != null ? district.getAreaCode() : province != null ? province.getAreaCode() : null;
                             loadEvents(areaCode);
@@ -699,6 +708,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -733,7 +743,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
 
     @Override
     public void unSubscribe() {
-
+        disposables.clear();
     }
 
     public void showProvinces() {
