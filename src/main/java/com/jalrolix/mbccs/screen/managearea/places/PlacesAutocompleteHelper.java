@@ -101,6 +101,10 @@ public class PlacesAutocompleteHelper implements GoogleApiClient.OnConnectionFai
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (autocompletePredictions != null) {
+                            autocompletePredictions.release();
+                        }
                     }
                 }
 
@@ -164,6 +168,7 @@ public class PlacesAutocompleteHelper implements GoogleApiClient.OnConnectionFai
 
                     @Override
                     public void onConnected(Bundle connectionHint) {
+                        apiClient.unregisterConnectionCallbacks(this);
                         queryPredictions(query, callback);
                     }
                 };
