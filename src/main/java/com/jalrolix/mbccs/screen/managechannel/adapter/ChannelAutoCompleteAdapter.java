@@ -82,9 +82,9 @@ public class ChannelAutoCompleteAdapter extends ArrayAdapter implements Filterab
      */
     @Override
     public int getCount() {
-        // Same precondition as getChannel: channels is null until the first non-empty result is
-        // published.
-        return channels.size();
+        // channels is null until the first non-empty result is published, so the count is 0 until
+        // then.
+        return channels == null ? 0 : channels.size();
     }
 
     /**
