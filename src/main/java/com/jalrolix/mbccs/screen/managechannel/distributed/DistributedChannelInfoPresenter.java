@@ -162,7 +162,7 @@ public class DistributedChannelInfoPresenter implements OnMapReadyCallback,
 
     @Override
     public void unSubscribe() {
-
+        subscription.clear();
     }
 
     public void setMapFragment(SupportMapFragment mapFragment) {
