@@ -66,6 +66,7 @@ public class MapInfoWindowFragment extends Fragment {
         super.onDestroyView();
         // The presenter is created per view in onViewCreated, so it is torn down with that view.
         presenter.onDestroy();
+        map = null;
     }
 
     @Override
