@@ -72,10 +72,10 @@ public class StockTotalAdapter extends BaseRecyclerAdapter {
                             stockTotal.setCountChoice(0);
                         } else if (Integer.parseInt(charSequence.toString()) < 0) {
                             mBinding.edtQuantity.setText(stockTotal.getCountChoice() + "");
-                            mBinding.edtQuantity.setSelection(0, charSequence.toString().length());
+                            mBinding.edtQuantity.setSelection(0, mBinding.edtQuantity.getText().length());
                         } else if (Integer.parseInt(charSequence.toString()) > stockTotal.getQuantityIssue()) {
                             mBinding.edtQuantity.setText(stockTotal.getCountChoice() + "");
-                            mBinding.edtQuantity.setSelection(0, charSequence.toString().length());
+                            mBinding.edtQuantity.setSelection(0, mBinding.edtQuantity.getText().length());
                         } else {
                             stockTotal.setCountChoice(Integer.parseInt(charSequence.toString()));
                         }
