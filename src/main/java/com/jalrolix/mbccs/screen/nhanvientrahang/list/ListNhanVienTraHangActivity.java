@@ -102,12 +102,12 @@ public class ListNhanVienTraHangActivity extends BaseListOrderActivity {
                         // the old ones.
                         if (response != null && response.getStockTranses() != null) {
                             for (StockTrans stockTrans : response.getStockTranses()) {
-                                // Statuses other than 3, 6 and 4 get no label set here.
+                                // Statuses other than 3, 5 and 4 get no label set here.
                                 switch ((int) stockTrans.getStockTransStatus()) {
                                     case 3:
                                         stockTrans.setActionName(actionNames.get(0));
                                         break;
-                                    case 6:
+                                    case 5:
                                         stockTrans.setActionName(actionNames.get(1));
                                         break;
                                     case 4:

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalrolix.mbccs.base.search.SearchableDialog;
+import com.jalrolix.mbccs.data.model.StockTrans;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.nhanvientrahang.createNote.LapPhieuXuatTraHangActivity;
 import com.jalrolix.mbccs.screen.serialpicker.SerialPickerActivity;
@@ -79,5 +82,27 @@ public class ListNhanVienTraHangActivityTest extends WarehouseSteps {
         assertTrue(shows(latestDialog(), text(R.string.common_cmd_prepare_export_detail_msg_error_choose_serial,
                 "4G prepaid SIM kit")));
         assertTrue(created().isEmpty());
+    }
+
+    @Test
+    public void aRejectedReturnIsListedAsRejected() {
+        // the shop turned down a return of its staff member 102 (STOCK01): cancelled, status 5
+        server.store().insert("stock_trans", "stockTransId", new JsonParser().parse(
+                "{'stockTransCode':'EX000903','stockTransType':1,'stockTransStatus':5,'fromOwnerType':2,"
+                        + "'fromOwnerId':102,'toOwnerType':1,'toOwnerId':10,'createDatetime':'today',"
+                        + "'details':[{'stockModelId':1005,'stateId':1,'quantity':1}]}").getAsJsonObject());
+        loginAs("STOCK01", "Stock@123");
+        ListNhanVienTraHangActivity list = openFromMenu("NVTRA", ListNhanVienTraHangActivity.class);
+        List<String> steps = field(field(list, "mPresenter"), "secondOptions");
+        tapBound(list, "baseSearchForm", "secondSpinner");
+        touch(dialogFragment(list, SearchableDialog.class), steps.get(1));
+        tapBound(list, "baseSearchForm", "actionButton");
+        // the list shows a rejected return (status 5) as status 6
+        waitFor(() -> rowStatus(list, "EX000903") == 6);
+        for (Object row : (List<?>) field(field(list, "mPresenter"), "items")) {
+            if ("EX000903".equals(((StockTrans) row).getStockTransCode())) {
+                assertEquals(steps.get(1), ((StockTrans) row).getActionName());
+            }
+        }
     }
 }
