@@ -483,6 +483,11 @@ public class ReportControlActivity extends BaseBindViewActivity<ReportControlPre
             }
 
             channelAdapter.notifyDataSetChanged();
+            // Keep selectedChannel in step with the refilled list, since the spinner may not fire
+            // a selection callback when its position stays the same or the list is empty.
+            int channelPosition = spinnerChannel.getSelectedItemPosition();
+            selectedChannel = channelPosition >= 0 && channelPosition < channels.size()
+                    ? channels.get(channelPosition) : null;
         }
     }
 
