@@ -149,6 +149,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
      */
     private boolean validatePhone() {
         boolean valid = true;
+        phoneError.set("");
         if (TextUtils.isEmpty(phone.get())) {
             phoneError.set(context.getResources().getString(R.string.input_empty));
             return false;
