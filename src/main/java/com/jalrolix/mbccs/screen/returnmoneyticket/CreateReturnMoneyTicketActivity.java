@@ -63,6 +63,7 @@ public class CreateReturnMoneyTicketActivity extends BaseDataBindActivity<Activi
 				public void onRefresh() {
 					// A pull-to-refresh keeps the current results by passing clearPrevious as
 					// false.
+					swipeRefresh.setRefreshing(false);
 					mPresenter.loadData(false);
 				}
 			});
