@@ -91,4 +91,18 @@ public class CreateReturnMoneyTicketActivityTest extends SalesTestBase {
         assertEquals("Transaction must be selected.", dialogMessage());
         assertTrue(server.store().requests("WS_createReturnMoneyTicket").isEmpty());
     }
+
+    @Test
+    public void tickingARowOnTheConfirmScreenKeepsItOpen() {
+        CreateReturnMoneyTicketActivity activity = open();
+        RecyclerView rows = field(field(activity, "mBinding"), "recyclerView");
+        layout(rows);
+        views(rows, CheckBox.class).get(0).performClick();
+        click(field(activity, "mBinding"), "submitButton");
+        ConfirmReturnMoneyActivity confirm = openNext(activity, ConfirmReturnMoneyActivity.class);
+        RecyclerView confirmRows = field(field(confirm, "mBinding"), "recyclerView");
+        layout(confirmRows);
+        views(confirmRows, CheckBox.class).get(0).performClick();
+        assertTrue(!confirm.isFinishing());
+    }
 }

@@ -36,6 +36,9 @@ public class ReturnMoneyTicketAdapter
 			binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
 				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+					if (listener == null) {
+						return;
+					}
 					if (isChecked) {
 						listener.onChecked(item);
 					}
