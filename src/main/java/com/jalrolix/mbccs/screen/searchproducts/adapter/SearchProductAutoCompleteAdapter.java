@@ -79,6 +79,7 @@ public class SearchProductAutoCompleteAdapter extends ArrayAdapter implements Fi
             mRequest.setWsRequest(productRequest);
 
             // The response arrives asynchronously; only onSuccess updates products.
+            requestManager.clear();
             Subscription subscription = searchRepository.searchProduct(mRequest)
                     .subscribe(new ActivityResultSubscriber<SearchProductResponse>() {
                         @Override
@@ -131,7 +132,7 @@ public class SearchProductAutoCompleteAdapter extends ArrayAdapter implements Fi
 
     @Override
     public int getCount() {
-        return products.size();
+        return products == null ? 0 : products.size();
     }
 
     @Override
