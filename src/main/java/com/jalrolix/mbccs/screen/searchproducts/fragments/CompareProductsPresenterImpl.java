@@ -446,6 +446,6 @@ public class CompareProductsPresenterImpl implements CompareProductsContract.Com
 
 	@Override
 	public void unSubscribe() {
-
+		compositeDisposable.clear();
 	}
 }
