@@ -522,6 +522,9 @@ public class SearchProductPresenter implements ListProductsContract.ListProducts
 
     @Override
     public void unSubscribe() {
+        if (subscriptions != null) {
+            subscriptions.clear();
+        }
 
     }
 }
