@@ -48,7 +48,7 @@ public class ChannelAdapter2 extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // Clicks before a listener is registered are ignored.
-                    if (channelListener != null) {
+                    if (channelListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         channelListener.onChannelClick(channels.get(getAdapterPosition()));
                     }
                 }
