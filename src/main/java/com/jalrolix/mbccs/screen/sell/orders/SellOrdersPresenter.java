@@ -93,7 +93,7 @@ public class SellOrdersPresenter {
 
                 public void onResponse(GetListChannelByOwnerTypeIdResponse response) {
                     // A null response or a null channel list shows the no-data message instead.
-                    if (response != null && response.getChannelInfoList() != null) {
+                    if (response != null && response.getChannelInfoList() != null && !response.getChannelInfoList().isEmpty()) {
                         channels = response.getChannelInfoList();
                         // The first returned channel becomes the default selection; its name fills
                         // the label.
@@ -162,7 +162,7 @@ public class SellOrdersPresenter {
     }
 
     /**
-     * Releases the subscriptions collected in loadChannels; call it when the view goes away.
+     * Releases the subscriptions collected in loadChannels and searchOrders; call it when the view goes away.
      */
     public void dispose() {
         compositeDisposable.clear();
@@ -209,7 +209,7 @@ public class SellOrdersPresenter {
             DataRequest<GetListOrderRequest> dataRequest = new DataRequest<>();
             dataRequest.setWsCode("WS_GetListOrder");
             dataRequest.setWsRequest(wsRequest);
-            saleRepository.getListOrder(dataRequest).subscribe(new ActivityResultSubscriber<GetListOrderResponse>() {
+            Subscription subscription = saleRepository.getListOrder(dataRequest).subscribe(new ActivityResultSubscriber<GetListOrderResponse>() {
                 @Override
                 public void onSuccess(GetListOrderResponse response) {
                     onResponse(response);
@@ -234,6 +234,7 @@ public class SellOrdersPresenter {
                     view.hideLoading();
                 }
             });
+            compositeDisposable.add(subscription);
         }
     }
 

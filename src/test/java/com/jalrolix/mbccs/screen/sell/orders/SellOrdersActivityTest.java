@@ -162,4 +162,13 @@ public class SellOrdersActivityTest extends SalesTestBase {
         assertEquals("To date must not be earlier than From date.", dialogMessage());
         assertTrue(server.store().requests("WS_GetListOrder").isEmpty());
     }
+
+    @Test
+    public void aSellerWithoutChannelsIsToldSo() {
+        server.store().table("channels").clear();
+        loginSeller();
+        openFromMenu("BANDI", SellOrdersActivity.class);
+        waitFor(() -> dialogMessage() != null);
+        assertEquals("No channel data.", dialogMessage());
+    }
 }
