@@ -141,6 +141,8 @@ public class SaleRetailPresenterImpl
                                 count.set(modelSales.size());
                                 adapter.notifyDataSetChanged();
                             } else {
+                                count.set(modelSales.size());
+                                adapter.notifyDataSetChanged();
                                 this.onError(new Throwable());
                             }
                         }
