@@ -135,8 +135,8 @@ public class PaymentPresenter implements PaymentContract.Presenter {
         };
         canSave.set(false);
 
-        // Editing the name or address invalidates the computed totals and forces a new
-        // calculation. Tax id, company and coupon edits do not.
+        // Editing the name, address, tax id, company or coupon invalidates the computed totals
+        // and forces a new calculation.
         customerNameField = new ObservableField<String>() {
             @Override
             public void set(String value) {
@@ -152,6 +152,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
             @Override
             public void set(String value) {
                 super.set(value);
+                canSave.set(false);
                 customer.setTin(value);
             }
         };
@@ -161,6 +162,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
             @Override
             public void set(String value) {
                 super.set(value);
+                canSave.set(false);
                 customer.setCompany(value);
             }
         };
@@ -185,6 +187,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
             @Override
             public void set(String value) {
                 super.set(value);
+                canSave.set(false);
                 couponCode = value;
             }
         };
@@ -268,6 +271,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
         customer.setCompany(companyField.get());
         customer.setTaxCode(tinField.get());
         customer.setCustomerName(customerNameField.get());
+        customer.setAddress(addressField.get());
         saleTranRequest.setCustomer(customer);
 
         saleTransRequest.setWsRequest(saleTranRequest);
