@@ -123,13 +123,13 @@ public class StockAdapter extends RecyclerView.Adapter {
                                 // setText runs this watcher again with the old count, which is in
                                 // range and is simply stored again.
                                 binding.quantityEdit.setText("" + item.getChoiceCount());
-                                binding.quantityEdit.setSelection(0, charSequence.toString().length());
+                                binding.quantityEdit.setSelection(0, binding.quantityEdit.getText().length());
                             } else {
                                 if (number <= item.getQuantityIssue()) {
                                     item.setChoiceCount(number);
                                 } else {
                                     binding.quantityEdit.setText("" + item.getChoiceCount());
-                                    binding.quantityEdit.setSelection(0, charSequence.toString().length());
+                                    binding.quantityEdit.setSelection(0, binding.quantityEdit.getText().length());
                                 }
                             }
                         }
