@@ -104,7 +104,10 @@ public class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options, redraw);
+        Marker marker = new Marker(options, redraw, m -> {
+            markers.remove(m);
+            render();
+        });
         markers.add(marker);
         render();
         return marker;
