@@ -86,6 +86,9 @@ public class PrepareAssignStaffPresenter extends BaseTaskPresenter<TaskStaffMana
                         @Override
                         public void onError(BaseException e) {
                             view.hideLoading();
+                            itemCount.set(items.size());
+                            isEmpty.set(items.isEmpty());
+                            onItemCountChanged(itemCount.get());
                             view.showError(e);
                         }
 
