@@ -34,14 +34,16 @@ public class UpdateBtsInfoActivity extends BaseDataBindActivity<UpdateBtsInfoBin
             mBinding.ivLocationPicker.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The picker's result arrives in onActivityResult under requestCode. One
-                    // exception type is shown to the user as a toast; every other failure is only
+                    // The picker's result arrives in onActivityResult under requestCode. Two
+                    // exception types are shown to the user as a toast; every other failure is only
                     // logged, never thrown out of the click.
                     try {
                         com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder builder = new com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder();
                         startActivityForResult(builder.build(UpdateBtsInfoActivity.this), requestCode);
                     } catch (com.google.android.gms.common.GooglePlayServicesRepairableException e) {
                         showMessage(e.getMessage());
+                    } catch (com.google.android.gms.common.GooglePlayServicesNotAvailableException e) {
+                        showMessage(com.google.android.gms.common.GoogleApiAvailability.getInstance().getErrorString(e.errorCode));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
