@@ -94,6 +94,7 @@ public class ChannelAreMostCaredActivity
         // old rows.
         if (cares != null){
             cares.clear();
+            adapter.notifyDataSetChanged();
         }
         mPresenter.loadData(staffId, refresh);
     }
@@ -121,6 +122,7 @@ public class ChannelAreMostCaredActivity
     @Override
     public void showCares(List<ChannelMoreCareLocal> channelMoreCareLocals) {
         if (channelMoreCareLocals.size() > 0) {
+            this.cares.clear();
             this.cares.addAll(channelMoreCareLocals);
         } else {
             this.cares.clear();
