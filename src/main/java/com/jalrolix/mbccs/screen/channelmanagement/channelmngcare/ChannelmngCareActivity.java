@@ -143,6 +143,7 @@ public class ChannelmngCareActivity extends BaseBindViewActivity<ChannelmngCareP
     @Override
     public void showChannels(List<ChannelTakeCareLocal> channels) {
         if (channels.size() > 0) {
+            channelList.clear();
             channelList.addAll(channels);
         } else {
             channelList.clear();
