@@ -102,6 +102,7 @@ public class HaveCommunicationFragment extends BaseFragment<NotYetConveyPresente
 
     @Override
     public void showError(BaseException ex) {
+        swipeRefreshLayout.setRefreshing(false);
         showError((Throwable) ex);
     }
 
@@ -126,7 +127,6 @@ public class HaveCommunicationFragment extends BaseFragment<NotYetConveyPresente
                 public void onRefresh() {
                     swipeRefreshLayout.setRefreshing(true);
                     reloadData();
-                    swipeRefreshLayout.setRefreshing(false);
                 }
             }
         );
@@ -193,6 +193,7 @@ public class HaveCommunicationFragment extends BaseFragment<NotYetConveyPresente
     private void reloadData() {
         if (!isNetworkAvailable()) {
             showToast(getString(R.string.no_internet));
+            swipeRefreshLayout.setRefreshing(false);
         } else {
             // Paging is reset before the adapter is cleared and the first page is requested again,
             // so new results start at offset 1.
@@ -299,6 +300,7 @@ public class HaveCommunicationFragment extends BaseFragment<NotYetConveyPresente
 
     @Override
     public void showPolicies(ChannelPolicyResponse response) {
+        swipeRefreshLayout.setRefreshing(false);
         totalResult = response.getTotalResult();
         hideErrorState();
         List<HaveCommunicationModel> policies = response.getLstChannelPolicy()
