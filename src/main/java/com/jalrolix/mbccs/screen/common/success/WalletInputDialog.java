@@ -14,8 +14,7 @@ import com.jalrolix.mbccs.util.InputValidator;
 import com.jalrolix.mbccs.por.R;
 
 /**
- * Same flow as PhoneInputDialog for a wallet number. It stays cancelable, so back also closes it
- * and triggers the onStop report.
+ * Same flow as PhoneInputDialog for a wallet number. It stays cancelable, so back also closes it.
  */
 public class WalletInputDialog extends Dialog {
 
@@ -66,16 +65,6 @@ public class WalletInputDialog extends Dialog {
                 dismiss();
             }
         });
-    }
-
-    @Override
-    protected void onStop() {
-        // Also reports on every stop, so listeners must accept repeated, unvalidated or null
-        // values.
-        if (listener != null) {
-            listener.onWalletSubmitted(wallet.get());
-        }
-        super.onStop();
     }
 
     public interface WalletInputListener {
