@@ -68,6 +68,8 @@ public class ThueBaoDiDongRegisterAdapter
                 holder.tvCapacity.setText(String.valueOf(((SubRegVTGDisplayTitleRegister) data).getsCapacity()));
                 holder.tvAccumulated.setText(String.valueOf(((SubRegVTGDisplayTitleRegister) data).getLuyke()));
                 holder.tvCompareMonth.setText(String.valueOf(((SubRegVTGDisplayTitleRegister) data).getLastMonth()));
+                holder.tvCompareMonth.setTextColor(holder.tvGrowthMonth.getTextColors());
+                holder.ivCompare.setVisibility(View.INVISIBLE);
                 holder.tvGrowthMonth.setText(String.valueOf(((SubRegVTGDisplayTitleRegister) data).getGrowthMonth()));
             } else {
                 holder.tvType.setText(data.getDataType());
