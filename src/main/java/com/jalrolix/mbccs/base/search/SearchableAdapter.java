@@ -1,6 +1,7 @@
 package com.jalrolix.mbccs.base.search;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,9 +80,10 @@ public class SearchableAdapter extends BaseRecyclerAdapter {
             ((ItemFilterBinding)mBinding).layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(itemClickListener != null){
+                    int position = getAdapterPosition();
+                    if(itemClickListener != null && position != RecyclerView.NO_POSITION){
                         // Passes the row text and its position in the currently filtered rows.
-                        itemClickListener.onValue(mItems.get(getAdapterPosition()), getAdapterPosition());
+                        itemClickListener.onValue(mItems.get(position), position);
                     }
                 }
             });
