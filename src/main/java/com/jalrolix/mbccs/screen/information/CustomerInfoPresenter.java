@@ -285,6 +285,9 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
                         context.getString(R.string.dialog_input_serial_msg_req_permission),
                         Toast.LENGTH_SHORT)
                         .show();
+                ActivityCompat.requestPermissions((AppCompatActivity) context,
+                        new String[] { Manifest.permission.CAMERA },
+                        126);
             } else {
                 // 126 is the request code for the camera permission request. It differs from the
                 // scanner's code 125.
