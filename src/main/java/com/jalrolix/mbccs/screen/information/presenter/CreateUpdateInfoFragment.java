@@ -236,10 +236,13 @@ public class CreateUpdateInfoFragment extends BaseFragment implements Informatio
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 startActivityForResult(new Intent(getActivity(), ScanbarCodeActivity.class), 125);
             } else {
-                // If a rationale should be shown, only a toast appears and no request is made.
+                // If a rationale should be shown, a toast appears before the request is made.
                 if (ActivityCompat.shouldShowRequestPermissionRationale((AppCompatActivity) getActivity(),
                         Manifest.permission.CAMERA)) {
                     Toast.makeText(getActivity(), getActivity().getString(R.string.dialog_input_serial_msg_req_permission), Toast.LENGTH_SHORT).show();
+                    ActivityCompat.requestPermissions((AppCompatActivity) getActivity(),
+                            new String[]{Manifest.permission.CAMERA},
+                            126);
 
                 } else {
                     ActivityCompat.requestPermissions((AppCompatActivity) getActivity(),
