@@ -655,7 +655,9 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
                     // hands the work to the handler's thread.
                     Message message = new Message();
                     message.what = 1;
-                    handler.sendMessage(message);
+                    if (handler != null) {
+                        handler.sendMessage(message);
+                    }
                 }
             };
         }
