@@ -44,7 +44,7 @@ public class UpdateSimDetailActivity
                     == PackageManager.PERMISSION_GRANTED) {
                 startActivityForResult(new Intent(this, ScanbarCodeActivity.class), 125);
             } else {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                     Toast.makeText(this, getString(R.string.dialog_input_serial_msg_req_permission), Toast.LENGTH_SHORT)
                             .show();
                 } else {
