@@ -39,7 +39,7 @@ public class AreaDetail extends ArrayAdapter implements Filterable{
     /**
      * A null or empty query returns null, which publishes as no results. Matching is a
      * case-insensitive substring test on event code or name, e.g. "e1" matches code "E12". A null
-     * code or name throws inside the loop, and the catch then returns null.
+     * code or name does not match.
      */
     private List<EventInfo> filterEvents(CharSequence constraint) {
         try {
@@ -54,7 +54,7 @@ public class AreaDetail extends ArrayAdapter implements Filterable{
             for (EventInfo eventInfo : originalList) {
                 String shopCode = eventInfo.getEventCode();
                 String shopName = eventInfo.getEventName();
-                if (shopCode.toLowerCase().contains(query) || shopName.toLowerCase().contains(query)) {
+                if ((shopCode != null && shopCode.toLowerCase().contains(query)) || (shopName != null && shopName.toLowerCase().contains(query))) {
                     eventList.add(eventInfo);
                 }
             }
