@@ -103,6 +103,13 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
         return Bitmap.createScaledBitmap(marker, marker.getWidth() / subX, marker.getHeight() / subY, false);
     }
 
+    private void removeMarkers(Map<Marker, Long> markers) {
+        for (Marker marker : markers.keySet()) {
+            marker.remove();
+        }
+        markers.clear();
+    }
+
     private void addMarker(LatLng latLng, long id, String title, ManageAreaActivity.ManageAreaType type) {
         try {
 
@@ -352,6 +359,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
             if (shopSubscription != null) subscriptions.remove(shopSubscription);
             shopItems.clear();
             shops.clear();
+            removeMarkers(shopMarkerIds);
             view.showLoading();
             DataRequest<GetListShopsByAreaCodeRequest> dataRequest = new DataRequest<>();
             dataRequest.setWsCode("WS_getListTTKDByAreaCode");
@@ -497,9 +505,9 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                             // Zoom 15 is used both here and when a shop is chosen from the list.
                             CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(latLng, 15.0F);
                             googleMap.animateCamera(cu);
-                            // Area markers are always added with id 1, and addMarker skips ids
-                            // already present. So only the first place found gets an area marker;
-                            // later lookups move the camera without adding one.
+                            // Area markers are always added with id 1, so the previous one is
+                            // removed first.
+                            removeMarkers(areaMarkerIds);
                             addMarker(latLng, 1L, null, ManageAreaActivity.ManageAreaType.AREA);
                             String areaId = null;
                             if (selectedDistrict != null) areaId = selectedDistrict.getAreaCode();
@@ -518,6 +526,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                 shopDetails.clear();
                 shops.clear();
                 shopItems.clear();
+                removeMarkers(shopMarkerIds);
                 String areaId = null;
                 if (selectedDistrict != null) areaId = selectedDistrict.getAreaCode();
                 else if (selectedProvince != null) areaId = selectedProvince.getAreaCode();
