@@ -298,7 +298,9 @@ public class SaleChannelPresenter implements SaleChannelContract.Presenter, Stoc
               // The adapter was built on this same list, so it is refilled in place rather than
               // replaced.
               modelSales.clear();
-              modelSales.addAll(getTotalStockResponse.getModelSaleList());
+              if (getTotalStockResponse.getModelSaleList() != null) {
+                modelSales.addAll(getTotalStockResponse.getModelSaleList());
+              }
               adapter.notifyDataSetChanged();
               serialCount.set(modelSales.size());
             }
