@@ -57,20 +57,6 @@ public class CreateReturnMoneyTicketActivityTest extends SalesTestBase {
     }
 
     @Test
-    public void closingTheConfirmScreenMakesNoTicket() {
-        CreateReturnMoneyTicketActivity activity = open();
-        RecyclerView rows = field(field(activity, "mBinding"), "recyclerView");
-        layout(rows);
-        views(rows, CheckBox.class).get(0).performClick();
-        click(field(activity, "mBinding"), "submitButton");
-        ConfirmReturnMoneyActivity confirm = openNext(activity, ConfirmReturnMoneyActivity.class);
-        click(field(field(confirm, "mBinding"), "toolbar"), "leftImage");
-        assertTrue(confirm.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(confirm).getResultCode());
-        assertTrue(server.store().requests("WS_createReturnMoneyTicket").isEmpty());
-    }
-
-    @Test
     public void searchesFromTheDatePicked() {
         CreateReturnMoneyTicketActivity activity = open();
         Object form = field(field(activity, "mBinding"), "searchForm");
@@ -93,7 +79,7 @@ public class CreateReturnMoneyTicketActivityTest extends SalesTestBase {
     }
 
     @Test
-    public void tickingARowOnTheConfirmScreenKeepsItOpen() {
+    public void onTheConfirmScreenTickingARowKeepsItOpenAndClosingItMakesNoTicket() {
         CreateReturnMoneyTicketActivity activity = open();
         RecyclerView rows = field(field(activity, "mBinding"), "recyclerView");
         layout(rows);
@@ -104,5 +90,10 @@ public class CreateReturnMoneyTicketActivityTest extends SalesTestBase {
         layout(confirmRows);
         views(confirmRows, CheckBox.class).get(0).performClick();
         assertTrue(!confirm.isFinishing());
+
+        click(field(field(confirm, "mBinding"), "toolbar"), "leftImage");
+        assertTrue(confirm.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(confirm).getResultCode());
+        assertTrue(server.store().requests("WS_createReturnMoneyTicket").isEmpty());
     }
 }

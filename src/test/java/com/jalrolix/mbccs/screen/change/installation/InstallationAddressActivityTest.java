@@ -111,21 +111,25 @@ public class InstallationAddressActivityTest extends AppTestBase {
         return openNext(screen, InstallationAddressDetailActivity.class);
     }
 
-    @Test
-    public void movesTheLineToTheNewAddressWithTheSurveyedTeamStationAndBts() {
-        InstallationAddressDetailActivity detail = openDetail();
+    /** Gives the new address (Dar es Salaam, Kinondoni, the precinct) and goes on to the survey page. */
+    private SurveyBtsFragment surveyPage(InstallationAddressDetailActivity detail, String precinct) {
         layout(detail);
         AddNewAddressFragment addressPage = fragment(detail, AddNewAddressFragment.class);
         FragmentChangeAddNewBinding ab = field(addressPage, "binding");
         AddressProvider address = new AddressProvider();
         address.setProvince("DSM");
         address.setDistrict("KIN");
-        address.setPrecinct("MAG");
+        address.setPrecinct(precinct);
         ((CustomSelectAddress) field(ab, "selectAddress")).setProvideAddress(address);
         ((View) field(ab, "btnSecondary")).performClick();
         layout(detail);
+        return fragment(detail, SurveyBtsFragment.class);
+    }
 
-        SurveyBtsFragment survey = fragment(detail, SurveyBtsFragment.class);
+    @Test
+    public void movesTheLineToTheNewAddressWithTheSurveyedTeamStationAndBts() {
+        InstallationAddressDetailActivity detail = openDetail();
+        SurveyBtsFragment survey = surveyPage(detail, "MAG");
         FragmentChangeSurveyBinding sb = field(survey, "binding");
         AddressPresenter p = field(survey, "presenter5");
         waitFor(() -> "Customer moved house".equals(p.reasonName.get()));
@@ -182,17 +186,7 @@ public class InstallationAddressActivityTest extends AppTestBase {
     @Test
     public void anotherTeamOffersItsOwnStations() {
         InstallationAddressDetailActivity detail = openDetail();
-        layout(detail);
-        AddNewAddressFragment addressPage = fragment(detail, AddNewAddressFragment.class);
-        FragmentChangeAddNewBinding ab = field(addressPage, "binding");
-        AddressProvider address = new AddressProvider();
-        address.setProvince("DSM");
-        address.setDistrict("KIN");
-        address.setPrecinct("MSA");
-        ((CustomSelectAddress) field(ab, "selectAddress")).setProvideAddress(address);
-        ((View) field(ab, "btnSecondary")).performClick();
-        layout(detail);
-        AddressPresenter p = field(fragment(detail, SurveyBtsFragment.class), "presenter5");
+        AddressPresenter p = field(surveyPage(detail, "MSA"), "presenter5");
         waitFor(() -> "Magomeni DSLAM 1".equals(p.stationName.get()) && p.reasonName.get() != null);
 
         p.showTeamPicker();

@@ -84,19 +84,23 @@ public class ChannelUpdateImageActivityTest extends ChannelCareTestBase {
         assertTrue(server.store().first("channels", "channelId", 502).get("imageUrl").getAsString().length() > 0);
     }
 
-    @Test
-    public void theCameraIsGivenAFileOfTheAppsProvider() throws Exception {
+    /** A camera app is installed; the shop front's camera button asks it for a photo: the intent it gets. */
+    private static Intent shootShopFront(ChannelUpdateImageActivity screen) {
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
         ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         apps.addActivityIfNotPresent(camera);
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         apps.addIntentFilterForActivity(camera, capture);
-        ChannelUpdateImageActivity screen = openCh502();
-
         buttonNear(layout(screen), "Shop front", R.id.iv_camera).performClick();
         Robolectric.buildActivity(PermissionActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
-        Intent shot = shadowOf(screen).getNextStartedActivity();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void theCameraIsGivenAFileOfTheAppsProvider() throws Exception {
+        ChannelUpdateImageActivity screen = openCh502();
+        Intent shot = shootShopFront(screen);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
         Uri photo = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.jalrolix.mbccs.por.provider", photo.getAuthority());
@@ -104,16 +108,8 @@ public class ChannelUpdateImageActivityTest extends ChannelCareTestBase {
 
     @Test
     public void aCameraAnsweringWithThePhotosUriFillsTheSlot() throws Exception {
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
-        ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        apps.addActivityIfNotPresent(camera);
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        apps.addIntentFilterForActivity(camera, capture);
         ChannelUpdateImageActivity screen = openCh502();
-        buttonNear(layout(screen), "Shop front", R.id.iv_camera).performClick();
-        Robolectric.buildActivity(PermissionActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
-        Intent shot = shadowOf(screen).getNextStartedActivity();
+        Intent shot = shootShopFront(screen);
 
         // the camera writes the photo into the file it was given and answers with that file's uri
         try (FileOutputStream out = new FileOutputStream((String) ReflectionHelpers.getField(screen, "currentPhotoPath"))) {
