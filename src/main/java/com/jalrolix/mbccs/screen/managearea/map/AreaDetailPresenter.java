@@ -351,10 +351,7 @@ public class AreaDetailPresenter implements AreaDetailContract.Presenter,
                             googleMap.animateCamera(cameraUpdate);
                             // Every search result uses id 1, so addMarker's duplicate check allows
                             // only one marker from this path.
-                            for(Marker m : markerAreas.keySet()){
-                                m.remove();
-                            }
-                            markerAreas.clear();
+                            ManageAreaPresenter.removeMarkers(markerAreas);
                             addMarker(selectedPosition, 1L, null);
                         }catch (Exception e){
                             e.printStackTrace();

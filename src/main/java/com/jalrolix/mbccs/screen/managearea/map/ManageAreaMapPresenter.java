@@ -103,13 +103,6 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
         return Bitmap.createScaledBitmap(marker, marker.getWidth() / subX, marker.getHeight() / subY, false);
     }
 
-    private void removeMarkers(Map<Marker, Long> markers) {
-        for (Marker marker : markers.keySet()) {
-            marker.remove();
-        }
-        markers.clear();
-    }
-
     private void addMarker(LatLng latLng, long id, String title, ManageAreaActivity.ManageAreaType type) {
         try {
 
@@ -359,7 +352,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
             if (shopSubscription != null) subscriptions.remove(shopSubscription);
             shopItems.clear();
             shops.clear();
-            removeMarkers(shopMarkerIds);
+            ManageAreaPresenter.removeMarkers(shopMarkerIds);
             view.showLoading();
             DataRequest<GetListShopsByAreaCodeRequest> dataRequest = new DataRequest<>();
             dataRequest.setWsCode("WS_getListTTKDByAreaCode");
@@ -507,7 +500,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                             googleMap.animateCamera(cu);
                             // Area markers are always added with id 1, so the previous one is
                             // removed first.
-                            removeMarkers(areaMarkerIds);
+                            ManageAreaPresenter.removeMarkers(areaMarkerIds);
                             addMarker(latLng, 1L, null, ManageAreaActivity.ManageAreaType.AREA);
                             String areaId = null;
                             if (selectedDistrict != null) areaId = selectedDistrict.getAreaCode();
@@ -526,7 +519,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
                 shopDetails.clear();
                 shops.clear();
                 shopItems.clear();
-                removeMarkers(shopMarkerIds);
+                ManageAreaPresenter.removeMarkers(shopMarkerIds);
                 String areaId = null;
                 if (selectedDistrict != null) areaId = selectedDistrict.getAreaCode();
                 else if (selectedProvince != null) areaId = selectedProvince.getAreaCode();

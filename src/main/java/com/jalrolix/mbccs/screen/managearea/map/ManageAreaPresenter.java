@@ -127,7 +127,8 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
                 largeIcon.getHeight() / height, false);
     }
 
-    private void removeMarkers(Map<Marker, Long> markers) {
+    /** Takes the given markers off the map and forgets their ids; the area screens share it. */
+    static void removeMarkers(Map<Marker, Long> markers) {
         for (Marker marker : markers.keySet()) {
             marker.remove();
         }
