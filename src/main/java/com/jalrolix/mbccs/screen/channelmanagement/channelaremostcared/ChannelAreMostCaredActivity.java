@@ -121,12 +121,8 @@ public class ChannelAreMostCaredActivity
 
     @Override
     public void showCares(List<ChannelMoreCareLocal> channelMoreCareLocals) {
-        if (channelMoreCareLocals.size() > 0) {
-            this.cares.clear();
-            this.cares.addAll(channelMoreCareLocals);
-        } else {
-            this.cares.clear();
-        }
+        this.cares.clear();
+        this.cares.addAll(channelMoreCareLocals);
         // The error layout serves as the empty state whenever no rows are held.
         if (this.cares.size() > 0) {
             hideErrorLayout();

@@ -142,12 +142,8 @@ public class ChannelmngCareActivity extends BaseBindViewActivity<ChannelmngCareP
 
     @Override
     public void showChannels(List<ChannelTakeCareLocal> channels) {
-        if (channels.size() > 0) {
-            channelList.clear();
-            channelList.addAll(channels);
-        } else {
-            channelList.clear();
-        }
+        channelList.clear();
+        channelList.addAll(channels);
         // The error layout is visible exactly when the list is empty.
         if (channelList.size() > 0) {
             hideErrorLayout();

@@ -123,13 +123,9 @@ public class ChannelNotUpdateImageActivity extends BaseBindViewActivity<ChannelN
 
     @Override
     public void showChannels(List<ChannelUpdateImageLocal> channels) {
-        // A non-empty result replaces the rows already in the list.
-        if (channels.size() > 0) {
-            channelList.clear();
-            channelList.addAll(channels);
-        } else {
-            channelList.clear();
-        }
+        // The result replaces the rows already in the list.
+        channelList.clear();
+        channelList.addAll(channels);
 
         // The error layout doubles as the empty state: it is shown whenever nothing is left to
         // list.

@@ -215,11 +215,9 @@ public class ChannelNotUpdateLocationActivity extends BaseBindViewActivity<Chann
   @Override
   public void showChannels(List<ChannelUpdateLocationLocal> list) {
 
-    // Non-empty results replace the rows already shown.
-    if (list.size() > 0) {
-      channelList.clear();
-      channelList.addAll(list);
-    } else channelList.clear();
+    // The results replace the rows already shown.
+    channelList.clear();
+    channelList.addAll(list);
     // The error layout is shown whenever no rows remain after this call.
     if (channelList.size() > 0) {
       hideErrorLayout();

@@ -169,15 +169,10 @@ public class ChannelTakeCareLeastActivity extends BaseBindViewActivity<ChannelTa
 
     @Override
     public void showChannels(List<ChannelLeastCareLocal> channelLeastCares) {
-        // Replaces the list contents with the response. A null argument
-        // throws here, and the presenter catches and logs it.
-        if (channelLeastCares.size() > 0) {
-            channelList.clear();
-            channelList.addAll(channelLeastCares);
-        } else {
-            // keep the list instance shared with the adapter
-            channelList.clear();
-        }
+        // Replaces the contents of the list instance shared with the adapter. A null argument
+        // throws here, and the presenter catches it and shows an empty list.
+        channelList.clear();
+        channelList.addAll(channelLeastCares);
         // An empty result shows the error layout instead of list rows.
         if (channelList.size() > 0) {
             hideErrorLayout();
