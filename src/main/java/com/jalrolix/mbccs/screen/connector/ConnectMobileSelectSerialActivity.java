@@ -72,12 +72,9 @@ public class ConnectMobileSelectSerialActivity extends BaseDataBindActivity<Acti
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
           Toast.makeText(this, "Hãy cho phép truy cập camera để thực hiện chức năng scan barcode", Toast.LENGTH_SHORT)
               .show();
-          ActivityCompat
-              .requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 126);
-        } else {
-          ActivityCompat
-              .requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 126);
         }
+        ActivityCompat
+            .requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 126);
       }
     } else {
       startActivityForResult(new Intent(this, ScanbarCodeActivity.class), 125);

@@ -353,14 +353,11 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
                 if (shouldShow) {
                     Toast.makeText(context, context.getString(R.string.dialog_input_serial_msg_req_permission),
                             Toast.LENGTH_SHORT).show();
-                    ActivityCompat.requestPermissions((AppCompatActivity) context,
-                            new String[]{ Manifest.permission.CAMERA }, 126);
-                } else {
-                    // 126 identifies this permission request in the activity's permission result
-                    // callback.
-                    ActivityCompat.requestPermissions((AppCompatActivity) context,
-                            new String[]{ Manifest.permission.CAMERA }, 126);
                 }
+                // 126 identifies this permission request in the activity's permission result
+                // callback.
+                ActivityCompat.requestPermissions((AppCompatActivity) context,
+                        new String[]{ Manifest.permission.CAMERA }, 126);
             }
         } else {
             Intent intent = new Intent(context, ScanbarCodeActivity.class);

@@ -279,16 +279,14 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
                 ((AppCompatActivity)context).startActivityForResult(
                         new Intent(context, ScanbarCodeActivity.class),
                         125);
-            } else if (ActivityCompat.shouldShowRequestPermissionRationale((AppCompatActivity)context,
-                    Manifest.permission.CAMERA)) {
-                Toast.makeText(context,
-                        context.getString(R.string.dialog_input_serial_msg_req_permission),
-                        Toast.LENGTH_SHORT)
-                        .show();
-                ActivityCompat.requestPermissions((AppCompatActivity) context,
-                        new String[] { Manifest.permission.CAMERA },
-                        126);
             } else {
+                if (ActivityCompat.shouldShowRequestPermissionRationale((AppCompatActivity)context,
+                        Manifest.permission.CAMERA)) {
+                    Toast.makeText(context,
+                            context.getString(R.string.dialog_input_serial_msg_req_permission),
+                            Toast.LENGTH_SHORT)
+                            .show();
+                }
                 // 126 is the request code for the camera permission request. It differs from the
                 // scanner's code 125.
                 ActivityCompat.requestPermissions((AppCompatActivity) context,

@@ -221,14 +221,10 @@ public class InformationAiFragment extends BaseFragment implements InformationAi
                         .shouldShowRequestPermissionRationale((AppCompatActivity) getActivity(),
                                 Manifest.permission.CAMERA)) {
                     Toast.makeText(getActivity(), getActivity().getString(R.string.dialog_input_serial_msg_req_permission), Toast.LENGTH_SHORT).show();
-                    ActivityCompat
-                            .requestPermissions((AppCompatActivity) getActivity(), new String[]{Manifest.permission.CAMERA}, 126);
-
-                } else {
-                    // Request the camera permission directly.
-                    ActivityCompat
-                            .requestPermissions((AppCompatActivity) getActivity(), new String[]{Manifest.permission.CAMERA}, 126);
                 }
+                // Request the camera permission.
+                ActivityCompat
+                        .requestPermissions((AppCompatActivity) getActivity(), new String[]{Manifest.permission.CAMERA}, 126);
             } else {
                 startActivityForResult(new Intent(getActivity(), ScanbarCodeActivity.class), 125);
             }

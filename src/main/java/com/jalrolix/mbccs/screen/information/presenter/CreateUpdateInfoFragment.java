@@ -240,15 +240,10 @@ public class CreateUpdateInfoFragment extends BaseFragment implements Informatio
                 if (ActivityCompat.shouldShowRequestPermissionRationale((AppCompatActivity) getActivity(),
                         Manifest.permission.CAMERA)) {
                     Toast.makeText(getActivity(), getActivity().getString(R.string.dialog_input_serial_msg_req_permission), Toast.LENGTH_SHORT).show();
-                    ActivityCompat.requestPermissions((AppCompatActivity) getActivity(),
-                            new String[]{Manifest.permission.CAMERA},
-                            126);
-
-                } else {
-                    ActivityCompat.requestPermissions((AppCompatActivity) getActivity(),
-                            new String[]{Manifest.permission.CAMERA},
-                            126);
                 }
+                ActivityCompat.requestPermissions((AppCompatActivity) getActivity(),
+                        new String[]{Manifest.permission.CAMERA},
+                        126);
             }
         } else {
             startActivityForResult(new Intent(getActivity(), ScanbarCodeActivity.class), 125);
