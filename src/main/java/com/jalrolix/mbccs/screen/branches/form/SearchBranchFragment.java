@@ -15,7 +15,6 @@ public class SearchBranchFragment extends
 		implements SearchBranchContract.View {
 
 	private AppCompatActivity activity;
-	private boolean isLoading = false;
 	private int loadingCount = 0;
 
 	public static SearchBranchFragment newInstance() {
@@ -90,7 +89,6 @@ public class SearchBranchFragment extends
 		}
 		if (loadingCount == 0) {
 			hideLoadingDialog();
-			isLoading = false;
 		}
 	}
 
@@ -104,12 +102,11 @@ public class SearchBranchFragment extends
 
 	@Override
 	public void showLoading() {
-		// The guard stops a second dialog from stacking when showLoading runs twice before
+		// The count stops a second dialog from stacking when showLoading runs twice before
 		// hideLoading, for example a search started while channel types are still loading.
 		loadingCount++;
-		if (!isLoading) {
+		if (loadingCount == 1) {
 			showLoadingDialog();
-			isLoading = true;
 		}
 	}
 }
