@@ -141,8 +141,6 @@ public class HotNewsListPresenter implements HotNewsListContract.Presenter {
                                                } else {
                                                    hasItems.set(false);
                                                }
-                                               // onRequestFinish also stops the refresh spinner.
-                                               view.hideRefresh();
                                            } else {
                                                // A null response is reported as a general error.
                                                DialogUtils.showMessage(context, null,
