@@ -18,12 +18,18 @@ import org.robolectric.util.ReflectionHelpers;
 /** H9: CH503 has no position; updating it stores the device position on the channel. */
 public class ChannelNotUpdateLocationActivityTest extends ChannelCareTestBase {
 
-    @Test
-    public void channelWithoutPositionGetsTheDevicePosition() {
+    /** Opens the list of channels without a position from the channel menu; CH503 is on it. */
+    private ChannelNotUpdateLocationActivity openList() {
         ChannelmngActivity home = home();
         tap(layout(home), home.getString(R.string.text_update_channel_location));
         ChannelNotUpdateLocationActivity screen = openNext(home, ChannelNotUpdateLocationActivity.class);
         waitFor(() -> texts(layout(screen)).toString().contains("CH503"));
+        return screen;
+    }
+
+    @Test
+    public void channelWithoutPositionGetsTheDevicePosition() {
+        ChannelNotUpdateLocationActivity screen = openList();
         assertTrue(!texts(screen.findViewById(R.id.recyclerView)).toString().contains("CH502"));
 
         standAt(screen, -6.8100, 39.2900);
@@ -36,10 +42,7 @@ public class ChannelNotUpdateLocationActivityTest extends ChannelCareTestBase {
 
     @Test
     public void pullToRefreshListsEachChannelOnce() {
-        ChannelmngActivity home = home();
-        tap(layout(home), home.getString(R.string.text_update_channel_location));
-        ChannelNotUpdateLocationActivity screen = openNext(home, ChannelNotUpdateLocationActivity.class);
-        waitFor(() -> texts(layout(screen)).toString().contains("CH503"));
+        ChannelNotUpdateLocationActivity screen = openList();
 
         SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeContainer);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
