@@ -75,6 +75,15 @@ public class SellAnyPayActivityTest extends SalesTestBase {
     }
 
     @Test
+    public void theFormShowsTheTaxTheSaleIsConfirmedWith() {
+        open();
+        // 10,000 preselected: the tax is 10,000 / 11 rounded down, as the confirmation shows
+        later(100);
+        assertEquals("909", ((TextView) field(form, "textInfo")).getText().toString());
+        assertEquals("9,091", ((TextView) field(form, "textCustType")).getText().toString());
+    }
+
+    @Test
     public void sellsToAChannelPickedByShopAndManager() {
         open();
         ((android.widget.RadioButton) field(form, "radioCash")).performClick();

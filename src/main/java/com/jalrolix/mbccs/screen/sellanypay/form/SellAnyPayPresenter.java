@@ -251,7 +251,7 @@ public class SellAnyPayPresenter implements SellAnyPayFormContract.SellAnyPayFor
             view.showLoading();
 
             // Default amounts and the shop list are loaded together; both responses are needed.
-            Observable.zip(buildApDomainByTypeRequest(), buildListTtkdRequest(), new Func2<GetApDomainByTypeResponse, GetListTTKDResponse, CreateTransAnyPayInitData>() {
+            Subscription initSubscription = Observable.zip(buildApDomainByTypeRequest(), buildListTtkdRequest(), new Func2<GetApDomainByTypeResponse, GetListTTKDResponse, CreateTransAnyPayInitData>() {
                         @Override
                         public CreateTransAnyPayInitData call(GetApDomainByTypeResponse getApDomainByTypeResponse, GetListTTKDResponse getListTTKDResponse) {
                             // If either response is null, the result is null and onInitDataLoaded
@@ -278,6 +278,7 @@ public class SellAnyPayPresenter implements SellAnyPayFormContract.SellAnyPayFor
                     }
 
                 });
+            subscriptions.add(initSubscription);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -366,10 +367,11 @@ public class SellAnyPayPresenter implements SellAnyPayFormContract.SellAnyPayFor
                 taxAmount.set(null);
                 totalAmount.set(null);
             } else {
-                preTaxAmount.set(SerialUtils.formatNumber(amountValue));
-                // discount is only read in this class and never assigned, so it stays 0. The tax
-                // field then shows 0 and the total equals the amount.
-                taxAmount.set(SerialUtils.formatNumber(discount));
+                // Tax is the amount divided by 11, rounded down, as in submit. discount is only
+                // read in this class and never assigned, so the total equals the amount.
+                double tax = Math.floor(amountValue / 11d);
+                preTaxAmount.set(SerialUtils.formatNumber(amountValue - tax));
+                taxAmount.set(SerialUtils.formatNumber(tax));
                 totalAmount.set(SerialUtils.formatNumber(amountValue - discount));
             }
         } catch (Exception ex) {
@@ -384,7 +386,7 @@ public class SellAnyPayPresenter implements SellAnyPayFormContract.SellAnyPayFor
 
     @Override
     public void unSubscribe() {
-
+        subscriptions.clear();
     }
 
     /**
