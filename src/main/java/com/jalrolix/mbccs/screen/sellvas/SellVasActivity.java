@@ -29,8 +29,6 @@ public class SellVasActivity extends BaseDataBindActivity<ActivitySellVasBinding
 
     @Override
     protected void initData() {
-        mPresenter = new SellVasPresenter(this, this);
-        mBinding.setViewModel(mPresenter);
         try {
             // The isdn extra is optional. Without it the field stays null.
             if (getIntent().getExtras() != null && getIntent().getExtras().getString("isdn") != null) {
@@ -39,6 +37,8 @@ public class SellVasActivity extends BaseDataBindActivity<ActivitySellVasBinding
         } catch (Exception e) {
             e.printStackTrace();
         }
+        mPresenter = new SellVasPresenter(this, this);
+        mBinding.setViewModel(mPresenter);
     }
 
     @Override
@@ -88,10 +88,10 @@ public class SellVasActivity extends BaseDataBindActivity<ActivitySellVasBinding
     public void showConfirmVasFragment(Bundle args) {
         // Finds the register fragment by the tag set in showRegisterVasFragment. The confirm
         // fragment then goes into the same frame_main container.
-        getSupportFragmentManager().beginTransaction().hide(getSupportFragmentManager().findFragmentByTag("register_vas_fragment"));
         Fragment mFragment = new ConfirmVasFragment();
         mFragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_main, mFragment)
+        getSupportFragmentManager().beginTransaction().hide(getSupportFragmentManager().findFragmentByTag("register_vas_fragment"))
+                .add(R.id.frame_main, mFragment)
                 .addToBackStack((String) null)
                 .commit();
     }
