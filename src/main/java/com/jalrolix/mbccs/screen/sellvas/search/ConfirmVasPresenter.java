@@ -260,12 +260,16 @@ public class ConfirmVasPresenter implements ConfirmVasContract.ConfirmVasContrac
                 // Register entries come first, flagged true, then cancel entries flagged false,
                 // all keyed by service code. For example, 1 register and 2 cancels make 3 entries.
                 List<RegisterVasInfo> list = new ArrayList<>();
-                for (Vas vas : registerItems) {
-                    list.add(new RegisterVasInfo(vas.getCode(), true));
+                if (registerItems != null) {
+                    for (Vas vas : registerItems) {
+                        list.add(new RegisterVasInfo(vas.getCode(), true));
+                    }
                 }
 
-                for (Vas vas : cancelItems) {
-                    list.add(new RegisterVasInfo(vas.getCode(), false));
+                if (cancelItems != null) {
+                    for (Vas vas : cancelItems) {
+                        list.add(new RegisterVasInfo(vas.getCode(), false));
+                    }
                 }
 
                 DataRequest<RegisterVasRequest> request = new DataRequest<>();
