@@ -76,7 +76,7 @@ public class VasIsdnPresenter implements SearchVasContract.Presenter {
 
     @Override
     public void unSubscribe() {
-
+        disposables.clear();
     }
 
     private void loadVasTypes() {
@@ -207,6 +207,7 @@ public class VasIsdnPresenter implements SearchVasContract.Presenter {
                                         view.proceedWithVas(bundle);
                                     } else {
                                         listVisible.set(false);
+                                        emptyVisible.set(true);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
