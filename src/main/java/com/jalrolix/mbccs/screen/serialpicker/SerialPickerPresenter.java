@@ -85,9 +85,9 @@ public class SerialPickerPresenter implements SerialPickerContract.Presenter, Av
                 new ActivityResultSubscriber<GetSerialsResponse>() {
                     public void handleResponse(GetSerialsResponse response) {
                         if (response != null &&
-                                response.getSerialSale() != null &&
-                                response.getSerialSale().getSerialBOs() != null &&
-                                response.getSerialSale().getSerialBOs().size() > 0) {
+                                response.getSerialInStock() != null &&
+                                response.getSerialInStock().getSerialBOs() != null &&
+                                response.getSerialInStock().getSerialBOs().size() > 0) {
                             List<SerialBO> serialBOs = response.getSerialInStock()
                                     .getSerialBOs();
                             availableSerials.addAll(SerialUtils.toSerialNumbers(serialBOs));
@@ -274,6 +274,7 @@ public class SerialPickerPresenter implements SerialPickerContract.Presenter, Av
             // A second task is not started while the searching flag is set. onPostExecute clears
             // it in its finally block.
             if (!searching) {
+                searching = true;
                 new SelectSerialTask().execute();
             }
         }
@@ -308,12 +309,24 @@ public class SerialPickerPresenter implements SerialPickerContract.Presenter, Av
     public class SelectSerialTask extends
                                   AsyncTask<String, Void, Void> {
         List<String> pickedSerials = new ArrayList<String>();
+        boolean valid;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            try {
+                valid = canSearch != null && canSearch.get() && isValidSelection();
+            }
+            catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
 
         @Override
         protected Void doInBackground(String... params) {
             try {
                 searching = true;
-                if (canSearch != null && canSearch.get() && isValidSelection()) {
+                if (valid) {
                     // Remaining slots. Example: quantity 10 with 7 selected gives 3. If the range
                     // holds 5 available serials, only the first 3 in available-list order are
                     // taken.
