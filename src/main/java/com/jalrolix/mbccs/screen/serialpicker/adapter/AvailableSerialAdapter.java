@@ -109,9 +109,13 @@ public class AvailableSerialAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The listener runs before the redraw. The full notify clears the old
                     // highlight and draws the new one.
-                    selectedPosition = getAdapterPosition();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    selectedPosition = position;
                     if (listener != null) {
-                        listener.onSerialSelected(serials.get(getAdapterPosition()));
+                        listener.onSerialSelected(serials.get(position));
                     }
                     notifyDataSetChanged();
                 }
