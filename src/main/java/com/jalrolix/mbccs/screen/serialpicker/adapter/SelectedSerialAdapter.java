@@ -86,10 +86,11 @@ public class SelectedSerialAdapter extends RecyclerView.Adapter {
             this.binding.layoutDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    int position = getAdapterPosition();
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
                         // The redraw follows the listener. Rows stay the same unless the listener
                         // changed the set and reloaded.
-                        listener.onSerialRemoved(serials.get(getAdapterPosition()));
+                        listener.onSerialRemoved(serials.get(position));
                     }
                     notifyDataSetChanged();
                 }
