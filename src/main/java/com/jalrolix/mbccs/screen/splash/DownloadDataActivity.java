@@ -56,7 +56,7 @@ public class DownloadDataActivity extends BaseActivity {
     private List<String> imageIds;
 
     /**
-     * Lets only the first download failure broadcast trigger navigation.
+     * Lets navigation to the main screen be triggered only once.
      */
     private boolean navigationPending = true;
 
@@ -76,7 +76,7 @@ public class DownloadDataActivity extends BaseActivity {
                 progress.set(intent.getIntExtra("data_success", 0));
                 progressText.set(getString(R.string.create_data_area_text, progress.get()) + "%");
             } else if (intent.getAction().equals("action_fail")) {
-
+                SerialUtils.exitApp(DownloadDataActivity.this);
             }
         }
     };
@@ -91,7 +91,10 @@ public class DownloadDataActivity extends BaseActivity {
             if (intent.getAction().equals("action_download_complete")) {
                 progress.set(100);
                 progressText.set(getString(R.string.download_image_text, progress.get()) + "%");
-                onDataReady();
+                if (navigationPending) {
+                    navigationPending = false;
+                    onDataReady();
+                }
             } else if (intent.getAction().equals("action_download_success")) {
                 progress.set(intent.getIntExtra("data_download_success", 0));
                 progressText.set(getString(R.string.download_image_text, progress.get()) + "%");
@@ -190,14 +193,15 @@ public class DownloadDataActivity extends BaseActivity {
         List<Image> isMatchList2 = userRepository.getImageFromDatabase(0);
         // Ready when the first query has rows and getImageFromDatabase(0) has none. Navigation
         // then starts without waiting for broadcasts.
-        if (isMatchList != null && isMatchList.size() != 0 && (isMatchList2 == null || isMatchList2.size() == 0)) {
+        if (navigationPending && isMatchList != null && isMatchList.size() != 0 && (isMatchList2 == null || isMatchList2.size() == 0)) {
+            navigationPending = false;
             progress.set(100);
             progressText.set(getString(R.string.download_image_text, progress.get()) + "%");
             onDataReady();
         }
 
-        // Registered after the checks above, so a ready state found there and a later broadcast
-        // can both call onDataReady.
+        // Registered after the checks above; a ready state found there and a later broadcast
+        // share navigationPending, so only the first calls onDataReady.
         IntentFilter intentDownloadFilter = new IntentFilter();
         intentDownloadFilter.addAction("action_download_start");
         intentDownloadFilter.addAction("action_download_complete");

@@ -58,6 +58,31 @@ public class SyncDatabaseActivityTest extends AppTestBase {
         assertEquals(1, shadowOf(notifications).size());
     }
 
+    @Test
+    public void comingBackAfterTheImagesLoadedOpensMainOnce() {
+        loginAs("STOCK01", "Stock@123");
+        Intent intent = shadowOf(launch()).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<SyncDatabaseActivity> screen =
+                Robolectric.buildActivity(SyncDatabaseActivity.class, intent).setup();
+        later(500);
+        runService(CreateDataBaseService.class);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        // the user leaves while the images download, and comes back once they are in
+        screen.pause().stop();
+        runService(DownloadImageService.class);
+        screen.restart().start().resume();
+        runService(DownloadImageService.class);
+
+        int mains = 0;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            later(100);
+            for (Intent next; (next = shadowOf(screen.get()).getNextStartedActivity()) != null; ) {
+                mains += MainActivity.class.getName().equals(next.getComponent().getClassName()) ? 1 : 0;
+            }
+        }
+        assertEquals(1, mains);
+    }
+
     /** Runs the IntentService the screen started, as the system would. */
     private void runService(Class<? extends IntentService> service) {
         Intent[] started = new Intent[1];
