@@ -43,7 +43,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
                 PermissionHelper.requestPermissions(this, new PermissionCallback() {
                     @Override
                     public void permissionGranted(String[] permission) {
-                        navigateToLogin();
+                        initPresenter();
                     }
 
                     @Override

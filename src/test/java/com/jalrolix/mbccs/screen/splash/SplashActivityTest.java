@@ -38,8 +38,15 @@ public class SplashActivityTest extends AppTestBase {
         permission.onRequestPermissionsResult(64, LOCATION,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        List<String> started = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null) {
+                started.add(intent.getComponent().getClassName());
+            }
+        }
+        assertTrue(started.contains(LoginActivity.class.getName()));
+        // granting goes on as the launcher does when location is already granted: language set too
+        assertEquals("en", UserRepository.getInstance().getLanguageFromSharePrefs());
         assertTrue(splash.isFinishing());
     }
 
