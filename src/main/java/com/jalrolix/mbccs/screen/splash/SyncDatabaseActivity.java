@@ -205,8 +205,8 @@ public class SyncDatabaseActivity extends DownloadDataActivity {
     }
 
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         disposables2.clear();
-        super.onStop();
+        super.onDestroy();
     }
 }

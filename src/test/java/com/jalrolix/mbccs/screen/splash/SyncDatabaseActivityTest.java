@@ -83,6 +83,35 @@ public class SyncDatabaseActivityTest extends AppTestBase {
         assertEquals(1, mains);
     }
 
+    @Test
+    public void leavingWhileTheChannelsSyncStillOpensMainOnReturn() throws Exception {
+        loginAs("STOCK01", "Stock@123");
+        java.util.Map<String, stubserver.StubServer.Handler> handlers =
+                org.robolectric.util.ReflectionHelpers.getField(server, "handlers");
+        stubserver.StubServer.Handler count = handlers.get("WSTZ_getChannelCount");
+        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
+        server.on("WSTZ_getChannelCount", call -> {
+            left.await();
+            return count.handle(call);
+        });
+        org.robolectric.android.controller.ActivityController<SyncDatabaseActivity> screen =
+                Robolectric.buildActivity(SyncDatabaseActivity.class, shadowOf(launch()).getNextStartedActivity()).setup();
+        later(500);
+        runService(CreateDataBaseService.class);
+        runService(DownloadImageService.class);
+        // the channel count is still on its way when the user leaves
+        screen.pause().stop();
+        left.countDown();
+        screen.restart().start().resume();
+
+        waitFor(() -> {
+            later(100);
+            return shadowOf(screen.get()).peekNextStartedActivity() != null;
+        });
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Runs the IntentService the screen started, as the system would. */
     private void runService(Class<? extends IntentService> service) {
         Intent[] started = new Intent[1];
