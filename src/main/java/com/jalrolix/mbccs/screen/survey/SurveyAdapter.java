@@ -60,7 +60,7 @@ public class SurveyAdapter extends BaseRecyclerAdapter {
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && getAdapterPosition() >= 0) {
                         // The cast is needed because the base adapter holds a raw list.
                         itemClickListener.onItemClick(getAdapterPosition(), (Survey) items.get(getAdapterPosition()));
                     }
