@@ -37,6 +37,13 @@ public class SurveyListActivity extends BaseDataBindActivity<ActivitySurveyKppLi
     mBinding.setHandler(mPresenter);
   }
 
+  @Override protected void onDestroy() {
+    if (mPresenter != null) {
+      mPresenter.unSubscribe();
+    }
+    super.onDestroy();
+  }
+
   @Override public void showLoading() {
     showLoadingDialog();
   }

@@ -105,7 +105,7 @@ public class SurveyListPresenterImpl implements SurveyListContract.SurveyListPre
   }
 
   @Override public void unSubscribe() {
-
+    subscriptions.clear();
   }
 
   @Override public void onItemClick(int position, Survey data) {
