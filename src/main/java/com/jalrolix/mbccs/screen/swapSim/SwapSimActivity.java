@@ -51,6 +51,14 @@ public class SwapSimActivity extends BaseDataBindActivity<ActivitySwapSimBinding
         showLoadingDialog();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPresenter != null) {
+            mPresenter.unSubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Pops a fragment if one is on the back stack and finishes the activity only when the stack is
      * empty. Exceptions are printed and swallowed, so a failed pop leaves the screen as it is.

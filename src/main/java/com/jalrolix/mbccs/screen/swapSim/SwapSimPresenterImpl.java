@@ -106,7 +106,7 @@ public class SwapSimPresenterImpl implements SwapSimContract.SwapSimPresenter {
     }
 
     /**
-     * Both lifecycle hooks do nothing.
+     * subscribe does nothing; unSubscribe clears pending requests.
      */
     @Override
     public void subscribe() {
@@ -115,7 +115,9 @@ public class SwapSimPresenterImpl implements SwapSimContract.SwapSimPresenter {
 
     @Override
     public void unSubscribe() {
-
+        if (subscriptions != null) {
+            subscriptions.clear();
+        }
     }
 
     public void goBack() {
