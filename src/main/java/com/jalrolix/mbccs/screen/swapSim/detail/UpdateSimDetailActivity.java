@@ -162,4 +162,12 @@ public class UpdateSimDetailActivity
     public void showLoading() {
         showLoadingDialog();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mPresenter != null) {
+            mPresenter.unSubscribe();
+        }
+        super.onDestroy();
+    }
 }

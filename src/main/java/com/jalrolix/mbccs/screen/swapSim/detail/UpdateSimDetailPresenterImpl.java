@@ -162,7 +162,7 @@ public class UpdateSimDetailPresenterImpl implements UpdateSimDetailContract.Upd
 
     @Override
     public void unSubscribe() {
-
+        subscriptions.clear();
     }
 
     public void goBack() {
@@ -171,11 +171,10 @@ public class UpdateSimDetailPresenterImpl implements UpdateSimDetailContract.Upd
 
     /**
      * Builds the request only when both OTP and serial are filled. It is sent later, from the
-     * confirm dialog, through doUpgrade. selectedReasonIndex must point into reasons at this
-     * point.
+     * confirm dialog, through doUpgrade. Nothing is built while no reason is selected.
      */
     public void confirmUpgrade() {
-        if (validateInput()) {
+        if (validateInput() && selectedReasonIndex >= 0) {
             upgradeRequest = new UpgradeSim4GRequest();
             upgradeRequest.setIsdn(subscriber.getIsdn());
             upgradeRequest.setReasonId(reasons.get(selectedReasonIndex).getReasonId());
@@ -244,6 +243,11 @@ public class UpdateSimDetailPresenterImpl implements UpdateSimDetailContract.Upd
     }
 
     public void selectDefaultReason() {
+        if (reasons == null || reasons.isEmpty()) {
+            selectedReasonIndex = -1;
+            reasonName.set(null);
+            return;
+        }
         selectedReasonIndex = 0;
         reasonName.set(reasons.get(selectedReasonIndex).getName());
 
