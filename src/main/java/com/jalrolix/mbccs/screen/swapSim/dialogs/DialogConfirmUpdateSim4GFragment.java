@@ -105,6 +105,14 @@ public class DialogConfirmUpdateSim4GFragment extends BaseDialogFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscriptions != null) {
+            subscriptions.clear();
+        }
+        super.onDestroyView();
+    }
+
     @OnClick({R.id.biv_close, R.id.biv_done})
     public void onClick(View view) {
         switch (view.getId()) {
