@@ -401,6 +401,8 @@ public class TransferAnyPayPresenter implements TransferAnyPayContract.Presenter
 
     @Override
     public void unSubscribe() {
-
+        if (subscriptions != null) {
+            subscriptions.clear();
+        }
     }
 }
