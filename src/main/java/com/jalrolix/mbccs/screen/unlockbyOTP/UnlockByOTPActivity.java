@@ -101,8 +101,21 @@ public class UnlockByOTPActivity
     }
   }
 
+  private CountDownTimer mCountDownTimer;
+
+  @Override protected void onDestroy() {
+    if (mCountDownTimer != null) {
+      mCountDownTimer.cancel();
+      mCountDownTimer = null;
+    }
+    super.onDestroy();
+  }
+
   @Override public void startCountdown(Long time) {
-    new CountDownTimer(time, 1000) {
+    if (mCountDownTimer != null) {
+      mCountDownTimer.cancel();
+    }
+    mCountDownTimer = new CountDownTimer(time, 1000) {
       @Override
       public void onFinish() {
         mBinding.txtOtpTime.setVisibility(View.INVISIBLE);
