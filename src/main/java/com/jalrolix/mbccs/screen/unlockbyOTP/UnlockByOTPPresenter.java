@@ -102,7 +102,7 @@ public class UnlockByOTPPresenter implements UnlockByOTPContract.PresenterContra
             GetOTPResponseLogin res = response.body();
             if (res != null) {
               OTPinfo otPinfo = res.getResult();
-              ObjectOTP objectOTP = otPinfo.getObjectOTP();
+              ObjectOTP objectOTP = otPinfo != null ? otPinfo.getObjectOTP() : null;
               if (otPinfo != null && otPinfo.getErrorCode().equals(successCode)) {
                 String message = context.getString(R.string.otp_send_success_1) + " " + objectOTP.getCellPhone()
                     + " " + context.getString(R.string.otp_send_unlock_success_2);
@@ -110,7 +110,7 @@ public class UnlockByOTPPresenter implements UnlockByOTPContract.PresenterContra
                 view.showStatus(1);
                 UnlockByOTPPresenter.this.message.set(message);
               } else {
-                String errro = otPinfo.getErrorMessage();
+                String errro = otPinfo != null ? otPinfo.getErrorMessage() : res.getErrorMessage();
                 view.showStatus(2);
                 UnlockByOTPPresenter.this.message.set(errro);
               }
@@ -177,7 +177,8 @@ public class UnlockByOTPPresenter implements UnlockByOTPContract.PresenterContra
               view.showStatus(3);
               UnlockByOTPPresenter.this.message.set(message);
             } else {
-              String erro = context.getString(R.string.unlock_fail) + " " + otPinfo.getErrorMessage();
+              String erro = context.getString(R.string.unlock_fail)
+                  + (otPinfo != null ? " " + otPinfo.getErrorMessage() : "");
               view.showStatus(2);
               UnlockByOTPPresenter.this.message.set(erro);
             }
