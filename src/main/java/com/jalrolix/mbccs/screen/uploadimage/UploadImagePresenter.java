@@ -77,8 +77,9 @@ public class UploadImagePresenter extends BaseObservable implements UploadImageC
     }
 
     /**
-     * Calls delete on the first pendingCount images, then empties the list and refreshes the
-     * adapter. The adapter must be set and subscribe must have loaded the list first.
+     * Calls delete on the first pendingCount images, then removes them from the list, updates the
+     * counts and refreshes the adapter. The adapter must be set and subscribe must have loaded the
+     * list first.
      */
     public void deleteSelected() {
         disposables.clear();
@@ -86,7 +87,9 @@ public class UploadImagePresenter extends BaseObservable implements UploadImageC
             images.get(i).delete();
         }
 
-        images.clear();
+        images.subList(0, Math.max(pendingCount, 0)).clear();
+        setImageCount(images.size());
+        setPendingCount(0);
         adapter.notifyDataSetChanged();
     }
 
