@@ -108,4 +108,10 @@ public class ViewProductDetailActivity extends BaseDataBindActivity<ActivityView
     public void showLoading() {
         showLoadingDialog();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.unSubscribe();
+    }
 }

@@ -25,7 +25,8 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the bindable state for the product detail screen and fills it from the product-info web
- * service. subscribe and unSubscribe do nothing; loadProduct starts the request.
+ * service. unSubscribe cancels a pending request when the screen is destroyed; loadProduct starts
+ * the request.
  */
 public class ViewProductPresenter implements ViewProductContract.ViewProductViewModel {
     public ObservableField<String> title;
@@ -154,7 +155,7 @@ public class ViewProductPresenter implements ViewProductContract.ViewProductView
 
     @Override
     public void unSubscribe() {
-
+        disposables.clear();
     }
 
     /**
