@@ -38,7 +38,7 @@ public class ImageViewModel implements ImageContract.View {
     }
 
     public void loadImage(KeyValue keyValue) {
-        File imageFile = ImageFileHelper.getImageFile(context, keyValue.getKey());
+        File imageFile = keyValue == null ? null : ImageFileHelper.getImageFile(context, keyValue.getKey());
         // A missing file and an unresolved file both clear the path, so a page never keeps an
         // earlier image.
         if (imageFile != null && imageFile.exists()) {
