@@ -53,6 +53,7 @@ public class ViewWarehousePresenter
     private List<OwnerCode>                         ownerCodes;
 
     private List<StockTotal>                        stockTotals;
+    private List<StockTotal>                        pickerStockTotals;
 
     private BanHangKhoTaiChinhRepository            repository;
     private UserRepository                          userRepository;
@@ -144,6 +145,8 @@ public class ViewWarehousePresenter
 
             @Override
             public void onError(BaseException exception) {
+                ownerCodes = new ArrayList<>();
+                resetOwnerSelection();
                 view.showErrorWithAction(exception, 0);
             }
 
@@ -590,12 +593,12 @@ public class ViewWarehousePresenter
 
     /**
      * Unlike handleStockModels, an empty list also counts as "no data" here. On success
-     * stockTotals is replaced before the picker opens.
+     * pickerStockTotals is replaced before the picker opens.
      */
     private void handleStockModelsForPicker(GetListStockModelAllResponse response) {
 
         if (response != null && response.getStockTotalList() != null && response.getStockTotalList().size() != 0) {
-            stockTotals = response.getStockTotalList();
+            pickerStockTotals = response.getStockTotalList();
             showStockPicker();
         } else {
             BaseErrorResponse error = new BaseErrorResponse();
@@ -636,7 +639,7 @@ public class ViewWarehousePresenter
     private void showStockPicker() {
         SearchableDialog<StockTotal> stockDialog = SearchableDialog.newInstance(true);
         stockDialog.setSearchText(context.getString(R.string.common_warehousware_lable_find_type_stock));
-        stockDialog.setItems(stockTotals);
+        stockDialog.setItems(pickerStockTotals);
         stockDialog.setOnItemSelectedListener(new SearchableDialog.OnItemSelectedListener<StockTotal>() {
             @Override
             public void onItemSelected(int position, StockTotal item) {
