@@ -106,6 +106,8 @@ public class ViewWarehousePresenter extends BaseObservable
 
                             @Override
                             public void onError(BaseException e) {
+                                ownerCodes = new ArrayList<>();
+                                resetOwnerCodeSelection();
                                 view.showError(e, 0);
                             }
 
@@ -139,7 +141,7 @@ public class ViewWarehousePresenter extends BaseObservable
                                 || getListShopResponse.getShopList() == null
                                 || getListShopResponse.getShopList().isEmpty()) {
                             BaseErrorResponse baseErrorResponse = new BaseErrorResponse();
-                            baseErrorResponse.setError("201", errorMessage);
+                            baseErrorResponse.setError("201", context.getString(R.string.no_data));
                             onError(BaseException.toServerError(baseErrorResponse));
                         } else {
                             shops = getListShopResponse.getShopList();
