@@ -77,18 +77,20 @@ public class ExportWareHouseAdapter extends BaseRecyclerAdapter {
             // The header and the whole row both open the serial picker for that position.
             binding.textHeader.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onSerialPickClicked(getAdapterPosition(),
-                                items.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (listener != null && position >= 0) {
+                        listener.onSerialPickClicked(position,
+                                items.get(position));
                     }
                 }
             });
 
             binding.rootLayout.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onSerialPickClicked(getAdapterPosition(),
-                                items.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (listener != null && position >= 0) {
+                        listener.onSerialPickClicked(position,
+                                items.get(position));
                     }
                 }
             });
