@@ -126,6 +126,13 @@ public abstract class BaseExportWareHouseActivity
         super.onCreate(savedInstance);
     }
 
+    @Override protected void onDestroy() {
+        if (mPresenter != null) {
+            mPresenter.unSubscribe();
+        }
+        super.onDestroy();
+    }
+
     @Override public void showLoading() {
         showLoadingDialog();
     }

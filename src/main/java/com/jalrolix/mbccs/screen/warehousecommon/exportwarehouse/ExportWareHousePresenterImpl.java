@@ -320,7 +320,7 @@ public class ExportWareHousePresenterImpl
         request.setWsCode("WS_destroyStockTrans");
         request.setWsRequest(wsRequest);
 
-        stockTransRepository.destroyStockTrans(request)
+        Subscription subscription = stockTransRepository.destroyStockTrans(request)
                 .subscribe(new ActivityResultSubscriber<EmptyObject>() {
                     @Override
                     public void onSuccess(EmptyObject response) {
@@ -338,6 +338,7 @@ public class ExportWareHousePresenterImpl
                         view.hideLoading();
                     }
                 });
+        subscriptions.add(subscription);
     }
 
     public void closeScreen() {
