@@ -307,6 +307,14 @@ public abstract class BaseCreateImportWareHouseActivity
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposables != null) {
+            disposables.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Returns null when no reason is picked or when its id does not parse as a long.
      */
