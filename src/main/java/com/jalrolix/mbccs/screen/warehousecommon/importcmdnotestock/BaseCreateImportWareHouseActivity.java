@@ -312,6 +312,9 @@ public abstract class BaseCreateImportWareHouseActivity
         if (disposables != null) {
             disposables.unsubscribe();
         }
+        if (mPresenter != null) {
+            mPresenter.unSubscribe();
+        }
         super.onDestroy();
     }
 

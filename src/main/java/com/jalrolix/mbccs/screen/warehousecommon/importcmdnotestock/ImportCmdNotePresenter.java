@@ -141,7 +141,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
     request.setWsCode("WS_createCmd");
     request.setWsRequest(createImportCmdRequest);
 
-    stockTransRepository.createImportCmd(request)
+    subscriptions.add(stockTransRepository.createImportCmd(request)
         .subscribe(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
           public void onResponse(BaseCreateCmdNoteResponse response) {
             // A null response or a response without a StockTrans shows no result and no error.
@@ -174,7 +174,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
             super.onRequestFinish();
             view.hideLoading();
           }
-        });
+        }));
   }
 
   private void createImportNote(Long reasonId) {
@@ -188,7 +188,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
     request.setWsCode("WS_createImpNote");
     request.setWsRequest(createImportNoteRequest);
 
-    stockTransRepository.createImportNote(request)
+    subscriptions.add(stockTransRepository.createImportNote(request)
         .subscribe(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
           public void onResponse(BaseCreateCmdNoteResponse response) {
             if (response != null && response.getStockTrans() != null) {
@@ -221,7 +221,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
             super.onRequestFinish();
             view.hideLoading();
           }
-        });
+        }));
   }
 
   /**
@@ -238,7 +238,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
     request.setWsCode("WS_createImpNoteNoCMD");
     request.setWsRequest(createImportNoteRequest);
 
-    stockTransRepository.createImportNote(request)
+    subscriptions.add(stockTransRepository.createImportNote(request)
         .subscribe(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
           public void onResponse(BaseCreateCmdNoteResponse response) {
             if (response != null && response.getStockTrans() != null) {
@@ -269,7 +269,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
             super.onRequestFinish();
             view.hideLoading();
           }
-        });
+        }));
   }
 
   private void createImportStock(Long reasonId) {
@@ -282,7 +282,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
 
     request.setWsCode("WS_createImpStock");
     request.setWsRequest(createImportStockRequest);
-    stockTransRepository.createImportStock(request)
+    subscriptions.add(stockTransRepository.createImportStock(request)
         .subscribe(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
           public void onResponse(BaseCreateCmdNoteResponse response) {
             if (response != null && response.getStockTrans() != null) {
@@ -313,7 +313,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
             super.onRequestFinish();
             view.hideLoading();
           }
-        });
+        }));
   }
 
   /**
@@ -329,7 +329,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
 
     request.setWsCode("WS_createImpStockNotNote");
     request.setWsRequest(createImportStockRequest);
-    stockTransRepository.createImportStock(request)
+    subscriptions.add(stockTransRepository.createImportStock(request)
         .subscribe(new ActivityResultSubscriber<BaseCreateCmdNoteResponse>() {
           public void onResponse(BaseCreateCmdNoteResponse response) {
             if (response != null && response.getStockTrans() != null) {
@@ -354,7 +354,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
             super.onRequestFinish();
             view.hideLoading();
           }
-        });
+        }));
   }
 
   /**
@@ -471,7 +471,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
     request.setWsCode("WS_destroyStockTrans");
     request.setWsRequest(destroyStockTransRequest);
 
-    stockTransRepository.destroyStockTrans(request)
+    subscriptions.add(stockTransRepository.destroyStockTrans(request)
         .subscribe(new ActivityResultSubscriber<EmptyObject>() {
           public void onResponse(EmptyObject response) {
             ((BaseCreateImportWareHouseActivity) context).finish();
@@ -489,7 +489,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
             super.onRequestFinish();
             view.hideLoading();
           }
-        });
+        }));
   }
 
   /**
