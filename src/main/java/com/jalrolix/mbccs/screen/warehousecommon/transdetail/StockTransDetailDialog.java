@@ -56,6 +56,8 @@ public class StockTransDetailDialog extends DialogFragment implements ExportWare
     private UserRepository userRepository;
     private BanHangKhoTaiChinhRepository banHangRepository;
     private CompositeSubscription disposables;
+    private boolean detailsLoading;
+    private boolean reloadDetails;
     private String codeTitle;
     private String receiveTitle;
     private String senderTitle;
@@ -137,6 +139,7 @@ public class StockTransDetailDialog extends DialogFragment implements ExportWare
 
     private void loadDetails() {
         // The spinner is hidden only in onRequestFinish, not in onSuccess or onError.
+        detailsLoading = true;
         showLoading();
         DataRequest<GetListStockTransDetailRequest> dataRequest = new DataRequest<>();
         dataRequest.setWsCode("WS_getListStockTransDetail");
@@ -158,6 +161,7 @@ public class StockTransDetailDialog extends DialogFragment implements ExportWare
                     @Override
                     public void onRequestFinish() {
                         super.onRequestFinish();
+                        detailsLoading = false;
                         hideLoading();
                     }
                 });
@@ -278,12 +282,21 @@ public class StockTransDetailDialog extends DialogFragment implements ExportWare
             dialog.getWindow().setLayout(width, height);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         }
+        if (reloadDetails) {
+            reloadDetails = false;
+            loadDetails();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
         disposables.clear();
+        if (detailsLoading) {
+            detailsLoading = false;
+            reloadDetails = true;
+            hideLoading();
+        }
     }
 
     @Override
