@@ -10,6 +10,8 @@ import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.warehousecommon.basecreatecmdnote.BaseCreateCommandNoteActivity;
 
+import android.widget.Toast;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +40,10 @@ public class LapLenhXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivity
             .subscribe(new ActivityResultSubscriber<GetListShopResponse>() {
 
                 @Override public void onError(BaseException error) {
-
+                    Toast.makeText(LapLenhXuatKhoCapDuoiActivity.this, error.getMessage(),
+                        Toast.LENGTH_SHORT).show();
+                    // without the child shops no receiver can be picked
+                    finish();
                 }
 
                 @Override public void onRequestFinish() {

@@ -12,8 +12,11 @@ import com.jalrolix.mbccs.screen.warehousecommon.findstock.WareHouseFindStockAct
 import com.jalrolix.mbccs.screen.warehousecommon.transdetail.StockTransDetailDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import stubserver.StubServer;
 
 /** D1: export stock to a lower-level shop, command then note then export (menu XUATCD). */
 public class ListXuatKhoCapDuoiTest extends WarehouseSteps {
@@ -99,5 +102,18 @@ public class ListXuatKhoCapDuoiTest extends WarehouseSteps {
         tapBound(command, "btnCancel");
         assertTrue(shows(latestDialog(), text(R.string.no_item_order)));
         assertTrue(created().isEmpty());
+    }
+
+    @Test
+    public void aFailedShopListIsShownAndClosesTheCommand() {
+        ListXuatKhoCapDuoi list = openList();
+        server.on("WS_getListShop", c -> {
+            throw new StubServer.Fault("DOWN", "Service unavailable");
+        });
+        tapBound(list, "openFab");
+        LapLenhXuatKhoCapDuoiActivity command = openNext(list, LapLenhXuatKhoCapDuoiActivity.class);
+        waitFor(() -> "Service unavailable".equals(ShadowToast.getTextOfLatestToast()));
+        // no command without a receiver can be sent
+        assertTrue(command.isFinishing());
     }
 }
