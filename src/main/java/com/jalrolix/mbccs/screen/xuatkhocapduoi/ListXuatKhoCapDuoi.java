@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Lists export transactions (type 1) from the user's shop. The first option list filters by child
  * shop and the second by status.
@@ -38,6 +40,7 @@ public class ListXuatKhoCapDuoi extends BaseListOrderActivity {
      */
     List<String> shopNames = new ArrayList<>();
     List<Shop> shops = new ArrayList<>();
+    private Subscription shopSubscription;
 
     private void showWarehouseDialog(String title, StockTrans stockTrans, boolean isExport) {
         StockTransDetailDialog detailDialog = StockTransDetailDialog.newInstance(stockTrans,
@@ -283,13 +286,17 @@ public class ListXuatKhoCapDuoi extends BaseListOrderActivity {
     }
 
     private void loadShops() {
+        if (userRepository.getUserInfo().getShop() == null) {
+            DialogUtils.showErrorDialog(this, new BaseException(BaseException.Type.UNEXPECTED, new Throwable()));
+            return;
+        }
         showLoading();
         DataRequest<GetListShopRequest> dataRequest = new DataRequest<>();
         GetListShopRequest getListShopRequest = new GetListShopRequest();
         getListShopRequest.setParentShopId(userRepository.getUserInfo().getShop().getShopId());
         dataRequest.setWsCode("WS_getListShop");
         dataRequest.setWsRequest(getListShopRequest);
-        BanHangKhoTaiChinhRepository.getInstance()
+        shopSubscription = BanHangKhoTaiChinhRepository.getInstance()
                 .getListShop(dataRequest)
                 .subscribe(new ActivityResultSubscriber<GetListShopResponse>() {
 
@@ -345,5 +352,12 @@ public class ListXuatKhoCapDuoi extends BaseListOrderActivity {
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         setRefreshing(true);
+    }
+
+    @Override protected void onDestroy() {
+        if (shopSubscription != null) {
+            shopSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
