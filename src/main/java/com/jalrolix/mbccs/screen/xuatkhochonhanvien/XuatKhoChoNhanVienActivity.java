@@ -277,6 +277,7 @@ public class XuatKhoChoNhanVienActivity extends BaseListOrderActivity {
                     public void onRequestFinish() {
                         super.onRequestFinish();
                         hideLoadingDialog();
+                        hideLoading();
                     }
                 }));
     }
