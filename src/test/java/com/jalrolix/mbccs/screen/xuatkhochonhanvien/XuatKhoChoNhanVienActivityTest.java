@@ -18,8 +18,11 @@ import com.jalrolix.mbccs.data.model.LoginInfo;
 import com.jalrolix.mbccs.data.source.UserRepository;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import stubserver.StubServer;
 
 /** D5: export stock to a staff member in three steps (menu XUATNV; BCGCTB opens the first step). */
 public class XuatKhoChoNhanVienActivityTest extends WarehouseSteps {
@@ -118,6 +121,24 @@ public class XuatKhoChoNhanVienActivityTest extends WarehouseSteps {
         waitFor(() -> created().size() == 1);
         assertEquals(2, num(created().get(0), "stockTransStatus"));
         assertEquals(102, num(created().get(0), "toOwnerId"));
+    }
+
+    @Test
+    public void aFailedStaffListIsShownAndClosesTheNote() {
+        loginAs("STOCK01", "Stock@123");
+        LoginInfo user = UserRepository.getInstance().getUser();
+        user.getFunction().removeIf(function -> "LLXUA".equals(function.getFunctionCode()));
+        UserRepository.getInstance().saveUser(user);
+        XuatKhoChoNhanVienActivity list = openFromMenu("XUATNV", XuatKhoChoNhanVienActivity.class);
+        waitFor(() -> ((List<?>) field(list, "ownerCodes")).size() == 3);
+        server.on("WS_getListOwnerCode", c -> {
+            throw new StubServer.Fault("DOWN", "Service unavailable");
+        });
+        tapBound(list, "openFab");
+        LapPhieu2XuatKhoChoNhanVienActivity note = openNext(list, LapPhieu2XuatKhoChoNhanVienActivity.class);
+        waitFor(() -> "Service unavailable".equals(ShadowToast.getTextOfLatestToast()));
+        // no note without a receiver can be sent
+        assertTrue(note.isFinishing());
     }
 
     @Test

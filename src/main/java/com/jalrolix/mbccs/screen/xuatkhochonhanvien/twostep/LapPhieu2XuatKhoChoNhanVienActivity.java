@@ -9,6 +9,8 @@ import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.warehousecommon.basecreatecmdnote.BaseCreateCommandNoteActivity;
 import com.jalrolix.mbccs.f.callback.ActivityResultSubscriber;
 
+import android.widget.Toast;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,6 +51,10 @@ public class LapPhieu2XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
 
             @Override
             public void onError(BaseException error) {
+                Toast.makeText(LapPhieu2XuatKhoChoNhanVienActivity.this, error.getMessage(),
+                        Toast.LENGTH_SHORT).show();
+                // without the staff list no receiver can be picked
+                finish();
             }
 
             @Override
