@@ -234,6 +234,7 @@ public class UploadImageAIService extends IntentService {
                 intent.setAction("upload_completed");
                 LocalBroadcastManager.getInstance(UploadImageAIService.this).sendBroadcast(intent);
                 Log.i("UploadImageService", "onCompleted-------------->: onCompleted");
+                cancelNotification();
                 Log.d("Tracer", "UploadImageSuccess: " + (new Date().getTime() - startTime));
                 // Records marked "Success" are deleted from local storage only after all uploads
                 // have completed.
@@ -292,7 +293,8 @@ public class UploadImageAIService extends IntentService {
                 for (int i = 0; i < uploadImages.size(); i++) {
                     // A record is matched by the first name in the response; only the first record
                     // with that name is marked "Success" and saved.
-                    if (uploadImages.get(i).getImageName().equals(response.getLstName().get(0))) {
+                    if (uploadImages.get(i) != null
+                            && uploadImages.get(i).getImageName().equals(response.getLstName().get(0))) {
                         uploadImages.get(i).setStatus("Success");
                         uploadImages.get(i).save();
                         break;
