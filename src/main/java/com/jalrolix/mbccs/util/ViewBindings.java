@@ -117,6 +117,7 @@ public class ViewBindings {
         try {
             // The value is given in percent (0-100)
             ((PercentLayoutHelper.PercentLayoutParams) view.getLayoutParams()).getPercentLayoutInfo().widthPercent = value / 100.0F;
+            view.requestLayout();
         } catch (ClassCastException ignore) {
         }
     }
