@@ -226,6 +226,9 @@ public class AppButton extends AppCompatButton {
 
   public void setType(String type) {
     this.type = type;
+    if (type != null) {
+      applyType();
+    }
     updateAppearance();
   }
 }
