@@ -128,6 +128,7 @@ public class ButtonIconView extends RelativeLayout {
     // If any of the three views is missing, the view is left without background, padding, text or
     // icon styling.
     if (contentArea == null || iconView == null || buttonTextView == null) {
+      styledAttributes.recycle();
       return;
     }
 
@@ -195,10 +196,11 @@ public class ButtonIconView extends RelativeLayout {
     }
 
     // The first matching state wins, so pressed must be listed before enabled. A disabled view
-    // matches neither and draws no background.
+    // matches the last state and draws the disabled color.
     StateListDrawable layerDrawable = new StateListDrawable();
     layerDrawable.addState(new int[] { android.R.attr.state_pressed }, drawablePressed);
     layerDrawable.addState(new int[] { android.R.attr.state_enabled }, drawableEnable);
+    layerDrawable.addState(new int[] { -android.R.attr.state_enabled }, drawableDisabled);
 
     setBackground(layerDrawable);
     setClickable(true);
