@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -64,7 +65,7 @@ public class CirclePercentBar extends View {
         strokeWidth = a.getDimensionPixelSize(3,
                 getResources().getDimensionPixelOffset(R.dimen.dp_10));
         textColor = a.getColor(4,
-                255);
+                Color.BLUE);
         textSize = a.getDimensionPixelSize(5,
                 getResources().getDimensionPixelOffset(R.dimen.dp_10));
         radius = a.getDimensionPixelSize(6,
