@@ -36,6 +36,7 @@ public class CombineDatePicker extends LinearLayout {
 
     public CombineDatePicker(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init(context, attrs);
     }
 
     private void init(Context context, AttributeSet attributeSet) {
