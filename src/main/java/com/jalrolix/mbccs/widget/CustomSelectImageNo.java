@@ -189,6 +189,7 @@ public class CustomSelectImageNo extends LinearLayout {
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             if (selectImageCallback != null) {
                 // Request code 1 marks a camera capture and 2 a gallery pick. The host starts the
@@ -290,12 +291,13 @@ public class CustomSelectImageNo extends LinearLayout {
      */
     public void saveSignature() {
         if (drawingView.drawn) {
+            FileOutputStream fos = null;
             try {
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
                 File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                 File mypath = File.createTempFile("JPEG_" + timeStamp, ".jpg", storageDir);
                 imagePath = mypath.getAbsolutePath();
-                FileOutputStream fos = new FileOutputStream(mypath);
+                fos = new FileOutputStream(mypath);
                 Bitmap b = drawingView.getBitmap();
                 // The drawing is stretched onto a 320x480 canvas filled with white first. JPEG has
                 // no alpha, so transparent areas would not stay blank when the slot content is
@@ -322,6 +324,14 @@ public class CustomSelectImageNo extends LinearLayout {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } else {
             if (signDialog != null) {
@@ -352,6 +362,10 @@ public class CustomSelectImageNo extends LinearLayout {
         } else {
             imageFilePath = imagePath;
         }
+        if (imageFilePath == null) {
+            imageFilePath = prefs.get("image_file_path", "");
+        }
+        imagePath = imageFilePath;
         Bitmap bitmap = null;
         try {
             bitmap = decodeSampledBitmap(imageFilePath, this.widthImage, this.widthImage);
@@ -371,9 +385,9 @@ public class CustomSelectImageNo extends LinearLayout {
             e.printStackTrace();
         }
 
-        // The slot is updated only when the EXIF data could be read. Rotated cases recycle the
-        // decoded bitmap, so only the returned copy is used.
-        if (ei != null) {
+        // The slot is updated only when the EXIF data could be read and the bitmap decoded. Rotated
+        // cases recycle the decoded bitmap, so only the returned copy is used.
+        if (ei != null && bitmap != null) {
             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_UNDEFINED);
             switch (orientation) {
