@@ -162,10 +162,11 @@ public class FakeSpinner extends LinearLayout {
     }
 
     /**
-     * Both the text field and the root stop taking clicks when disabled.
+     * The text field, the right icon and the root all stop taking clicks when disabled.
      */
     public static void setSpinnerEnabled(FakeSpinner fakeSpinner, boolean enabled) {
         setEditable(fakeSpinner, enabled);
+        fakeSpinner.getImageView().setEnabled(enabled);
         fakeSpinner.getRoot().setEnabled(enabled);
     }
 
