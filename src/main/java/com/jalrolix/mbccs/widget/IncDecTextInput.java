@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -43,7 +44,7 @@ public class IncDecTextInput extends LinearLayout {
         try {
             // Styleable index 1 is text size (default sp_14), 2 is max ems (default unbounded) and
             // 0 is text color (default black).
-            amountInput.setTextSize(typedArray.getDimension(1, getResources().getDimension(R.dimen.sp_14)));
+            amountInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(1, getResources().getDimension(R.dimen.sp_14)));
             amountInput.setMaxEms(typedArray.getInteger(2, Integer.MAX_VALUE));
 
             amountInput.setTextColor(typedArray.getColor(0, Color.BLACK));
