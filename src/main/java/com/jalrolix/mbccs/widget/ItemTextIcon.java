@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -41,16 +42,14 @@ public class ItemTextIcon extends RelativeLayout {
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        // Without attributes nothing is inflated, and mTitle and unbinder stay null.
-        if (attrs == null) {
-            return;
-        }
-
         this.context = context;
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(R.layout.item_tetx_with_icon, this);
         unbinder = ButterKnife.bind(this);
-        applyAttributes(context.obtainStyledAttributes(attrs, Styleable.ItemTextIcon), mTitle);
+        // Without attributes the layout is inflated but no attributes are applied.
+        if (attrs != null) {
+            applyAttributes(context.obtainStyledAttributes(attrs, Styleable.ItemTextIcon), mTitle);
+        }
     }
 
     private void applyAttributes(TypedArray typedArray, TextView mTitle) {
@@ -65,20 +64,12 @@ public class ItemTextIcon extends RelativeLayout {
             mTitle.setVisibility(GONE);
         } else {
             mTitle.setText(titleText);
-            // The pixel size goes through dpToPx, and setTextSize then treats the result as sp.
-            mTitle.setTextSize(DimenUtils.dpToPx(context, txtSize));
+            // The size is already in pixels and is applied as such.
+            mTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize);
         }
 
         mTitle.setTextColor(textColor);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        // Null when the view was built without attributes.
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
-        super.onDetachedFromWindow();
+        typedArray.recycle();
     }
 
     public void setTitle(int id) {
