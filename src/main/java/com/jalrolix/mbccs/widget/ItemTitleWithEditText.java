@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -58,6 +59,7 @@ public class ItemTitleWithEditText extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, com.jalrolix.mbccs.R.styleable.ItemTitleWithEditText);
         setTitleAttributes(a);
         setEditTextAttributes(a);
+        a.recycle();
     }
 
     //All setting for edittext here
@@ -87,7 +89,7 @@ public class ItemTitleWithEditText extends LinearLayout {
             int textSize = a.getDimensionPixelSize(4, getResources().getDimensionPixelSize(R.dimen.default_item_spinner_text_size));
             int textColor = a.getColor(3, getResources().getColor(R.color.default_item_spinner_text_color));
             mText.setText(strTitle);
-            mText.setTextSize(DimenUtils.convertToPixels(context, textSize));
+            mText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             mText.setTextColor(textColor);
         }
     }
