@@ -22,6 +22,7 @@ public class MyViewPager extends ViewPager {
         super(context, attrs);
         TypedArray ta = getContext().obtainStyledAttributes(attrs, com.jalrolix.mbccs.R.styleable.MyViewPager);
         swipeDisabled = ta.getBoolean(0, false);
+        ta.recycle();
     }
 
     @Override
