@@ -46,6 +46,7 @@ public class SpinnerWithBorder extends FrameLayout {
     @TargetApi(21)
     public SpinnerWithBorder(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(attrs);
     }
 
     /**
