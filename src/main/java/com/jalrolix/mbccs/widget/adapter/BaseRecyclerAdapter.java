@@ -37,9 +37,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     /** Shows these items instead of the current ones. */
     public void setItems(List<T> newItems) {
-        items.clear();
-        if (newItems != null) {
-            items.addAll(newItems);
+        if (newItems != items) {
+            items.clear();
+            if (newItems != null) {
+                items.addAll(newItems);
+            }
         }
         notifyDataSetChanged();
     }
