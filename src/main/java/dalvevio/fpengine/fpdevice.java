@@ -33,19 +33,19 @@ public class fpdevice {
     private BroadcastReceiver usbReceiver;
 
     //Event Variable
-    private int[] eventCodes;
+    private int[] eventCodes = new int[5];
     /**
      * Parallel to eventCodes, indexed by eventIndex.
      */
-    private int[] eventArgs;
+    private int[] eventArgs = new int[5];
     private int eventIndex;
     private int timeoutCounter;
 
     //Task Variable
-    private boolean taskRunning;
-    private boolean usbOpened;
-    private boolean linkReady;
-    private boolean ackReceived;
+    private volatile boolean taskRunning;
+    private volatile boolean usbOpened;
+    private volatile boolean linkReady;
+    private volatile boolean ackReceived;
     private boolean verifyEnabled;
     /**
      * Receives the BMP from convertToBmp and must hold 74806 bytes.
@@ -84,7 +84,7 @@ public class fpdevice {
         if (usbManager == null)
             return false;
 
-        permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent("com.example.fpdemo.USB"), 0);
+        permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent("com.example.fpdemo.USB").setPackage(context.getPackageName()), PendingIntent.FLAG_IMMUTABLE);
         IntentFilter filter = new IntentFilter("com.example.fpdemo.USB");
         context.registerReceiver(usbReceiver, filter);
 
@@ -134,6 +134,9 @@ public class fpdevice {
     private boolean openConnection()
     {
         boolean openFlag = false;
+        if (usbConnection != null) {
+            usbConnection.close();
+        }
         usbConnection = usbManager.openDevice(usbDevice);
         if (usbConnection != null) {
             openFlag = true;
@@ -185,8 +188,8 @@ public class fpdevice {
     }
 
     /**
-     * The third argument is the timeout. Returns 0 with a connection and -1 without one; per-chunk
-     * counts are ignored.
+     * The third argument is the timeout. Returns -1 when a chunk transfer fails or times out,
+     * else 0; a short chunk copies only the bytes it received.
      */
     @SuppressLint("NewApi")
     private int bulkReadChunked(byte[] buffer,int length, int inout)
@@ -201,13 +204,17 @@ public class fpdevice {
                 byte[] rxBuffer = new byte[512];
                 int i = 0;
                 for (; i < chunks; i++) {
-                    usbConnection.bulkTransfer(inEndpoint, rxBuffer, inPacketSize, inout);
-                    System.arraycopy(rxBuffer, 0, buffer, off, inPacketSize);
+                    int got = usbConnection.bulkTransfer(inEndpoint, rxBuffer, inPacketSize, inout);
+                    if (got < 0)
+                        return -1;
+                    System.arraycopy(rxBuffer, 0, buffer, off, got);
                     off += inPacketSize;
                 }
                 if (remain > 0) {
-                    usbConnection.bulkTransfer(inEndpoint, rxBuffer, remain, inout);
-                    System.arraycopy(rxBuffer, 0, buffer, off, remain);
+                    int got = usbConnection.bulkTransfer(inEndpoint, rxBuffer, remain, inout);
+                    if (got < 0)
+                        return -1;
+                    System.arraycopy(rxBuffer, 0, buffer, off, got);
                 }
                 result = 0;
         }
@@ -294,9 +301,9 @@ public class fpdevice {
         int pos=6;
         for(int i=0;i<(cmdLength-2);i++)
         {
-            // Bytes are added as signed Java values, so 0x80..0xFF lower the sum. Only the low 16
+            // Bytes are added as unsigned values. Only the low 16
             // bits of the sum are sent.
-            tmp=tmp+cmdData[i];
+            tmp=tmp+(cmdData[i]&0xFF);
             txBuffer[6+i]=cmdData[i];
             pos++;
         }
@@ -538,12 +545,15 @@ public class fpdevice {
                 len = controlTransfer(0xC0, 1, length, 0, txBuffer, 10, 10000);
                 for (i = 0; i < 8; i++) {
                     len = bulkRead(rxTemp, Changzu, 10000);
+                    if (len < 0) {
+                        break;
+                    }
                     int dx = Changzu * i;
                     for (int j = 0; j < Changzu; j++) {
                         buffer[dx + j] = rxTemp[j];
                     }
                 }
-                // Only the last slice's status decides the result.
+                // A failed slice ends the loop and decides the result.
                 if (len < 0) {
                     result = -1;
                 }else{
@@ -789,6 +799,7 @@ public class fpdevice {
             // This is set on the caller's thread before the thread starts, so a second
             // startCapture right after already sees a running task.
             taskRunning =true;
+            ackReceived =false;
             taskType = TaskType;
         }
 
