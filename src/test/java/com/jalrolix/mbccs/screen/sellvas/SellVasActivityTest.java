@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.jalrolix.mbccs.widget.CustomButton;
 import com.jalrolix.mbccs.widget.FakeSpinner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -82,6 +84,32 @@ public class SellVasActivityTest extends SalesTestBase {
         assertEquals(1, used.size());
         assertEquals("DATA1GB", used.get(0).get("vasCode").getAsString());
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theConfirmationIsShownInPlaceOfTheServiceList() {
+        SellVasActivity activity = open();
+        search(activity, "255754000001");
+        waitFor(() -> shown(activity) instanceof RegisterVasFragment);
+        Fragment services = shown(activity);
+        RecyclerView rows = field(field(services, "binding"), "vasList");
+        layout(rows);
+        later(100);
+        views(rows, CheckBox.class).get(0).performClick();
+        later(100);
+        views(services.getView(), CustomButton.class).get(0).performClick();
+        waitFor(() -> shown(activity) instanceof ConfirmVasFragment);
+
+        assertEquals(View.GONE, services.getView().getVisibility());
+    }
+
+    @Test
+    public void aNumberJustConnectedIsFilledIn() {
+        loginSeller();
+        // as the last step of connecting a subscriber opens the VAS sale
+        Intent intent = new Intent(context(), SellVasActivity.class).putExtra("isdn", "255754000001");
+        SellVasActivity activity = Robolectric.buildActivity(SellVasActivity.class, intent).setup().get();
+        assertEquals("255754000001", ((TextView) field(field(shown(activity), "binding"), "isdnInput")).getText().toString());
     }
 
     @Test
