@@ -29,6 +29,7 @@ import com.jalrolix.mbccs.util.JsonUtils;
 import com.jalrolix.mbccs.widget.FakeSpinner;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -72,6 +73,22 @@ public class SearchProductsTest extends AppTestBase {
         assertEquals(1, lastRequest("WS_getProductInfo").get("productId").getAsLong());
         assertTrue(shows(root, "Smartphone A10"));
         assertTrue(shows(root, "120 USD"));
+    }
+
+    @Test
+    public void theProductStaysShownWhenTheScreenIsTurned() {
+        ListProductsFragment list = openList();
+        type(list, "smart");
+        listBinding(list).listViewModel.imgArrow.performClick();
+        waitFor(() -> shows(list.getView(), "Smartphone A10"));
+        tap(list.getView(), "Smartphone A10");
+        ViewProductDetailActivity detail = openNext(screen, ViewProductDetailActivity.class);
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "Entry smartphone with a large screen"));
+
+        detail.recreate();
+        idle();
+        Activity turned = ((ActivityController<?>) field(shadowOf(detail), "controller")).get();
+        waitFor(() -> shows(turned.getWindow().getDecorView(), "Entry smartphone with a large screen"));
     }
 
     @Test
