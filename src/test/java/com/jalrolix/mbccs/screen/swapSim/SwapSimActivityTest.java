@@ -1,6 +1,7 @@
 package com.jalrolix.mbccs.screen.swapSim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -138,6 +139,25 @@ public class SwapSimActivityTest extends AppTestBase {
                 .contains("Cannot get kit from stock"));
         assertEquals("8925501000009004", server.store().first("subscribers", "isdn", "255754000004").get("serial").getAsString());
         assertTrue(server.store().changes("insert:sim_changes").isEmpty());
+    }
+
+    @Test
+    public void confirmingAfterTheReasonsFailedToLoadDoesNotCrash() {
+        loginAs("SALES01", "Sales@123");
+        SwapSimActivity search = openFromMenu("MENU_CHANGE_SIM_4G", SwapSimActivity.class);
+        search(search, "255754000004");
+        // The lookup answered; the connection drops before the reasons load.
+        waitFor(() -> org.robolectric.Shadows.shadowOf(search).peekNextStartedActivity() != null);
+        System.setProperty(com.jalrolix.mbccs.config.AppConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:9/");
+        UpdateSimDetailActivity detail = openNext(search, UpdateSimDetailActivity.class);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        System.setProperty(com.jalrolix.mbccs.config.AppConfig.SERVER_URL_PROPERTY, server.url());
+
+        UpdateSimDetailPresenterImpl p = field(detail, "mPresenter");
+        p.otp.set("123456");
+        p.serial.set("8925501000000202");
+        ((View) field(binding(detail), "mboundView9")).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SuccessDialog);
     }
 
     private static org.robolectric.shadows.ShadowLooper shadowOf(android.os.Looper looper) {
