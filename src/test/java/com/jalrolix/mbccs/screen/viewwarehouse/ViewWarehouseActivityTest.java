@@ -3,6 +3,8 @@ package com.jalrolix.mbccs.screen.viewwarehouse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.jalrolix.mbccs.base.search.SearchableDialog;
 import com.jalrolix.mbccs.data.model.StockTotal;
 import com.jalrolix.mbccs.screen.common.success.SerialListDialog;
@@ -46,5 +48,30 @@ public class ViewWarehouseActivityTest extends WarehouseSteps {
         tapBound(screen, "spinnerFilter");
         assertTrue(shows(dialogFragment(screen, SearchableDialog.class),
                 first.getStockModelCode() + " - " + first.getStockModelName()));
+    }
+
+    @Test
+    public void aRowOpensItsOwnSerialsAfterTheModelPickerWasOpenedAgain() {
+        loginAs("SALES01", "Sales@123");
+        ViewWarehouseActivity screen = openFromMenu("XEMKH", ViewWarehouseActivity.class);
+        waitFor(() -> {
+            List<?> totals = field(field(screen, "mPresenter"), "stockTotals");
+            return totals != null && totals.size() >= 2;
+        });
+        List<StockTotal> totals = field(field(screen, "mPresenter"), "stockTotals");
+        StockTotal first = totals.get(0);
+        StockTotal second = totals.get(1);
+        // search for the second model only
+        tapBound(screen, "spinnerFilter");
+        touch(dialogFragment(screen, SearchableDialog.class), second.getStockModelName());
+        tapBound(screen, "btnSearch");
+        waitFor(() -> ((List<?>) field(field(screen, "mPresenter"), "stockTotals")).size() == 1);
+        // the model picker is opened again and closed without a choice
+        tapBound(screen, "spinnerFilter");
+        dismiss(screen, SearchableDialog.class);
+        touch(field(field(screen, "mBinding"), "rvWarehouses"), second.getStockModelName());
+        View serials = dialogFragment(screen, SerialListDialog.class);
+        waitFor(() -> shows(serials, first.getStockModelName()) || shows(serials, second.getStockModelName()));
+        assertTrue(shows(serials, second.getStockModelName()));
     }
 }
