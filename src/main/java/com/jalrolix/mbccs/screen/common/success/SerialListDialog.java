@@ -53,6 +53,8 @@ public class SerialListDialog extends DialogFragment {
     private StockTotal stockTotal;
     private StockSerial stockSerial;
     private LoadingDialogFragment loadingDialog;
+    private boolean serialsLoading;
+    private boolean reloadSerials;
 
     public static SerialListDialog newInstance() {
 
@@ -131,6 +133,10 @@ public class SerialListDialog extends DialogFragment {
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+        if (reloadSerials) {
+            reloadSerials = false;
+            loadSerials();
+        }
     }
 
     /**
@@ -140,6 +146,12 @@ public class SerialListDialog extends DialogFragment {
     @Override
     public void onStop() {
         subscriptions.clear();
+        if (serialsLoading) {
+            // The load was cut off: its spinner goes now and onStart loads again.
+            serialsLoading = false;
+            reloadSerials = true;
+            loadingDialog.dismissAllowingStateLoss();
+        }
         super.onStop();
     }
 
@@ -150,55 +162,65 @@ public class SerialListDialog extends DialogFragment {
         if (stockSerial != null) {
             showSerials(stockSerial);
         } else {
-            // No serials supplied, so load them for the stock total
-            if (loadingDialog == null) {
-                // The loading dialog is created once and reused. It cannot be cancelled, so it
-                // only goes away on success or error.
-                loadingDialog = new LoadingDialogFragment();
-                loadingDialog.setCancelable(false);
-            }
-            FragmentManager activity = getActivity().getSupportFragmentManager();
-            loadingDialog.show(activity, "loading");
-
-            // The serial query is keyed by owner, owner type, stock model and state, all taken
-            // from the stock total.
-            GetListSerialRequest request = new GetListSerialRequest();
-            request.setOwnerId(stockTotal.getOwnerId());
-            request.setOwnerType(stockTotal.getOwnerType());
-            request.setStockModelId(stockTotal.getStockModelId());
-            request.setStateId(stockTotal.getStateId());
-
-            DataRequest<GetListSerialRequest> dataRequest = new DataRequest<>();
-            dataRequest.setWsCode("WS_getListSerial");
-            dataRequest.setWsRequest(request);
-            Subscription subscription = repository.getListSerial(dataRequest).subscribe(new ActivityResultSubscriber<GetListSerialResponse>() {
-                @Override
-                public void onSuccess(GetListSerialResponse data) {
-                    // The results are shown before the loading dialog is dismissed.
-                    showSerials(data.getSerialInStock());
-                    if (loadingDialog != null) {
-                        loadingDialog.dismiss();
-                    }
-                }
-
-                @Override
-                public void onError(BaseException error) {
-                    if (loadingDialog != null) {
-                        loadingDialog.dismiss();
-                    }
-                    // Acknowledging the error closes this dialog as well, because without data
-                    // there is nothing to show.
-                    DialogUtils.showErrorDialog(SerialListDialog.this.getActivity(), error, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            SerialListDialog.this.dismiss();
-                        }
-                    }, false);
-                }
-            });
-            // Kept here so onStop can release it.
-            subscriptions.add(subscription);
+            loadSerials();
         }
+    }
+
+    private void loadSerials() {
+        serialsLoading = true;
+        // No serials supplied, so load them for the stock total
+        if (loadingDialog == null) {
+            // The loading dialog is created once and reused. It cannot be cancelled, so it
+            // only goes away on success or error.
+            loadingDialog = new LoadingDialogFragment();
+            loadingDialog.setCancelable(false);
+        }
+        FragmentManager activity = getActivity().getSupportFragmentManager();
+        loadingDialog.show(activity, "loading");
+
+        // The serial query is keyed by owner, owner type, stock model and state, all taken
+        // from the stock total.
+        GetListSerialRequest request = new GetListSerialRequest();
+        request.setOwnerId(stockTotal.getOwnerId());
+        request.setOwnerType(stockTotal.getOwnerType());
+        request.setStockModelId(stockTotal.getStockModelId());
+        request.setStateId(stockTotal.getStateId());
+
+        DataRequest<GetListSerialRequest> dataRequest = new DataRequest<>();
+        dataRequest.setWsCode("WS_getListSerial");
+        dataRequest.setWsRequest(request);
+        Subscription subscription = repository.getListSerial(dataRequest).subscribe(new ActivityResultSubscriber<GetListSerialResponse>() {
+            @Override
+            public void onRequestFinish() {
+                serialsLoading = false;
+            }
+
+            @Override
+            public void onSuccess(GetListSerialResponse data) {
+                // The results are shown before the loading dialog is dismissed.
+                showSerials(data.getSerialInStock());
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+            }
+
+            @Override
+            public void onError(BaseException error) {
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                // Acknowledging the error closes this dialog as well, because without data
+                // there is nothing to show.
+                DialogUtils.showErrorDialog(SerialListDialog.this.getActivity(), error, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        SerialListDialog.this.dismiss();
+                    }
+                }, false);
+            }
+        });
+        // Kept here so onStop can release it.
+        subscriptions.add(subscription);
     }
 
     /**
