@@ -1,5 +1,7 @@
 package com.jalrolix.mbccs.screen.xuatkhochonhanvien;
 
+import android.widget.Toast;
+
 import com.jalrolix.mbccs.data.model.OwnerCode;
 import com.jalrolix.mbccs.data.model.StockTrans;
 import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
@@ -64,7 +66,8 @@ public class LapPhieuXuatKhoChoNhanVienActivity
 
                     @Override
                     public void onError(BaseException throwable) {
-
+                        Toast.makeText(LapPhieuXuatKhoChoNhanVienActivity.this, throwable.getMessage(),
+                                Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package com.jalrolix.mbccs.screen.xuatkhochonhanvien.threestep;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.jalrolix.mbccs.data.model.OwnerCode;
 import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
@@ -52,10 +53,13 @@ public class LapLenh3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAct
                 }
             }
 
-            // An error is ignored here, so on a failed first load the list stays empty and nothing
-            // is offered.
+            // Without the staff list no receiver can be picked: the error is shown and the screen
+            // closes.
             @Override
             public void onError(BaseException error) {
+                Toast.makeText(LapLenh3XuatKhoChoNhanVienActivity.this, error.getMessage(),
+                        Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override

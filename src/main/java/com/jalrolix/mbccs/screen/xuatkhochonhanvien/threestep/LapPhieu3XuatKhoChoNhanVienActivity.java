@@ -1,6 +1,7 @@
 package com.jalrolix.mbccs.screen.xuatkhochonhanvien.threestep;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.jalrolix.mbccs.data.model.OwnerCode;
 import com.jalrolix.mbccs.data.model.StockTrans;
@@ -45,6 +46,8 @@ public class LapPhieu3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
 
             @Override
             public void onError(BaseException error) {
+                Toast.makeText(LapPhieu3XuatKhoChoNhanVienActivity.this, error.getMessage(),
+                        Toast.LENGTH_SHORT).show();
             }
         });
     }
