@@ -195,7 +195,7 @@ public class ListOrderActivity extends BaseListOrderActivity {
                     @Override
                     public void onRequestFinish() {
                         super.onRequestFinish();
-                        hideLoadingDialog();
+                        hideLoading();
                     }
                 }));
 

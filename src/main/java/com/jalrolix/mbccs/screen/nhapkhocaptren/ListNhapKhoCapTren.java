@@ -108,7 +108,7 @@ public class ListNhapKhoCapTren extends BaseListOrderActivity {
             @Override
             public void onRequestFinish() {
                 super.onRequestFinish();
-                hideLoadingDialog();
+                hideLoading();
             }
         }));
     }

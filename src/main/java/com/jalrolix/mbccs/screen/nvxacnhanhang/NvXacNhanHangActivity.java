@@ -143,7 +143,7 @@ public class NvXacNhanHangActivity extends BaseListOrderActivity {
                         super.onRequestFinish();
                         // This runs after both success and error, so the dialog is closed either
                         // way, even when isBool did not open it.
-                        hideLoadingDialog();
+                        hideLoading();
                     }
                 }));
     }

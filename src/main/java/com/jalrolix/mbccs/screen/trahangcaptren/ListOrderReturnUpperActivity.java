@@ -222,7 +222,7 @@ public class ListOrderReturnUpperActivity extends BaseListOrderActivity {
                     public void onRequestFinish() {
                         super.onRequestFinish();
                         // Runs after both success and error, so the loading dialog always closes.
-                        hideLoadingDialog();
+                        hideLoading();
                     }
                 }));
     }

@@ -208,7 +208,7 @@ public class ListXuatKhoCapDuoi extends BaseListOrderActivity {
         }
         DataRequest<GetListExpCmdRequest> requestDataRequest = new DataRequest<>();
         GetListExpCmdRequest getListOrderRequest = new GetListExpCmdRequest();
-        // The dialog is shown only when asked, but hideLoadingDialog runs on every finish.
+        // The dialog is shown only when asked, but hideLoading runs on every finish.
         if (isShowDialog) {
             showLoading();
         }
@@ -256,7 +256,7 @@ public class ListXuatKhoCapDuoi extends BaseListOrderActivity {
                 @Override
                 public void onRequestFinish() {
                     super.onRequestFinish();
-                    hideLoadingDialog();
+                    hideLoading();
                 }
 
                 // Action names are set before updateStockTrans so rows render with their labels. A

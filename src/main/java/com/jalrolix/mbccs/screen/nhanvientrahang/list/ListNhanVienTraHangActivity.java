@@ -131,7 +131,7 @@ public class ListNhanVienTraHangActivity extends BaseListOrderActivity {
                     @Override
                     public void onRequestFinish() {
                         super.onRequestFinish();
-                        hideLoadingDialog();
+                        hideLoading();
                     }
                 }));
     }

@@ -234,7 +234,7 @@ public class ListNhapKhoTuNhanVienActivity extends BaseListOrderActivity {
 
             @Override public void onRequestFinish() {
               super.onRequestFinish();
-              ListNhapKhoTuNhanVienActivity.this.hideLoadingDialog();
+              ListNhapKhoTuNhanVienActivity.this.hideLoading();
             }
           }));
     } catch (Exception e) {
