@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * List of export orders to staff. The first filter is the staff list, with a blank entry at index
  * 0 meaning all staff. The second filter is the status list, whose index k also labels status k.
@@ -34,6 +36,7 @@ import java.util.List;
 public class XuatKhoChoNhanVienActivity extends BaseListOrderActivity {
     private List<String> firstOptionNames = new ArrayList<>();
     private List<OwnerCode> ownerCodes = new ArrayList<>();
+    private Subscription ownerCodeSubscription;
     private List<String> functionCodes = new ArrayList<>();
     private List<String> actionNames = new ArrayList<>();
 
@@ -57,7 +60,7 @@ public class XuatKhoChoNhanVienActivity extends BaseListOrderActivity {
         getListOwnerCodeRequest.setShopId(String.valueOf(userRepository.getUserInfo().getShop().getShopId()));
         requestData.setWsCode("WS_getListOwnerCode");
         requestData.setWsRequest(getListOwnerCodeRequest);
-        userRepository.getListOwnerCode(requestData)
+        ownerCodeSubscription = userRepository.getListOwnerCode(requestData)
                 .subscribe(new ActivityResultSubscriber<GetListOwneCodeReponse>() {
                     @Override
                     public void onSuccess(GetListOwneCodeReponse data) {
@@ -333,5 +336,13 @@ public class XuatKhoChoNhanVienActivity extends BaseListOrderActivity {
      */
     private boolean isTwoStep() {
         return !functionCodes.contains("LLXUA") && functionCodes.contains("LPXUA");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ownerCodeSubscription != null) {
+            ownerCodeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }

@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Lists transfers from staff (owner type 2) into the user's shop (owner type 1), filtered by
  * source staff, status and date range.
@@ -35,6 +37,7 @@ public class ListNhapKhoTuNhanVienActivity extends BaseListOrderActivity {
    */
   List<String> ownerCodeNames = new ArrayList<>();
   List<OwnerCode> ownerCodes = new ArrayList<>();
+  private Subscription ownerCodeSubscription;
   List<String> functionCodes = new ArrayList<>();
   List<String> actionNames = new ArrayList<>();
 
@@ -46,7 +49,7 @@ public class ListNhapKhoTuNhanVienActivity extends BaseListOrderActivity {
         String.valueOf(userRepository.getUserInfo().getShop().getShopId()));
     request.setWsCode("WS_getListOwnerCode");
     request.setWsRequest(ownerCodeRequest);
-    userRepository.getListOwnerCode(request)
+    ownerCodeSubscription = userRepository.getListOwnerCode(request)
         .subscribe(new ActivityResultSubscriber() {
           // Failures are ignored, which leaves the owner filter with no options.
           @Override public void onError(BaseException e) { }
@@ -277,5 +280,13 @@ public class ListNhapKhoTuNhanVienActivity extends BaseListOrderActivity {
     setSecondOptions(actionNames);
     loadOwnerCodes();
     functionCodes = userRepository.getFunctionsCodes();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (ownerCodeSubscription != null) {
+      ownerCodeSubscription.unsubscribe();
+    }
+    super.onDestroy();
   }
 }
