@@ -61,7 +61,7 @@ public class CirclePercentBar extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, Styleable.CirclePercentBar,
                 defStyleAttr, 0);
 
-        progressColor = a.getColor(0, 16711680);
+        progressColor = a.getColor(0, Color.RED);
         strokeWidth = a.getDimensionPixelSize(3,
                 getResources().getDimensionPixelOffset(R.dimen.dp_10));
         textColor = a.getColor(4,
