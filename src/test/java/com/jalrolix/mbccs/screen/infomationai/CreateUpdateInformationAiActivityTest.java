@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.v4.app.Fragment;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -12,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.jalrolix.mbccs.base.search.SearchableDialog;
 import com.jalrolix.mbccs.databinding.ActivityCreateUpdateInformationAiBinding;
 import com.jalrolix.mbccs.databinding.FragmentCreateUpdateInformationAiBinding;
 import com.jalrolix.mbccs.por.R;
@@ -20,6 +22,7 @@ import com.jalrolix.mbccs.screen.infomationai.registration.InformationAiFragment
 import com.jalrolix.mbccs.screen.information.SubInfoTestBase;
 import com.jalrolix.mbccs.screen.information.presenter.CreateUpdateInfoFragment;
 import com.jalrolix.mbccs.service.service.UploadImageAIService;
+import com.jalrolix.mbccs.widget.FakeSpinner;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -108,6 +111,35 @@ public class CreateUpdateInformationAiActivityTest extends SubInfoTestBase {
                 ((SuccessDialog) ShadowDialog.getLatestDialog()).getHeadline());
         assertEquals("255754000001", lastChange("subscriber").get("isdn").getAsString());
         assertTrue(!server.store().requests("WS_updateAllSubInfo_AI").get(0).getAsJsonObject("wsRequest").has("contract"));
+    }
+
+    @Test
+    public void anApprovedCustomersLockedTypeDoesNotOpenFromItsArrow() {
+        CreateUpdateInfoFragment.isCreateMode = false;
+        loginWithAreas();
+        CreateUpdateInformationAiActivity screen = openFromMenu("DANGKAI", CreateUpdateInformationAiActivity.class);
+        ActivityCreateUpdateInformationAiBinding b = binding(screen);
+        InformationAiPresenter p = field(b, "presenter");
+        waitFor(() -> "National ID card".equals(p.idTypeName.get()));
+        b.edtSerial.setText("8925501000009003");
+        click(field(b, "btnQuery"));
+        waitFor(() -> "255754000003".equals(b.edtIsdn.getText().toString()));
+        b.edtIdNo.setText("19900412000222");
+        takePhotos(b.customSelectImage.getImageSelects());
+        click(field(b, "btnSubmit"));
+        FragmentCreateUpdateInformationAiBinding fb = field(shown(screen, InformationAiFragment.class), "binding");
+        waitFor(() -> "Halima Juma".equals(fb.tvName.getText().toString()));
+
+        // Halima Juma is an approved customer: her customer type is locked, and a finger on the
+        // locked field's arrow opens no list to change it.
+        FakeSpinner type = field(fb, "mboundView10");
+        assertFalse(type.getRoot().isEnabled());
+        touch(type.getImageView(), MotionEvent.ACTION_DOWN, 5, 5);
+        touch(type.getImageView(), MotionEvent.ACTION_UP, 5, 5);
+        settle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            assertFalse("a list opened on the locked customer type", f instanceof SearchableDialog);
+        }
     }
 
     /** The customer signs on the pad the signature slot opens, and the pad's own Save button is tapped. */
