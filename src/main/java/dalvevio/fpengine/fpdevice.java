@@ -568,6 +568,9 @@ public class fpdevice {
                 int iD = 0;
                 for (iD = 0; iD < 8; iD++) {
                     lenD = receiveData(rxTempD, ChangzuD, 10000);
+                    if (lenD < 0) {
+                        break;
+                    }
                     int dxD = ChangzuD * iD;
                     for (int j = 0; j < ChangzuD; j++) {
                         buffer[dxD + j] = rxTempD[j];
@@ -589,6 +592,9 @@ public class fpdevice {
                 int i_1 = 0;
                 for (i_1 = 0; i_1 < 2; i_1++) {
                     len_1 = receiveData(rxTemp_2, Changzu_1, 50000);
+                    if (len_1 < 0) {
+                        break;
+                    }
                     int dx_1 = Changzu_1 * i_1;
                     for (int j = 0; j < Changzu_1; j++) {
                         buffer[dx_1 + j] = rxTemp_2[j];
