@@ -38,7 +38,7 @@ public class StaffPickerAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // Without a listener the tap does nothing.
-                    if (taskAdapter != null) {
+                    if (taskAdapter != null && getAdapterPosition() >= 0) {
                         taskAdapter.onStaffSelected(staffs.get(getAdapterPosition()));
                     }
                 }

@@ -100,6 +100,9 @@ public class StockTotalAdapter extends BaseRecyclerAdapter {
                 public void onClick(View view) {
                     // The id is read before removal, since removal shifts the positions that
                     // follow.
+                    if (getAdapterPosition() < 0) {
+                        return;
+                    }
                     long deletedId = mData.get(getAdapterPosition()).getStockModelId();
                     mData.remove(getAdapterPosition());
                     if (listener != null) {
@@ -112,7 +115,7 @@ public class StockTotalAdapter extends BaseRecyclerAdapter {
             mBinding.textSerialTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) {
+                    if (listener != null && getAdapterPosition() >= 0) {
                         // The presenter keeps this position for the serial-picker result.
                         listener.onItemSelected(getAdapterPosition(), mData.get(getAdapterPosition()));
                     }

@@ -38,6 +38,9 @@ public class InstallationAddressAdapter
             @Override
             public void onClick(View view) {
                 super.onClick(view);
+                if (getAdapterPosition() < 0) {
+                    return;
+                }
                 // selectedPosition is updated before the listener is notified.
                 selectedPosition = getAdapterPosition();
                 onCustomerClick(items.get(getAdapterPosition()), getAdapterPosition());

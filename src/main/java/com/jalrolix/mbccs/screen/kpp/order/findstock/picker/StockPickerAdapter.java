@@ -86,6 +86,9 @@ public class StockPickerAdapter extends RecyclerView.Adapter
       this.binding.checkIcon.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
           // Removes the row only from the display, so the next filter() call shows it again.
+          if (getAdapterPosition() < 0) {
+            return;
+          }
           displayedItems.remove(displayedItems.get(getAdapterPosition()));
           notifyDataSetChanged();
         }

@@ -66,7 +66,7 @@ public class SaleProgramAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Clicks are ignored until a listener is set. The item is looked up when the
                     // click happens, from the holder's current adapter position.
-                    if (SaleProgramAdapter.this.listener != null) {
+                    if (SaleProgramAdapter.this.listener != null && getAdapterPosition() >= 0) {
                         SaleProgramAdapter.this.listener.onSaleProgramSelected(
                                 programs.get(getAdapterPosition()));
                     }
