@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.List;
 
 import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base screen for warehouse order lists. Subclasses supply the toolbar title and the first load.
@@ -43,6 +44,7 @@ public abstract class BaseListOrderActivity
     private boolean loadingShown = false;
     /** The list request in flight; a newer one replaces it (see trackListRequest). */
     private Subscription listRequest;
+    private final CompositeSubscription screenRequests = new CompositeSubscription();
 
     @Override
     protected int getIdLayout() {
@@ -128,12 +130,18 @@ public abstract class BaseListOrderActivity
         listRequest = request;
     }
 
+    /** Keeps another request of the screen (its shop or staff list) until the screen is destroyed. */
+    protected void releaseAtDestroy(Subscription request) {
+        screenRequests.add(request);
+    }
+
     @Override
     protected void onDestroy() {
         if (listRequest != null) {
             listRequest.unsubscribe();
             listRequest = null;
         }
+        screenRequests.clear();
         super.onDestroy();
     }
 

@@ -23,8 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.Subscription;
-
 /**
  * Lists export commands from a child shop of the user's shop to the user's own shop. Tapping a row
  * opens a screen chosen by the row's status and the user's function codes.
@@ -36,7 +34,6 @@ public class ListOrderActivity extends BaseListOrderActivity {
      * response. setRefreshing picks from this list by the first selected index.
      */
     private List<Shop> shops = new ArrayList<>();
-    private Subscription shopSubscription;
     /**
      * Replaced with the user's function codes at the end of loadInitialData. Both the row labels
      * and the screen opened on tap depend on it.
@@ -217,7 +214,7 @@ public class ListOrderActivity extends BaseListOrderActivity {
         DataRequest<GetListShopRequest> request = new DataRequest<>();
         request.setWsRequest(getListShopRequest);
         request.setWsCode("WS_getListShop");
-        shopSubscription = warehouseRepository.getListShop(request)
+        releaseAtDestroy(warehouseRepository.getListShop(request)
                 .subscribe(new ActivityResultSubscriber<GetListShopResponse>() {
                     @Override
                     public void onSuccess(GetListShopResponse response) {
@@ -257,7 +254,7 @@ public class ListOrderActivity extends BaseListOrderActivity {
                         super.onRequestFinish();
                         hideLoading();
                     }
-                });
+                }));
 
         // This runs after the shop request has been started and replaces the list wholesale with
         // the repository's codes.
@@ -294,13 +291,5 @@ public class ListOrderActivity extends BaseListOrderActivity {
                 && resultCode == RESULT_OK) {
             setRefreshing(true);
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (shopSubscription != null) {
-            shopSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

@@ -22,8 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.Subscription;
-
 /**
  * Lists export transactions (type 1) from the user's shop. The first option list filters by child
  * shop and the second by status.
@@ -40,7 +38,6 @@ public class ListXuatKhoCapDuoi extends BaseListOrderActivity {
      */
     List<String> shopNames = new ArrayList<>();
     List<Shop> shops = new ArrayList<>();
-    private Subscription shopSubscription;
 
     private void showWarehouseDialog(String title, StockTrans stockTrans, boolean isExport) {
         StockTransDetailDialog detailDialog = StockTransDetailDialog.newInstance(stockTrans,
@@ -296,7 +293,7 @@ public class ListXuatKhoCapDuoi extends BaseListOrderActivity {
         getListShopRequest.setParentShopId(userRepository.getUserInfo().getShop().getShopId());
         dataRequest.setWsCode("WS_getListShop");
         dataRequest.setWsRequest(getListShopRequest);
-        shopSubscription = BanHangKhoTaiChinhRepository.getInstance()
+        releaseAtDestroy(BanHangKhoTaiChinhRepository.getInstance()
                 .getListShop(dataRequest)
                 .subscribe(new ActivityResultSubscriber<GetListShopResponse>() {
 
@@ -322,7 +319,7 @@ public class ListXuatKhoCapDuoi extends BaseListOrderActivity {
                             setFirstOptions(shopNames);
                         }
                     }
-                });
+                }));
     }
 
     @Override public String getToolbarTitle() {
@@ -352,12 +349,5 @@ public class ListXuatKhoCapDuoi extends BaseListOrderActivity {
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         setRefreshing(true);
-    }
-
-    @Override protected void onDestroy() {
-        if (shopSubscription != null) {
-            shopSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

@@ -27,8 +27,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.Subscription;
-
 /**
  * List of export orders to staff. The first filter is the staff list, with a blank entry at index
  * 0 meaning all staff. The second filter is the status list, whose index k also labels status k.
@@ -36,7 +34,6 @@ import rx.Subscription;
 public class XuatKhoChoNhanVienActivity extends BaseListOrderActivity {
     private List<String> firstOptionNames = new ArrayList<>();
     private List<OwnerCode> ownerCodes = new ArrayList<>();
-    private Subscription ownerCodeSubscription;
     private List<String> functionCodes = new ArrayList<>();
     private List<String> actionNames = new ArrayList<>();
 
@@ -60,7 +57,7 @@ public class XuatKhoChoNhanVienActivity extends BaseListOrderActivity {
         getListOwnerCodeRequest.setShopId(String.valueOf(userRepository.getUserInfo().getShop().getShopId()));
         requestData.setWsCode("WS_getListOwnerCode");
         requestData.setWsRequest(getListOwnerCodeRequest);
-        ownerCodeSubscription = userRepository.getListOwnerCode(requestData)
+        releaseAtDestroy(userRepository.getListOwnerCode(requestData)
                 .subscribe(new ActivityResultSubscriber<GetListOwneCodeReponse>() {
                     @Override
                     public void onSuccess(GetListOwneCodeReponse data) {
@@ -97,7 +94,7 @@ public class XuatKhoChoNhanVienActivity extends BaseListOrderActivity {
                         super.onRequestFinish();
                         hideLoading();
                     }
-                });
+                }));
     }
 
     @Override
@@ -336,13 +333,5 @@ public class XuatKhoChoNhanVienActivity extends BaseListOrderActivity {
      */
     private boolean isTwoStep() {
         return !functionCodes.contains("LLXUA") && functionCodes.contains("LPXUA");
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (ownerCodeSubscription != null) {
-            ownerCodeSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

@@ -23,8 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.Subscription;
-
 /**
  * Lists transfers from staff (owner type 2) into the user's shop (owner type 1), filtered by
  * source staff, status and date range.
@@ -37,7 +35,6 @@ public class ListNhapKhoTuNhanVienActivity extends BaseListOrderActivity {
    */
   List<String> ownerCodeNames = new ArrayList<>();
   List<OwnerCode> ownerCodes = new ArrayList<>();
-  private Subscription ownerCodeSubscription;
   List<String> functionCodes = new ArrayList<>();
   List<String> actionNames = new ArrayList<>();
 
@@ -49,7 +46,7 @@ public class ListNhapKhoTuNhanVienActivity extends BaseListOrderActivity {
         String.valueOf(userRepository.getUserInfo().getShop().getShopId()));
     request.setWsCode("WS_getListOwnerCode");
     request.setWsRequest(ownerCodeRequest);
-    ownerCodeSubscription = userRepository.getListOwnerCode(request)
+    releaseAtDestroy(userRepository.getListOwnerCode(request)
         .subscribe(new ActivityResultSubscriber() {
           // Failures are ignored, which leaves the owner filter with no options.
           @Override public void onError(BaseException e) { }
@@ -77,7 +74,7 @@ public class ListNhapKhoTuNhanVienActivity extends BaseListOrderActivity {
               ListNhapKhoTuNhanVienActivity.this.setFirstOptions(ownerCodeNames);
             }
           }
-        });
+        }));
   }
 
   @Override
@@ -280,13 +277,5 @@ public class ListNhapKhoTuNhanVienActivity extends BaseListOrderActivity {
     setSecondOptions(actionNames);
     loadOwnerCodes();
     functionCodes = userRepository.getFunctionsCodes();
-  }
-
-  @Override
-  protected void onDestroy() {
-    if (ownerCodeSubscription != null) {
-      ownerCodeSubscription.unsubscribe();
-    }
-    super.onDestroy();
   }
 }
