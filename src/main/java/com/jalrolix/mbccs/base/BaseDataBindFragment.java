@@ -25,4 +25,13 @@ public abstract class BaseDataBindFragment<T extends ViewDataBinding, K> extends
         setupViews();
         return binding.getRoot();
     }
+
+    /** presenter2 is released here, as BaseFragment releases presenter. */
+    @Override
+    public void onDestroy() {
+        if (presenter2 instanceof Subscribable) {
+            ((Subscribable) presenter2).unSubscribe();
+        }
+        super.onDestroy();
+    }
 }

@@ -59,14 +59,6 @@ public class RespondFeedbackFragment extends
     }
 
     @Override
-    public void onDestroy() {
-        if (presenter2 != null) {
-            presenter2.unSubscribe();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void showMessage(String message) {
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }

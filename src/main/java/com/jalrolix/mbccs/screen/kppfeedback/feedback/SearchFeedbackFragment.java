@@ -77,14 +77,6 @@ public class SearchFeedbackFragment extends
     }
 
     @Override
-    public void onDestroy() {
-        if (presenter2 != null) {
-            presenter2.unSubscribe();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
 

@@ -160,11 +160,4 @@ public class SellAnyPayFormFragment
     // The host must be an AppCompatActivity, or this cast throws.
     this.activity = (AppCompatActivity) activity;
   }
-
-  @Override public void onDestroy() {
-    if (presenter2 != null) {
-      presenter2.unSubscribe();
-    }
-    super.onDestroy();
-  }
 }

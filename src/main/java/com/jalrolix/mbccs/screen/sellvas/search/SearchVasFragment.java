@@ -95,14 +95,6 @@ public class SearchVasFragment extends BaseDataBindFragment<SearchVasBinding, Va
     }
 
     @Override
-    public void onDestroy() {
-        if (presenter2 != null) {
-            presenter2.unSubscribe();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void showLoading() {
         if (!loading) {
             showLoading3();

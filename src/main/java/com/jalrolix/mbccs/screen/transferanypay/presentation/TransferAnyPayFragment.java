@@ -93,14 +93,6 @@ public class TransferAnyPayFragment extends BaseDataBindFragment<CreateTransferA
     }
 
     @Override
-    public void onDestroy() {
-        if (presenter2 != null) {
-            presenter2.unSubscribe();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void moveCursorToEnd(int id) {
         // Only txtOtherAmount is handled, and it moves the caret of noteInput; other ids do
         // nothing.
