@@ -12,16 +12,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.jalrolix.mbccs.AppResources.Styleable;
-import com.jalrolix.mbccs.util.DimenUtils;
 import com.jalrolix.mbccs.por.R;
 
 public class ItemTextIcon extends RelativeLayout {
 
     private Context context;
-    private Unbinder unbinder;
 
     @BindView(R.id.tv_title)
     TextView mTitle;
@@ -45,7 +42,7 @@ public class ItemTextIcon extends RelativeLayout {
         this.context = context;
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(R.layout.item_tetx_with_icon, this);
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         // Without attributes the layout is inflated but no attributes are applied.
         if (attrs != null) {
             applyAttributes(context.obtainStyledAttributes(attrs, Styleable.ItemTextIcon), mTitle);

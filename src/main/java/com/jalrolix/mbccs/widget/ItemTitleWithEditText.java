@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.jalrolix.mbccs.util.DimenUtils;
 import com.jalrolix.mbccs.util.KeyboardUtils;
 import com.jalrolix.mbccs.por.R;
 
