@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * Base of the app's job tests: the stand-in server runs in the test JVM, the app's server setting
+ * Base of the app's tests: the stand-in server runs in the test JVM, the app's server setting
  * points at it, location is granted, and a seed user can be logged in through the app's own
  * repository calls (the ones LoginPresenter makes).
  */

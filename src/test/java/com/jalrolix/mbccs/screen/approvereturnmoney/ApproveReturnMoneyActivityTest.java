@@ -14,7 +14,7 @@ import com.jalrolix.mbccs.screen.sell.SalesTestBase;
 
 import org.junit.Test;
 
-/** B10 (menu PHENT): pending money-return tickets are approved or rejected and move between tabs. */
+/** Menu PHENT: pending money-return tickets are approved or rejected and move between tabs. */
 public class ApproveReturnMoneyActivityTest extends SalesTestBase {
 
     private ApproveReturnMoneyActivity activity;

@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** F1 (menu GIAOPS / GIAOKPP): the supervisor lists the shop's tasks and gives a new one to a staff member. */
+/** Menu GIAOPS / GIAOKPP: the supervisor lists the shop's tasks and gives a new one to a staff member. */
 public class ListAssignTaskActivityTest extends TaskTestBase {
 
     /** Opens a picker from a create screen, picks a row and hands the pick back. */

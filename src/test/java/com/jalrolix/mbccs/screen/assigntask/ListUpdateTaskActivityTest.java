@@ -20,7 +20,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** F2 (menu DONGV): the supervisor accepts a task given to them, then closes it when done. */
+/** Menu DONGV: the supervisor accepts a task given to them, then closes it when done. */
 public class ListUpdateTaskActivityTest extends TaskTestBase {
 
     private String yes() {

@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.List;
 
-/** Tasks (F1 F2): the shop supervisor TASKMGR gives tasks to the Kariakoo shop's staff and updates their own. */
+/** Tasks: the shop supervisor TASKMGR gives tasks to the Kariakoo shop's staff and updates their own. */
 public abstract class TaskTestBase extends AppTestBase {
 
     @Before

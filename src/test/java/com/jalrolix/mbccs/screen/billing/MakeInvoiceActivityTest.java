@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** B7 (menu LAPHD): the seller finds the week's sales not yet invoiced and makes one invoice for them. */
+/** Menu LAPHD: the seller finds the week's sales not yet invoiced and makes one invoice for them. */
 public class MakeInvoiceActivityTest extends SalesTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** G1 (menu TAOKE): a manager searches an ID number, adds the branch with BTS, type and place. */
+/** Menu TAOKE: a manager searches an ID number, adds the branch with BTS, type and place. */
 public class BranchesActivityTest extends AppTestBase {
 
     private BranchesActivity activity;

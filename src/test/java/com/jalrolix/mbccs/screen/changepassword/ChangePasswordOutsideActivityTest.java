@@ -18,7 +18,7 @@ import com.jalrolix.mbccs.testutil.AppTestBase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A5: from the login screen's link, change the password before logging in. */
+/** From the login screen's link, change the password before logging in. */
 public class ChangePasswordOutsideActivityTest extends AppTestBase {
 
     @Test

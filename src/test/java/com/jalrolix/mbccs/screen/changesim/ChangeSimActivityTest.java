@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** C3 (DOISI): search a subscriber, enter the new SIM and recent calls, confirm, SIM changed. */
+/** Menu DOISI: search a subscriber, enter the new SIM and recent calls, confirm, SIM changed. */
 public class ChangeSimActivityTest extends AppTestBase {
 
     private ChangeSimActivity screen;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.List;
 
 /**
- * Helpers of the channel care job tests. STOCK01 (staff 102) cares for channels CH502 (a kiosk at
+ * Helpers of the channel care tests. STOCK01 (staff 102) cares for channels CH502 (a kiosk at
  * -6.8160, 39.2840) and CH503 (no location yet); a check-in counts within 200 m.
  */
 public abstract class ChannelCareTestBase extends AppTestBase {

@@ -20,7 +20,7 @@ import com.jalrolix.mbccs.service.service.UploadImageService;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C7: complete the missing information of the numbers assigned to the seller. */
+/** Complete the missing information of the numbers assigned to the seller. */
 public class CompleteInformationActivityTest extends SubInfoTestBase {
 
     @Test

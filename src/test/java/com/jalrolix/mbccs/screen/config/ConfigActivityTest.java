@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * A7: settings from the main screen's gear: about, the switches and the time sync are kept;
+ * Settings from the main screen's gear: about, the switches and the time sync are kept;
  * country and language are picked, and the screen comes back in the chosen language.
  */
 public class ConfigActivityTest extends AppTestBase {

@@ -15,7 +15,7 @@ import com.jalrolix.mbccs.testutil.AppTestBase;
 
 import org.junit.Test;
 
-/** A8: the Help entry of the main menu lists the help topics; a topic opens its page. */
+/** The Help entry of the main menu lists the help topics; a topic opens its page. */
 public class HelpActivityTest extends AppTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** E4 (menu HOTNE): channel CH501 reads the news for its channel type, newest first, and opens one. */
+/** Menu HOTNE: channel CH501 reads the news for its channel type, newest first, and opens one. */
 public class HotNewsCSKPPActivityTest extends KppTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C6: register (DANGKAI) a subscriber's information from the photos of the customer's document. */
+/** Register (DANGKAI) a subscriber's information from the photos of the customer's document. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CreateUpdateInformationAiActivityTest extends SubInfoTestBase {
 

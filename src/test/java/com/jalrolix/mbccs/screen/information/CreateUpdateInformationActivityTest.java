@@ -23,7 +23,7 @@ import com.jalrolix.mbccs.service.service.UploadImageService;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C5: register (DANGK) or update (CAPNH) a subscriber's customer information. */
+/** Register (DANGK) or update (CAPNH) a subscriber's customer information. */
 public class CreateUpdateInformationActivityTest extends SubInfoTestBase {
 
     private CreateUpdateInformationActivity open(boolean register) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** B8 (menu NHAPHD): the seller receives the invoice ranges assigned to her. */
+/** Menu NHAPHD: the seller receives the invoice ranges assigned to her. */
 public class InputOrderActivityTest extends SalesTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Helpers of the retail-channel (KPP) job tests. SALES01 is the account of channel CH501 (type 1,
+ * Helpers of the retail-channel (KPP) tests. SALES01 is the account of channel CH501 (type 1,
  * owner STOCK01); STOCK01 manages channels (role SHOP_MANAGER).
  */
 public abstract class KppTestBase extends AppTestBase {

@@ -22,7 +22,7 @@ import com.jalrolix.mbccs.screen.kppfeedback.feedback.SendFeedbackPresenter;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** E2 (menu KPPFB): a channel sends feedback to its owner, the owner finds it and answers. */
+/** Menu KPPFB: a channel sends feedback to its owner, the owner finds it and answers. */
 public class KPPFeedbackActivityTest extends KppTestBase {
 
     private Fragment openAs(boolean manager, Class<? extends Fragment> page) {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** A3: log in from the launcher with a password or with a one-time code sent by SMS. */
+/** Log in from the launcher with a password or with a one-time code sent by SMS. */
 public class LoginActivityTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A9: the main screen shows the dashboard or the menu of the account's functions and the bottom
+ * The main screen shows the dashboard or the menu of the account's functions and the bottom
  * bar; a group opens its sub menu (the warehouse one in three tabs), and an entry opens its screen.
  */
 public class MainActivityTest extends AppTestBase {

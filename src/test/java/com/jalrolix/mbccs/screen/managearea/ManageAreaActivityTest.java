@@ -42,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** G2 (menu QLDBA): area figures, shops, events and BTS of a chosen province or district. */
+/** Menu QLDBA: area figures, shops, events and BTS of a chosen province or district. */
 public class ManageAreaActivityTest extends AppTestBase {
 
     private ManageAreaActivity activity;

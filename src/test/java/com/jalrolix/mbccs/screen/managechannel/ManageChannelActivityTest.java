@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** G3 (menu QLKPP): the channels around the manager's shop on the map, one channel's detail and update. */
+/** Menu QLKPP: the channels around the manager's shop on the map, one channel's detail and update. */
 public class ManageChannelActivityTest extends AppTestBase {
 
     private ManageChannelActivity activity;

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** D4: import what a lower-level shop sent, command then note then import (menu NHAPCD). */
+/** Import what a lower-level shop sent, command then note then import (menu NHAPCD). */
 public class ListOrderActivityTest extends WarehouseSteps {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** D2: import the goods the upper-level shop sent, note then import (menu NHAPCT). */
+/** Import the goods the upper-level shop sent, note then import (menu NHAPCT). */
 public class ListNhapKhoCapTrenTest extends WarehouseSteps {
 
     @Test

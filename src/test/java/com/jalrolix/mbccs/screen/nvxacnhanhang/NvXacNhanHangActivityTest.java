@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** D6: a staff member confirms the goods the shop sent them (menu NVNHA). */
+/** A staff member confirms the goods the shop sent them (menu NVNHA). */
 public class NvXacNhanHangActivityTest extends WarehouseSteps {
 
     private NvXacNhanHangActivity openList() {

@@ -16,7 +16,7 @@ import com.jalrolix.mbccs.testutil.AppTestBase;
 
 import org.junit.Test;
 
-/** A6: "forgot password" on the login screen: a code to the phone, then a new password sent to it. */
+/** "forgot password" on the login screen: a code to the phone, then a new password sent to it. */
 public class ResetPasswordActivityTest extends AppTestBase {
 
     @Test

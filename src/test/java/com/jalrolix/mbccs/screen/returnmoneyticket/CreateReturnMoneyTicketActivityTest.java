@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** B9 (menu TAONT): the seller puts two open invoices of her shop on a money-return ticket. */
+/** Menu TAONT: the seller puts two open invoices of her shop on a money-return ticket. */
 public class CreateReturnMoneyTicketActivityTest extends SalesTestBase {
 
     private CreateReturnMoneyTicketActivity open() {

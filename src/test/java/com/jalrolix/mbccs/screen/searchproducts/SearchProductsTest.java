@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J1: search products by name and by filters, view one, compare two (menu TRASP). */
+/** Search products by name and by filters, view one, compare two (menu TRASP). */
 @Config(qualifiers = "h3000dp")
 public class SearchProductsTest extends AppTestBase {
 

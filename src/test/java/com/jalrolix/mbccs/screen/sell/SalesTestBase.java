@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Helpers of the sales job tests: the seller SALES01 (staff 101, shop 11, channel 501) is logged in. */
+/** Helpers of the sales tests: the seller SALES01 (staff 101, shop 11, channel 501) is logged in. */
 public abstract class SalesTestBase extends AppTestBase {
 
     protected void loginSeller() {

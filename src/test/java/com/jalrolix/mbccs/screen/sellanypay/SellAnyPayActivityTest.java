@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** B5 (menu BANAN): the seller sells AnyPay from her balance to a customer or to a channel. */
+/** Menu BANAN: the seller sells AnyPay from her balance to a customer or to a channel. */
 public class SellAnyPayActivityTest extends SalesTestBase {
 
     private SellAnyPayActivity activity;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** B4 (menu BANVA): the seller registers one service on a number and cancels another. */
+/** Menu BANVA: the seller registers one service on a number and cancels another. */
 public class SellVasActivityTest extends SalesTestBase {
 
     private SellVasActivity open() {

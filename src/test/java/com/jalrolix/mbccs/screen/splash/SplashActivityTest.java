@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A1: the launcher asks for location, sets the first-run language and routes as the presenter decides. */
+/** The launcher asks for location, sets the first-run language and routes as the presenter decides. */
 public class SplashActivityTest extends AppTestBase {
 
     private static final String[] LOCATION = {Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A2: a first run after login passes through the sync screen: area tables, product image list and
+ * A first run after login passes through the sync screen: area tables, product image list and
  * images, channel config and count, then the main screen.
  */
 public class SyncDatabaseActivityTest extends AppTestBase {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** E3 (menu SURVE): channel CH501 answers the satisfaction survey; it then leaves the open list. */
+/** Menu SURVE: channel CH501 answers the satisfaction survey; it then leaves the open list. */
 public class SurveyListActivityTest extends KppTestBase {
 
     private SurveyActivity survey;

@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** C4 (MENU_CHANGE_SIM_4G): find the subscriber, pick a reason, OTP and 4G SIM, confirm. */
+/** Menu MENU_CHANGE_SIM_4G: find the subscriber, pick a reason, OTP and 4G SIM, confirm. */
 public class SwapSimActivityTest extends AppTestBase {
 
     private static <T> T field(Object owner, String name) {

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** D3: return goods to the upper-level shop, note then export (menu TRACT). */
+/** Return goods to the upper-level shop, note then export (menu TRACT). */
 public class ListOrderReturnUpperActivityTest extends WarehouseSteps {
 
     @Test

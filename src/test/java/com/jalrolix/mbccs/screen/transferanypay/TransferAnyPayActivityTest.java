@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** B6 (menu NAPAN): the seller refills a number from her channel and transfers from her own number. */
+/** Menu NAPAN: the seller refills a number from her channel and transfers from her own number. */
 public class TransferAnyPayActivityTest extends SalesTestBase {
 
     private TransferAnyPayActivity activity;

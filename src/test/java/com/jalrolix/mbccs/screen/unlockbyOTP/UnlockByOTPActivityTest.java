@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** A4: a locked account is offered the unlock screen at login and unlocks itself by one-time code. */
+/** A locked account is offered the unlock screen at login and unlocks itself by one-time code. */
 public class UnlockByOTPActivityTest extends AppTestBase {
 
     @Test

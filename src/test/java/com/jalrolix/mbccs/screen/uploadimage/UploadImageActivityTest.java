@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** C9: the photos an upload could not send wait; the notification opens the screen that sends them. */
+/** The photos an upload could not send wait; the notification opens the screen that sends them. */
 public class UploadImageActivityTest extends SubInfoTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** D9: view what an owner holds by model and state, then a model's serials (menu XEMKH). */
+/** View what an owner holds by model and state, then a model's serials (menu XEMKH). */
 public class ViewWarehouseActivityTest extends WarehouseSteps {
 
     @Test

@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Steps the warehouse job tests share: find views by their text and tap them as a user does,
+ * Steps the warehouse tests share: find views by their text and tap them as a user does,
  * deliver a finished screen's result to its caller, and read the stand-in server's stock.
  */
 public abstract class WarehouseSteps extends AppTestBase {

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** D10: the staff export detail (menu BCTONK) of note 1237: export it, or reject it with a reason. */
+/** The staff export detail (menu BCTONK) of note 1237: export it, or reject it with a reason. */
 public class ChiTietXuatKhoNhanVienActivityTest extends WarehouseSteps {
 
     private ChiTietXuatKhoNhanVienActivity open() {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** D1: export stock to a lower-level shop, command then note then export (menu XUATCD). */
+/** Export stock to a lower-level shop, command then note then export (menu XUATCD). */
 public class ListXuatKhoCapDuoiTest extends WarehouseSteps {
 
     private ListXuatKhoCapDuoi openList() {

@@ -24,7 +24,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** D5: export stock to a staff member in three steps (menu XUATNV; BCGCTB opens the first step). */
+/** Export stock to a staff member in three steps (menu XUATNV; BCGCTB opens the first step). */
 public class XuatKhoChoNhanVienActivityTest extends WarehouseSteps {
 
     private void waitForGoodsAndStaff(LapLenh3XuatKhoChoNhanVienActivity command) {

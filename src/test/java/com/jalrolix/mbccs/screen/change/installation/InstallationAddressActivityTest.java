@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** C8 (DOIDC): find the fixed line, pick the new address, survey team, station and BTS, save. */
+/** Menu DOIDC: find the fixed line, pick the new address, survey team, station and BTS, save. */
 public class InstallationAddressActivityTest extends AppTestBase {
 
     private static <T> T field(Object owner, String name) {

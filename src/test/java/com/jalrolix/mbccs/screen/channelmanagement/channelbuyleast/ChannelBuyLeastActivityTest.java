@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * H11: the menu does not start these screens yet; opened directly they rank STOCK01's channels
+ * The menu does not start these screens yet; opened directly they rank STOCK01's channels
  * by stored sales (CH502: 38, CH504: 12, CH503: 5).
  */
 public class ChannelBuyLeastActivityTest extends ChannelCareTestBase {

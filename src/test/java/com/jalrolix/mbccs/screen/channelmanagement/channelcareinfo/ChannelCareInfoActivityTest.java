@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * H3: a care visit checks the staff in at the channel (within the configured distance), then the
+ * A care visit checks the staff in at the channel (within the configured distance), then the
  * chosen tasks of the channel's work list are done and the visit joins its care history.
  */
 public class ChannelCareInfoActivityTest extends ChannelCareTestBase {

@@ -16,7 +16,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** H4: a channel's owner details, its care history and its place on the map. */
+/** A channel's owner details, its care history and its place on the map. */
 public class ChannelInforActivityTest extends ChannelCareTestBase {
 
     private ChannelInforActivity info(String channelCode) {

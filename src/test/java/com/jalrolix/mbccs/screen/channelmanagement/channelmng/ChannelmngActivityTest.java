@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** H1 (menu CHANNEL_CARE): the channel home syncs the staff's channels, counts them and searches them. */
+/** Menu CHANNEL_CARE: the channel home syncs the staff's channels, counts them and searches them. */
 public class ChannelmngActivityTest extends ChannelCareTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * H2: the channels assigned for care lead to a channel's care hub, whose location update stores
+ * The channels assigned for care lead to a channel's care hub, whose location update stores
  * where the staff stands as the channel's position.
  */
 public class ChannelmngCareActivityTest extends ChannelCareTestBase {

@@ -15,7 +15,7 @@ import com.jalrolix.mbccs.screen.channelmanagement.channelmng.ChannelmngActivity
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** H9: CH503 has no position; updating it stores the device position on the channel. */
+/** CH503 has no position; updating it stores the device position on the channel. */
 public class ChannelNotUpdateLocationActivityTest extends ChannelCareTestBase {
 
     /** Opens the list of channels without a position from the channel menu; CH503 is on it. */

@@ -13,7 +13,7 @@ import com.jalrolix.mbccs.screen.channelmanagement.takecaregroup.ChannelGroupCar
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** H7: a suggestion about a channel, sent from its care hub with the device position. */
+/** A suggestion about a channel, sent from its care hub with the device position. */
 public class ChannelSuggestionsActivityTest extends ChannelCareTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.jalrolix.mbccs.screen.channelmanagement.takecaregroup.ChannelGroupCar
 
 import org.junit.Test;
 
-/** H10: STOCK01's channels ranked by stored care visits (CH502: 2, CH503: 1, CH504: none). */
+/** STOCK01's channels ranked by stored care visits (CH502: 2, CH503: 1, CH504: none). */
 public class ChannelTakeCareLeastActivityTest extends ChannelCareTestBase {
 
     private static String order(View list) {

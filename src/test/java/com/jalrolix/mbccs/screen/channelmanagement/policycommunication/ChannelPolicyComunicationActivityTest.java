@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * H5: the policies in force not yet conveyed to the channel and those conveyed; conveying one is
+ * The policies in force not yet conveyed to the channel and those conveyed; conveying one is
  * accepted only at the channel.
  */
 public class ChannelPolicyComunicationActivityTest extends ChannelCareTestBase {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** H6: the competitor survey of a channel: the form for its type, its items, the answers stored. */
+/** The competitor survey of a channel: the form for its type, its items, the answers stored. */
 public class ChannelRoseCompetitorActivityTest extends ChannelCareTestBase {
 
     private static List<EditText> inputs(View view) {

@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** H8: CH502 has no photo; a picked shop-front photo is stored and CH502 leaves the list. */
+/** CH502 has no photo; a picked shop-front photo is stored and CH502 leaves the list. */
 public class ChannelUpdateImageActivityTest extends ChannelCareTestBase {
 
     /** The gallery of the named slot answers with a picture. */

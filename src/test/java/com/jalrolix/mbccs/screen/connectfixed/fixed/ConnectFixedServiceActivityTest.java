@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * C2 (DNCD): connect a prepaid FTTH line on a prepaid package for a new customer, and the photo upload the connect
+ * Menu DNCD: connect a prepaid FTTH line on a prepaid package for a new customer, and the photo upload the connect
  * screens queue.
  */
 public class ConnectFixedServiceActivityTest extends ConnectTestBase {

@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C1 (DNDD): connect a postpaid mobile number for a customer found by identity number, on one of
+ * Menu DNDD: connect a postpaid mobile number for a customer found by identity number, on one of
  * her contracts, then go on to sell a VAS for the new number; and a prepaid one on a prepaid package.
  */
 public class ConnectorMobileActivityTest extends ConnectTestBase {

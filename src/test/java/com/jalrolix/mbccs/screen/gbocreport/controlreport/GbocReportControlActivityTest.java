@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * I1 (menu KPI, code QLKPI): the sales KPI report of the user, then the detail per staff member
+ * Menu KPI, code QLKPI: the sales KPI report of the user, then the detail per staff member
  * (a manager) or per criterion (other staff), summed by the stand-in server from its stored sales.
  */
 public class GbocReportControlActivityTest extends AppTestBase {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.List;
 
-/** E1 (menu KENHO): channel CH501 lists its orders, opens one, and orders goods from its shop's stock. */
+/** Menu KENHO: channel CH501 lists its orders, opens one, and orders goods from its shop's stock. */
 public class KPPOrderActivityTest extends KppTestBase {
 
     private KPPOrderActivity openList() {

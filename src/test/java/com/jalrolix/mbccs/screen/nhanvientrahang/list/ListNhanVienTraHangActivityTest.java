@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collection;
 import java.util.List;
 
-/** D7: a staff member returns goods to the shop (menu NVTRA), with serials for the SIM kits. */
+/** A staff member returns goods to the shop (menu NVTRA), with serials for the SIM kits. */
 public class ListNhanVienTraHangActivityTest extends WarehouseSteps {
 
     private LapPhieuXuatTraHangActivity noteWithSimsAndCards() {

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** D8: the shop imports what its staff returned, command then note then import (menu NHAPN). */
+/** The shop imports what its staff returned, command then note then import (menu NHAPN). */
 public class ListNhapKhoTuNhanVienActivityTest extends WarehouseSteps {
 
     @Test

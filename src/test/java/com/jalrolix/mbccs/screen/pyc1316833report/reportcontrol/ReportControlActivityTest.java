@@ -20,7 +20,7 @@ import com.jalrolix.mbccs.screen.pyc1316833report.reportcontrol.model.Competitor
 import org.junit.Test;
 
 /**
- * H12 (channel home, "Channel report"): the competitor survey answers of a unit's channels as one
+ * Channel home, "Channel report": the competitor survey answers of a unit's channels as one
  * chart per number question, then channel by channel in a table.
  */
 public class ReportControlActivityTest extends ChannelCareTestBase {

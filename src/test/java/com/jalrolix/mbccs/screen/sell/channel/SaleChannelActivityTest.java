@@ -29,7 +29,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** B2 (menu BANKE): the seller sells scratch cards and two serialized SIM kits to channel CH501. */
+/** Menu BANKE: the seller sells scratch cards and two serialized SIM kits to channel CH501. */
 public class SaleChannelActivityTest extends SalesTestBase {
 
     private ItemStockBinding row(RecyclerView list, List<ModelSale> models, long modelId) {

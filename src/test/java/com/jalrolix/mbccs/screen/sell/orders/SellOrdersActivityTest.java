@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.util.Calendar;
 
-/** B3 (menu BANDI): the seller finds the orders of channel CH501, approves one and cancels another. */
+/** Menu BANDI: the seller finds the orders of channel CH501, approves one and cancels another. */
 public class SellOrdersActivityTest extends SalesTestBase {
 
     private SellOrdersActivity activity;

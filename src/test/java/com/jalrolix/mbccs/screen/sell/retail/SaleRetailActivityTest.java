@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** B1 (menu BANLE): the seller sells two feature phones and three scratch cards to a walk-in customer. */
+/** Menu BANLE: the seller sells two feature phones and three scratch cards to a walk-in customer. */
 public class SaleRetailActivityTest extends SalesTestBase {
 
     /** Taps "+" on the row of a model as many times as given. */
