@@ -89,17 +89,17 @@ public class ChannelNotUpdateLocationPresenter implements ChannelNotUpdateLocati
                 .subscribe(new ActivityResultSubscriber<ChannelUpdateLocationResponse>() {
 
                     @Override
-                    public void onSuccess(ChannelUpdateLocationResponse obj) {
+                    public void onSuccess(ChannelUpdateLocationResponse response) {
                         if (view != null) {
                             view.hideLoading();
                         }
                         try {
-                            if (obj != null && obj.getLstChannelUpdateLocation() != null) {
+                            if (response != null && response.getLstChannelUpdateLocation() != null) {
                                 // The table is emptied only when the response carries a list. A
                                 // null response keeps the old rows, and those are what get shown.
                                 channelStore.deleteTable("ListChannelNotLocation");
                                 cachedShopId = shopId;
-                                List<ChannelUpdateLocationStop> channelUpdateLocationStops = obj.getLstChannelUpdateLocation().getChannelUpdateLocationStops();
+                                List<ChannelUpdateLocationStop> channelUpdateLocationStops = response.getLstChannelUpdateLocation().getChannelUpdateLocationStops();
                                 if (channelUpdateLocationStops != null && !channelUpdateLocationStops.isEmpty()) {
                                     for (ChannelUpdateLocationStop stop : channelUpdateLocationStops) {
                                         ChannelUpdateLocationLocal local = new ChannelUpdateLocationLocal();
@@ -115,7 +115,7 @@ public class ChannelNotUpdateLocationPresenter implements ChannelNotUpdateLocati
                                         channelStore.insertUpdateLocationChannel(local, "ListChannelNotLocation");
                                     }
                                 }
-                                List<ChannelUpdateLocationStaff> channelUpdateLocationStaffs = obj.getLstChannelUpdateLocation().getChannelUpdateLocationStaffs();
+                                List<ChannelUpdateLocationStaff> channelUpdateLocationStaffs = response.getLstChannelUpdateLocation().getChannelUpdateLocationStaffs();
                                 if (channelUpdateLocationStaffs != null && !channelUpdateLocationStaffs.isEmpty()) {
                                     for (ChannelUpdateLocationStaff staff : channelUpdateLocationStaffs) {
                                         ChannelUpdateLocationLocal local = new ChannelUpdateLocationLocal();
@@ -233,15 +233,15 @@ public class ChannelNotUpdateLocationPresenter implements ChannelNotUpdateLocati
             Subscription subscription = repository.updateChannelLocation(dataRequest)
                     .subscribe(new ActivityResultSubscriber<ChannelImplUpdateLocationResponse>() {
                         @Override
-                        public void onSuccess(ChannelImplUpdateLocationResponse obj) {
+                        public void onSuccess(ChannelImplUpdateLocationResponse response) {
                             view.hideLoading();
-                            if (obj != null) {
+                            if (response != null) {
                                 try {
                                     // The alert combines the channel code, the channel name and
                                     // the server's content message. If formatting fails, the
                                     // generic error is shown instead.
                                     String message = String.format(context.getString(R.string.txt_alert_format),
-                                            String.valueOf(channel.getChannelCode()), channel.getChannelName(), obj.getContentMessage());
+                                            String.valueOf(channel.getChannelCode()), channel.getChannelName(), response.getContentMessage());
                                     postChannelUpdatedEvent();
                                     view.showMessage(message);
                                 } catch (Exception e) {
