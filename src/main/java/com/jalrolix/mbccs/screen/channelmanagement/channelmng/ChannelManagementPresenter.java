@@ -366,11 +366,11 @@ public class ChannelManagementPresenter implements ChannelmngContract.Channelmng
         Subscription subscription = channelRepository.getChannelCount(dataRequest)
                 .subscribe(new ActivityResultSubscriber<ChannelCountResponse>() {
                     @Override
-                    public void onSuccess(ChannelCountResponse channelItems) {
+                    public void onSuccess(ChannelCountResponse response) {
                         // A null response saves nothing and does not refresh the view.
-                        if (channelItems != null) {
+                        if (response != null) {
                             //save channel item to local database
-                            DistributionChannelMngRepository.getInstance().saveChannelCount(channelItems);
+                            DistributionChannelMngRepository.getInstance().saveChannelCount(response);
                             view.refreshChannelCount();
                         }
                     }

@@ -63,10 +63,10 @@ public class ChannelHistoryCareMonthPresenter implements ChannelHistoryCareMonth
                                 .subscribe(new ActivityResultSubscriber<ChannelHistoryCareMonthResponse>() {
                                     @Override
                                     public void onSuccess(
-                                            ChannelHistoryCareMonthResponse channelAvatarResponses) {
+                                            ChannelHistoryCareMonthResponse response) {
                                         // A null response ends in onEmpty. The split between first
                                         // and later pages applies only to non-null responses.
-                                        if (view == null || channelAvatarResponses == null) {
+                                        if (view == null || response == null) {
                                             if (view != null) {
                                                 view.hideLoading();
                                                 view.onEmpty();
@@ -74,9 +74,9 @@ public class ChannelHistoryCareMonthPresenter implements ChannelHistoryCareMonth
                                         } else {
                                             if (position == 1) {
                                                 view.hideLoading();
-                                                view.onFirstPageLoaded(channelAvatarResponses);
+                                                view.onFirstPageLoaded(response);
                                             } else {
-                                                view.onMoreLoaded(channelAvatarResponses);
+                                                view.onMoreLoaded(response);
                                             }
                                         }
                                     }
