@@ -460,10 +460,10 @@ public class ChannelSyncPresenter implements Subscribable {
                                             // Only the id and name of each competitor are kept.
                                             // They are stored through insertSurveyForm.
                                             for (CompetitorItem competitorItem : lstCompetitor) {
-                                                ChannelIdentity chatContent = new ChannelIdentity();
-                                                chatContent.setId(competitorItem.getId());
-                                                chatContent.setCode(competitorItem.getName());
-                                                localDb.insertSurveyForm(chatContent);
+                                                ChannelIdentity surveyForm = new ChannelIdentity();
+                                                surveyForm.setId(competitorItem.getId());
+                                                surveyForm.setCode(competitorItem.getName());
+                                                localDb.insertSurveyForm(surveyForm);
                                             }
                                         }
                                     }
