@@ -22,7 +22,7 @@ import com.jalrolix.mbccs.widget.CustomTextView;
 public class ChannelRoseCompetitorActivity_ViewBinding implements Unbinder {
   private ChannelRoseCompetitorActivity target;
 
-  private View view2131296357;
+  private View updateButtonView;
 
   public ChannelRoseCompetitorActivity_ViewBinding(final ChannelRoseCompetitorActivity target,
       View source) {
@@ -49,7 +49,7 @@ public class ChannelRoseCompetitorActivity_ViewBinding implements Unbinder {
         "field 'btnUpdate' and method 'onViewClicked'");
     target.btnUpdate =
         Utils.castView(view, R.id.btn_update, "field 'btnUpdate'", CustomButton.class);
-    view2131296357 = view;
+    updateButtonView = view;
     // Clicks go through a debouncing listener, which ignores taps that come in too quickly one
     // after another.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public class ChannelRoseCompetitorActivity_ViewBinding implements Unbinder {
     target.btnUpdate = null;
 
     // Removing the listener drops its reference to the activity.
-    view2131296357.setOnClickListener(null);
-    view2131296357 = null;
+    updateButtonView.setOnClickListener(null);
+    updateButtonView = null;
   }
 }

@@ -29,8 +29,8 @@ public class ChannelProcessPolicyCommunicationActivity_ViewBinding implements Un
         target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", CustomButton.class);
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
     }
