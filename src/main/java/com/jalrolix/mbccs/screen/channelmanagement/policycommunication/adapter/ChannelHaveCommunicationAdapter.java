@@ -19,7 +19,7 @@ import com.jalrolix.mbccs.widget.listener.LoadMoreListener;
 
 /**
  * Paged list of conveyed policies. Each row has a button that reports the tapped model and its
- * position to listener2.
+ * position to itemListener.
  */
 public class ChannelHaveCommunicationAdapter extends BaseRecyclerViewAdapter {
 
@@ -27,7 +27,7 @@ public class ChannelHaveCommunicationAdapter extends BaseRecyclerViewAdapter {
      * Kept apart from the base class's load-more listener. While it is null, taps on the button do
      * nothing.
      */
-    private ValueCallback<HaveCommunicationModel> listener2;
+    private ValueCallback<HaveCommunicationModel> itemListener;
 
     public ChannelHaveCommunicationAdapter(LoadMoreListener listener, Context context) {
         this.listener = listener;
@@ -39,7 +39,7 @@ public class ChannelHaveCommunicationAdapter extends BaseRecyclerViewAdapter {
     }
 
     public void setListener(ValueCallback<HaveCommunicationModel> listener) {
-        this.listener2 = listener;
+        this.itemListener = listener;
     }
 
     @Override
@@ -69,11 +69,11 @@ public class ChannelHaveCommunicationAdapter extends BaseRecyclerViewAdapter {
                 viewHolder.btnCare.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (listener2 != null) {
+                        if (itemListener != null) {
                             // The position is read when the button is tapped, not when the row is
                             // bound, so it stays correct after inserts or removals. It can be -1
                             // while an update is in progress.
-                            listener2.onValue(model, viewHolder.getAdapterPosition());
+                            itemListener.onValue(model, viewHolder.getAdapterPosition());
                         }
                     }
                 });

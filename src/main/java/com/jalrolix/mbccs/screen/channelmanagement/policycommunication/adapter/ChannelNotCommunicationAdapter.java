@@ -25,7 +25,7 @@ public class ChannelNotCommunicationAdapter extends BaseRecyclerViewAdapter {
     /**
      * Tap callback, kept apart from the load-more listener. While it is null, taps do nothing.
      */
-    private ValueCallback<NotCommunicationModel> listener3;
+    private ValueCallback<NotCommunicationModel> itemListener;
 
     public ChannelNotCommunicationAdapter(LoadMoreListener listener, Context context) {
         this.listener = listener;
@@ -36,8 +36,8 @@ public class ChannelNotCommunicationAdapter extends BaseRecyclerViewAdapter {
         return new NotCommunicationModel();
     }
 
-    public void setListener(ValueCallback<NotCommunicationModel> listener3) {
-        this.listener3 = listener3;
+    public void setListener(ValueCallback<NotCommunicationModel> itemListener) {
+        this.itemListener = itemListener;
     }
 
     @Override
@@ -66,10 +66,10 @@ public class ChannelNotCommunicationAdapter extends BaseRecyclerViewAdapter {
                 viewHolder.btnCare.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (listener3 != null) {
+                        if (itemListener != null) {
                             // The position is read at tap time and can be -1 while the list is
                             // being updated.
-                            listener3.onValue(model, viewHolder.getAdapterPosition());
+                            itemListener.onValue(model, viewHolder.getAdapterPosition());
                         }
                     }
                 });
