@@ -52,9 +52,9 @@ public class ChannelRoseCompetitorPresenter implements ChannelRoseCompetitorCont
      */
     private  int surveyFormId;
 
-    public ChannelRoseCompetitorPresenter(Context context, ChannelRoseCompetitorContract.View2 view2) {
+    public ChannelRoseCompetitorPresenter(Context context, ChannelRoseCompetitorContract.View2 view) {
         this.context = context;
-        this.view = view2;
+        this.view = view;
         initDependencies();
     }
 

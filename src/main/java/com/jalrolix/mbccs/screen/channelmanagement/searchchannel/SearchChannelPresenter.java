@@ -132,7 +132,7 @@ public class SearchChannelPresenter implements ChannelSearchContract.Presenter {
         dataRequest.setWsCode("WSTZ_invalidateChannelAllRecord");
         dataRequest.setWsRequest(request);
 
-        Subscription subscription1 = distributionRepository.invalidateChannelAllRecord(dataRequest)
+        Subscription subscription = distributionRepository.invalidateChannelAllRecord(dataRequest)
                 .subscribe(new ActivityResultSubscriber<ChannelInvalidateAllRecordResponse>() {
                     @Override
                     public void onSuccess(ChannelInvalidateAllRecordResponse data) {
@@ -205,6 +205,6 @@ public class SearchChannelPresenter implements ChannelSearchContract.Presenter {
                         view.hideLoading();
                     }
                 });
-        disposables.add(subscription1);
+        disposables.add(subscription);
     }
 }

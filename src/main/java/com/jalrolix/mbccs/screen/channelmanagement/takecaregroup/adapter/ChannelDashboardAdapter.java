@@ -58,10 +58,10 @@ public class ChannelDashboardAdapter extends RecyclerView.Adapter<BaseViewHolder
     return new CustomViewHolder(view);
   }
 
-  public void onBindItemViewHolder(BaseViewHolder viewHolder1, final int i) {
+  public void onBindItemViewHolder(BaseViewHolder holder, final int i) {
     final ChannelCareModel item = items.get(i);
-    if (viewHolder1 instanceof CustomViewHolder) {
-      final CustomViewHolder viewHolder = (CustomViewHolder) viewHolder1;
+    if (holder instanceof CustomViewHolder) {
+      final CustomViewHolder viewHolder = (CustomViewHolder) holder;
 
       // A null entry is skipped, so the row keeps whatever an earlier bind put there.
       if (item == null) {
