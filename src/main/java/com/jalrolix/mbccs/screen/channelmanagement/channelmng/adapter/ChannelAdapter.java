@@ -76,21 +76,21 @@ public class ChannelAdapter extends RecyclerView.Adapter {
         return (BaseViewHolder) viewHolder;
     }
 
-    public void bindViewHolder(BaseViewHolder blholder, int position) {
+    public void bindViewHolder(BaseViewHolder baseHolder, int position) {
         // The row is read by raw list index, without skipping disabled or null entries.
         final ChannelModel2 model = channels.get(position);
-        if (blholder instanceof CustomViewHolder) {
-            final CustomViewHolder holder = (CustomViewHolder) blholder;
+        if (baseHolder instanceof CustomViewHolder) {
+            final CustomViewHolder holder = (CustomViewHolder) baseHolder;
             if (model == null) {
                 holder.itemView.setVisibility(View.GONE);
             } else {
                 // The badge shows only when typeNotification is 1. Both branches set visibility
                 // because recycled holders keep the previous row's state.
                 if(1==model.getTypeNotification()){
-                    ((CustomViewHolder) blholder).rlBadge.setVisibility(View.VISIBLE);
+                    holder.rlBadge.setVisibility(View.VISIBLE);
                 }
                 else {
-                    ((CustomViewHolder) blholder).rlBadge.setVisibility(View.GONE);
+                    holder.rlBadge.setVisibility(View.GONE);
                 }
 
                 holder.tvContent.setText(model.getText());
