@@ -141,9 +141,7 @@ public class ChannelUpdateImageActivity extends BaseBindViewActivity<ChannelUpda
     }
     Log.v("Pictures", "after scaling Width and height are " + newWidth + "--" + newHeight);
 
-    bitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
-
-    return bitmap;
+    return Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
   }
 
   /**

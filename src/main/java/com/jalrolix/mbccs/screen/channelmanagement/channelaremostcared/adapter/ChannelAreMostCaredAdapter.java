@@ -46,8 +46,7 @@ public class ChannelAreMostCaredAdapter extends RecyclerView.Adapter {
      */
     public CustomViewHolder inflateViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel_most_care, parent, false);
-        CustomViewHolder viewHolder = new CustomViewHolder(view);
-        return viewHolder;
+        return new CustomViewHolder(view);
     }
 
     public void bindViewHolder(final CustomViewHolder holder, int position) {

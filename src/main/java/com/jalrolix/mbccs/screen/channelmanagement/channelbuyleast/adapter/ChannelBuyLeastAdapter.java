@@ -37,11 +37,9 @@ public class ChannelBuyLeastAdapter extends RecyclerView.Adapter {
     }
 
     public CustomViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
-        CustomViewHolder holder = null;
         final View view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.item_channel_take_care_least, parent, false);
-        holder = new CustomViewHolder(view);
-        return holder;
+        return new CustomViewHolder(view);
     }
 
     /**

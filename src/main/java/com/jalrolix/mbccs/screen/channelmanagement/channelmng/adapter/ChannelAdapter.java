@@ -68,12 +68,8 @@ public class ChannelAdapter extends RecyclerView.Adapter {
      * viewType is ignored; every row inflates item_channel_group_layout.
      */
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder = null;
-
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel_group_layout, parent, false);
-        viewHolder = new CustomViewHolder(v1);
-
-        return (BaseViewHolder) viewHolder;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel_group_layout, parent, false);
+        return new CustomViewHolder(itemView);
     }
 
     public void bindViewHolder(BaseViewHolder baseHolder, int position) {

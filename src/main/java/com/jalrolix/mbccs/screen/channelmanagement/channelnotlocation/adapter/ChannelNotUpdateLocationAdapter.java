@@ -61,8 +61,7 @@ public class ChannelNotUpdateLocationAdapter extends RecyclerView.Adapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself.
         View listItem = layoutInflater.inflate(R.layout.item_channel_care_layout, parent, false);
-        CustomViewHolder viewHolder = new CustomViewHolder(listItem);
-        return viewHolder;
+        return new CustomViewHolder(listItem);
     }
 
     public void bindViewHolder(CustomViewHolder holder, int position) {

@@ -59,8 +59,7 @@ public class ChannelTakeCareLeastAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever builds a CustomViewHolder.
-        CustomViewHolder typedHolder = (CustomViewHolder) holder;
-        bindViewHolder(typedHolder, position);
+        bindViewHolder((CustomViewHolder) holder, position);
     }
 
     @Override
