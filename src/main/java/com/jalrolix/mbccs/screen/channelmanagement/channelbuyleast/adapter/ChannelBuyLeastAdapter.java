@@ -57,10 +57,10 @@ public class ChannelBuyLeastAdapter extends RecyclerView.Adapter {
                 // The colour runs from just after the last '-' to the end, e.g. "ab-12" gives
                 // index 2 and colours "12". With no '-' the index is -1 and the whole text is
                 // coloured.
-                int colonIndex = channelCodeAndName.lastIndexOf('-');
+                int dashIndex = channelCodeAndName.lastIndexOf('-');
                 spSerialIsdn.setSpan(new ForegroundColorSpan(
                         context.getResources().getColor(R.color.color_text_care_channel)),
-                    colonIndex + 1, channelCodeAndName.length(),
+                    dashIndex + 1, channelCodeAndName.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.tvChannel.setText(spSerialIsdn);
             } else {

@@ -68,10 +68,10 @@ public class ChannelNotUpdateImageAdapter
             if (item.getTel() != null) {
                 // Highlight the part after the last '-' (the phone number)
                 Spannable sbn = new SpannableString(tenKenh);
-                // If there is no '-', x is -1 and the colour covers the whole string. For
-                // "A-B-0123", x is 3 and characters 4 to 8 are coloured.
-                int x = tenKenh.lastIndexOf('-');
-                sbn.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_text_care_channel)), x + 1,
+                // If there is no '-', dashIndex is -1 and the colour covers the whole string. For
+                // "A-B-0123", dashIndex is 3 and characters 4 to 8 are coloured.
+                int dashIndex = tenKenh.lastIndexOf('-');
+                sbn.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_text_care_channel)), dashIndex + 1,
                         tenKenh.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.tvChannel.setText(sbn);

@@ -72,8 +72,8 @@ public class ChannelNotUpdateLocationAdapter extends RecyclerView.Adapter {
                 Spannable spannable = new SpannableString(mainInfo);
                 // Colours from just after the last '-' to the end of the text. With no '-',
                 // lastIndexOf returns -1 and the whole text is coloured.
-                int dotIndex = mainInfo.lastIndexOf('-');
-                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_text_care_channel)), dotIndex + 1, mainInfo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int dashIndex = mainInfo.lastIndexOf('-');
+                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_text_care_channel)), dashIndex + 1, mainInfo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.tvChannel.setText(spannable);
             } else {
                 holder.tvChannel.setText(mainInfo);
