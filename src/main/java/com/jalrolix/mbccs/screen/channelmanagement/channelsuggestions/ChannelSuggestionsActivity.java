@@ -176,8 +176,8 @@ public class ChannelSuggestionsActivity extends BaseBindViewActivity<ChannelSugg
             }
 
             @Override
-            public void hideLoadingRequestLocation(boolean isManager) {
-                ChannelSuggestionsActivity.super.hideLoadingRequestLocation(isManager);
+            public void hideLoadingRequestLocation(boolean locationFound) {
+                ChannelSuggestionsActivity.super.hideLoadingRequestLocation(locationFound);
             }
         });
     }

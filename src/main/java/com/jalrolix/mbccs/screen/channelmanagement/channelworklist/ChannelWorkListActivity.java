@@ -254,7 +254,7 @@ public class ChannelWorkListActivity extends BaseBindViewActivity<ChannelWorkLis
             }
 
             @Override
-            public void onFallBackToSystemSettings(View.OnClickListener dialogOnClickListener, DialogInterface.OnClickListener onClickListener) {
+            public void onFallBackToSystemSettings(View.OnClickListener fromView, DialogInterface.OnClickListener fromDialog) {
 
             }
 
@@ -264,8 +264,8 @@ public class ChannelWorkListActivity extends BaseBindViewActivity<ChannelWorkLis
             }
 
             @Override
-            public void onMockLocationsDetected(View.OnClickListener dialogClickListenerWhatToDoNext, DialogInterface.OnClickListener view) {
-                ChannelWorkListActivity.super.onMockLocationsDetectedChild(dialogClickListenerWhatToDoNext, view);
+            public void onMockLocationsDetected(View.OnClickListener fromView, DialogInterface.OnClickListener fromDialog) {
+                ChannelWorkListActivity.super.onMockLocationsDetectedChild(fromView, fromDialog);
             }
 
             @Override
@@ -279,9 +279,9 @@ public class ChannelWorkListActivity extends BaseBindViewActivity<ChannelWorkLis
             }
 
             @Override
-            public void onLocationPermissionPermanentlyDeclined(View.OnClickListener onClickListener,
-                                                                DialogInterface.OnClickListener fromView) {
-                ChannelWorkListActivity.super.onLocationPermissionPermanentlyDeclined(onClickListener, fromView);
+            public void onLocationPermissionPermanentlyDeclined(View.OnClickListener fromView,
+                                                                DialogInterface.OnClickListener fromDialog) {
+                ChannelWorkListActivity.super.onLocationPermissionPermanentlyDeclined(fromView, fromDialog);
             }
 
             @Override
@@ -290,8 +290,8 @@ public class ChannelWorkListActivity extends BaseBindViewActivity<ChannelWorkLis
             }
 
             @Override
-            public void onError(LocationAssistant.LocationError error, String permission) {
-                ChannelWorkListActivity.super.onErrorGoogleAPI(error, permission);
+            public void onError(LocationAssistant.LocationError error, String message) {
+                ChannelWorkListActivity.super.onErrorGoogleAPI(error, message);
             }
         });
     }

@@ -660,13 +660,13 @@ public class ChannelUpdateImageActivity extends BaseBindViewActivity<ChannelUpda
           }
 
           @Override
-          public void onFallBackToSystemSettings(View.OnClickListener fromDialog, DialogInterface.OnClickListener noVpn) {
+          public void onFallBackToSystemSettings(View.OnClickListener fromView, DialogInterface.OnClickListener fromDialog) {
 
           }
 
           @Override
-          public void onMockLocationsDetected(View.OnClickListener noVpn, DialogInterface.OnClickListener isVpn) {
-            ChannelUpdateImageActivity.super.onMockLocationsDetectedChild(noVpn, isVpn);
+          public void onMockLocationsDetected(View.OnClickListener fromView, DialogInterface.OnClickListener fromDialog) {
+            ChannelUpdateImageActivity.super.onMockLocationsDetectedChild(fromView, fromDialog);
           }
 
           @Override

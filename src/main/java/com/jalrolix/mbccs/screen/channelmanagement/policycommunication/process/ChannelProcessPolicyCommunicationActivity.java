@@ -121,8 +121,8 @@ public class ChannelProcessPolicyCommunicationActivity extends BaseBindViewActiv
                         }
 
                         @Override
-                        public void hideLoadingRequestLocation(boolean not_turn_on_gps_yet) {
-                            ChannelProcessPolicyCommunicationActivity.super.hideLoadingRequestLocation(not_turn_on_gps_yet);
+                        public void hideLoadingRequestLocation(boolean locationFound) {
+                            ChannelProcessPolicyCommunicationActivity.super.hideLoadingRequestLocation(locationFound);
                         }
 
                         @Override
