@@ -36,7 +36,7 @@ public class ChannelmngCarePresenter implements ChannelmngCareContract.Presenter
      * This field has the class's name, so inside this class that name refers to the field rather
      * than the type, as Java variables obscure types.
      */
-    private ChannelDatabaseHelper ChannelDatabaseHelper;
+    private ChannelDatabaseHelper localStore;
 
     public ChannelmngCarePresenter(Context context, ChannelmngCareContract.View2 view) {
         this.view = view;
@@ -47,7 +47,7 @@ public class ChannelmngCarePresenter implements ChannelmngCareContract.Presenter
     private void initDependencies() {
         repository = DistributionChannelMngRepository.getInstance();
         subscriptions = new CompositeSubscription();
-        ChannelDatabaseHelper = ChannelDatabaseHelper.getInstance(context);
+        localStore = ChannelDatabaseHelper.getInstance(context);
     }
 
     /**
@@ -98,7 +98,7 @@ public class ChannelmngCarePresenter implements ChannelmngCareContract.Presenter
                     if (response != null && response.getLstTakeCareResponse() != null) {
                         // Clearing first makes the server result replace the cached rows instead
                         // of adding to them.
-                        ChannelDatabaseHelper.deleteTable("ListChannelTakeCare");
+                        localStore.deleteTable("ListChannelTakeCare");
 
                         List<ChannelTakeCareShop> shops = response.getLstTakeCareResponse().getChannelTakeCareShops();
                         if (shops != null && !shops.isEmpty()) {
@@ -112,7 +112,7 @@ public class ChannelmngCarePresenter implements ChannelmngCareContract.Presenter
                                 // type 1, staff with 2.
                                 channelTakeCare.setEntityType(Integer.valueOf("1"));
                                 channelTakeCare.setChannelCode(shop.getShopCode());
-                                ChannelDatabaseHelper.insertTakeCareChannel(channelTakeCare,
+                                localStore.insertTakeCareChannel(channelTakeCare,
                                     "ListChannelTakeCare");
                             }
                         }
@@ -126,7 +126,7 @@ public class ChannelmngCarePresenter implements ChannelmngCareContract.Presenter
                                 channelTakeCare.setTel(staff.getTel());
                                 channelTakeCare.setEntityType(Integer.valueOf("2"));
                                 channelTakeCare.setChannelCode(staff.getStaffCode());
-                                ChannelDatabaseHelper.insertTakeCareChannel(channelTakeCare,
+                                localStore.insertTakeCareChannel(channelTakeCare,
                                     "ListChannelTakeCare");
                             }
                         }
@@ -136,7 +136,7 @@ public class ChannelmngCarePresenter implements ChannelmngCareContract.Presenter
                     if (view != null) {
                         // Reads back from the database, so the view gets whatever the table holds
                         // after this response.
-                        view.showChannels(ChannelDatabaseHelper.getTakeCareChannels());
+                        view.showChannels(localStore.getTakeCareChannels());
                     }
                 }
 
@@ -170,7 +170,7 @@ public class ChannelmngCarePresenter implements ChannelmngCareContract.Presenter
 
         } else {
             // The result is used without a null check, so it must be a list, even if empty.
-            List<ChannelTakeCareLocal> channels = ChannelDatabaseHelper.getTakeCareChannels();
+            List<ChannelTakeCareLocal> channels = localStore.getTakeCareChannels();
             // The cache is served only when it has rows and no reload is forced. For example, an
             // empty cache while offline ends in the no-internet dialog.
             if (channels.size() > 0 && !forceReload) {
