@@ -188,7 +188,7 @@ public class ChannelCareInfoPresenter implements ChannelCareInfoContract.Present
         view.showChannelInfo(channelModel);
     }
 
-    public void updateButtonState(boolean functionCode) {
-        this.view.setUpdateEnabled(functionCode);
+    public void updateButtonState(boolean enabled) {
+        this.view.setUpdateEnabled(enabled);
     }
 }
