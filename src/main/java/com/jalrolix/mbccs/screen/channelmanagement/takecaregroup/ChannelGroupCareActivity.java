@@ -45,8 +45,8 @@ public class ChannelGroupCareActivity extends BaseBindViewActivity<ChannelGroupP
   private List<ChannelCareModel> channelList;
   @BindView(R.id.recyclerView) RecyclerView recyclerView;
   @BindView(R.id.tv_title) TextView tvTitle;
-  private boolean isCareRequested = false;
-  private boolean isPolicyRequested = false;
+  private boolean canUpdateLocation = false;
+  private boolean canUpdateImage = false;
 
   @Override protected int getIdLayout() {
     return R.layout.activity_channel_group_care;
@@ -62,10 +62,8 @@ public class ChannelGroupCareActivity extends BaseBindViewActivity<ChannelGroupP
     if (channelModel != null) {
       loadChannelFlags();
       mPresenter.setChannelModel(channelModel);
-      // isPolicyRequested holds canUpdateImage's result, and isCareRequested holds
-      // canUpdateLocation's.
-      mPresenter.setImageUpdated(isPolicyRequested);
-      mPresenter.setLocationUpdateDisabled(isCareRequested);
+      mPresenter.setImageUpdated(canUpdateImage);
+      mPresenter.setLocationUpdateDisabled(canUpdateLocation);
     }
     setupRecyclerView();
     mPresenter.loadActions();
@@ -76,8 +74,8 @@ public class ChannelGroupCareActivity extends BaseBindViewActivity<ChannelGroupP
    * confirm dialogs read the flags at click time.
    */
   private void loadChannelFlags() {
-    isCareRequested = mPresenter.canUpdateLocation(channelModel);
-    isPolicyRequested = mPresenter.canUpdateImage(channelModel);
+    canUpdateLocation = mPresenter.canUpdateLocation(channelModel);
+    canUpdateImage = mPresenter.canUpdateImage(channelModel);
   }
 
   private void setupRecyclerView() {
@@ -202,7 +200,7 @@ public class ChannelGroupCareActivity extends BaseBindViewActivity<ChannelGroupP
   }
 
   @Override public void onUpdateLocationSelected(ChannelCareModel model) {
-    mPresenter.showUpdateLocationConfirm(isCareRequested, model);
+    mPresenter.showUpdateLocationConfirm(canUpdateLocation, model);
   }
 
   @Override public void showMessage(String message) {
@@ -226,7 +224,7 @@ public class ChannelGroupCareActivity extends BaseBindViewActivity<ChannelGroupP
   }
 
   @Override public void onUpdateImageSelected(ChannelCareModel model) {
-    mPresenter.showUpdateImageConfirm(isPolicyRequested);
+    mPresenter.showUpdateImageConfirm(canUpdateImage);
   }
 
   @Override public void showAlert(String message) {
