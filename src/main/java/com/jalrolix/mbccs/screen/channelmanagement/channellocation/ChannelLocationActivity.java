@@ -2,6 +2,7 @@ package com.jalrolix.mbccs.screen.channelmanagement.channellocation;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -118,7 +119,7 @@ public class ChannelLocationActivity extends BaseBindViewActivity implements Goo
                             WindowManager.LayoutParams wlp = window.getAttributes();
                             wlp.gravity = Gravity.BOTTOM;
                             wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             window.setAttributes(wlp);
                             dialog.setContentView(layout);
                             dialog.show();
@@ -188,8 +189,7 @@ public class ChannelLocationActivity extends BaseBindViewActivity implements Goo
             // Stored before addMarker and moveCamera, which read the field.
             map = googleMap;
             map.setOnMarkerClickListener(this);
-            // 1 is GoogleMap.MAP_TYPE_NORMAL.
-            map.setMapType(1);
+            map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             // If no coordinates were set above, parsing throws here. The catch then leaves the map
             // with no marker and no camera move.
             LatLng latLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));

@@ -218,7 +218,7 @@ public class LocationAssistant {
         if (listener == null || location == null) {
             return;
         }
-        if (!allowMockLocations && Build.VERSION.SDK_INT >= 18 && location.isFromMockProvider()) {
+        if (!allowMockLocations && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && location.isFromMockProvider()) {
             listener.onMockLocationsDetected(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -254,7 +254,7 @@ public class ChannelUpdateImageActivity extends BaseBindViewActivity<ChannelUpda
   }
 
   private void launchCamera() {
-    Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+    Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
     String defaultCameraPackage = CameraUtils.getDefaultCameraPackage(this);
 
     // Pins the intent to the default camera app when one is found. Otherwise any camera handler
@@ -439,8 +439,8 @@ public class ChannelUpdateImageActivity extends BaseBindViewActivity<ChannelUpda
       setSelectedImage(bitmap);
       return;
     } else {
-      // A missing tag reads as 0 (ORIENTATION_UNDEFINED), which means no rotation.
-      int orientation = exif.getAttributeInt("Orientation", 0);
+      // A missing tag reads as ORIENTATION_UNDEFINED, which means no rotation.
+      int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
       switch (orientation) {
         case ExifInterface.ORIENTATION_ROTATE_90:
           setSelectedImage(ImageUtils.rotateBitmap(bitmap, 90.0F));
