@@ -137,8 +137,8 @@ public class ChannelLocationActivity extends BaseBindViewActivity implements Goo
     public void addMarker(LatLng latLng) {
         try {
             View marker = ((LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_marker_layout, null);
-            TextView numTxt = (TextView) marker.findViewById(R.id.tv_address);
-            numTxt.setText(channelModel.getChannelName());
+            TextView tvAddress = (TextView) marker.findViewById(R.id.tv_address);
+            tvAddress.setText(channelModel.getChannelName());
             map.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromBitmap(GeoAddressHelper.createBitmapFromView(this, marker))));
         } catch (Exception e) {
             Log.e("ChannelLocationActivity: ", e.getMessage());

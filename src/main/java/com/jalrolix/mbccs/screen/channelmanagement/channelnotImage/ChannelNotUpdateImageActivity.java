@@ -57,10 +57,10 @@ public class ChannelNotUpdateImageActivity extends BaseBindViewActivity<ChannelN
     private void initRecyclerView() {
         adapter = new ChannelNotUpdateImageAdapter(this, channelList, new ChannelNotUpdateImageAdapter.OnCareClickListener() {
             @Override
-            public void onCareClick(int i, ChannelUpdateImageLocal channelTakeCareLocal) {
+            public void onCareClick(int i, ChannelUpdateImageLocal channel) {
                 // The selection is stored before the location request because the location
                 // callback reads selectedChannel when it opens the next screen.
-                selectedChannel = channelTakeCareLocal;
+                selectedChannel = channel;
                 selectedPosition = i;
                 mPresenter.requestLocation();
             }

@@ -70,8 +70,8 @@ public class ChannelUpdateImageAdapter extends
             holder.tvTitle.setText(nameGroup);
             ChannelUpdateImageItemAdapter adapter = new ChannelUpdateImageItemAdapter(context, imageChildren);
             holder.rvHorizontal.setHasFixedSize(true);
-            RecyclerView.LayoutManager horizontalLayoutManagaer = new GridLayoutManager(context, 2);
-            holder.rvHorizontal.setLayoutManager(horizontalLayoutManagaer);
+            RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
+            holder.rvHorizontal.setLayoutManager(gridLayoutManager);
             if (itemDecoration != null){
                 // The holder may be recycled and already carry this shared decoration. Removing it
                 // first stops it being added twice, which would double the spacing.
