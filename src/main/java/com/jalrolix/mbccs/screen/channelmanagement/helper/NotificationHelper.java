@@ -195,11 +195,11 @@ public class NotificationHelper {
             // the launch as coming from a notification.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.setAction("OPEN_NOTIFICATION");
-            int flagCancelCurrent = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+            int pendingIntentFlags = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
             // Request code 0 with FLAG_CANCEL_CURRENT cancels the previous pending intent, so only
             // the latest notification's tap intent stays valid.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-                    intent, flagCancelCurrent);
+                    intent, pendingIntentFlags);
             Uri soundUri =
                     Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/raw/" +
                             "notification");
