@@ -212,9 +212,9 @@ public class ChannelUpdateImageActivity extends BaseBindViewActivity<ChannelUpda
     recyclerView.setAdapter(adapter);
     adapter.setListener(new ChannelUpdateImageAdapter.ItemActionListener() {
       @Override
-      public void onCameraClick(ChannelImageListModel item, ChannelImageModel entry, int Itemposition, int positioNo) {
-        groupPosition = positioNo;
-        itemPosition = Itemposition;
+      public void onCameraClick(ChannelImageListModel item, ChannelImageModel entry, int idInGroup, int idGroup) {
+        groupPosition = idGroup;
+        itemPosition = idInGroup;
         // Storage permissions are asked for too, because launchCamera writes the photo into public
         // DCIM.
         PermissionHelper.requestPermissions(ChannelUpdateImageActivity.this, new PermissionCallback() {
@@ -234,10 +234,10 @@ public class ChannelUpdateImageActivity extends BaseBindViewActivity<ChannelUpda
       }
 
       @Override
-      public void onGalleryClick(ChannelImageListModel group, ChannelImageModel entry, int Itemposition,
-          int positioNo) {
-        groupPosition = positioNo;
-        itemPosition = Itemposition;
+      public void onGalleryClick(ChannelImageListModel group, ChannelImageModel entry, int idInGroup,
+          int idGroup) {
+        groupPosition = idGroup;
+        itemPosition = idInGroup;
         PermissionHelper.requestPermissions(ChannelUpdateImageActivity.this, new PermissionCallback() {
           @Override
           public void permissionGranted(String[] permissions) {
