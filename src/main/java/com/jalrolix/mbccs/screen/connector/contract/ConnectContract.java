@@ -42,15 +42,15 @@ public interface ConnectContract {
 
         List<ImageSelect> getImageList();
 
-        String getCustomerIdNumber();
+        String getBirthDate();
 
-        String getCustomerAddress();
+        String getIdIssueDate();
 
-        String getCustomerPhone();
+        String getIdExpireDate();
 
-        void onSubmitClick();
+        void onImageMissing();
 
-        void onImageSelectClick();
+        void onIssueDateNotBeforeExpiry();
     }
 
     interface ConnectSubmitView extends ConnectBaseView {

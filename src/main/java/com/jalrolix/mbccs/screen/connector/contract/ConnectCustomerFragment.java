@@ -125,7 +125,7 @@ public class ConnectCustomerFragment extends ConnectPageFragment
      * The view model saves this as the customer's birth date.
      */
     @Override
-    public String getCustomerIdNumber() {
+    public String getBirthDate() {
         return binding.dateOfBirthPicker.getStringDate();
     }
 
@@ -133,7 +133,7 @@ public class ConnectCustomerFragment extends ConnectPageFragment
      * The view model saves this as the document's issue date (the picker bound to idIssueDate).
      */
     @Override
-    public String getCustomerAddress() {
+    public String getIdIssueDate() {
         return binding.expiryDatePicker.getStringDate();
     }
 
@@ -141,7 +141,7 @@ public class ConnectCustomerFragment extends ConnectPageFragment
      * The view model saves this as the document's expiry date (the picker bound to idExpireDate).
      */
     @Override
-    public String getCustomerPhone() {
+    public String getIdExpireDate() {
         return binding.issueDatePicker.getStringDate();
     }
 
@@ -149,7 +149,7 @@ public class ConnectCustomerFragment extends ConnectPageFragment
      * Called when a photo of the document is missing.
      */
     @Override
-    public void onSubmitClick() {
+    public void onImageMissing() {
         DialogUtils.showDialog(getActivity(),
             getString(R.string.fragment_create_update_information_update_select_image));
     }
@@ -158,7 +158,7 @@ public class ConnectCustomerFragment extends ConnectPageFragment
      * Called when the issue date is not before the expiry date.
      */
     @Override
-    public void onImageSelectClick() {
+    public void onIssueDateNotBeforeExpiry() {
         DialogUtils.showDialog(getActivity(), getString(R.string.txt_warning_date_communication));
     }
 }

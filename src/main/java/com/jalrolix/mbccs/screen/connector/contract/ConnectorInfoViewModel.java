@@ -400,10 +400,10 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
         AddressProvider optionPicker = view.getOptionPicker();
         customer.setAddress(optionPicker.getAddress());
         customer.setAreaCode(optionPicker.getPrecinctData().getAreaCode());
-        customer.setBirthDate(view.getCustomerIdNumber());
+        customer.setBirthDate(view.getBirthDate());
         customer.setBusType(busTypes.get(busTypeIndex).getBusType());
         customer.setDistrict(optionPicker.getDistrictData().getDistrict());
-        customer.setIdIssueDate(view.getCustomerAddress());
+        customer.setIdIssueDate(view.getIdIssueDate());
         customer.setIdIssuePlace(getIdIssuePlace());
         customer.setIdNo(getIdNo());
         customer.setIdType(apDomainTypes.get(apDomainIndex).getCode());
@@ -411,7 +411,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
         customer.setPrecinct(optionPicker.getPrecinctData().getPrecinct());
         customer.setProvince(optionPicker.getProvinceData().getProvince());
         customer.setSex(male ? "M" : "F");
-        customer.setIdExpireDate(view.getCustomerPhone());
+        customer.setIdExpireDate(view.getIdExpireDate());
 
         imageList = view.getImageList();
     }
@@ -513,7 +513,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
         if (DateUtils.parseMillis(customer.getIdIssueDate(), "yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
                 >= DateUtils.parseMillis(customer.getIdExpireDate(), "yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())) {
             valid = false;
-            view.onImageSelectClick();
+            view.onIssueDateNotBeforeExpiry();
         } else {
             // The name must be 1 to 100 characters with no digit and none of * $ # @ ! & < > ( ) :
             // ; ? + - [ ] { }. For example, "A1" fails, and so does an empty name.
@@ -909,12 +909,12 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
 
     /**
      * Moves to step 1 only when the customer is valid and the image rule holds. When images are
-     * missing, the detail view's onSubmitClick is called instead.
+     * missing, the detail view's onImageMissing is called instead.
      */
     public void onNextClick() {
         if (validateCustomer()) {
             if (!allImagesValid()) {
-                view.onSubmitClick();
+                view.onImageMissing();
             } else {
                 if (stepListener != null) {
                     stepListener.onPositionSelected(1);
@@ -939,7 +939,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
             }
         } else {
             if (!allImagesValid()) {
-                view.onSubmitClick();
+                view.onImageMissing();
             } else {
                 if (validateSubscriber()) {
                     navigator.showLoading();
