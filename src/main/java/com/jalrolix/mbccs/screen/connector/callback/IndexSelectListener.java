@@ -1,8 +1,8 @@
 package com.jalrolix.mbccs.screen.connector.callback;
 
 /**
- * Reports a selection by item id (the parameter is ItemId), not by list position.
+ * Reports a selection by the list position of the tapped row.
  */
 public interface IndexSelectListener {
-    void onIndexSelected(int ItemId);
+    void onIndexSelected(int position);
 }
