@@ -335,20 +335,20 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
     }
 
     private Observable<GetListBusTypeResponse> buildBusTypeRequest() {
-        GetListBusTypeRequest request4 = new GetListBusTypeRequest();
-        DataRequest<GetListBusTypeRequest> request3 = new DataRequest<>();
-        request3.setWsRequest(request4);
-        request3.setWsCode("WS_getListBusType");
-        return customerRepository.getListBusType(request3);
+        GetListBusTypeRequest busTypeRequest = new GetListBusTypeRequest();
+        DataRequest<GetListBusTypeRequest> request = new DataRequest<>();
+        request.setWsRequest(busTypeRequest);
+        request.setWsCode("WS_getListBusType");
+        return customerRepository.getListBusType(request);
     }
 
     private Observable<GetListProductResponse> buildProductRequest() {
-        GetListProductRequest request5 = new GetListProductRequest();
-        request5.setSubType("1");
-        request5.setTelServiceId(1);
-        request5.setStaffCode(userRepository.getUserInfo().getStaffInfo().getStaffCode());
+        GetListProductRequest productRequest = new GetListProductRequest();
+        productRequest.setSubType("1");
+        productRequest.setTelServiceId(1);
+        productRequest.setStaffCode(userRepository.getUserInfo().getStaffInfo().getStaffCode());
         DataRequest<GetListProductRequest> requestDataRequest = new DataRequest<>();
-        requestDataRequest.setWsRequest(request5);
+        requestDataRequest.setWsRequest(productRequest);
         requestDataRequest.setWsCode("WS_getListProduct");
         return customerRepository.getListProduct(requestDataRequest);
     }
@@ -378,10 +378,10 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
             request.setProductCode(products.get(productIndex).getOfferCode());
             request.setChannelTypeId(String.valueOf(userRepository.getUserInfo().getStaffInfo().getChannelTypeId()));
             request.setStaffCode(userRepository.getUserInfo().getStaffInfo().getStaffCode());
-            DataRequest<GetListRegTypeRequest> request1 = new DataRequest<>();
-            request1.setWsRequest(request);
-            request1.setWsCode("WS_getListRegType");
-            result = customerRepository.getListRegType(request1);
+            DataRequest<GetListRegTypeRequest> dataRequest = new DataRequest<>();
+            dataRequest.setWsRequest(request);
+            dataRequest.setWsCode("WS_getListRegType");
+            result = customerRepository.getListRegType(dataRequest);
         }
         return result;
     }
