@@ -124,7 +124,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
     private String loadDataError;
     private Customer originalCustomer;
     private ConnectContract.ConnectDetailView view;
-    private ConnectContract.ConnectSubmitView navigator;
+    private ConnectContract.ConnectSubmitView submitView;
     private Contract initialContract;
     private CheckIdNoRequest idNoRequest;
     private List<ImageSelect> imageList;
@@ -203,15 +203,15 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
     }
 
     /**
-     * Requires the submit view to be set through setSubmitView, because navigator is used
+     * Requires the submit view to be set through setSubmitView, because submitView is used
      * unconditionally. Does nothing when there is no service or product. buildRegTypeRequest runs
      * twice: the first call is only a null check, and the second builds the request that is
      * subscribed.
      */
     private void loadRegTypes() {
         if (buildRegTypeRequest() != null) {
-            if (navigator.isValid()) {
-                navigator.showLoading();
+            if (submitView.isValid()) {
+                submitView.showLoading();
             }
 
             Subscription subscription = buildRegTypeRequest().subscribe(new ActivityResultSubscriber<GetListRegTypeResponse>() {
@@ -240,13 +240,13 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
                 public void onError(BaseException error) {
                     // On failure regTypes, regTypeIndex and regTypeName keep the values from the
                     // previous product.
-                    navigator.showServerError(error);
+                    submitView.showServerError(error);
                 }
 
                 @Override
                 public void onRequestFinish() {
                     super.onRequestFinish();
-                    navigator.hideLoading();
+                    submitView.hideLoading();
                 }
             });
 
@@ -275,8 +275,8 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
      * the current service, reg type and product.
      */
     private void loadStockModels() {
-        if (navigator.isValid()) {
-            navigator.showLoading();
+        if (submitView.isValid()) {
+            submitView.showLoading();
         }
         GetListStockTypeBySaleServiceCodeRequest wsRequest = new GetListStockTypeBySaleServiceCodeRequest();
         wsRequest.setSystemCode("CM_PRE");
@@ -312,13 +312,13 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
                         // On failure the stock models of the previous reg type are dropped.
                         stockModels = null;
                         setHasStockModels(false);
-                        navigator.showServerError(error);
+                        submitView.showServerError(error);
                     }
 
                     @Override
                     public void onRequestFinish() {
                         super.onRequestFinish();
-                        navigator.hideLoading();
+                        submitView.hideLoading();
                     }
                 });
         compositeSubscription.add(subscription);
@@ -424,7 +424,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
         if (subscriber == null) {
             subscriber = new Subscriber();
         }
-        AddressProvider optionPicker = navigator.getOptionPicker();
+        AddressProvider optionPicker = submitView.getOptionPicker();
 
         subscriber.setCreateDate(DateUtils.getCurrentIsoTime());
         subscriber.setDeposit(null);
@@ -541,7 +541,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
 
         if (regTypes == null || regTypes.size() == 0) {
             valid = false;
-            navigator.onRegTypeMissing();
+            submitView.onRegTypeMissing();
         }
 
         if (StringUtils.isBlank(subscriber.getSerial())) {
@@ -559,7 +559,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
             for (SubStockModelRel rel : subscriber.getListSubStockModelRel()) {
                 // A blank serial and the literal text "null" both count as missing.
                 if (StringUtils.isBlank(rel.getSerial()) || rel.getSerial().equals("null")) {
-                    navigator.onStockSerialMissing();
+                    submitView.onStockSerialMissing();
                     return false;
                 }
             }
@@ -727,7 +727,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
         if (regTypes == null || regTypes.size() == 0) {
             BaseErrorResponse baseErrorResponse = new BaseErrorResponse();
             baseErrorResponse.setError("201", loadDataError);
-            navigator.showServerError(BaseException.toServerError(baseErrorResponse));
+            submitView.showServerError(BaseException.toServerError(baseErrorResponse));
         } else {
             SearchableDialog<RegType> oDialog = new SearchableDialog<>();
             oDialog.setSearchText(context.getString(R.string.create_new_connector_information_hinh_thuc_hoa_mang_title));
@@ -755,9 +755,9 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
         view.setPresenter(this);
     }
 
-    public void setSubmitView(ConnectContract.ConnectSubmitView navigator) {
-        this.navigator = navigator;
-        navigator.setPresenter(this);
+    public void setSubmitView(ConnectContract.ConnectSubmitView submitView) {
+        this.submitView = submitView;
+        submitView.setPresenter(this);
     }
 
     public void setStepListener(PositionSelectListener stepListener) {
@@ -942,7 +942,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
                 view.onImageMissing();
             } else {
                 if (validateSubscriber()) {
-                    navigator.showLoading();
+                    submitView.showLoading();
                     UserInfo userInfo = userRepository.getUserInfo();
 
                     // Contract and ContractBank are created empty on first use and reused for
@@ -964,14 +964,14 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
                     request.setOwnerId(userInfo.getStaffInfo().getStaffId());
                     request.setChannelTypeId(null);
 
-                    navigator.connectSubscriber(request, userInfo, imageList);
+                    submitView.connectSubscriber(request, userInfo, imageList);
 
                     // Hide the loading indicator shortly after the request is handed over.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (navigator != null) {
-                                navigator.hideLoading();
+                            if (submitView != null) {
+                                submitView.hideLoading();
                             }
                         }
                     }, 300);
@@ -986,7 +986,7 @@ public class ConnectorInfoViewModel extends BaseObservable implements ConnectCon
     }
 
     public void onStockModelClick() {
-        navigator.showStockModels(stockModels);
+        submitView.showStockModels(stockModels);
     }
 
     public void setBusTypeName(String busTypeName) {
