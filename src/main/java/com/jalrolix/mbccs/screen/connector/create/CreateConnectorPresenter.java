@@ -1070,10 +1070,10 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
     private Observable<GetApDomainByTypeResponse> requestContractTypes(String connectPageType) {
         DataRequest<GetApDomainByTypeRequest> dataRequest = new DataRequest<>();
-        GetApDomainByTypeRequest request1 = new GetApDomainByTypeRequest();
-        request1.setType("29");
-        request1.setSubType(connectPageType);
-        dataRequest.setWsRequest(request1);
+        GetApDomainByTypeRequest request = new GetApDomainByTypeRequest();
+        request.setType("29");
+        request.setSubType(connectPageType);
+        dataRequest.setWsRequest(request);
         dataRequest.setWsCode("WS_getApDomainByType");
 
         return customerRepository.getApDomainByType(dataRequest);
@@ -1081,10 +1081,10 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
     private Observable<GetApDomainByTypeResponse> requestPayMethods(String connectPageType) {
         DataRequest<GetApDomainByTypeRequest> dataRequest = new DataRequest<>();
-        GetApDomainByTypeRequest request2 = new GetApDomainByTypeRequest();
-        request2.setType("303");
-        request2.setSubType(connectPageType);
-        dataRequest.setWsRequest(request2);
+        GetApDomainByTypeRequest request = new GetApDomainByTypeRequest();
+        request.setType("303");
+        request.setSubType(connectPageType);
+        dataRequest.setWsRequest(request);
         dataRequest.setWsCode("WS_getApDomainByType");
 
         return customerRepository.getApDomainByType(dataRequest);
@@ -1092,10 +1092,10 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
     private Observable<GetApDomainByTypeResponse> requestPrintMethods(String connectPageType) {
         DataRequest<GetApDomainByTypeRequest> dataRequest = new DataRequest<>();
-        GetApDomainByTypeRequest request4 = new GetApDomainByTypeRequest();
-        request4.setType("302");
-        request4.setSubType(connectPageType);
-        dataRequest.setWsRequest(request4);
+        GetApDomainByTypeRequest request = new GetApDomainByTypeRequest();
+        request.setType("302");
+        request.setSubType(connectPageType);
+        dataRequest.setWsRequest(request);
         dataRequest.setWsCode("WS_getApDomainByType");
 
         return customerRepository.getApDomainByType(dataRequest);
@@ -1113,11 +1113,11 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
     }
 
     private Observable<GetQuotaByProductCodeResponse> requestQuotaByProduct(String productCode) {
-        GetQuotaByProductCodeRequest request1 = new GetQuotaByProductCodeRequest();
-        request1.setProductCode(productCode);
+        GetQuotaByProductCodeRequest request = new GetQuotaByProductCodeRequest();
+        request.setProductCode(productCode);
 
         DataRequest<GetQuotaByProductCodeRequest> dataRequest = new DataRequest<>();
-        dataRequest.setWsRequest(request1);
+        dataRequest.setWsRequest(request);
         dataRequest.setWsCode("WS_getQuotaByProductCode");
 
         return customerRepository.getQuotaByProductCode(dataRequest);
@@ -1146,50 +1146,50 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                         GetCurrBillCycleResponse, GetApDomainByTypeResponse,
                         ProductInitData>() {
                     @Override
-                    public ProductInitData call(GetListProductResponse response1,
-                            GetListSubTypeResponse response2, GetApDomainByTypeResponse response3,
-                            GetApDomainByTypeResponse response4,
-                            GetCurrBillCycleResponse response5,
-                            GetApDomainByTypeResponse response6) {
+                    public ProductInitData call(GetListProductResponse productResponse,
+                            GetListSubTypeResponse subTypeResponse, GetApDomainByTypeResponse contractTypeResponse,
+                            GetApDomainByTypeResponse payMethodResponse,
+                            GetCurrBillCycleResponse billCycleResponse,
+                            GetApDomainByTypeResponse printMethodResponse) {
                         return new ProductInitData(
-                                response1,
-                                response2,
-                                response3,
-                                response4,
-                                response5,
-                                response6);
+                                productResponse,
+                                subTypeResponse,
+                                contractTypeResponse,
+                                payMethodResponse,
+                                billCycleResponse,
+                                printMethodResponse);
                     }
                 }).flatMap(new Func1<ProductInitData, Observable<ProductInitData>>() {
             @Override
             public Observable<ProductInitData> call(ProductInitData data) {
-                GetListProductResponse response1 = data.getProductResponse();
-                GetListSubTypeResponse response2 = data.getSubTypeResponse();
-                GetApDomainByTypeResponse response3 = data.getFirstDomainResponse();
-                GetApDomainByTypeResponse response4 = data.getSecondDomainResponse();
-                GetCurrBillCycleResponse response5 = data.getBillCycleResponse();
-                GetApDomainByTypeResponse response6 = data.getThirdDomainResponse();
+                GetListProductResponse productResponse = data.getProductResponse();
+                GetListSubTypeResponse subTypeResponse = data.getSubTypeResponse();
+                GetApDomainByTypeResponse contractTypeResponse = data.getFirstDomainResponse();
+                GetApDomainByTypeResponse payMethodResponse = data.getSecondDomainResponse();
+                GetCurrBillCycleResponse billCycleResponse = data.getBillCycleResponse();
+                GetApDomainByTypeResponse printMethodResponse = data.getThirdDomainResponse();
 
                 // A missing or empty list in any of the six responses turns the whole result into
                 // an error. Because of this, handleResponse in loadProducts and the selection
                 // loaders can read element 0 of each server list without checking.
-                return response1 == null
-                        || response1.getListProduct() == null
-                        || response1.getListProduct().size() == 0
-                        || response2 == null
-                        || response2.getSubTypeList() == null
-                        || response2.getSubTypeList().size() == 0
-                        || response3 == null
-                        || response3.getApDomainByTypeList() == null
-                        || response3.getApDomainByTypeList().size() == 0
-                        || response4 == null
-                        || response4.getApDomainByTypeList() == null
-                        || response4.getApDomainByTypeList().size() == 0
-                        || response5 == null
-                        || response5.getBillCycleList() == null
-                        || response5.getBillCycleList().size() == 0
-                        || response6 == null
-                        || response6.getApDomainByTypeList() == null
-                        || response6.getApDomainByTypeList().size() == 0
+                return productResponse == null
+                        || productResponse.getListProduct() == null
+                        || productResponse.getListProduct().size() == 0
+                        || subTypeResponse == null
+                        || subTypeResponse.getSubTypeList() == null
+                        || subTypeResponse.getSubTypeList().size() == 0
+                        || contractTypeResponse == null
+                        || contractTypeResponse.getApDomainByTypeList() == null
+                        || contractTypeResponse.getApDomainByTypeList().size() == 0
+                        || payMethodResponse == null
+                        || payMethodResponse.getApDomainByTypeList() == null
+                        || payMethodResponse.getApDomainByTypeList().size() == 0
+                        || billCycleResponse == null
+                        || billCycleResponse.getBillCycleList() == null
+                        || billCycleResponse.getBillCycleList().size() == 0
+                        || printMethodResponse == null
+                        || printMethodResponse.getApDomainByTypeList() == null
+                        || printMethodResponse.getApDomainByTypeList().size() == 0
                         ? Observable.<ProductInitData>error(BaseException.toServerError(getErrorResponse()))
                         : Observable.just(data);
             }
@@ -1204,8 +1204,8 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
                 new Func2<GetApDomainByTypeResponse, GetQuotaByProductCodeResponse, ApDomainQuotaPair>() {
                     @Override
-                    public ApDomainQuotaPair call(GetApDomainByTypeResponse response1, GetQuotaByProductCodeResponse response2) {
-                        return new ApDomainQuotaPair(response1, response2);
+                    public ApDomainQuotaPair call(GetApDomainByTypeResponse domainResponse, GetQuotaByProductCodeResponse quotaResponse) {
+                        return new ApDomainQuotaPair(domainResponse, quotaResponse);
                     }
                 }
         ).flatMap(new Func1<ApDomainQuotaPair, Observable<ApDomainQuotaPair>>() {
