@@ -526,7 +526,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
     public void onNextClicked() {
         if (validateCustomerInfo()) {
             if (!isImageListValid()) {
-                contractView.getStartDate();
+                contractView.onImageMissing();
             } else if (listener != null) {
                 listener.onPositionSelected(1);
             }
@@ -562,7 +562,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             if (listener != null) {
                 listener.onPositionSelected(0);
             }
-            contractView.getStartDate();
+            contractView.onImageMissing();
             return;
         }
 

@@ -170,7 +170,7 @@ public class ImageSelectFragment extends BaseFragment
     }
 
     @Override
-    public void getStartDate() {
+    public void onImageMissing() {
         DialogUtils.showDialog(getActivity(),
             getString(R.string.fragment_create_update_information_update_select_image),
             new DialogInterface.OnClickListener() {

@@ -51,7 +51,7 @@ public interface PostpaidContracts {
 
     interface ImageView extends BaseView {
 
-        void getStartDate();
+        void onImageMissing();
 
         void showImageError(BaseException e);
 
