@@ -129,7 +129,7 @@ public class ImageSelectFragment extends BaseFragment
     /**
      * This can run before the view exists, so the presenter must already be set. Products load
      * only the first time the page becomes visible. Each time the page is hidden after that, the
-     * customer info is validated, and setListener(0) is called on failure.
+     * customer info is validated, and selectPosition(0) is called on failure.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
