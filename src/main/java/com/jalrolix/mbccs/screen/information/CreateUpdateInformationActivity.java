@@ -52,7 +52,7 @@ public class CreateUpdateInformationActivity
 
     /** The toolbar's back arrow (the presenter's proceedNext). */
     @Override
-    public void showLoadingState() {
+    public void goBack() {
         onBackPressed();
     }
 
@@ -78,8 +78,8 @@ public class CreateUpdateInformationActivity
 
     /** The serial the subscriber was looked up with ("" when none). */
     @Override
-    public void showMessage(String message) {
-        serial = message;
+    public void setSerial(String serial) {
+        this.serial = serial;
     }
 
     /** The document types could not be loaded: the screen cannot be used. */

@@ -247,7 +247,7 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
                     // A null response leaves isdn unchanged.
                     if (response != null) {
                         isdn.set(response.getIsdn());
-                        view.showMessage(serialNumber.get());
+                        view.setSerial(serialNumber.get());
                     }
                 }
 
@@ -255,7 +255,7 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
                 public void onError(BaseException e) {
                     view.hideLoading();
                     view.showError(e);
-                    view.showMessage("");
+                    view.setSerial("");
                 }
 
                 @Override
@@ -301,7 +301,7 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
     }
 
     public void proceedNext() {
-        view.showLoadingState();
+        view.goBack();
     }
 
     /**
@@ -317,9 +317,9 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
             String staffCode = userRepository.getUserInfo().getStaffInfo().getStaffCode();
 
             if (!StringUtils.isBlank(serialNumber.get())) {
-                view.showMessage(serialNumber.get());
+                view.setSerial(serialNumber.get());
             } else {
-                view.showMessage("");
+                view.setSerial("");
             }
 
             if (createMode) {

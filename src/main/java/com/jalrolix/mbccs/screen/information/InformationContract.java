@@ -16,7 +16,7 @@ public interface InformationContract {
     }
 
     interface View2 extends LoadingView<Presenter> {
-        void showLoadingState();
+        void goBack();
 
         void showError(BaseException e);
 
@@ -24,7 +24,7 @@ public interface InformationContract {
 
         void showRegisterSubInfo(GetRegisterSubInfoResponse registerResponse);
 
-        void showMessage(String message);
+        void setSerial(String serial);
 
         void showFailure(BaseException e);
 
