@@ -45,12 +45,9 @@ public class CompleteInfoAdapter extends RecyclerView.Adapter {
    * Inflates a fresh binding for every holder; the adapter field keeps only the most recently
    * created one.
    */
-  public CompleteInfoViewHolder createItemHolder(ViewGroup viewGroup, int position) {
-    ItemCompleteInformationBinding oldBinding = binding;
+  public CompleteInfoViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
     binding = ItemCompleteInformationBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-    CompleteInfoViewHolder viewHolder =
-        new CompleteInfoViewHolder(binding);
-    return viewHolder;
+    return new CompleteInfoViewHolder(binding);
   }
 
   public void bindItem(final CompleteInfoViewHolder viewHolder, int position) {
