@@ -109,10 +109,9 @@ public class CompleteInformationActivity extends BaseDataBindActivity<CompleteIn
     }
 
     @Override
-    public void onItemDelete(int position) {
+    public void onItemCall(int position) {
         String phoneNumber = isdnList.get(position);
-        // Despite the name, this dials the number at the given row. The number is URI-encoded
-        // inside the tel: URI.
+        // Dials the number at the given row. The number is URI-encoded inside the tel: URI.
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + Uri.encode(phoneNumber)));
 

@@ -57,7 +57,7 @@ public class CompleteInfoAdapter extends RecyclerView.Adapter {
   public interface OnItemActionListener {
     void onItemTap(int position);
 
-    void onItemDelete(int position);
+    void onItemCall(int position);
   }
 
   /**
@@ -91,7 +91,7 @@ public class CompleteInfoAdapter extends RecyclerView.Adapter {
      */
     public void onDelete() {
       if (listener != null) {
-        listener.onItemDelete(position);
+        listener.onItemCall(position);
       }
     }
 
