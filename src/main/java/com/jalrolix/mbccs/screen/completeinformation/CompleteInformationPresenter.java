@@ -81,7 +81,7 @@ public class CompleteInformationPresenter extends BaseObservable implements Comp
                 if (data instanceof CompleteInformationResponse) {
                     CompleteInformationResponse response = (CompleteInformationResponse) data;
                     System.out.println("====== ok == " + response.toString());
-                    view.showIsdnList(((CompleteInformationResponse) data).getLstIsdn());
+                    view.showIsdnList(response.getLstIsdn());
                 } else {
                     System.out.println("======= N ok");
                 }
