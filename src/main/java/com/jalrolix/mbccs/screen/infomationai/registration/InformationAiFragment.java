@@ -37,12 +37,12 @@ import com.jalrolix.mbccs.widget.address.AddressProvider;
 import java.util.List;
 
 /**
- * Screen for creating or updating information. presenter6 exists only from onViewCreated on. The
+ * Screen for creating or updating information. viewModel exists only from onViewCreated on. The
  * responses and images must be set before then, because only onViewCreated passes them on.
  */
 public class InformationAiFragment extends BaseFragment implements InformationAiContract.View2, CustomSelectImageNo.OnSelectImageCallback {
     private FragmentCreateUpdateInformationAiBinding binding;
-    private CreateUpdateInformationViewModel presenter6;
+    private CreateUpdateInformationViewModel viewModel;
     private int type;
     /**
      * This flag is static and written by newInstance, so the latest call decides it for every
@@ -117,7 +117,7 @@ public class InformationAiFragment extends BaseFragment implements InformationAi
             @Override
             public void run() {
                 try {
-                    presenter6.uploadImages(true);
+                    viewModel.uploadImages(true);
                 } catch (Exception r) {
                     Log.d("jsmith", "Chay vao day 3.4 ");
                     r.printStackTrace();
@@ -243,7 +243,7 @@ public class InformationAiFragment extends BaseFragment implements InformationAi
         super.onActivityResult(requestCode, resultCode, data);
         Log.d("Robinnn", "onActivityResultFragment: ");
         // The view model sees every result first, whatever the request code.
-        presenter6.onScanResult(requestCode, resultCode, data);
+        viewModel.onScanResult(requestCode, resultCode, data);
         if (requestCode == 125) { // Serial
             if (resultCode == Activity.RESULT_OK) {
                 // With RESULT_OK the data intent is expected to be non-null and to carry
@@ -252,7 +252,7 @@ public class InformationAiFragment extends BaseFragment implements InformationAi
                 try {
                     // Any exception while setting the serial shows the invalid-serial toast
                     // instead.
-                    presenter6.serialText.set(result);
+                    viewModel.serialText.set(result);
                 } catch (Exception e) {
                     Toast.makeText(getContext(), getString(R.string.dialog_input_serial_msg_invalid_serial), Toast.LENGTH_SHORT).show();
                 }
@@ -284,8 +284,8 @@ public class InformationAiFragment extends BaseFragment implements InformationAi
 
     @Override
     public void onDestroy() {
-        // This assumes onViewCreated ran, since that is where presenter6 is assigned.
-        presenter6.unSubscribe();
+        // This assumes onViewCreated ran, since that is where viewModel is assigned.
+        viewModel.unSubscribe();
         super.onDestroy();
     }
 
@@ -294,12 +294,12 @@ public class InformationAiFragment extends BaseFragment implements InformationAi
         super.onViewCreated(view, savedInstanceState);
         // initData receives the type and responses before loadInitialData runs. Images are added
         // afterwards, and the view model is attached to the binding last.
-        presenter6 = new CreateUpdateInformationViewModel(getActivity(), this);
-        presenter6.initData(type, registerResponse, allSubInfoResponse);
-        presenter6.loadInitialData();
-        presenter6.addImageSelects(imageSelects);
+        viewModel = new CreateUpdateInformationViewModel(getActivity(), this);
+        viewModel.initData(type, registerResponse, allSubInfoResponse);
+        viewModel.loadInitialData();
+        viewModel.addImageSelects(imageSelects);
         binding.selectImageNo.setSelectImageCallback(this);
-        binding.setViewModel(presenter6);
+        binding.setViewModel(viewModel);
     }
 
 
