@@ -54,7 +54,7 @@ public class CreateUpdateInformationAiActivity
     }
 
     @Override
-    public void setQuality2(int quality) {
+    public void setQuality(int quality) {
         mBinding.customSelectImage.setQuality(quality);
     }
 
@@ -104,7 +104,7 @@ public class CreateUpdateInformationAiActivity
 
     @Override
     public void showRegisterSubInfo(GetRegisterSubInfoResponse response) {
-        // Copies the serial stored by setSerial2 onto the subscriber, so setSerial2 must run
+        // Copies the serial stored by setSerial onto the subscriber, so setSerial must run
         // before this call. Otherwise the serial field stays null, or keeps an earlier value.
         response.getSubscriber().setSerial(serial);
         registerResponse = response;
@@ -119,7 +119,7 @@ public class CreateUpdateInformationAiActivity
     }
 
     @Override
-    public void setSerial2(String serial) {
+    public void setSerial(String serial) {
         this.serial = serial;
     }
 

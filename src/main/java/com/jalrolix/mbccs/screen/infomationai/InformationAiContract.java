@@ -27,7 +27,7 @@ public interface InformationAiContract {
 
         void showSelectImageDialog();
 
-        void setQuality2(int q);
+        void setQuality(int q);
 
         void showError(BaseException e);
 
@@ -38,7 +38,7 @@ public interface InformationAiContract {
         /**
          * Must be called before showRegisterSubInfo, which copies this serial onto the subscriber.
          */
-        void setSerial2(String serial);
+        void setSerial(String serial);
 
         void goBack();
 

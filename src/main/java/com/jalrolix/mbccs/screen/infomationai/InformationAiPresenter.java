@@ -276,10 +276,10 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
     public void applyImageQuality(int pos) {
         if (idTypes.size() > 0) {
             if (pos > 0) {
-                view.setQuality2(idTypes.get(idTypeIndex).getQuality());
+                view.setQuality(idTypes.get(idTypeIndex).getQuality());
                 view.setImageWidth(idTypes.get(idTypeIndex).getWidth());
             } else {
-                view.setQuality2(idTypes.get(idTypeIndex).getQualityPortrait());
+                view.setQuality(idTypes.get(idTypeIndex).getQualityPortrait());
                 view.setImageWidth(idTypes.get(idTypeIndex).getWidthPortrait());
             }
         }
@@ -318,7 +318,7 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
                         view.showError(error);
                         // After a failed lookup the view's serial is cleared, so a serial that did
                         // not resolve is not carried into submit.
-                        view.setSerial2("");
+                        view.setSerial("");
                     }
 
                     @Override
@@ -330,7 +330,7 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
                     public void handleResponse(GetIsdnFromSerialPukResponse response) {
                         if (response != null) {
                             isdn.set(response.getIsdn());
-                            view.setSerial2(serial.get());
+                            view.setSerial(serial.get());
                         }
                     }
                 });
@@ -384,9 +384,9 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
             String staffCode = userRepository.getUserInfo().getStaffInfo().getStaffCode();
 
             if (!StringUtils.isBlank(serial.get())) {
-                view.setSerial2(serial.get());
+                view.setSerial(serial.get());
             } else {
-                view.setSerial2("");
+                view.setSerial("");
             }
 
             // Only create mode sends the staff code, the fingerprint and the finger code. Update
