@@ -46,8 +46,7 @@ public class ConnectFixedAdapter extends RecyclerView.Adapter {
 
     public ConnectFixedAdapter.ConnectFixedViewHolder createItemHolder(final ViewGroup parent, int viewType) {
         ItemConnectFixedServiceBinding binding = ItemConnectFixedServiceBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ConnectFixedViewHolder holder = new ConnectFixedViewHolder(binding);
-        return holder;
+        return new ConnectFixedViewHolder(binding);
     }
 
     /**
