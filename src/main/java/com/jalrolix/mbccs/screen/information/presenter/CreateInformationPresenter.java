@@ -664,7 +664,6 @@ public class CreateInformationPresenter extends BaseObservable
                                 }
 
                                 public void handleUpdateResponse(UpdateAllSubInfoResponse response) {
-                                    List<String> arrImages = new ArrayList<>();
                                     view.hideLoading();
                                     List<String> nameImage = response.getNameImage();
                                     // The upload names pair the returned cust id with the server's
@@ -714,7 +713,6 @@ public class CreateInformationPresenter extends BaseObservable
                                 public void handleRegisterResponse(RegisterCustomerInfoResponse response) {
                                     view.hideLoading();
                                     Log.d("userdev", "Chay vao day 1 ");
-                                    List<String> arrImages = new ArrayList<>();
                                     Long registerCompleted = response.getRegisterCompleted();
                                     custId = response.getCustId();
                                     // This reads the cust id that was sent in the request, before
@@ -1293,7 +1291,6 @@ public class CreateInformationPresenter extends BaseObservable
         DataRequest<UpdateAllSubInfoRequest> request = new DataRequest<>();
         request.setWsCode("WS_updateSubInfoConfirm");
         request.setWsRequest(updateRequest);
-        Long testTim = System.currentTimeMillis();
         Subscription subscription =
                 customerRepository.updateAllSubInfo(request).subscribe(new ActivityResultSubscriber() {
                     @Override
