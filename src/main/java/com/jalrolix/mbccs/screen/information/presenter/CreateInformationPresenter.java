@@ -275,10 +275,10 @@ public class CreateInformationPresenter extends BaseObservable
     }
 
     // load spinner data
-    private void loadSpinnerData(String s) {
+    private void loadSpinnerData(String subType) {
         // Load id types & bus types
         Subscription subscription =
-                Observable.zip(fetchIdTypes(s), fetchBusTypes(),
+                Observable.zip(fetchIdTypes(subType), fetchBusTypes(),
                         new Func2<GetApDomainByTypeResponse, GetListBusTypeResponse, SpinnerApDomain>() {
                             @Override
                             public SpinnerApDomain call(GetApDomainByTypeResponse giayToResponse,
