@@ -39,7 +39,7 @@ public class UnlockByOTPPresenter implements UnlockByOTPContract.PresenterContra
   public ObservableBoolean loading;
   private final UnlockByOTPContract.ViewContract view;
   private final Context context;
-  private CompositeSubscription repository;
+  private CompositeSubscription subscriptions;
 
   private final String successCode = "0";
   private final String zeroPadding = "000";
@@ -47,7 +47,7 @@ public class UnlockByOTPPresenter implements UnlockByOTPContract.PresenterContra
   public UnlockByOTPPresenter(UnlockByOTPContract.ViewContract view, Context context) {
     this.view = view;
     this.context = context;
-    this.repository = new CompositeSubscription();
+    this.subscriptions = new CompositeSubscription();
     this.initFields();
   }
 
