@@ -227,26 +227,19 @@ public class UnlockByOTPPresenter implements UnlockByOTPContract.PresenterContra
       String username = userName.get();
       if (username.startsWith("+255")) {
         Log.d("test", "Start with: +255");
-        String str = username.replaceFirst("\\+255", "");
-        unlockByOtp(str.toUpperCase(), otp.get());
+        unlockByOtp(username.replaceFirst("\\+255", "").toUpperCase(), otp.get());
       } else if (username.startsWith("00255")) {
-        String str = username.replaceFirst("^00255", "");
-        unlockByOtp(str.toUpperCase(), otp.get());
+        unlockByOtp(username.replaceFirst("^00255", "").toUpperCase(), otp.get());
       } else if (username.startsWith("255")) {
-        String str = username.replaceFirst("^255", "");
-        unlockByOtp(str.toUpperCase(), otp.get());
+        unlockByOtp(username.replaceFirst("^255", "").toUpperCase(), otp.get());
       } else if (username.startsWith("06")) {
-        String str = username.replaceFirst("^06", "6");
-        unlockByOtp(str.toUpperCase(), otp.get());
+        unlockByOtp(username.replaceFirst("^06", "6").toUpperCase(), otp.get());
       } else if (username.startsWith("0255")) {
-        String str = username.replaceFirst("^0255", "");
-        unlockByOtp(str.toUpperCase(), otp.get());
+        unlockByOtp(username.replaceFirst("^0255", "").toUpperCase(), otp.get());
       } else if (username.startsWith("+0255")) {
-        String str = username.replaceFirst("\\+0255", "");
-        unlockByOtp(str.toUpperCase(), otp.get());
+        unlockByOtp(username.replaceFirst("\\+0255", "").toUpperCase(), otp.get());
       } else if (username.startsWith("+06")) {
-        String str = username.replaceFirst("\\+06", "6");
-        unlockByOtp(str.toUpperCase(), otp.get());
+        unlockByOtp(username.replaceFirst("\\+06", "6").toUpperCase(), otp.get());
       } else {
         unlockByOtp(userName.get().toUpperCase(), otp.get());
       }
