@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -218,13 +217,13 @@ public class InformationAiFragment extends BaseFragment implements InformationAi
                     != PackageManager.PERMISSION_GRANTED) {
                 // Camera permission has not been granted.
                 if (ActivityCompat
-                        .shouldShowRequestPermissionRationale((AppCompatActivity) getActivity(),
+                        .shouldShowRequestPermissionRationale(getActivity(),
                                 Manifest.permission.CAMERA)) {
                     Toast.makeText(getActivity(), getActivity().getString(R.string.dialog_input_serial_msg_req_permission), Toast.LENGTH_SHORT).show();
                 }
                 // Request the camera permission.
                 ActivityCompat
-                        .requestPermissions((AppCompatActivity) getActivity(), new String[]{Manifest.permission.CAMERA}, 126);
+                        .requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 126);
             } else {
                 startActivityForResult(new Intent(getActivity(), ScanbarCodeActivity.class), 125);
             }

@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -237,11 +236,11 @@ public class CreateUpdateInfoFragment extends BaseFragment implements Informatio
                 startActivityForResult(new Intent(getActivity(), ScanbarCodeActivity.class), 125);
             } else {
                 // If a rationale should be shown, a toast appears before the request is made.
-                if (ActivityCompat.shouldShowRequestPermissionRationale((AppCompatActivity) getActivity(),
+                if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                         Manifest.permission.CAMERA)) {
                     Toast.makeText(getActivity(), getActivity().getString(R.string.dialog_input_serial_msg_req_permission), Toast.LENGTH_SHORT).show();
                 }
-                ActivityCompat.requestPermissions((AppCompatActivity) getActivity(),
+                ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.CAMERA},
                         126);
             }
