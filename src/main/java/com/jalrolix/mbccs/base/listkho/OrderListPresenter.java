@@ -22,7 +22,7 @@ public class OrderListPresenter
         extends BaseListPresenter<StockTrans, OrderListContract.OrderListView>
         implements OrderListContract.OrderListListener {
 
-    public StockTransAdapter adapter3;
+    public StockTransAdapter transAdapter;
     public ObservableField<String> dateRangeText = new ObservableField<>();
     public ObservableField<String> statusText = new ObservableField<>();
     public ObservableField<String> orderTypeText = new ObservableField<>();
@@ -71,16 +71,16 @@ public class OrderListPresenter
 
     @Override
     protected RecyclerView.Adapter createAdapter() {
-        // setStockTransList notifies adapter3, so it relies on this method having run first.
-        adapter3 = new StockTransAdapter(context, items);
-        adapter3.setOnTransClickListener(new StockTransAdapter.OnTransClickListener() {
+        // setStockTransList notifies transAdapter, so it relies on this method having run first.
+        transAdapter = new StockTransAdapter(context, items);
+        transAdapter.setOnTransClickListener(new StockTransAdapter.OnTransClickListener() {
             @Override
             public void onTransClick(StockTrans trans) {
                 openStockTrans(trans);
             }
         });
 
-        return adapter3;
+        return transAdapter;
     }
 
     @Override
@@ -248,7 +248,7 @@ public class OrderListPresenter
             items.clear();
             items.addAll(transes);
 
-            adapter3.notifyDataSetChanged();
+            transAdapter.notifyDataSetChanged();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
