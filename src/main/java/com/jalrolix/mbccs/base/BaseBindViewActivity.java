@@ -580,11 +580,11 @@ public abstract class BaseBindViewActivity<K> extends AppCompatActivity
   /**
    * Show/hide nut back
    *
-   * @param visibelBtn
+   * @param hide
    */
-  public void setHideBackButton(boolean visibelBtn) {
+  public void setHideBackButton(boolean hide) {
     // true hides the button (GONE); false shows it.
-    imgBtnBack.setVisibility(visibelBtn ? View.GONE : View.VISIBLE);
+    imgBtnBack.setVisibility(hide ? View.GONE : View.VISIBLE);
   }
 
   /**
