@@ -34,9 +34,9 @@ public class ReasonDialog extends AlertDialog implements ReasonDialogContract.Re
      * All int ids are string resources and are resolved right away. An id that does not exist
      * makes getString throw here.
      */
-    public ReasonDialog(AppCompatActivity activity, Context context, int stringRestId,
-                        int remarkRestId, boolean showNote, int noteResId,
-                        int msgResId, OnClickListener cancelListener,
+    public ReasonDialog(AppCompatActivity activity, Context context, int titleResId,
+                        int messageResId, boolean showNote, int cancelTextResId,
+                        int submitTextResId, OnClickListener cancelListener,
                         ReasonConfirmListener confirmListener,
                         OnCancelListener cancelDialogListener, boolean isCancelable,
                         boolean redStyle, List<Reason> reasons, boolean reasonRequired) {
@@ -52,8 +52,8 @@ public class ReasonDialog extends AlertDialog implements ReasonDialogContract.Re
         }
 
         setCancelable(isCancelable);
-        setupDialog(context.getString(stringRestId), context.getString(remarkRestId),
-                showNote, context.getString(noteResId), context.getString(msgResId),
+        setupDialog(context.getString(titleResId), context.getString(messageResId),
+                showNote, context.getString(cancelTextResId), context.getString(submitTextResId),
                 cancelListener, confirmListener, redStyle);
     }
 
@@ -61,8 +61,8 @@ public class ReasonDialog extends AlertDialog implements ReasonDialogContract.Re
      * The view model must exist before the binding takes it. Any exception during setup is only
      * printed.
      */
-    private void setupDialog(String string, String remark, boolean showNote, String note,
-                             String msg, OnClickListener cancelListener,
+    private void setupDialog(String title, String message, boolean showNote, String cancelText,
+                             String submitText, OnClickListener cancelListener,
                              ReasonConfirmListener confirmListener, boolean redStyle) {
 
         try {
@@ -134,10 +134,10 @@ public class ReasonDialog extends AlertDialog implements ReasonDialogContract.Re
             this.confirmListener = confirmListener;
             this.cancelListener = cancelListener;
             this.setView(binding.getRoot());
-            this.viewModel.setReasonCode(string);
-            this.viewModel.setRemark(remark);
-            this.viewModel.setNote(note);
-            this.viewModel.setHint(msg);
+            this.viewModel.setTitle(title);
+            this.viewModel.setMessage(message);
+            this.viewModel.setCancelText(cancelText);
+            this.viewModel.setSubmitText(submitText);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -90,13 +90,12 @@ public class ReasonDialogViewModel {
         reasonSearchableDialog.show(this.activity.getSupportFragmentManager(), "");
     }
 
-    /** The dialog's title. */
-    public void setReasonCode(String reasonCode) {
-        this.title.set(reasonCode);
+    public void setTitle(String title) {
+        this.title.set(title);
     }
 
-    public void setRemark(String remark) {
-        this.remark.set(remark);
+    public void setMessage(String message) {
+        this.remark.set(message);
     }
 
     public boolean isReasonRequired() {
@@ -118,16 +117,16 @@ public class ReasonDialogViewModel {
         }
     }
 
-    public void setNote(String note) {
-        this.note.set(note);
+    public void setCancelText(String cancelText) {
+        this.note.set(cancelText);
     }
 
     public void cancel() {
         actions.onCancelClicked();
     }
 
-    public void setHint(String hint) {
-        this.hint.set(hint);
+    public void setSubmitText(String submitText) {
+        this.hint.set(submitText);
     }
 
     public Reason getSelectedReason() {
