@@ -128,7 +128,7 @@ public class BaseSubMenuActivity extends BaseDataBindActivity<ActivitySubMenuBin
             }
             // If the extra is absent, menuItem is null. The equals call further down then throws,
             // and the outer catch skips all the tab setup.
-            menuItem = (Function) getIntent().getParcelableExtra("EXTRA_MENU_ITEM");
+            menuItem = getIntent().getParcelableExtra("EXTRA_MENU_ITEM");
             gridMode = new ObservableBoolean();
             stockMode = new ObservableBoolean();
             gridMode.set(false);

@@ -58,7 +58,7 @@ public class SubMenuFragment extends BaseDataBindFragment<FragmentSubMenuBinding
     protected void initViews() {
 
         try {
-            menuItem = (Function) getArguments().getParcelable("EXTRA_MENU_ITEM");
+            menuItem = getArguments().getParcelable("EXTRA_MENU_ITEM");
 
             // allowedCodes stays null when no list was stored, and then every child of menuItem is
             // shown.

@@ -77,7 +77,7 @@ public class SearchableAdapter extends BaseRecyclerAdapter {
 
         public ItemViewHolder(ItemFilterBinding binding) {
             super(binding);
-            ((ItemFilterBinding)mBinding).layout.setOnClickListener(new View.OnClickListener() {
+            mBinding.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
@@ -92,7 +92,7 @@ public class SearchableAdapter extends BaseRecyclerAdapter {
         @Override
         public void bind(String item) {
             super.bind(item);
-            ((ItemFilterBinding)mBinding).setFilter(item);
+            mBinding.setFilter(item);
         }
     }
 }

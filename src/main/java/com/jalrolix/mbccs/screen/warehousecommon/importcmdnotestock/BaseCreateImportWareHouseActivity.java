@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.jalrolix.mbccs.base.createorder.BaseCreateOrderActivity;
-import com.jalrolix.mbccs.base.createorder.CreateOrderPresenter;
 import com.jalrolix.mbccs.data.model.Reason;
 import com.jalrolix.mbccs.data.model.StockTrans;
 import com.jalrolix.mbccs.data.source.BanHangKhoTaiChinhRepository;
@@ -64,7 +63,7 @@ public abstract class BaseCreateImportWareHouseActivity
                 stockTrans = bundle.getParcelable("stock_trans");
                 if (stockTrans != null) {
                     mPresenter = new ImportCmdNotePresenter(this, this, stockTrans);
-                    mBinding.setPresenter((CreateOrderPresenter) mPresenter);
+                    mBinding.setPresenter(mPresenter);
                     // Reasons arrive asynchronously and are added to the reasons list in
                     // onSuccess.
                     loadReasons();
@@ -224,7 +223,7 @@ public abstract class BaseCreateImportWareHouseActivity
                         // otherwise null is sent even if a reason was picked.
                         selectedReason = object;
                         dialog.dismiss();
-                        ((CreateOrderPresenter) mPresenter).loadData(isReasonRequired() ? getSelectedReasonId() : null);
+                        mPresenter.loadData(isReasonRequired() ? getSelectedReasonId() : null);
                     }
                 }, null, false, false, reasons, isReasonRequired()
         ).show();
@@ -258,7 +257,7 @@ public abstract class BaseCreateImportWareHouseActivity
                     public void onConfirm(DialogInterface dialog, int which, String text) {
                         // The text typed into the dialog is passed to the presenter's search call.
                         dialog.dismiss();
-                        ((CreateOrderPresenter) mPresenter).search(text);
+                        mPresenter.search(text);
                     }
                 },
                 null,
