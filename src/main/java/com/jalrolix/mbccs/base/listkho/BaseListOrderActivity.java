@@ -83,8 +83,7 @@ public abstract class BaseListOrderActivity
 
             // Default search range: the last 7 days
             Calendar calendar = Calendar.getInstance();
-            Date today = new Date();
-            calendar.setTime(today);
+            calendar.setTime(new Date());
             // The date moves back seven calendar days, across month ends as needed. The to date
             // keeps whatever the picker started with.
             calendar.add(Calendar.DAY_OF_MONTH, -7);

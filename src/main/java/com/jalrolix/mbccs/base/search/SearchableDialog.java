@@ -38,8 +38,7 @@ public class SearchableDialog<T> extends BaseDialogFragment2{
      * No arguments are set, so containAll stays false and there is no "all" row.
      */
     public static SearchableDialog newInstance() {
-        SearchableDialog dialog = new SearchableDialog();
-        return dialog;
+        return new SearchableDialog();
     }
 
     public static SearchableDialog newInstance(boolean containAll){
