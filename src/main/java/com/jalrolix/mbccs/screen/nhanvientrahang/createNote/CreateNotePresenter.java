@@ -210,7 +210,7 @@ public class CreateNotePresenter implements CreateNoteContract.CreateNoteContrac
         if (validateSerials()) {
             new ReasonDialog(activity, context, R.string.confirm, R.string.common_cmd_prepare_export_msg_detail_accept_export, false, R.string.common_label_close, R.string.common_label_export, null, new ReasonDialog.ReasonConfirmListener() {
                 @Override
-                public void onConfirm(DialogInterface dialogInterface, int positionSelected, String content, Reason reason) {
+                public void onConfirm(DialogInterface dialogInterface, int which, String content, Reason reason) {
                     // Stored before createExportNote, which reads it through getSelectedReasonId.
                     selectedReason = reason;
                     dialogInterface.dismiss();

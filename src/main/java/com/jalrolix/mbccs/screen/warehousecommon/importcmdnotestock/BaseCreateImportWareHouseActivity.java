@@ -218,10 +218,10 @@ public abstract class BaseCreateImportWareHouseActivity
                 null,
                 new ReasonDialog.ReasonConfirmListener() {
                     @Override
-                    public void onConfirm(DialogInterface dialog, int which, String reason, Reason object) {
+                    public void onConfirm(DialogInterface dialog, int which, String text, Reason reason) {
                         // The reason id is sent only when the subclass requires a reason;
                         // otherwise null is sent even if a reason was picked.
-                        selectedReason = object;
+                        selectedReason = reason;
                         dialog.dismiss();
                         mPresenter.loadData(isReasonRequired() ? getSelectedReasonId() : null);
                     }
