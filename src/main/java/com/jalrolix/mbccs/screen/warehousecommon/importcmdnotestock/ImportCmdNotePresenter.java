@@ -46,7 +46,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
   private BanHangKhoTaiChinhRepository stockTransRepository;
   private ImportCmdNoteStockContract.ImportCmdNoteStockView view;
   private UserRepository userRepository;
-  private StockTransDetailAdapter adapter4;
+  private StockTransDetailAdapter detailAdapter;
   private String reasonName = null;
   private CompositeSubscription subscriptions;
 
@@ -118,13 +118,13 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
   }
 
   /**
-   * Replaces the whole list with the server's lines. adapter4 is only set in createAdapter, so
+   * Replaces the whole list with the server's lines. detailAdapter is only set in createAdapter, so
    * that must have run before this response arrives.
    */
   private void showDetails(ListStockTransDetailsReponse response) {
     items.clear();
     items.addAll(response.getStockTransDetails());
-    adapter4.notifyDataSetChanged();
+    detailAdapter.notifyDataSetChanged();
   }
 
   /**
@@ -527,14 +527,14 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
   }
 
   @Override public RecyclerView.Adapter createAdapter() {
-    adapter4 = new StockTransDetailAdapter(context, items);
+    detailAdapter = new StockTransDetailAdapter(context, items);
     // Tapping a line fetches that model's serials for this transaction and shows them in a dialog.
-    adapter4.setOnDetailClickListener(new StockTransDetailAdapter.OnDetailClickListener() {
+    detailAdapter.setOnDetailClickListener(new StockTransDetailAdapter.OnDetailClickListener() {
       @Override public void onDetailClick(StockTransDetail stockTransDetailBO) {
         loadSerialDetail(stockTransDetailBO);
       }
     });
-    return adapter4;
+    return detailAdapter;
   }
 
   public boolean updateButtonState() {
