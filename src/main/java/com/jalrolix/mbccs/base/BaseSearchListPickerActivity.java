@@ -22,7 +22,7 @@ public abstract class BaseSearchListPickerActivity extends BaseDataBindActivity<
 
   }
 
-  @Override public void showLoading2() {
+  @Override public void openCreateScreen() {
 
   }
 }

@@ -13,7 +13,7 @@ public interface BaseContract {
      * Adds loading, error, result and back-press callbacks to the base loading view.
      */
     interface View2<T extends Presenter> extends LoadingView<Presenter> {
-        void showLoading2();
+        void openCreateScreen();
 
         void showError(BaseException exception);
 

@@ -99,7 +99,7 @@ public abstract class BaseListOrderActivity
     public abstract String getToolbarTitle();
 
     @Override
-    public void showLoading2() {
+    public void openCreateScreen() {
 
     }
 

@@ -15,7 +15,7 @@ public interface OrderListContract {
 
     interface OrderListView extends BaseContract.View2<OrderListListener> {
         @Override
-        void showLoading2();
+        void openCreateScreen();
 
         void showFirstSpinner(List<String> entries, String selected);
 

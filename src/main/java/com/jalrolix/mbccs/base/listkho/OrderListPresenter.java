@@ -93,7 +93,7 @@ public class OrderListPresenter
     }
 
     public void onSearch() {
-        view.showLoading2();
+        view.openCreateScreen();
     }
 
     public void setFirstOptions(List<String> entries) {

@@ -109,7 +109,7 @@ public abstract class BaseTaskPresenter<T> extends BaseListPresenter<T, AssignTa
     }
 
     public void onAddTask() {
-        view.showLoading2();
+        view.openCreateScreen();
     }
 
     /**

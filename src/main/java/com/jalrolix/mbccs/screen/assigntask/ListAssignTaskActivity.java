@@ -58,7 +58,7 @@ public class ListAssignTaskActivity extends BaseListTaskActivity<PrepareAssignSt
     }
 
     @Override
-    public void showLoading2() {
+    public void openCreateScreen() {
         // Opens the create screen for type 8 or 9; any other type does nothing. These screens use
         // startActivity, so returning from them does not trigger a reload.
         switch (taskType) {

@@ -62,7 +62,7 @@ public class ListUpdateTaskActivity extends BaseListTaskActivity<UpdateTaskPrese
     }
 
     @Override
-    public void showLoading2() {
+    public void openCreateScreen() {
 
     }
 }

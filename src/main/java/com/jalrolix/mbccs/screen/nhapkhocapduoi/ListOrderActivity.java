@@ -44,7 +44,7 @@ public class ListOrderActivity extends BaseListOrderActivity {
      * Overridden with no body, so the base behavior does not run on this screen.
      */
     @Override
-    public void showLoading2() {
+    public void openCreateScreen() {
     }
 
     @Override

@@ -94,8 +94,8 @@ public class ListOrderReturnUpperActivity extends BaseListOrderActivity {
      * when it returns.
      */
     @Override
-    public void showLoading2() {
-        super.showLoading2();
+    public void openCreateScreen() {
+        super.openCreateScreen();
         Intent intent = new Intent(this, CreateTicketActivity.class);
         intent.putExtra("view_only", false);
         startActivityForResult(intent, 101);

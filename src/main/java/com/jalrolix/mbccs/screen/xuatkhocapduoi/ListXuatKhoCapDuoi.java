@@ -136,7 +136,7 @@ public class ListXuatKhoCapDuoi extends BaseListOrderActivity {
     /**
      * Opens command creation with request code 100. onActivityResult then reloads the list.
      */
-    @Override public void showLoading2() {
+    @Override public void openCreateScreen() {
         startActivityForResult(new Intent(this, LapLenhXuatKhoCapDuoiActivity.class), 100);
     }
 

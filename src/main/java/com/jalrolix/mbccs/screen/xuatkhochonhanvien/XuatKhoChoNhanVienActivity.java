@@ -162,7 +162,7 @@ public class XuatKhoChoNhanVienActivity extends BaseListOrderActivity {
         Bundle bundle = new Bundle();
         bundle.putParcelable("stock_trans", stockTrans);
         intent.putExtras(bundle);
-        // Request code 101 is shared with showLoading2. onActivityResult refreshes regardless of
+        // Request code 101 is shared with openCreateScreen. onActivityResult refreshes regardless of
         // code or result.
         startActivityForResult(intent,
                 101);
@@ -295,7 +295,7 @@ public class XuatKhoChoNhanVienActivity extends BaseListOrderActivity {
     }
 
     @Override
-    public void showLoading2() {
+    public void openCreateScreen() {
         // Opens the command-creation screen. The list reloads through onActivityResult when that
         // screen returns.
         Intent intent = new Intent(this, isTwoStep() ? LapPhieu2XuatKhoChoNhanVienActivity.class

@@ -33,8 +33,8 @@ public class ListNhanVienTraHangActivity extends BaseListOrderActivity {
      * the list on return, whatever the result code.
      */
     @Override
-    public void showLoading2() {
-        super.showLoading2();
+    public void openCreateScreen() {
+        super.openCreateScreen();
         startActivityForResult(new Intent(this, LapPhieuXuatTraHangActivity.class), 1235);
     }
 
