@@ -57,7 +57,7 @@ public class LapPhieuXuatKhoChoNhanVienActivity
                             ownerCodes.addAll(data.getOwnerCodes());
                             // A note that was opened shows its receiver: that staff member comes
                             // first, so the picker's first entry and the getters below name them.
-                            putReceiverFirst(ownerCodes, (StockTrans) getIntent().getParcelableExtra("stock_trans"));
+                            putReceiverFirst(ownerCodes, getIntent().getParcelableExtra("stock_trans"));
                             // The same list instance is both handed to the base class and indexed
                             // by the getters below, so the two stay aligned.
                             setItems(ownerCodes);

@@ -323,9 +323,9 @@ public class AddBranchPresenter extends BaseObservable implements AddBranchContr
 	 */
 	public void submitBranch() {
 		try {
-			phoneNumberError.set((String) null);
-			documentIdError.set((String) null);
-			addressError.set((String) null);
+			phoneNumberError.set(null);
+			documentIdError.set(null);
+			addressError.set(null);
 
 			boolean isValid = true;
 

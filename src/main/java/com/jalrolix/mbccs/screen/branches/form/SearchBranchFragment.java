@@ -68,7 +68,7 @@ public class SearchBranchFragment extends
 			extras.putInt("form_type", 1);
 			fragment.setArguments(extras);
 			activity.getSupportFragmentManager().beginTransaction()
-					.replace(R.id.frame_main, fragment).addToBackStack((String) null).commit();
+					.replace(R.id.frame_main, fragment).addToBackStack(null).commit();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

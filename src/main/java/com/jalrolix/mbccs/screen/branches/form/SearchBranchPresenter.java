@@ -131,13 +131,13 @@ public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 
 	private void clearForm() {
 		try {
-			channelTypeName.set((String) null);
-			name.set((String) null);
-			phoneNumber.set((String) null);
-			idNo.set((String) null);
-			address.set((String) null);
+			channelTypeName.set(null);
+			name.set(null);
+			phoneNumber.set(null);
+			idNo.set(null);
+			address.set(null);
 
-			selectedStaff.set((StaffSM) null);
+			selectedStaff.set(null);
 
 			staffFound.set(false);
 			
@@ -150,7 +150,7 @@ public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 
 	public void searchStaff() {
 		try {
-			searchIdNoError.set((String) null);
+			searchIdNoError.set(null);
 
 			boolean isValid = true;
 
@@ -196,7 +196,7 @@ public class SearchBranchPresenter implements SearchBranchContract.Presenter {
 												if (staff.getStaffId() != null) {
 													// An existed ID, we need
 													// to bind data to views
-													channelTypeName.set((String) null);
+													channelTypeName.set(null);
 													for (ChannelType type : channelTypes) {
 														if (type.getChannelTypeId() == staff
 																.getChannelTypeId()) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import com.jalrolix.mbccs.data.model.OwnerCode;
-import com.jalrolix.mbccs.data.model.StockTrans;
 import com.jalrolix.mbccs.data.source.remote.request.DataRequest;
 import com.jalrolix.mbccs.data.source.remote.request.GetListOwnerCodeRequest;
 import com.jalrolix.mbccs.data.source.remote.response.BaseException;
@@ -39,7 +38,7 @@ public class LapPhieu3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
                     ownerCodes.addAll(result.getOwnerCodes());
                     // the command's receiver comes first, so the picker shows them
                     LapPhieuXuatKhoChoNhanVienActivity.putReceiverFirst(ownerCodes,
-                            (StockTrans) getIntent().getParcelableExtra("stock_trans"));
+                            getIntent().getParcelableExtra("stock_trans"));
                     setItems(ownerCodes);
                 }
             }
