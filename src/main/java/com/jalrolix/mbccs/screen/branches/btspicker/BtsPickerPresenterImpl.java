@@ -73,10 +73,10 @@ public class BtsPickerPresenterImpl implements BtsAdapter.OnBtsClickListener, Bt
         public void run() {
             // Matching is a case-insensitive substring test, so "ha" matches "Hanoi".
             filteredItems.clear();
-            String str = searchText.get(); // search key
-            for (KeyValue person : allItems) {
-                if (person.getValue().toLowerCase().contains(str.toLowerCase())) {
-                    filteredItems.add(person);
+            String searchKey = searchText.get();
+            for (KeyValue bts : allItems) {
+                if (bts.getValue().toLowerCase().contains(searchKey.toLowerCase())) {
+                    filteredItems.add(bts);
                 }
             }
             adapter.notifyDataSetChanged();
