@@ -20,7 +20,7 @@ public class StaffPickerAdapter extends RecyclerView.Adapter {
     /**
      * Holds the StaffSelectListener set by setListener.
      */
-    private StaffSelectListener taskAdapter;
+    private StaffSelectListener listener;
 
     public interface StaffSelectListener {
         void onStaffSelected(StaffInfo data);
@@ -38,8 +38,8 @@ public class StaffPickerAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // Without a listener the tap does nothing.
-                    if (taskAdapter != null && getAdapterPosition() >= 0) {
-                        taskAdapter.onStaffSelected(staffs.get(getAdapterPosition()));
+                    if (listener != null && getAdapterPosition() >= 0) {
+                        listener.onStaffSelected(staffs.get(getAdapterPosition()));
                     }
                 }
             });
@@ -68,7 +68,7 @@ public class StaffPickerAdapter extends RecyclerView.Adapter {
     }
 
     public void setListener(StaffSelectListener listener) {
-        this.taskAdapter = listener;
+        this.listener = listener;
     }
 
     public void bindItem(StaffViewHolder holder, int position) {
