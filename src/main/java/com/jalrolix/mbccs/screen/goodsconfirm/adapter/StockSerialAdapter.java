@@ -51,8 +51,7 @@ public class StockSerialAdapter extends RecyclerView.Adapter {
 
     public StockSerialViewHolder createHolder(ViewGroup parent, int viewType) {
         ItemSaleConfirmBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_sale_confirm, parent, false);
-        StockSerialViewHolder holder = new StockSerialViewHolder(binding);
-        return holder;
+        return new StockSerialViewHolder(binding);
     }
 
     public void bindHolder(StockSerialViewHolder holder, int position) {
