@@ -73,7 +73,7 @@ public class PlacesAutocompleteHelper implements GoogleApiClient.OnConnectionFai
                             Toast.LENGTH_SHORT).show();
                 }
 
-                public void a(AutocompletePredictionBuffer autocompletePredictions) {
+                public void handlePredictions(AutocompletePredictionBuffer autocompletePredictions) {
                     try {
                         if (autocompletePredictions != null && autocompletePredictions.getCount() > 0) {
                             // Look up the first prediction to get its location.
@@ -110,7 +110,7 @@ public class PlacesAutocompleteHelper implements GoogleApiClient.OnConnectionFai
 
                 @Override
                 public void onSuccess(Result result) {
-                    a((AutocompletePredictionBuffer) result);
+                    handlePredictions((AutocompletePredictionBuffer) result);
                 }
             });
         }
