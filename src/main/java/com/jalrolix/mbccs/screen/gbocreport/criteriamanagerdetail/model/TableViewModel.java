@@ -87,16 +87,16 @@ public class TableViewModel {
                     o = id % 2 == 0 ? BOY : GIRL;
                 }
 
-                String a = j + "-" + i;
+                String cellId = j + "-" + i;
 
                 if (j == MOOD_COLUMN_INDEX) {
                     // Mood
-                    cell = new Cell(a, o);
+                    cell = new Cell(cellId, o);
                 } else if (j == GENDER_COLUMN_INDEX) {
                     // Gender
-                    cell = new Cell(a, o);
+                    cell = new Cell(cellId, o);
                 } else {
-                    cell = new Cell(a, o);
+                    cell = new Cell(cellId, o);
                 }
 
                 cellList.add(cell);
@@ -120,9 +120,9 @@ public class TableViewModel {
             list.add(cellList);
             // Create COLUMN_SIZE cells per row
             for (int j = 0; j < COLUMN_SIZE; j++) {
-                String a = j + "-" + i;
+                String cellId = j + "-" + i;
 
-                cell = new Cell(a, "");
+                cell = new Cell(cellId, "");
                 cellList.add(cell);
             }
         }
@@ -149,9 +149,9 @@ public class TableViewModel {
                 if (id % 2 == 0 || id % 5 == 0 || id == j) {
                     o = "large cell  " + j + " " + i + getRandomString() + ".";
                 }
-                String a = j + "-" + i;
+                String cellId = j + "-" + i;
 
-                cell = new Cell(a, o);
+                cell = new Cell(cellId, o);
                 cellList.add(cell);
             }
         }
@@ -166,11 +166,11 @@ public class TableViewModel {
 
         for (int i = 0; i < 100; i++) {
             // Odd indices get the literal "%" as header text.
-            String test = "%";
+            String title = "%";
             if (i % 2 == 0) {
-            	test = "Chi\u0309 ti\u00eau " + i;
+            	title = "Chi\u0309 ti\u00eau " + i;
             }
-            header = new ColumnHeader(String.valueOf(i), test);
+            header = new ColumnHeader(String.valueOf(i), title);
             list.add(header);
         }
 
@@ -179,13 +179,13 @@ public class TableViewModel {
 
     private static String getRandomString() {
         Random random = new Random();
-        String a = " a ";
+        String text = " a ";
         // random.nextInt() is drawn again on every loop check. The loop ends at the first draw not
         // above i, and a negative draw ends it at once.
         for (int i = 0; i < random.nextInt(); i++) {
-            a += " a ";
+            text += " a ";
         }
-        return a;
+        return text;
     }
 
     /**
@@ -207,8 +207,8 @@ public class TableViewModel {
             	} else {
             		// This relies on column j − 1 being the even "a/b" cell. j is odd here, so
             		// that cell always exists.
-            		String temp = arrayColumn.get(j - 1).getData().toString();
-            		String nums[] = temp.split("/");
+            		String countAndBooking = arrayColumn.get(j - 1).getData().toString();
+            		String nums[] = countAndBooking.split("/");
             		// A booking of 0 gives "Infinity%", or "NaN%" for 0/0. String.format uses the
             		// default locale, so the decimal separator may be a comma.
             		value = String.format("%.2f", 

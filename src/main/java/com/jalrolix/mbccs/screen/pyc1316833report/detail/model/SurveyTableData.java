@@ -41,7 +41,7 @@ public class SurveyTableData {
             for (int j = 2; j < sourceCellRows.get(0).size(); j++) {
                 float sumC = 0;
                 for (int i = 0; i < sourceCellRows.size(); i++) {
-                    float k1 = 0;
+                    float cellValue = 0;
                     // A missing cell, a null data type, or a type "2" value that is not a Float
                     // throws here, and the catch counts that cell as 0.
                     try {
@@ -50,16 +50,16 @@ public class SurveyTableData {
                         String dataType = cellItem.getDataType();
                         if (dataType.equals("2")) {
                             Object o = cellItem.getValue();
-                            k1 = (float) o;
+                            cellValue = (float) o;
                         }
                     } catch (Exception ex) {
 
                     }
-                    sumC += k1;
+                    sumC += cellValue;
                 }
 
-                CellItem k = new CellItem("", sumC);
-                sumRow.add(k);
+                CellItem sumCell = new CellItem("", sumC);
+                sumRow.add(sumCell);
             }
         }
         return sumRow;
