@@ -37,13 +37,13 @@ public class ProvincePickerPresenter implements ProvincePickerContract.Presenter
             // replaced.
             filters.clear();
 
-            String s = text.get().replaceAll("\\s{2,}", " ").trim();
-            for (Area i : items) {
+            String query = text.get().replaceAll("\\s{2,}", " ").trim();
+            for (Area area : items) {
                 // Matches case-insensitively against code and name joined with no separator. An
                 // empty query matches every item.
-                if ((i.getAreaCode() + i.getName()).toLowerCase()
-                    .contains(s.toLowerCase())) {
-                    filters.add(i);
+                if ((area.getAreaCode() + area.getName()).toLowerCase()
+                    .contains(query.toLowerCase())) {
+                    filters.add(area);
                 }
             }
             if (filters.size() == 0) {

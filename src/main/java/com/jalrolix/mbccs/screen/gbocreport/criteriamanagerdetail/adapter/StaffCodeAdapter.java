@@ -43,12 +43,12 @@ public class StaffCodeAdapter extends BaseQuickAdapter<StaffSaleResultsVTG, Base
      * get(0) throws.
      */
     @Override
-    protected void convert(BaseViewHolder holder, StaffSaleResultsVTG s) {
+    protected void convert(BaseViewHolder holder, StaffSaleResultsVTG item) {
         ButterKnife.bind(this, holder.itemView);
 
-        txtStaffCode.setText("" + ((ListSaleResult) s.getListSaleResult().get(0)).getStaffCode());
+        txtStaffCode.setText("" + ((ListSaleResult) item.getListSaleResult().get(0)).getStaffCode());
         setColorText(ReportControlConstant.colorCriteria(mContext,
-                ((ListSaleResult) s.getListSaleResult().get(0)).getAlarmLevelId()));
+                ((ListSaleResult) item.getListSaleResult().get(0)).getAlarmLevelId()));
     }
 
 
