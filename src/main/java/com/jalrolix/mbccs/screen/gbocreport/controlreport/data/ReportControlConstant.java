@@ -39,12 +39,12 @@ public class ReportControlConstant {
     public static List<CriteriaModel> mOriginalCriterias = new ArrayList<>();
 
     /**
-     * Only positions 0 to 3 have colours. Any other position returns 0, which as an ARGB colour
+     * Only alarm levels 0 to 3 have colours. Any other level returns 0, which as an ARGB colour
      * int is fully transparent.
      */
-    public static int colorCriteria(Context context, int position) {
+    public static int colorCriteria(Context context, int alarmLevelId) {
         int result = 0;
-        switch (position) {
+        switch (alarmLevelId) {
             case 0:
                 result = context.getResources().getColor(R.color.black);
                 break;
