@@ -103,7 +103,7 @@ public class GbocPositionStaffMngActivity
    * Markers the camera fits after a search. Only a mode 0 search empties it; other draws keep
    * appending.
    */
-  private List<Marker> marketList = new ArrayList<>();
+  private List<Marker> markerList = new ArrayList<>();
 
   private DataSearch dataSearch = new DataSearch();
 
@@ -213,7 +213,7 @@ public class GbocPositionStaffMngActivity
 
   private void zoomCameraToViewAll() {
     LatLngBounds.Builder builder = new LatLngBounds.Builder();
-    for (Marker marker : marketList) {
+    for (Marker marker : markerList) {
       builder.include(marker.getPosition());
     }
     // Pads the bounds by 60 pixels. LatLngBounds.Builder.build throws when no point was included.
@@ -315,13 +315,13 @@ public class GbocPositionStaffMngActivity
   @Override
   public void drawInfoBts(List<StationPos> stationPosList) {
     try {
-      // Appends each new marker to marketList. After the first search, the camera fits all
+      // Appends each new marker to markerList. After the first search, the camera fits all
       // markers, or centres on the user when the list is null or empty.
       if (stationPosList != null && stationPosList.size() > 0) {
         for (StationPos pos : stationPosList) {
-          Marker marketStation = addMarkerBts(pos);
-          if (marketStation != null) {
-            marketList.add(marketStation);
+          Marker stationMarker = addMarkerBts(pos);
+          if (stationMarker != null) {
+            markerList.add(stationMarker);
           }
         }
       }
@@ -344,9 +344,9 @@ public class GbocPositionStaffMngActivity
       // Same flow as drawInfoBts, applied to staff markers.
       if (staffPosList != null && staffPosList.size() > 0) {
         for (StaffPos pos : staffPosList) {
-          Marker marketStaff = addMarkerStaff(pos);
-          if (marketStaff != null) {
-            marketList.add(marketStaff);
+          Marker staffMarker = addMarkerStaff(pos);
+          if (staffMarker != null) {
+            markerList.add(staffMarker);
           }
         }
       }
@@ -484,7 +484,7 @@ public class GbocPositionStaffMngActivity
     // searches within lstBts.
     switch (mCurrentSearchModel.getCode()) {
       case 0:
-        marketList.clear();
+        markerList.clear();
         clearMap();
         mPresenter.search(dataSearch);
         break;
