@@ -275,7 +275,7 @@ public class CriteriaManagerDetailActivity extends BaseBindViewActivity<Criteria
      * setupView is attached last is the one that runs.
      */
     @OnClick(R.id.btn_search)
-    void onBack() {
+    void onSearchClick() {
         hideKeyboard();
     }
 

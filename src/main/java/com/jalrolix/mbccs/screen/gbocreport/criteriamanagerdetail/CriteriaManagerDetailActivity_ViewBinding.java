@@ -53,15 +53,15 @@ public class CriteriaManagerDetailActivity_ViewBinding implements Unbinder {
         target.llStaff = Utils.findRequiredViewAsType(source, R.id.ll_staff, "field 'llStaff'", LinearLayout.class);
         // findRequiredView throws if the id is absent. The description names both the field and
         // the method for that error.
-        view = Utils.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onBack'");
+        view = Utils.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onSearchClick'");
         target.btnSearch = Utils.castView(view, R.id.btn_search, "field 'btnSearch'", CustomButton.class);
         btnSearchView = view;
         // The debouncing listener drops a repeated click arriving before the previous one has been
-        // handled, so a double tap runs onBack once.
+        // handled, so a double tap runs onSearchClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onBack();
+                target.onSearchClick();
             }
         });
         target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
