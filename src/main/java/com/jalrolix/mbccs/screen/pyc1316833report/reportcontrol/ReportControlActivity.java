@@ -76,8 +76,8 @@ public class ReportControlActivity extends BaseBindViewActivity<ReportControlPre
     private CompetitorItem selectedSurveyForm;
 
     /**
-     * Set by whichever search button was pressed, and read later in hideDateError to choose
-     * between clearChart and clearResults.
+     * Set by whichever search button was pressed, and read later in onDateRangeValid to choose
+     * between openDetail and openChart.
      */
     private boolean isDetailSearch = false;
 
@@ -295,7 +295,7 @@ public class ReportControlActivity extends BaseBindViewActivity<ReportControlPre
     }
 
     @Override
-    public void showEmptyChart() {
+    public void showDetail() {
         // The criteria are rebuilt at callback time, so they include any field edits made since
         // the filter was submitted. The detail screen receives them under "DATA".
         ReportControlRequest request = buildSearchCriteria();
@@ -347,7 +347,7 @@ public class ReportControlActivity extends BaseBindViewActivity<ReportControlPre
     }
 
     @Override
-    public void setStaffEnabled(boolean enabled) {
+    public void setUnitEnabled(boolean enabled) {
         // Enables or disables the unit spinner. When disabled, the units are replaced with the
         // options stored in the local table "TBL_REPORT_UNIT" and preselected by shop id as in
         // showUnits.
@@ -414,7 +414,7 @@ public class ReportControlActivity extends BaseBindViewActivity<ReportControlPre
     }
 
     @Override
-    public void setSurveyEnabled(boolean enabled) {
+    public void setStaffEnabled(boolean enabled) {
         // Enables or disables the staff spinner. When disabled, the staff list becomes a single
         // selected entry for the logged-in user.
         spinnerStaff.setEnabled(enabled);
@@ -455,16 +455,16 @@ public class ReportControlActivity extends BaseBindViewActivity<ReportControlPre
     }
 
     @Override
-    public void hideDateError() {
-        // When offline, only a toast is shown. Otherwise a detail search clears the chart and a
-        // chart search clears the results.
+    public void onDateRangeValid() {
+        // When offline, only a toast is shown. Otherwise a detail search opens the detail
+        // table and a chart search opens the chart.
         if (!isNetworkConnected()) {
             showToast(getString(R.string.no_internet));
         } else {
             if (isDetailSearch) {
-                mPresenter.clearChart();
+                mPresenter.openDetail();
             } else {
-                mPresenter.clearResults();
+                mPresenter.openChart();
             }
         }
     }
@@ -492,7 +492,7 @@ public class ReportControlActivity extends BaseBindViewActivity<ReportControlPre
     }
 
     @Override
-    public void resetResults() {
+    public void showChart() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("DATA", buildSearchCriteria());
         // Opens the chart screen with freshly built criteria under "DATA".

@@ -33,23 +33,23 @@ public interface ReportControlContract2 {
          */
         public void showFutureDateError();
 
-        public void hideDateError();
+        public void onDateRangeValid();
 
         public void showError(String description);
 
-        public void setStaffEnabled(boolean enabled);
+        public void setUnitEnabled(boolean enabled);
 
-        public void setSurveyEnabled(boolean enabled);
+        public void setStaffEnabled(boolean enabled);
 
         public void showMissingDates();
 
-        public void showEmptyChart();
+        public void showDetail();
 
         public void showChannelRequired();
 
         public void showSurveyRequired();
 
-        public void resetResults();
+        public void showChart();
 
     }
 

@@ -289,7 +289,7 @@ public class ReportControlPresenter implements ReportControlContract2.ReportPres
 
                 view.showFutureDateError();
             } else {
-                view.hideDateError();
+                view.onDateRangeValid();
             }
         }
     }
@@ -298,8 +298,8 @@ public class ReportControlPresenter implements ReportControlContract2.ReportPres
         this.currentFilter = request;
     }
 
-    public void clearChart() {
-        view.showEmptyChart();
+    public void openDetail() {
+        view.showDetail();
     }
 
     public void submitFilter() {
@@ -321,20 +321,20 @@ public class ReportControlPresenter implements ReportControlContract2.ReportPres
 
 
     public void loadInitialData() {
-        // Unit list depends on the by-manager code. Without that code the staff selector is
+        // Unit list depends on the by-manager code. Without that code the unit selector is
         // disabled.
         if (functionCodes.contains("WSTZ_getChannelByManager")) {
             loadUnits();
         } else {
-            view.setStaffEnabled(false);
+            view.setUnitEnabled(false);
         }
 
-        // Staff list depends on the by-unit code. Without that code the survey selector is
+        // Staff list depends on the by-unit code. Without that code the staff selector is
         // disabled.
         if (functionCodes.contains("WSTZ_getChannelAndManagerByUnit")) {
             loadStaffList();
         } else {
-            view.setSurveyEnabled(false);
+            view.setStaffEnabled(false);
         }
         // Channel types and surveys always load. Channel types start as the placeholder alone
         // until a unit or manager is chosen.
@@ -371,8 +371,8 @@ public class ReportControlPresenter implements ReportControlContract2.ReportPres
         view.showSurveys(competitorItems);
     }
 
-    public void clearResults() {
-        view.resetResults();
+    public void openChart() {
+        view.showChart();
     }
 
     @Override
