@@ -72,7 +72,7 @@ public class ReportControlDetailPresenter implements ReportControlDetailContract
             view.showLoading();
 
             GetChannelSurveyReportDetailRequest request = new GetChannelSurveyReportDetailRequest();
-            request.setUnit(reportData.getPeriodCode());
+            request.setUnit(reportData.getUnit());
 
             // only the selected staff are sent
             List<StaffItem> staffList = reportData.getStaffs();
@@ -89,17 +89,17 @@ public class ReportControlDetailPresenter implements ReportControlDetailContract
             }
 
             request.setLstAccountAgent(filterStaffList);
-            request.setChannelTypeId(reportData.getShopId());
-            request.setSurveyFormId(reportData.getPeriodName());
+            request.setChannelTypeId(reportData.getChannelTypeId());
+            request.setSurveyFormId(reportData.getSurveyFormId());
 
-            String reportNames = reportData.getReportName();
-            // A null or empty name leaves the channel unit list unset.
-            if (!TextUtils.isEmpty(reportNames)) {
+            String channelCodes = reportData.getChannelCodes();
+            // A null or empty code list leaves the channel unit list unset.
+            if (!TextUtils.isEmpty(channelCodes)) {
                 List<GetChannelSurveyReportRequest.ChannelCodeRequest> channelCodeList = new ArrayList<>();
                 try {
-                    // The names are comma separated, so "A,B" gives two codes. Trailing empty
+                    // The codes are comma separated, so "A,B" gives two codes. Trailing empty
                     // pieces are dropped by split, while "A,,B" still yields an empty middle code.
-                    String[] strings = reportNames.split(",");
+                    String[] strings = channelCodes.split(",");
                     for (int i = 0; i < strings.length; i++) {
                         GetChannelSurveyReportRequest.ChannelCodeRequest code = new GetChannelSurveyReportRequest.ChannelCodeRequest();
                         code.setChannelCode(strings[i]);
@@ -117,7 +117,7 @@ public class ReportControlDetailPresenter implements ReportControlDetailContract
             request.setEndTimeStamp(reportData.getDateRange().getEndTime());
             // The channel id is the logged-in staff id, not a value taken from reportData.
             request.setChannelId(UserRepository.getInstance().getUserInfo().getStaffInfo().getStaffId());
-            request.setSimTookKit(reportData.getReportType());
+            request.setSimTookKit(reportData.getSimToolKit());
 
             DataRequest<GetChannelSurveyReportDetailRequest> reportRequest = new DataRequest<>();
             reportRequest.setWsCode("WSTZ_getChannelSurveyReportDetail");

@@ -276,20 +276,20 @@ public class ReportControlActivity extends BaseBindViewActivity<ReportControlPre
      */
     private ReportControlRequest buildSearchCriteria() {
         ReportControlRequest request = new ReportControlRequest();
-        request.setReportName(editSearch.getText().toString().trim());
-        request.setReportType(etSimToolKit.getText().toString().trim());
+        request.setChannelCodes(editSearch.getText().toString().trim());
+        request.setSimToolKit(etSimToolKit.getText().toString().trim());
 
         request.setDateRange(dateRange);
         if (selectedUnit != null) {
-            request.setPeriodCode(selectedUnit.getId()+"");
+            request.setUnit(selectedUnit.getId()+"");
         }
 
         if (selectedSurveyForm != null) {
-            request.setPeriodName(selectedSurveyForm.getId()+"");
+            request.setSurveyFormId(selectedSurveyForm.getId()+"");
         }
         request.setStaffs(staffs);
         if (selectedChannel != null) {
-            request.setShopId(selectedChannel.getChannelTypeId());
+            request.setChannelTypeId(selectedChannel.getChannelTypeId());
         }
         return request;
     }

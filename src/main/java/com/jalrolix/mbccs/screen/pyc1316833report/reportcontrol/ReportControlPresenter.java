@@ -307,8 +307,8 @@ public class ReportControlPresenter implements ReportControlContract2.ReportPres
         if (request != null) {
             // Period name is checked as the survey and period code as the channel. Short-circuit
             // means only the first failing message shows. Dates are validated only when both pass.
-            if (isSurveyValid(request.getPeriodName())
-                    && isChannelValid(request.getPeriodCode())) {
+            if (isSurveyValid(request.getSurveyFormId())
+                    && isChannelValid(request.getUnit())) {
                 validateDateRange(getCurrentFilter().getDateRange());
             }
         }

@@ -61,7 +61,7 @@ public class ReportChartPresenter implements ReportChartContract.Presenter {
         view.showLoading();
 
         GetChannelSurveyReportRequest request = new GetChannelSurveyReportRequest();
-        request.setUnit(reportData.getPeriodCode());
+        request.setUnit(reportData.getUnit());
 
         List<StaffItem> staffs = reportData.getStaffs();
         // Only staff marked selected are sent. With no staff, or none selected, an empty list is
@@ -76,11 +76,11 @@ public class ReportChartPresenter implements ReportChartContract.Presenter {
         }
         request.setLstAccountAgent(lstAccountAgent);
 
-        request.setChannelTypeId(reportData.getShopId());
-        request.setSurveyFormId(reportData.getPeriodName());
+        request.setChannelTypeId(reportData.getChannelTypeId());
+        request.setSurveyFormId(reportData.getSurveyFormId());
 
         // comma separated channel codes
-        String subChannel = reportData.getReportName();
+        String subChannel = reportData.getChannelCodes();
         if (!TextUtils.isEmpty(subChannel)) {
             List<GetChannelSurveyReportRequest.ChannelCodeRequest> channelCode = new ArrayList<>();
             try {
@@ -103,7 +103,7 @@ public class ReportChartPresenter implements ReportChartContract.Presenter {
         request.setChannelId(
                 UserRepository.getInstance().getUserInfo().getStaffInfo().getStaffId());
 
-        request.setSimTookKit(reportData.getReportType());
+        request.setSimTookKit(reportData.getSimToolKit());
 
         DataRequest<GetChannelSurveyReportRequest> dataRequest = new DataRequest<>();
         dataRequest.setWsCode("WSTZ_getChannelSurveyReport");

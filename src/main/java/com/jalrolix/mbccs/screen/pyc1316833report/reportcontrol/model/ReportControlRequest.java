@@ -4,33 +4,32 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The report filter passed from the filter screen to the chart and detail screens: periodCode is
- * the unit id, periodName the survey form id, reportName the channel codes (comma separated),
- * reportType the SIM toolkit number, shopId the channel type id.
+ * The report filter passed from the filter screen to the chart and detail screens: unit is the
+ * unit id, channelCodes the channel codes (comma separated), simToolKit the SIM toolkit number.
  */
 public class ReportControlRequest implements Serializable {
-    private String reportName;
-    private String reportType;
+    private String channelCodes;
+    private String simToolKit;
     private DateRequest dateRange;
-    private String periodCode;
-    private String periodName;
+    private String unit;
+    private String surveyFormId;
     private List<StaffItem> staffs;
-    private long shopId;
+    private long channelTypeId;
 
-    public String getReportName() {
-        return reportName;
+    public String getChannelCodes() {
+        return channelCodes;
     }
 
-    public void setReportName(String reportName) {
-        this.reportName = reportName;
+    public void setChannelCodes(String channelCodes) {
+        this.channelCodes = channelCodes;
     }
 
-    public String getReportType() {
-        return reportType;
+    public String getSimToolKit() {
+        return simToolKit;
     }
 
-    public void setReportType(String reportType) {
-        this.reportType = reportType;
+    public void setSimToolKit(String simToolKit) {
+        this.simToolKit = simToolKit;
     }
 
     public DateRequest getDateRange() {
@@ -41,20 +40,20 @@ public class ReportControlRequest implements Serializable {
         this.dateRange = dateRange;
     }
 
-    public String getPeriodCode() {
-        return periodCode;
+    public String getUnit() {
+        return unit;
     }
 
-    public void setPeriodCode(String periodCode) {
-        this.periodCode = periodCode;
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 
-    public String getPeriodName() {
-        return periodName;
+    public String getSurveyFormId() {
+        return surveyFormId;
     }
 
-    public void setPeriodName(String periodName) {
-        this.periodName = periodName;
+    public void setSurveyFormId(String surveyFormId) {
+        this.surveyFormId = surveyFormId;
     }
 
     public List<StaffItem> getStaffs() {
@@ -65,11 +64,11 @@ public class ReportControlRequest implements Serializable {
         this.staffs = staffs;
     }
 
-    public long getShopId() {
-        return shopId;
+    public long getChannelTypeId() {
+        return channelTypeId;
     }
 
-    public void setShopId(long shopId) {
-        this.shopId = shopId;
+    public void setChannelTypeId(long channelTypeId) {
+        this.channelTypeId = channelTypeId;
     }
 }
