@@ -380,7 +380,7 @@ public class GbocPositionStaffMngActivity
     setupView();
 
     try {
-      locationHandler = GoogleLocationProvider.getInstance((Context) this);
+      locationHandler = GoogleLocationProvider.getInstance(this);
       locationHandler.addListener(this);
       locationHandler.requestLocation();
     } catch (Exception ex) {

@@ -505,7 +505,7 @@ public class AreaDetailPresenter implements AreaDetailContract.Presenter,
             // A new province always drops the chosen district, so the area code falls back to the
             // province.
             this.selectedDistrict = null;
-            this.district.set((String) null);
+            this.district.set(null);
 
             loadDistricts(selectedProvince.getKey());
             loadAreaDetails();

@@ -592,7 +592,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
 
             provinceName.set(keyValue.getValue());
             selectedDistrictArea = null;
-            districtName.set((String) null);
+            districtName.set(null);
             loadDistricts(keyValue.getKey());
             refreshMapData();
         }

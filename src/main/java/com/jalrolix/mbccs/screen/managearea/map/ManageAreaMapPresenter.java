@@ -286,7 +286,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
         // The district is reset before districts reload, so a district from the previous province
         // is never used to build the request or the search address.
         selectedDistrict = null;
-        districtText.set((String) null);
+        districtText.set(null);
         loadDistricts(item.getKey());
         refreshMapData();
 

@@ -778,7 +778,7 @@ public class ManageAreaPresenter implements OnMapReadyCallback, ManageAreaMapCon
         // The district is reset before refreshMapData, so a district from the previous province
         // cannot supply the area code.
         district = null;
-        districtName.set((String) null);
+        districtName.set(null);
         loadDistricts(keyValue.getKey());
         refreshMapData();
     }

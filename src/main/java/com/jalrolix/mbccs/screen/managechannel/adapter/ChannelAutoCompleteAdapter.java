@@ -187,7 +187,7 @@ public class ChannelAutoCompleteAdapter extends ArrayAdapter implements Filterab
         final ChannelInfo channel = getChannel(position);
 
         // Create a new channel view using the LayoutInflater
-        ItemChannelAutoCompleteBinding binding = (ItemChannelAutoCompleteBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_channel_auto_complete, parent, false);
+        ItemChannelAutoCompleteBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_channel_auto_complete, parent, false);
         ChannelItemViewModel vm = new ChannelItemViewModel(context, channel);
         binding.setViewModel(vm);
 

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.gbocreport.controlreport.data.ReportControlConstant;
-import com.jalrolix.mbccs.screen.gbocreport.criteriamanagerdetail.model.ListSaleResult;
 import com.jalrolix.mbccs.screen.gbocreport.criteriamanagerdetail.model.StaffSaleResultsVTG;
 import com.jalrolix.mbccs.widget.CustomTextView;
 
@@ -46,9 +45,9 @@ public class StaffCodeAdapter extends BaseQuickAdapter<StaffSaleResultsVTG, Base
     protected void convert(BaseViewHolder holder, StaffSaleResultsVTG item) {
         ButterKnife.bind(this, holder.itemView);
 
-        txtStaffCode.setText("" + ((ListSaleResult) item.getListSaleResult().get(0)).getStaffCode());
+        txtStaffCode.setText("" + item.getListSaleResult().get(0).getStaffCode());
         setColorText(ReportControlConstant.colorCriteria(mContext,
-                ((ListSaleResult) item.getListSaleResult().get(0)).getAlarmLevelId()));
+                item.getListSaleResult().get(0).getAlarmLevelId()));
     }
 
 
