@@ -115,8 +115,7 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
      */
     private Bitmap getScaledBitmap(int resouceId, int width, int height) {
         Bitmap mark = BitmapFactory.decodeResource(context.getResources(), resouceId);
-        Bitmap scaled = Bitmap.createScaledBitmap(mark, mark.getWidth() / width, mark.getHeight() / height, false);
-        return scaled;
+        return Bitmap.createScaledBitmap(mark, mark.getWidth() / width, mark.getHeight() / height, false);
     }
 
     /**

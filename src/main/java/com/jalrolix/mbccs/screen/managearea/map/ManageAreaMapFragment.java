@@ -27,8 +27,7 @@ public class ManageAreaMapFragment extends BaseDataBindFragment<FragmentEventDet
     private boolean loading = false;
 
     public static ManageAreaMapFragment newInstance() {
-        ManageAreaMapFragment fragment = new ManageAreaMapFragment();
-        return fragment;
+        return new ManageAreaMapFragment();
     }
 
     @Override

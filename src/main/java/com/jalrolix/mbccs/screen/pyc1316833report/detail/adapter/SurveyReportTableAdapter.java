@@ -106,8 +106,7 @@ public class SurveyReportTableAdapter extends AbstractTableAdapter<ColumnHeaderI
 
     @Override public View onCreateCornerView() {
         // No parent is given, so the view is inflated without a root to take layout params from.
-        View corner = LayoutInflater.from(mContext).inflate(R.layout.tableview_corner_layout, null, false);
-        return corner;
+        return LayoutInflater.from(mContext).inflate(R.layout.tableview_corner_layout, null, false);
     }
 
     @Override public AbstractViewHolder onCreateRowHeaderViewHolder(ViewGroup parent, int viewType) {
