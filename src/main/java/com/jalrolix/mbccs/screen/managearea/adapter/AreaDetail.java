@@ -52,9 +52,9 @@ public class AreaDetail extends ArrayAdapter implements Filterable{
                 return eventList;
             }
             for (EventInfo eventInfo : originalList) {
-                String shopCode = eventInfo.getEventCode();
-                String shopName = eventInfo.getEventName();
-                if ((shopCode != null && shopCode.toLowerCase().contains(query)) || (shopName != null && shopName.toLowerCase().contains(query))) {
+                String eventCode = eventInfo.getEventCode();
+                String eventName = eventInfo.getEventName();
+                if ((eventCode != null && eventCode.toLowerCase().contains(query)) || (eventName != null && eventName.toLowerCase().contains(query))) {
                     eventList.add(eventInfo);
                 }
             }
@@ -73,14 +73,14 @@ public class AreaDetail extends ArrayAdapter implements Filterable{
         this.listener = listener;
     }
 
-    public void setEvents(List<EventInfo> shops) {
+    public void setEvents(List<EventInfo> events) {
         try {
             // Until a filter publishes, filteredList is the caller's own list. After that it holds
             // entries taken from originalList, which are the clone() results.
-            this.filteredList = shops;
+            this.filteredList = events;
             this.originalList = new ArrayList<>();
-            if (shops != null) {
-                for (EventInfo eventInfo : shops) {
+            if (events != null) {
+                for (EventInfo eventInfo : events) {
                     this.originalList.add(eventInfo.clone());
                 }
             }
@@ -112,13 +112,13 @@ public class AreaDetail extends ArrayAdapter implements Filterable{
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
-                List<EventInfo> shopList = new ArrayList<>();
+                List<EventInfo> eventList = new ArrayList<>();
                 if (constraint != null) {
-                    shopList = filterEvents(constraint);
+                    eventList = filterEvents(constraint);
                 }
-                results.values = shopList;
-                if (shopList != null) {
-                    results.count = shopList.size();
+                results.values = eventList;
+                if (eventList != null) {
+                    results.count = eventList.size();
                 } else {
                     results.count = 0;
                 }
@@ -149,9 +149,9 @@ public class AreaDetail extends ArrayAdapter implements Filterable{
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final EventInfo shop = getEvent(position);
+        final EventInfo event = getEvent(position);
         ItemEventAutoCompleteBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_event_auto_complete, parent, false);
-        EventItemViewModel eventItemViewModel = new EventItemViewModel(context, shop);
+        EventItemViewModel eventItemViewModel = new EventItemViewModel(context, event);
         binding.setEvent(eventItemViewModel);
 
         // The choice is reported through the listener with the EventInfo bound to this row.
@@ -159,7 +159,7 @@ public class AreaDetail extends ArrayAdapter implements Filterable{
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onEventSelected(shop);
+                    listener.onEventSelected(event);
                 }
             }
         });
@@ -168,6 +168,6 @@ public class AreaDetail extends ArrayAdapter implements Filterable{
 
 
     public interface OnEventSelectedListener {
-        void onEventSelected(EventInfo shop);
+        void onEventSelected(EventInfo event);
     }
 }
