@@ -40,8 +40,7 @@ public class ManageAreaTabsAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // PagerAdapter.POSITION_NONE
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
