@@ -16,7 +16,7 @@ public class ManageAreaTabsPresenter implements ManageAreaContract.Presenter {
 
     private ManageAreaContract.View2 view;
 
-    private CompositeSubscription model;
+    private CompositeSubscription subscriptions;
 
     public ObservableField<ManageAreaTabsAdapter> tabsAdapter;
 
@@ -36,7 +36,7 @@ public class ManageAreaTabsPresenter implements ManageAreaContract.Presenter {
             // Must be set in the constructor, because setAdapter dereferences tabsAdapter without
             // a null check.
             tabsAdapter = new ObservableField<>();
-            model = new CompositeSubscription();
+            subscriptions = new CompositeSubscription();
         } catch (Exception e) {
             e.printStackTrace();
         }

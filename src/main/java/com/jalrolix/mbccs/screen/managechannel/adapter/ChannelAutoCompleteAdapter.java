@@ -31,7 +31,7 @@ public class ChannelAutoCompleteAdapter extends ArrayAdapter implements Filterab
     private AutocompleteFilter filter;
     private Context context;
     private ChannelSelectListener listener;
-    private CompositeSubscription filterHelper;
+    private CompositeSubscription subscriptions;
 
     public ChannelAutoCompleteAdapter(Context context,  AutocompleteFilter filter) {
         // ArrayAdapter writes row text into tv_channel_name inside item_channel_auto_complete.
@@ -40,7 +40,7 @@ public class ChannelAutoCompleteAdapter extends ArrayAdapter implements Filterab
         this.context = context;
         channelRepository = ManageChannelRepository.getInstance();
         userRepository = UserRepository.getInstance();
-        filterHelper = new CompositeSubscription();
+        subscriptions = new CompositeSubscription();
     }
 
     /**
