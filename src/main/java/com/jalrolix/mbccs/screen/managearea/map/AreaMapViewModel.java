@@ -130,28 +130,28 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
     }
 
     /**
-     * Markers are kept apart per type by resourceId. A duplicate id or any other type adds
+     * Markers are kept apart per type by id. A duplicate id or any other type adds
      * nothing. containsValue scans the whole map, so each call is linear in the number of markers.
      * If this runs before onMapReady has set googleMap, the exception is caught and no marker is
      * added.
      */
-    private void addMarker(LatLng latLng, long resourceId, String infor, ManageAreaType markerType) {
+    private void addMarker(LatLng latLng, long id, String title, ManageAreaType markerType) {
         try {
             Marker marker = null;
             MarkerDetail markerDetail = new MarkerDetail();
 
             if (markerType == ManageAreaType.AREA) {
-                if (!areaMarkers.containsValue(resourceId)) {
+                if (!areaMarkers.containsValue(id)) {
                     marker = googleMap.addMarker(new MarkerOptions()
                             .position(latLng)
-                            .title(infor)
+                            .title(title)
                             .icon(BitmapDescriptorFactory.fromBitmap(getScaledBitmap(R.drawable.ic_marker, 3, 3))));
                     markerDetail.setMarkerType(ManageAreaType.AREA);
                 }
-            } else if (markerType == ManageAreaType.BTS && !btsMarkers.containsValue(resourceId)) {
+            } else if (markerType == ManageAreaType.BTS && !btsMarkers.containsValue(id)) {
                 marker = googleMap.addMarker(new MarkerOptions()
                         .position(latLng)
-                        .title(infor)
+                        .title(title)
                         .icon(BitmapDescriptorFactory.fromBitmap(getScaledBitmap(R.drawable.ic_marker_yellow, 3, 3))));
                 markerDetail.setMarkerType(ManageAreaType.BTS);
             }
@@ -159,16 +159,16 @@ public class AreaMapViewModel implements OnMapReadyCallback, AreaInfoContract.Pr
             // marker stays null when the add was skipped, so only newly created markers are tagged
             // and registered.
             if (marker != null) {
-                markerDetail.setTitle(infor);
-                markerDetail.setId(resourceId);
+                markerDetail.setTitle(title);
+                markerDetail.setId(id);
                 // The MarkerDetail tag carries the type and id that onMarkerDetailClick branches
                 // on.
                 marker.setTag(markerDetail);
-                marker.setTitle(infor);
+                marker.setTitle(title);
                 if (markerType == ManageAreaType.BTS) {
-                    btsMarkers.put(marker, resourceId);
+                    btsMarkers.put(marker, id);
                 } else {
-                    areaMarkers.put(marker, resourceId);
+                    areaMarkers.put(marker, id);
                 }
             }
 
