@@ -36,7 +36,7 @@ public class AreaDetailInfoFragment extends BaseDataBindFragment<FragmentAreaDet
         return new AreaDetailInfoFragment();
     }
 
-    private void initViews3() {
+    private void initControls() {
     }
 
     /**
@@ -57,7 +57,7 @@ public class AreaDetailInfoFragment extends BaseDataBindFragment<FragmentAreaDet
 
     @Override
     protected void initViews() {
-        initViews3();
+        initControls();
     }
 
     @Override
