@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,8 +133,7 @@ public class ButtonIconView extends RelativeLayout {
       return;
     }
 
-    // Gravity.RIGHT | Gravity.CLIP_HORIZONTAL
-    contentArea.setGravity(13);
+    contentArea.setGravity(Gravity.RIGHT | Gravity.CLIP_HORIZONTAL);
 
     applyPadding(styledAttributes);
     applyBackground(styledAttributes);
