@@ -148,7 +148,7 @@ public class InputValidator {
 
     }
 
-    // SIM and address C3 C4 C8: change-SIM form checks
+    // Change-SIM form checks
     /** A SIM serial: 8 to 20 digits after trimming. */
     public static boolean isValidSerial(String serial) {
         return serial != null && serial.trim().matches("[0-9]{8,20}");
