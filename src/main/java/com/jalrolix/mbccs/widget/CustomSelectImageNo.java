@@ -266,21 +266,21 @@ public class CustomSelectImageNo extends LinearLayout {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(pathName, options);
 
-        int heightRatio = options.outHeight;
-        int widthRatio = options.outWidth;
+        int srcHeight = options.outHeight;
+        int srcWidth = options.outWidth;
 
         // Scale down, keeping the aspect ratio, when the image exceeds the requested size
-        int dstHeight = heightRatio;
-        int dstWidth = widthRatio;
-        if (enableCalculate && (heightRatio > reqHeight || widthRatio > reqWidth)) {
+        int dstHeight = srcHeight;
+        int dstWidth = srcWidth;
+        if (enableCalculate && (srcHeight > reqHeight || srcWidth > reqWidth)) {
             double ratio;
-            if (heightRatio < widthRatio) {
-                ratio = (double) reqHeight / heightRatio;
+            if (srcHeight < srcWidth) {
+                ratio = (double) reqHeight / srcHeight;
             } else {
-                ratio = (double) reqWidth / widthRatio;
+                ratio = (double) reqWidth / srcWidth;
             }
-            dstWidth = (int) (widthRatio * ratio);
-            dstHeight = (int) (heightRatio * ratio);
+            dstWidth = (int) (srcWidth * ratio);
+            dstHeight = (int) (srcHeight * ratio);
         }
         Bitmap bmp = BitmapFactory.decodeFile(pathName);
         return Bitmap.createScaledBitmap(bmp, dstWidth, dstHeight, true);
@@ -298,7 +298,7 @@ public class CustomSelectImageNo extends LinearLayout {
                 File mypath = File.createTempFile("JPEG_" + timeStamp, ".jpg", storageDir);
                 imagePath = mypath.getAbsolutePath();
                 fos = new FileOutputStream(mypath);
-                Bitmap b = drawingView.getBitmap();
+                Bitmap signature = drawingView.getBitmap();
                 // The drawing is stretched onto a 320x480 canvas filled with white first. JPEG has
                 // no alpha, so transparent areas would not stay blank when the slot content is
                 // encoded.
@@ -309,8 +309,8 @@ public class CustomSelectImageNo extends LinearLayout {
                 Canvas canvas = new Canvas(bitmap);
                 canvas.drawRect(new Rect(0, 0, 320, 480), paint);
                 canvas.drawBitmap(
-                        b,
-                        new Rect(0, 0, b.getWidth(), b.getHeight()),
+                        signature,
+                        new Rect(0, 0, signature.getWidth(), signature.getHeight()),
                         new Rect(0, 0, 320, 480), null);
                 if (bitmap == null) {
                     System.out.println("NULL bitmap save\n");
