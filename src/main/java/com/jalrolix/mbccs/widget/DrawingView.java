@@ -87,9 +87,9 @@ public class DrawingView extends View {
     public Bitmap getBitmap() {
         this.setDrawingCacheEnabled(true);
         this.buildDrawingCache();
-        Bitmap b = Bitmap.createBitmap(this.getDrawingCache());
+        Bitmap snapshot = Bitmap.createBitmap(this.getDrawingCache());
         this.setDrawingCacheEnabled(false);
-        return b;
+        return snapshot;
     }
 
     @Override
