@@ -33,7 +33,6 @@ public class CustomTextView extends TextView {
         int textStyle = attrs != null
                 ? attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textStyle", Typeface.NORMAL)
                 : Typeface.NORMAL;
-        Typeface tf = FontUtils.getTypeface(context, textStyle);
-        setTypeface(tf);
+        setTypeface(FontUtils.getTypeface(context, textStyle));
     }
 }
