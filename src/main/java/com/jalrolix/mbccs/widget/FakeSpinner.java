@@ -70,12 +70,12 @@ public class FakeSpinner extends LinearLayout {
     /**
      * A null drawable hides the left icon with GONE, so it takes no space.
      */
-    public static void setLeftIcon(FakeSpinner imageView, Drawable drawable) {
+    public static void setLeftIcon(FakeSpinner fakeSpinner, Drawable drawable) {
         if (drawable != null) {
-            imageView.getImageViewLeft().setVisibility(VISIBLE);
-            imageView.getImageViewLeft().setImageDrawable(drawable);
+            fakeSpinner.getImageViewLeft().setVisibility(VISIBLE);
+            fakeSpinner.getImageViewLeft().setImageDrawable(drawable);
         } else {
-            imageView.getImageViewLeft().setVisibility(GONE);
+            fakeSpinner.getImageViewLeft().setVisibility(GONE);
         }
     }
 
