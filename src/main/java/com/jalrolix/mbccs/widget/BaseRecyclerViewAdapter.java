@@ -45,9 +45,9 @@ public abstract class BaseRecyclerViewAdapter<T>
     notifyItemInserted(items.size() - 1);
   }
 
-  public void addAll(List<T> moveResults) {
-    for (T result : moveResults) {
-      add(result);
+  public void addAll(List<T> newItems) {
+    for (T item : newItems) {
+      add(item);
     }
   }
 
@@ -131,8 +131,8 @@ public abstract class BaseRecyclerViewAdapter<T>
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     switch (viewType) {
       case 0:
-        View v2 = inflater.inflate(R.layout.item_progress, parent, false);
-        viewHolder = new LoadingViewHolder(v2);
+        View itemView = inflater.inflate(R.layout.item_progress, parent, false);
+        viewHolder = new LoadingViewHolder(itemView);
         break;
     }
     return viewHolder;
