@@ -81,8 +81,7 @@ public class DateUtils {
         if (inputString != null) {
             SimpleDateFormat dateFormat = new SimpleDateFormat(fromPattern, Locale.getDefault());
             try {
-                Date result = dateFormat.parse(inputString);
-                return result;
+                return dateFormat.parse(inputString);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
