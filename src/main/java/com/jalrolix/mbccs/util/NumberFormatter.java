@@ -31,14 +31,12 @@ public class NumberFormatter {
         symbols.setDecimalSeparator('.');
         symbols.setGroupingSeparator(',');
         // Keeps at most one fraction digit, so 1234567.89 gives "1,234,567.9".
-        DecimalFormat forMat = new DecimalFormat("###,###,###,###,###,###.#", symbols);
-        return forMat.format(amount);
+        return new DecimalFormat("###,###,###,###,###,###.#", symbols).format(amount);
     }
 
     public static String formatDecimal(Number price) {
         symbols.setDecimalSeparator('.');
         symbols.setGroupingSeparator(',');
-        DecimalFormat forMat = new DecimalFormat("###,###,###,###,###,###.#", symbols);
-        return forMat.format(price);
+        return new DecimalFormat("###,###,###,###,###,###.#", symbols).format(price);
     }
 }
