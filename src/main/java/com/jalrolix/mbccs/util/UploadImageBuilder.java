@@ -8,10 +8,10 @@ import java.util.List;
 
 public class UploadImageBuilder {
 
-    private static UploadImage buildUploadImage(String custId, String id, String desc) {
+    private static UploadImage buildUploadImage(String custId, String id, String content) {
         UploadImage uploadImage = new UploadImage();
         uploadImage.setIdImage(id);
-        uploadImage.setContent(desc);
+        uploadImage.setContent(content);
         uploadImage.setImageType("jpg");
         uploadImage.setCustId(custId);
         // New records always start as "Waiting" with type "jpg".
