@@ -55,11 +55,11 @@ import java.util.List;
  */
 public class ViewBindings {
     @SuppressWarnings("unchecked")
-    public static void setRecyclerLayout(RecyclerView recyclerView, RecyclerView.Adapter adapters, int type, int orientation, int column) {
+    public static void setRecyclerLayout(RecyclerView recyclerView, RecyclerView.Adapter adapter, int type, int orientation, int column) {
         // The type doubles as the grid span count, so 3 gives three columns; orientation is read
         // only for the linear case.
         boolean isGrid = type > 1;
-        recyclerView.setAdapter(adapters);
+        recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
         // More than one column shows a grid, otherwise a linear list
         if (isGrid) {
@@ -74,7 +74,7 @@ public class ViewBindings {
     }
 
     @SuppressWarnings("unchecked")
-    public static void setRecyclerConfig(RecyclerView recyclerView, RecyclerView.Adapter adapters, RecyclerView.LayoutManager
+    public static void setRecyclerConfig(RecyclerView recyclerView, RecyclerView.Adapter adapter, RecyclerView.LayoutManager
             layoutManager, GridLayoutManager.SpanSizeLookup spanSizeLookup, RecyclerView.ItemDecoration itemDecoration) {
 
         // The span lookup is applied only to a grid manager and is set before the manager is
@@ -91,18 +91,18 @@ public class ViewBindings {
         // relayout on each change.
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.setAdapter(adapters);
+        recyclerView.setAdapter(adapter);
     }
 
     @SuppressWarnings("unchecked")
-    public static void setRecyclerList(RecyclerView recyclerView, RecyclerView.Adapter adapters, boolean decoration) {
+    public static void setRecyclerList(RecyclerView recyclerView, RecyclerView.Adapter adapter, boolean decoration) {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
         if (decoration) {
             // Adds another decoration on each call, so repeated binding stacks the spacing.
             recyclerView.addItemDecoration(new SpacingItemDecoration(30));
         }
-        recyclerView.setAdapter(adapters);
+        recyclerView.setAdapter(adapter);
     }
 
     public static void addItemDecoration(RecyclerView recyclerView, RecyclerView.ItemDecoration itemDecoration) {
@@ -157,9 +157,9 @@ public class ViewBindings {
         editText.setError(message);
     }
 
-    public static void setPasswordMode(EditText editText, boolean b) {
+    public static void setPasswordMode(EditText editText, boolean password) {
         // Both modes keep plain text input; only the non-password mode turns suggestions off.
-        editText.setInputType(InputType.TYPE_CLASS_TEXT | (b ? InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS));
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | (password ? InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS));
     }
 
     public static void loadImage(ImageView imageView, String loadUrl, Drawable placeholder, boolean local, boolean strictMode) {
@@ -206,8 +206,8 @@ public class ViewBindings {
             textView.setText(Html.fromHtml(htmlText));
     }
 
-    public static void setSelected(TextView textView, boolean b) {
-        textView.setSelected(b);
+    public static void setSelected(TextView textView, boolean selected) {
+        textView.setSelected(selected);
     }
 
     public static void setTextSelected(TextView textView, String text) {
@@ -312,12 +312,12 @@ public class ViewBindings {
         viewPager.setAdapter(pagerAdapter);
     }
 
-    public static void setLightTheme(AppCompatAutoCompleteTextView textInputLayout, boolean lightTheme) {
+    public static void setLightTheme(AppCompatAutoCompleteTextView autoCompleteTextView, boolean lightTheme) {
         // Only true changes the look; false leaves the current colours and background as they are.
         if (lightTheme) {
-            textInputLayout.setTextColor(textInputLayout.getContext().getResources().getColor(R.color.white));
-            textInputLayout.setHintTextColor(textInputLayout.getContext().getResources().getColor(R.color.white_trans));
-            textInputLayout.setBackgroundResource(R.drawable.bg_input_transparent_light);
+            autoCompleteTextView.setTextColor(autoCompleteTextView.getContext().getResources().getColor(R.color.white));
+            autoCompleteTextView.setHintTextColor(autoCompleteTextView.getContext().getResources().getColor(R.color.white_trans));
+            autoCompleteTextView.setBackgroundResource(R.drawable.bg_input_transparent_light);
         }
     }
 
