@@ -221,7 +221,7 @@ public class ActivityNavigator {
             // The detail screen receives a StockTrans built here, stored as a Parcelable under the
             // key "stock_trans".
             case "BCTONK": /*Tổng nhân viên xuat*/
-                Intent chiTietXuatKhoNhanVienActivity = new Intent(context,ChiTietXuatKhoNhanVienActivity.class);
+                Intent chiTietXuatKhoNhanVienIntent = new Intent(context,ChiTietXuatKhoNhanVienActivity.class);
                 StockTrans stockTrans = new StockTrans();
                 stockTrans.setStockTransId(1237L);
                 stockTrans.setToOwnerId(1232L);
@@ -229,8 +229,8 @@ public class ActivityNavigator {
                 stockTrans.setStockTransStatusName("hang moi");
                 Bundle extras = new Bundle();
                 extras.putParcelable("stock_trans",stockTrans);
-                chiTietXuatKhoNhanVienActivity.putExtras(extras);
-                context.startActivity(chiTietXuatKhoNhanVienActivity);
+                chiTietXuatKhoNhanVienIntent.putExtras(extras);
+                context.startActivity(chiTietXuatKhoNhanVienIntent);
                 break;
             case "BCGCTB":  /*lập lệnh - giao chỉ tiêu*/
                 context.startActivity(new Intent(context, LapLenh3XuatKhoChoNhanVienActivity.class));
