@@ -6,8 +6,6 @@ import android.util.Patterns;
 import com.jalrolix.mbccs.MBCCSApplication;
 import com.jalrolix.mbccs.por.R;
 
-import java.util.regex.Pattern;
-
 /**
  * Each check returns either an error message from the app's string resources (null when valid) or
  * a boolean verdict.
@@ -64,8 +62,7 @@ public class InputValidator {
             return false;
         }
         // The whole string must match the platform's PHONE pattern, not just part of it.
-        Pattern PHONE = Patterns.PHONE;
-        return PHONE.matcher(phone).matches();
+        return Patterns.PHONE.matcher(phone).matches();
     }
 
     /**
