@@ -55,18 +55,18 @@ public class RxTransformers {
     public static <T> Func1<ServerDataResponse<BaseResponse<T>>, Observable<T>> toDataOrError() {
         return new Func1<ServerDataResponse<BaseResponse<T>>, Observable<T>>() {
             @Override
-            public Observable<T> call(ServerDataResponse<BaseResponse<T>> arg) {
-                if (!arg.getErrorCode().equals("S200")) {
+            public Observable<T> call(ServerDataResponse<BaseResponse<T>> response) {
+                if (!response.getErrorCode().equals("S200")) {
                     BaseErrorResponse errorResponse = new BaseErrorResponse();
-                    errorResponse.setError(arg.getErrorCode(),arg.getErrorMessage());
+                    errorResponse.setError(response.getErrorCode(),response.getErrorMessage());
                     return Observable.error(BaseException.toServerError(errorResponse));
                 }
-                if (!arg.getResult().getErrorCode().equals("0")) {
+                if (!response.getResult().getErrorCode().equals("0")) {
                     BaseErrorResponse errorResponse = new BaseErrorResponse();
-                    errorResponse.setError(arg.getResult().getErrorCode(),arg.getResult().getErrorMessage());
+                    errorResponse.setError(response.getResult().getErrorCode(),response.getResult().getErrorMessage());
                     return Observable.error(BaseException.toServerError(errorResponse));
                 }
-                return Observable.just(arg.getResult().getData());
+                return Observable.just(response.getResult().getData());
             }
         };
     }
@@ -78,24 +78,24 @@ public class RxTransformers {
     public static <T> Func1<ServerDataResponse<BaseResponse<T>>, Observable<T>> toDataOrErrorLenient() {
         return new Func1<ServerDataResponse<BaseResponse<T>>, Observable<T>>() {
             @Override
-            public Observable<T> call(ServerDataResponse<BaseResponse<T>> arg) {
-                if (!arg.getErrorCode().equals("S200")) {
+            public Observable<T> call(ServerDataResponse<BaseResponse<T>> response) {
+                if (!response.getErrorCode().equals("S200")) {
                     BaseErrorResponse errorResponse = new BaseErrorResponse();
-                    errorResponse.setError(arg.getErrorCode(),arg.getErrorMessage());
+                    errorResponse.setError(response.getErrorCode(),response.getErrorMessage());
                     return Observable.error(BaseException.toServerError(errorResponse));
                 }
-                String res_error = arg.getResult().getErrorCode();
-                if ("0".equals(res_error)) {
-                    return Observable.just(arg.getResult().getData());
+                String resultCode = response.getResult().getErrorCode();
+                if ("0".equals(resultCode)) {
+                    return Observable.just(response.getResult().getData());
                 } else {
                     // A non-numeric code makes Integer.valueOf throw NumberFormatException inside
                     // call.
-                    int code = Integer.valueOf(res_error);
+                    int code = Integer.valueOf(resultCode);
                     // if code >200 < 300, return data else error
-                    if (code > 200 && code < 300 && !(207 == code)) return Observable.just(arg.getResult().getData());
+                    if (code > 200 && code < 300 && !(207 == code)) return Observable.just(response.getResult().getData());
                     else {
                         BaseErrorResponse errorResponse = new BaseErrorResponse();
-                        errorResponse.setError(res_error,arg.getResult().getErrorMessage());
+                        errorResponse.setError(resultCode,response.getResult().getErrorMessage());
                         return Observable.error(BaseException.toServerError(errorResponse));
                     }
                 }
