@@ -13,7 +13,7 @@ import rx.Subscriber;
  * onRequestFinish always runs before onSuccess or onError, on both completion and error.
  */
 public abstract class ActivityResultSubscriber<T> extends Subscriber<T> {
-    private T object;
+    private T result;
     private Activity mContext;
     public ActivityResultSubscriber() {
     }
@@ -26,7 +26,7 @@ public abstract class ActivityResultSubscriber<T> extends Subscriber<T> {
     public void onCompleted() {
         this.onRequestFinish();
         // Only the last onNext value is kept. With no onNext, onSuccess receives null.
-        this.onSuccess(object);
+        this.onSuccess(result);
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class ActivityResultSubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onNext(T t) {
-        this.object = t;
+        this.result = t;
     }
 
     public abstract void onSuccess(T t);
