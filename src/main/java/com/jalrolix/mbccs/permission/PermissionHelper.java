@@ -64,8 +64,7 @@ public class PermissionHelper {
      * This method is used for check specified permission is granted or not
      */
     public static boolean isGranted(Context context, String permission) {
-        int result = ContextCompat.checkSelfPermission(context, permission);
-        return result == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
