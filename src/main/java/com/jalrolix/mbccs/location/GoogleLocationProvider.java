@@ -73,7 +73,7 @@ public class GoogleLocationProvider implements
                     if (location == null) {
                         // Used only when there is no last known fix. Updates come every 10000 ms,
                         // and only after moving at least 20 m.
-                        locationRequest = new LocationRequest().setInterval(10000).setPriority(100).setSmallestDisplacement(20);
+                        locationRequest = new LocationRequest().setInterval(10000).setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setSmallestDisplacement(20);
                         LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
                     } else {
                         for (AppLocationListener listener : listeners) {
@@ -113,7 +113,7 @@ public class GoogleLocationProvider implements
                         Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             Location location = LocationServices.FusedLocationApi.getLastLocation(apiClient);
             if (location == null) {
-                locationRequest = new LocationRequest().setInterval(10000).setPriority(100).setSmallestDisplacement(20);
+                locationRequest = new LocationRequest().setInterval(10000).setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setSmallestDisplacement(20);
                 LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
             } else {
                 for (AppLocationListener listener : listeners) {
