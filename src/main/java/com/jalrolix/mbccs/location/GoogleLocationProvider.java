@@ -144,11 +144,11 @@ public class GoogleLocationProvider implements
     public boolean isLocationEnabled() {
         try {
             LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            boolean gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            boolean gpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
             // Returns true if either GPS or network location is enabled; any exception returns
             // false.
-            return gps_enabled || lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            return gpsEnabled || lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         } catch (Exception ex) {
             ex.printStackTrace();
             return false;
