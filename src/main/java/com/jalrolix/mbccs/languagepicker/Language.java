@@ -55,25 +55,25 @@ public class Language {
         // LANGUAGES order wins.
         switch (type) {
             case 1:
-                for (Language country : LANGUAGES) {
-                    if (country.code2.equals(identifier)) {
-                        ret = country;
+                for (Language language : LANGUAGES) {
+                    if (language.code2.equals(identifier)) {
+                        ret = language;
                         break;
                     }
                 }
                 break;
             case 2:
-                for (Language country : LANGUAGES) {
-                    if (country.bibliographicCode.equals(identifier)) {
-                        ret = country;
+                for (Language language : LANGUAGES) {
+                    if (language.bibliographicCode.equals(identifier)) {
+                        ret = language;
                         break;
                     }
                 }
                 break;
             case 3:
-                for (Language country : LANGUAGES) {
-                    if (country.code3.equals(identifier)) {
-                        ret = country;
+                for (Language language : LANGUAGES) {
+                    if (language.code3.equals(identifier)) {
+                        ret = language;
                         break;
                     }
                 }
