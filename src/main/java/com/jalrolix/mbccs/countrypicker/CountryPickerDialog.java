@@ -29,13 +29,13 @@ public class CountryPickerDialog extends DialogFragment {
 
     /**
      * Both values go into the arguments bundle under the keys onCreateView reads back, so they
-     * survive the fragment being recreated. ds must be a JSON array of Country objects.
+     * survive the fragment being recreated. data must be a JSON array of Country objects.
      */
-    public static CountryPickerDialog newInstance(String dialogTitle, String ds) {
+    public static CountryPickerDialog newInstance(String dialogTitle, String data) {
         CountryPickerDialog picker = new CountryPickerDialog();
         Bundle bundle = new Bundle();
         bundle.putString("dialogTitle", dialogTitle);
-        bundle.putString("DATA", ds);
+        bundle.putString("DATA", data);
         picker.setArguments(bundle);
         return picker;
     }
@@ -72,8 +72,7 @@ public class CountryPickerDialog extends DialogFragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 if (listener != null) {
-                    Country selected = countries.get(position);
-                    listener.onCountrySelected(selected);
+                    listener.onCountrySelected(countries.get(position));
                 }
             }
         });
