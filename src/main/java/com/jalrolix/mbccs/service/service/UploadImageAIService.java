@@ -134,8 +134,7 @@ public class UploadImageAIService extends IntentService {
         DataRequest<UploadImageRequest> dataRequest = new DataRequest<>();
         dataRequest.setWsRequest(uploadImageRequest);
         // A "form_type" extra replaces the default web service code.
-        String method = (formType == null) ? "WS_uploadImage" : formType;
-        dataRequest.setWsCode(method);
+        dataRequest.setWsCode((formType == null) ? "WS_uploadImage" : formType);
 
         return userRepository.uploadImage(dataRequest);
     }
