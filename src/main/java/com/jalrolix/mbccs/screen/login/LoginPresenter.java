@@ -77,18 +77,18 @@ public class LoginPresenter implements LoginContract.Presenter {
         initObservables();
     }
 
-    public static String encrypt(String str) {
-        String strEncrypt;
+    public static String encrypt(String text) {
+        String encrypted;
         try {
             if (!TextUtils.isEmpty(KEY_CRYPT)) {
-                SecretKeySpec sks = new SecretKeySpec(KEY_CRYPT.getBytes(), "AES");
+                SecretKeySpec keySpec = new SecretKeySpec(KEY_CRYPT.getBytes(), "AES");
                 Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-                cipher.init(Cipher.ENCRYPT_MODE, sks);
-                strEncrypt = Base64.encodeToString(cipher.doFinal(str.getBytes()), Base64.DEFAULT);
+                cipher.init(Cipher.ENCRYPT_MODE, keySpec);
+                encrypted = Base64.encodeToString(cipher.doFinal(text.getBytes()), Base64.DEFAULT);
             } else {
-                strEncrypt = str;
+                encrypted = text;
             }
-            return strEncrypt;
+            return encrypted;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         }
