@@ -162,9 +162,8 @@ public class LoginPresenter implements LoginContract.Presenter {
             view.showFieldError(VALIDATOR_TYPE_ERROR_USERNAME,
                     context.getString(R.string.user_name_cannot_be_empty));
         } else {
-            String uname = userName.get();
             GetOTPRequestLogin otpRequest = new GetOTPRequestLogin();
-            otpRequest.setUserName(uname);
+            otpRequest.setUserName(userName.get());
             otpRequest.setDoamainCode("MBCCS_VTL");
             DataRequest<GetOTPRequestLogin> dataRequest = new DataRequest<>();
             dataRequest.setWsCode("WS_getOtpLogin");
