@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 public class LoginActivity extends BaseDataBindActivity<ActivityLoginBinding, LoginPresenter>
         implements LoginContract.View2 {
-    private static final int MY_PERMISSIONS_REQUEST_SEND_SMS = 100;
+    private static final int MY_PERMISSIONS_REQUEST_RECEIVE_SMS = 100;
     private CountDownTimer otpTimer;
 
     // In ActivityLoginBinding edtPassword holds viewModel.userName and edtUsername holds
@@ -236,7 +236,7 @@ public class LoginActivity extends BaseDataBindActivity<ActivityLoginBinding, Lo
 
             ActivityCompat.requestPermissions(this,
                     new String[] {Manifest.permission.RECEIVE_SMS},
-                    MY_PERMISSIONS_REQUEST_SEND_SMS);
+                    MY_PERMISSIONS_REQUEST_RECEIVE_SMS);
 
         }
     }
