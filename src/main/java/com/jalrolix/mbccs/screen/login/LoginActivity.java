@@ -201,8 +201,8 @@ public class LoginActivity extends BaseDataBindActivity<ActivityLoginBinding, Lo
     }
 
     @Override
-    public void setErrorStyle(boolean error) {
-        if (error) {
+    public void setErrorStyle(boolean success) {
+        if (success) {
             mBinding.textError.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             mBinding.textError.setBackgroundResource(R.color.transparent);
             mBinding.textError.setTextColor(getResources().getColor(R.color.black));

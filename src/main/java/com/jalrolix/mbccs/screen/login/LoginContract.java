@@ -18,7 +18,7 @@ public interface LoginContract {
 
         void openChangePassword(String username);
 
-        void setErrorStyle(boolean error);
+        void setErrorStyle(boolean success);
 
         void goToSyncDatabase();
 
