@@ -189,11 +189,11 @@ public class DownloadDataActivity extends BaseActivity {
             progressText.set(getString(R.string.create_data_area_text, progress.get()) + "%");
             loadImageIds();
         }
-        List<Image> isMatchList = userRepository.getImageFromDatabase();
-        List<Image> isMatchList2 = userRepository.getImageFromDatabase(0);
+        List<Image> storedImages = userRepository.getImageFromDatabase();
+        List<Image> waitingImages = userRepository.getImageFromDatabase(0);
         // Ready when the first query has rows and getImageFromDatabase(0) has none. Navigation
         // then starts without waiting for broadcasts.
-        if (navigationPending && isMatchList != null && isMatchList.size() != 0 && (isMatchList2 == null || isMatchList2.size() == 0)) {
+        if (navigationPending && storedImages != null && storedImages.size() != 0 && (waitingImages == null || waitingImages.size() == 0)) {
             navigationPending = false;
             progress.set(100);
             progressText.set(getString(R.string.download_image_text, progress.get()) + "%");
@@ -231,8 +231,8 @@ public class DownloadDataActivity extends BaseActivity {
             Subscription subscription = userRepository.getListIdImage(requestData)
                     .subscribe(new ActivityResultSubscriber<GetListIdImageResponse>() {
                         @Override
-                        public void onSuccess(GetListIdImageResponse listId) {
-                            imageIds = listId.getIdImage();
+                        public void onSuccess(GetListIdImageResponse response) {
+                            imageIds = response.getIdImage();
                             saveImageIdsAndDownload();
                         }
 
