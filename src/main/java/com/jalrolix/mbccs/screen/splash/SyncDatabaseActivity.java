@@ -67,17 +67,17 @@ public class SyncDatabaseActivity extends DownloadDataActivity {
      * Counts sync requests started. Each sync method adds one per call, so one onDataReady call
      * adds 2.
      */
-    int completedSteps = 0;
+    int startedSteps = 0;
 
-    private synchronized void incrementCompletedSteps() {
-        completedSteps++;
+    private synchronized void incrementStartedSteps() {
+        startedSteps++;
     }
 
     // Moves on once both channel requests have finished, successfully or not
     private synchronized void updateProgress() {
         // Each started request shows 10%: one gives 10 and both give 20. Progress jumps to 100
         // once both finish.
-        progress.set(completedSteps * 10);
+        progress.set(startedSteps * 10);
         progressText.set(getString(R.string.txt_sync_database));
         if (channelConfigDone && channelCountDone) {
             progress.set(100);
@@ -89,7 +89,7 @@ public class SyncDatabaseActivity extends DownloadDataActivity {
     }
 
     private void syncChannelConfig() {
-        incrementCompletedSteps();
+        incrementStartedSteps();
 
         try {
             ChannelMngRequest channelMngRequest = new ChannelMngRequest();
@@ -132,7 +132,7 @@ public class SyncDatabaseActivity extends DownloadDataActivity {
     }
 
     private void syncChannelCount() {
-        incrementCompletedSteps();
+        incrementStartedSteps();
 
         ChannelCountRequest param = new ChannelCountRequest();
         param.setChannelId(channelId);
