@@ -33,7 +33,7 @@ public class SyncDatabaseActivity extends DownloadDataActivity {
     private boolean channelConfigDone = false;
     private boolean channelCountDone = false;
     private DistributionChannelMngRepository channelRepository;
-    private CompositeSubscription disposables2;
+    private CompositeSubscription syncSubscriptions;
     private UserInfo userInfo;
     private long channelId;
     private NotificationHelper notificationHelper;
@@ -121,7 +121,7 @@ public class SyncDatabaseActivity extends DownloadDataActivity {
                                 com.activeandroid.util.Log.e("callApiGetDataChannelConfig", e.getMessage());
                             }
                         });
-            disposables2.add(subscription);
+            syncSubscriptions.add(subscription);
             } catch (Exception e) {
                 // Also covers a throw while building or subscribing to the request.
                 channelConfigDone = true;
@@ -134,16 +134,16 @@ public class SyncDatabaseActivity extends DownloadDataActivity {
     private void syncChannelCount() {
         incrementStartedSteps();
 
-        ChannelCountRequest param = new ChannelCountRequest();
-        param.setChannelId(channelId);
+        ChannelCountRequest channelCountRequest = new ChannelCountRequest();
+        channelCountRequest.setChannelId(channelId);
         try {
             // The user name is sent as null when no user is stored.
-            param.setUserName(UserRepository.getInstance().getUser() != null
+            channelCountRequest.setUserName(UserRepository.getInstance().getUser() != null
                     ? UserRepository.getInstance().getUser().getUserName() : null);
 
             DataRequest<ChannelCountRequest> requestBody = new DataRequest<>();
             requestBody.setWsCode("WSTZ_getChannelCount");
-            requestBody.setWsRequest(param);
+            requestBody.setWsRequest(channelCountRequest);
 
             Subscription subscription = channelRepository.getChannelCount(requestBody).subscribe(
                     new ActivityResultSubscriber<ChannelCountResponse>() {
@@ -175,7 +175,7 @@ public class SyncDatabaseActivity extends DownloadDataActivity {
                             updateProgress();
                         }
                     });
-            disposables2.add(subscription);
+            syncSubscriptions.add(subscription);
         } catch (Exception e) {
             channelCountDone = true;
             updateProgress();
@@ -200,13 +200,13 @@ public class SyncDatabaseActivity extends DownloadDataActivity {
         // Base setup runs first; it creates progress and progressText, which updateProgress uses.
         super.initData();
         channelRepository = DistributionChannelMngRepository.getInstance();
-        disposables2 = new CompositeSubscription();
+        syncSubscriptions = new CompositeSubscription();
         userInfo = UserRepository.getInstance().getUserInfo();
     }
 
     @Override
     protected void onDestroy() {
-        disposables2.clear();
+        syncSubscriptions.clear();
         super.onDestroy();
     }
 }
