@@ -71,8 +71,8 @@ public class ConfigActivity extends BaseDataBindActivity<ConfigBinding, ConfigPr
      * again in that language.
      */
     @Override
-    public void showMessage(String message) {
-        LocaleHelper.setLocale(this, message);
+    public void applyLanguage(String languageCode) {
+        LocaleHelper.setLocale(this, languageCode);
         recreate();
     }
 

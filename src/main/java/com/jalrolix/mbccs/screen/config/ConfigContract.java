@@ -12,7 +12,7 @@ public class ConfigContract {
 
         void showCountryList();
 
-        void showMessage(String message);
+        void applyLanguage(String languageCode);
 
         void showNotificationSettings();
 

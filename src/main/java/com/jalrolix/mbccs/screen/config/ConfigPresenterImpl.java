@@ -103,7 +103,7 @@ public class ConfigPresenterImpl implements AdapterView.OnItemSelectedListener,
         languageCode = language.getCode2();
         languageName.set(language.getName());
         userRepository.saveLanguageToSharePrefs(languageCode);
-        view.showMessage(language.getCode2());
+        view.applyLanguage(language.getCode2());
     }
 
     public void onAboutClicked() {
