@@ -139,9 +139,8 @@ public class ConfigPresenterImpl implements AdapterView.OnItemSelectedListener,
     public List<Language> getLanguages() {
         List<Language> list = new ArrayList<>();
         // Codes with no matching Language are skipped, and the result is sorted by display name.
-        String languages[] = AppConfig.supportedLanguages;
-        for (String s : languages) {
-            Language language = Language.findLanguage(s, 1);
+        for (String code : AppConfig.supportedLanguages) {
+            Language language = Language.findLanguage(code, 1);
             if (language != null) {
                 list.add(language);
             }
