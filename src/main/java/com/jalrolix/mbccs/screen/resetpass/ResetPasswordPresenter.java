@@ -71,9 +71,9 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
     public final ObservableBoolean newPasswordEnabled;
     public final ObservableBoolean confirmPasswordEnabled;
 
-    public ResetPasswordPresenter(ResetPasswordContract.View2 v, Context c) {
-        view = v;
-        context = c;
+    public ResetPasswordPresenter(ResetPasswordContract.View2 view, Context context) {
+        this.view = view;
+        this.context = context;
         subscriptions = new CompositeSubscription();
         phoneError = new ObservableField<>();
         oldPassword = new ObservableField<>();
