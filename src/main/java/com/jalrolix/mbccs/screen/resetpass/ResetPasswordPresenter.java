@@ -174,7 +174,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
 
                             .subscribe(new ActivityResultSubscriber<DataResponse>() {
                                 @Override
-                                public void onSuccess(DataResponse object) {
+                                public void onSuccess(DataResponse response) {
                                     otpRequested.set(true);
                                     title.set(context.getString(R.string.title_get_password_again));
                                     description.set(String.format(
@@ -215,7 +215,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
 
                         .subscribe(new ActivityResultSubscriber<DataResponse>() {
                             @Override
-                            public void onSuccess(DataResponse object) {}
+                            public void onSuccess(DataResponse response) {}
 
                             @Override
                             public void onError(BaseException error) {
@@ -243,7 +243,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
                 UserRepository.getInstance().forgotPassword(userPassRequest)
                         .subscribe(new ActivityResultSubscriber<DataResponse>() {
                             @Override
-                            public void onSuccess(DataResponse object) {
+                            public void onSuccess(DataResponse response) {
                                 passwordReset.set(true);
                                 title.set(context.getString(R.string.title_input_password_success));
                                 description.set(String.format(
@@ -298,8 +298,8 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
                                                     }
 
                                                     @Override
-                                                    public void onFailure(BaseException be) {
-                                                        DialogUtils.showError(context, be);
+                                                    public void onFailure(BaseException error) {
+                                                        DialogUtils.showError(context, error);
                                                     }
 
                                                     @Override
