@@ -36,7 +36,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
     private final UserInfo userInfo;
 
     public final ObservableBoolean otpRequested;
-    public final ObservableBoolean showOldPassword;
+    public final ObservableBoolean showConfirmPassword;
     public final ObservableBoolean showNewPassword;
     public final ObservableBoolean otpEnabled;
     public final ObservableBoolean passwordReset;
@@ -86,7 +86,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         otp = new ObservableField<>();
         title = new ObservableField<>();
         otpRequested = new ObservableBoolean();
-        showOldPassword = new ObservableBoolean();
+        showConfirmPassword = new ObservableBoolean();
         showNewPassword = new ObservableBoolean();
         otpEnabled = new ObservableBoolean();
         passwordReset = new ObservableBoolean();
@@ -102,12 +102,12 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         newPasswordError = validNewPassword;
         confirmPasswordError = validConfirmPassword;
         newPasswordEnabled = showNewPassword;
-        confirmPasswordEnabled = showOldPassword;
+        confirmPasswordEnabled = showConfirmPassword;
 
         description.set(context.getString(R.string.description_reset_password));
 
         // Both visibility flags start true, and each toggle method flips its own flag.
-        showOldPassword.set(true);
+        showConfirmPassword.set(true);
         showNewPassword.set(true);
 
         // Read once at construction. changePassword2 uses its staff code as the username.
@@ -333,8 +333,8 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         }
     }
 
-    public void toggleOldPassword() {
-        showOldPassword.set(!showOldPassword.get());
+    public void toggleConfirmPassword() {
+        showConfirmPassword.set(!showConfirmPassword.get());
     }
 
     public void toggleNewPassword() {
@@ -354,7 +354,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
     }
 
     public void onClickConfirmPassword() {
-        toggleOldPassword();
+        toggleConfirmPassword();
     }
 
     public void onClickChangePassword() {
