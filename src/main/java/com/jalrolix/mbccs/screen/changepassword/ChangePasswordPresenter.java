@@ -104,9 +104,9 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
      * end of the text.
      */
     public void togglePasswordVisibility(View view, EditText editText) {
-        boolean isShow = !view.isSelected();
-        view.setSelected(isShow);
-        int inputType = isShow ? InputType.TYPE_TEXT_VARIATION_PASSWORD
+        boolean masked = !view.isSelected();
+        view.setSelected(masked);
+        int inputType = masked ? InputType.TYPE_TEXT_VARIATION_PASSWORD
                 : InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
         editText.setInputType(InputType.TYPE_CLASS_TEXT | inputType);
         editText.requestFocus();
