@@ -184,11 +184,11 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
             request.setUsername(this.username.get());
             request.setPassold(this.oldPassword.get());
             request.setPassnew(this.newPassword.get());
-            DataRequest<UserPassRequest> wrap = new DataRequest<>();
-            wrap.setWsCode("WS_changePasswordOutside");
-            wrap.setWsRequest(request);
+            DataRequest<UserPassRequest> dataRequest = new DataRequest<>();
+            dataRequest.setWsCode("WS_changePasswordOutside");
+            dataRequest.setWsRequest(request);
             Subscription subscription = UserRepository.getInstance()
-                    .changePasswordOutside(wrap)
+                    .changePasswordOutside(dataRequest)
                     .subscribe(new ResultSubscriber<ChangePasswordOutsideResponse>() {
                         @Override
                         public void onFinished() {
@@ -196,8 +196,8 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
                         }
 
                         @Override
-                        public void onFailure(BaseException be) {
-                            DialogUtils.showErrorDialog(context, be, new DialogInterface.OnClickListener() {
+                        public void onFailure(BaseException error) {
+                            DialogUtils.showErrorDialog(context, error, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     submitEnabled.set(true);
