@@ -23,12 +23,12 @@ public class HelpFragment  extends BaseFragment {
     private FragmentHelpDetailBinding binding;
 
     /**
-     * param1 is the help type, 1 to 6 as sent by HelpActivity. Arguments survive fragment
+     * helpType is 1 to 6 as sent by HelpActivity. Arguments survive fragment
      * re-creation, which a constructor parameter would not.
      */
-    public static HelpFragment newInstance(int param1) {
+    public static HelpFragment newInstance(int helpType) {
         Bundle args = new Bundle();
-        args.putInt(TYPE, param1);
+        args.putInt(TYPE, helpType);
         HelpFragment fragment = new HelpFragment();
         fragment.setArguments(args);
         return fragment;
