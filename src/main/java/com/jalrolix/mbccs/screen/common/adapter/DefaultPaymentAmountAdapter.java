@@ -81,11 +81,11 @@ public class DefaultPaymentAmountAdapter extends RecyclerView.Adapter implements
                     // selected. A failure partway through is logged, and the listener still runs.
                     try {
                         for (int i = 0; i < getItemCount(); i++) {
-                            DefaultPaymentAmount tempAmount = getAmount(i);
-                            if (tempAmount.equals(amount)) {
-                                tempAmount.setSelected(true);
+                            DefaultPaymentAmount rowAmount = getAmount(i);
+                            if (rowAmount.equals(amount)) {
+                                rowAmount.setSelected(true);
                             } else {
-                                tempAmount.setSelected(false);
+                                rowAmount.setSelected(false);
                             }
                         }
                     } catch (Exception e) {
