@@ -31,7 +31,7 @@ public class DialogSuccessFragment_ViewBinding implements Unbinder {
     // tap runs onDone once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onDone();
       }
     });
