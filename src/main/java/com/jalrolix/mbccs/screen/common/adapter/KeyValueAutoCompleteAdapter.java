@@ -91,14 +91,14 @@ public abstract class KeyValueAutoCompleteAdapter extends ArrayAdapter implement
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
-                List<KeyValue> keyValuess = new ArrayList<>();
+                List<KeyValue> matches = new ArrayList<>();
                 // A null constraint skips the search and publishes an empty list.
                 if (constraint != null) {
-                    keyValuess = searchKeyValues(constraint);
+                    matches = searchKeyValues(constraint);
                 }
-                filterResults.values = keyValuess;
-                if (keyValuess != null) {
-                    filterResults.count = keyValuess.size();
+                filterResults.values = matches;
+                if (matches != null) {
+                    filterResults.count = matches.size();
                 } else {
                     filterResults.count = 0;
                 }
