@@ -55,9 +55,9 @@ public class KeyValueAdapter extends RecyclerView.Adapter<KeyValueAdapter.KeyVal
     class KeyValueViewHolder extends RecyclerView.ViewHolder {
         KeyValueBinding binding;
 
-        public KeyValueViewHolder(KeyValueBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public KeyValueViewHolder(KeyValueBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             // The position is read at click time, not bind time, so after filtering a tap still
             // maps to the item currently in that row.
             binding.layout.setOnClickListener(new View.OnClickListener() {
