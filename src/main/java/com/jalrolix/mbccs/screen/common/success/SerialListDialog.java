@@ -175,8 +175,8 @@ public class SerialListDialog extends DialogFragment {
             loadingDialog = new LoadingDialogFragment();
             loadingDialog.setCancelable(false);
         }
-        FragmentManager activity = getActivity().getSupportFragmentManager();
-        loadingDialog.show(activity, "loading");
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        loadingDialog.show(fragmentManager, "loading");
 
         // The serial query is keyed by owner, owner type, stock model and state, all taken
         // from the stock total.
@@ -196,9 +196,9 @@ public class SerialListDialog extends DialogFragment {
             }
 
             @Override
-            public void onSuccess(GetListSerialResponse data) {
+            public void onSuccess(GetListSerialResponse response) {
                 // The results are shown before the loading dialog is dismissed.
-                showSerials(data.getSerialInStock());
+                showSerials(response.getSerialInStock());
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
