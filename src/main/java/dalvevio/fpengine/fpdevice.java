@@ -278,7 +278,7 @@ public class fpdevice {
     private boolean buildFrame(int cmdCode,byte[] cmdData,int cmdLength,
                                byte[] txBuffer,int[] txLength)
     {
-        int tmp=0;
+        int checksum=0;
 
         txLength[0]=0;
 
@@ -297,21 +297,21 @@ public class fpdevice {
         txBuffer[4]=(byte)((cmdCode>>8)&0xFF);
         txBuffer[5]=(byte)(cmdCode&0xFF);
 
-        tmp=0;
+        checksum=0;
         int pos=6;
         for(int i=0;i<(cmdLength-2);i++)
         {
             // Bytes are added as unsigned values. Only the low 16
             // bits of the sum are sent.
-            tmp=tmp+(cmdData[i]&0xFF);
+            checksum=checksum+(cmdData[i]&0xFF);
             txBuffer[6+i]=cmdData[i];
             pos++;
         }
 
 
         // checksum follows the copied payload
-        txBuffer[pos]=(byte)((tmp>>8)&0xFF);
-        txBuffer[pos+1]=(byte)(tmp&0xFF);
+        txBuffer[pos]=(byte)((checksum>>8)&0xFF);
+        txBuffer[pos+1]=(byte)(checksum&0xFF);
         txLength[0]=cmdLength+6;
 
         return true;
@@ -325,7 +325,7 @@ public class fpdevice {
     /**
      * Reply layout is EF 01, four address bytes, an ID at 6, a big-endian length at 7..8, then
      * data. The ID, the length and length-2 more bytes are copied to cmdData[0..], so cmdData[3]
-     * is the first data byte. Example: ... 07 00 03 00 gives tmp 4 and copies 07 00 03 00.
+     * is the first data byte. Example: ... 07 00 03 00 gives dataLength 4 and copies 07 00 03 00.
      */
     private boolean parseFrame(byte[] rxBuffer,int recLength,byte[] cmdData,int[] cmdLength)
     {
@@ -333,7 +333,7 @@ public class fpdevice {
 
         cmdLength[0]=0;
 
-        int tmp=0;
+        int dataLength=0;
         int Header1;
         int Header2;
 
@@ -361,33 +361,33 @@ public class fpdevice {
 
             if(rxBuffer[7]<0)
             {
-                tmp = rxBuffer[7]+256;
+                dataLength = rxBuffer[7]+256;
             }
             else
             {
-                tmp = rxBuffer[7];
+                dataLength = rxBuffer[7];
             }
-            tmp=(tmp<<8)&0xFF00;
+            dataLength=(dataLength<<8)&0xFF00;
             if(rxBuffer[8]<0)
             {
-                tmp = tmp + rxBuffer[8]+256;
+                dataLength = dataLength + rxBuffer[8]+256;
             }
             else
             {
-                tmp = tmp + rxBuffer[8];
+                dataLength = dataLength + rxBuffer[8];
             }
-            tmp=tmp+1;
+            dataLength=dataLength+1;
             // This rejects a length that would overrun either array. The recLength argument plays
             // no part in the check.
-            if((tmp>cmdData.length)||(6+tmp>rxBuffer.length))
+            if((dataLength>cmdData.length)||(6+dataLength>rxBuffer.length))
             {
                 return result;
             }
-            for(int i=0;i<tmp;i++)
+            for(int i=0;i<dataLength;i++)
             {
                 cmdData[i]=rxBuffer[6+i];
             }
-            cmdLength[0]=tmp;
+            cmdLength[0]=dataLength;
 
             result=true;
         }
@@ -645,11 +645,11 @@ public class fpdevice {
     {
         int result=-3;
 
-        int tmp=0;
+        int packetLength=0;
         if(recPacket[0]==cmdID)
         {
             result = 0;
-            tmp=getPacketLength(recPacket);
+            packetLength=getPacketLength(recPacket);
             if(cmdID==0x07)
                 result=recPacket[3];
         }
