@@ -192,7 +192,7 @@ public class fpdevice {
      * else 0; a short chunk copies only the bytes it received.
      */
     @SuppressLint("NewApi")
-    private int bulkReadChunked(byte[] buffer,int length, int inout)
+    private int bulkReadChunked(byte[] buffer,int length, int timeout)
     {
         int off = 0;
         int result = -1;
@@ -204,14 +204,14 @@ public class fpdevice {
                 byte[] rxBuffer = new byte[512];
                 int i = 0;
                 for (; i < chunks; i++) {
-                    int got = usbConnection.bulkTransfer(inEndpoint, rxBuffer, inPacketSize, inout);
+                    int got = usbConnection.bulkTransfer(inEndpoint, rxBuffer, inPacketSize, timeout);
                     if (got < 0)
                         return -1;
                     System.arraycopy(rxBuffer, 0, buffer, off, got);
                     off += inPacketSize;
                 }
                 if (remain > 0) {
-                    int got = usbConnection.bulkTransfer(inEndpoint, rxBuffer, remain, inout);
+                    int got = usbConnection.bulkTransfer(inEndpoint, rxBuffer, remain, timeout);
                     if (got < 0)
                         return -1;
                     System.arraycopy(rxBuffer, 0, buffer, off, got);
@@ -658,10 +658,10 @@ public class fpdevice {
     }
 
     /**
-     * The inout timeout is used only by type 2. Types 0 and 1 always wait up to 10000 ms per
+     * The timeout is used only by type 2. Types 0 and 1 always wait up to 10000 ms per
      * transfer. Returns 0 or -1, never a byte count.
      */
-    private int receiveData(byte[] rxBuffer,int recLength, int inout)
+    private int receiveData(byte[] rxBuffer,int recLength, int timeout)
     {
         byte[] txBuffer;
         byte[] digPrivateCommandBlock;
@@ -769,16 +769,16 @@ public class fpdevice {
                 digPrivateCommandBlock[10] = (byte) ((recLength >> 16) & 0xFF);
                 digPrivateCommandBlock[11] = (byte) ((recLength >> 24) & 0xFF);
 
-                len = bulkWriteChunked(digPrivateCommandBlock, 31, inout);
+                len = bulkWriteChunked(digPrivateCommandBlock, 31, timeout);
                 if (len < 0) {
                     result = -1;
                 } else {
-                    len = bulkReadChunked(rxBuffer, recLength, inout);
+                    len = bulkReadChunked(rxBuffer, recLength, timeout);
 
                     if (len < 0) {
                         result = -1;
                     } else {
-                        len = bulkReadChunked(digPrivateCommandStatus, 13, inout);
+                        len = bulkReadChunked(digPrivateCommandStatus, 13, timeout);
 
                         if ((digPrivateCommandStatus[3] != 0x53) || (digPrivateCommandStatus[12] != 0)) {
                             result = -1;
