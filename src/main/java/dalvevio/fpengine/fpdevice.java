@@ -801,12 +801,12 @@ public class fpdevice {
     public class TaskRunner implements Runnable {
         private int taskType;
 
-        public TaskRunner(int TaskType) {
+        public TaskRunner(int taskType) {
             // This is set on the caller's thread before the thread starts, so a second
             // startCapture right after already sees a running task.
             taskRunning =true;
             ackReceived =false;
-            taskType = TaskType;
+            this.taskType = taskType;
         }
 
         @Override
@@ -1136,10 +1136,10 @@ public class fpdevice {
      * Events go into a ring of five slots (0..4), so the arrays need at least five entries. A
      * sixth event overwrites the first.
      */
-    private void pushEvent(int eventCode,int EventArg)
+    private void pushEvent(int eventCode,int eventArg)
     {
         eventCodes[eventIndex]=eventCode;
-        eventArgs[eventIndex]=EventArg;
+        eventArgs[eventIndex]=eventArg;
         eventIndex++;
         if(eventIndex>4)
             eventIndex=0;
