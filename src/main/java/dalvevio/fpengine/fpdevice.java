@@ -1505,12 +1505,12 @@ public class fpdevice {
         int height=288;
 
         int k;
-        int wB;
+        int rowStride;
 
         // The BMP row stride is rounded up to 4 bytes. For width 256 it stays 256, so no padding
         // is needed.
-        wB=((width+3)/4)*4;
-        int kx=0;
+        rowStride=((width+3)/4)*4;
+        int grayLevel=0;
 
         clearBuffer(bmpImage,1078);
 
@@ -1523,20 +1523,20 @@ public class fpdevice {
         // A positive height makes BMP rows bottom-up, so the first raw row shows at the bottom.
         bmpImage[22]=(byte)(height&255);bmpImage[23]=(byte)(height>>8&255);bmpImage[24]=(byte)(height>>16&255);bmpImage[25]=(byte)(height>>24&255);
 
-        kx=0;
+        grayLevel=0;
         // This writes 256 palette entries of 4 bytes each, gray levels 0..255, filling offsets
         // 54..1077.
         for(k=54;k<1078;k=k+4)
         {
-            bmpImage[k]=(byte)kx;
-            bmpImage[k+1]=(byte)kx;
-            bmpImage[k+2]=(byte)kx;
+            bmpImage[k]=(byte)grayLevel;
+            bmpImage[k+1]=(byte)grayLevel;
+            bmpImage[k+2]=(byte)grayLevel;
             bmpImage[k+3]=0;
-            kx=kx+1;
+            grayLevel=grayLevel+1;
         }
 
         // 256*288 + 1078 = 74806, the size bmpImage must hold.
-        bmpSize[0]=(wB*height)+1078;
+        bmpSize[0]=(rowStride*height)+1078;
         // copyBytes throws if either array is shorter than its range.
         copyBytes(bmpImage, 1078, rawImage, 0, width*height);
 
