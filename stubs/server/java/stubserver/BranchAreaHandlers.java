@@ -11,7 +11,7 @@ import stubserver.StubServer.Call;
 import stubserver.StubServer.Fault;
 
 /**
- * Branches, areas and distribution channels (G1-G3). A branch (distribution point) is a row of
+ * Branches, areas and distribution channels. A branch (distribution point) is a row of
  * branch_owners (the shared table WS_getChannelInfoByIdNo searches by idNo): it is created with its
  * BTS, manager (staffOwnerId) and position, found near a position, and its manager and shop
  * updated. Area data is looked up by area code, a code covering the codes it prefixes (DSM covers

@@ -14,8 +14,8 @@ import stubserver.StubServer.Call;
 import stubserver.StubServer.Fault;
 
 /**
- * Channel care part 2: suggestions (H7), channel photos (H8), least / most cared channels (H10)
- * and least / most buying channels (H11). Positions (H9) are served by ChannelCareHandlers.
+ * Channel care part 2: suggestions, channel photos, least / most cared channels
+ * and least / most buying channels. Positions are served by ChannelCareHandlers.
  * Tables: channels, channel_care_visits (shared with part 1), channel_care_image_types (photo
  * kinds by group), channel_care_sales (sold quantities by channel), channel_care_proposals and
  * channel_care_images (written here).

@@ -18,7 +18,7 @@ import stubserver.StubServer.Call;
 import stubserver.StubServer.Fault;
 
 /**
- * Channel care H1 to H6 and the channel survey report (H12). A channel (table channels) is an
+ * Channel care and the channel survey report. A channel (table channels) is an
  * entity: entityType 1 (a shop channel, the default) or 2 (a staff channel), entityId its
  * channelId; its caretaker is its staffId, which the lists receive as "channelId". A check-in is
  * accepted within the channel_config distance (type CHANNEL_CONFIG_DISTANCE, metres) of the
@@ -708,7 +708,7 @@ public class ChannelCareHandlers implements StubServer.Area {
 
     // endregion
 
-    // region survey report (H12)
+    // region survey report
 
     /**
      * WSTZ_getChannelAndManagerByUnit / WSTZ_getChannelByManager: the channel types found in the

@@ -18,7 +18,7 @@ import stubserver.StubServer.Call;
 import stubserver.StubServer.Fault;
 
 /**
- * GBOC sales KPI report (I1). A KPI (gboc_kpis: kpiCode, kpiName, measure "amount" = the sales'
+ * GBOC sales KPI report. A KPI (gboc_kpis: kpiCode, kpiName, measure "amount" = the sales'
  * amountTax, "quantity" or "value" = quantity or price x quantity of the goods of stockTypeId) is
  * summed from the stored sales (sale_trans, with stock_models) of the month of the request's prdId
  * (up to that day) against the staff's monthly plan (gboc_kpi_plans). A staff member with role

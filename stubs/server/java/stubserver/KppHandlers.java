@@ -14,7 +14,7 @@ import stubserver.StubServer.Call;
 import stubserver.StubServer.Fault;
 
 /**
- * Retail-channel (KPP) services E2 to E4: feedback, surveys, hot news (the KPP orders of E1 are
+ * Retail-channel (KPP) services: feedback, surveys, hot news (the KPP orders are
  * the shared handlers'). The user is the request's "username" (a staff code). A shop manager
  * (role SHOP_MANAGER) answers feedback; a channel account (staff with a channelId) sends it to its
  * owner (staffOwnerId) and answers the surveys of its channel type.

@@ -12,7 +12,7 @@ import stubserver.StubServer.Call;
 import stubserver.StubServer.Fault;
 
 /**
- * Products (J1): search by name, advanced search by filters, the filters' options and one
+ * Products: search by name, advanced search by filters, the filters' options and one
  * product's full info. Tables: products (the catalogue, with manufacturer, model, screenSize,
  * cameraKey and featureKeys as filter keys), products_filters (price ranges with min/max, models
  * and features). Nothing is changed; the requests are in the store's request log.

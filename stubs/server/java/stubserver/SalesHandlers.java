@@ -14,7 +14,7 @@ import stubserver.StubServer.Call;
 import stubserver.StubServer.Fault;
 
 /**
- * Sales (B1 B2 B3 B7 B8). The shared handlers price and save sales (a channel sale with a
+ * Sales. The shared handlers price and save sales (a channel sale with a
  * saleOrderId also approves that order), list channel orders and invoice ranges; this area adds the
  * invoices made for sale transactions and the cancelling of a channel order. Seed rows merged
  * into the shared tables: data/sales_sale_trans.json (sales of the Kariakoo shop not yet

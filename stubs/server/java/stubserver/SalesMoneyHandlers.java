@@ -15,7 +15,7 @@ import stubserver.StubServer.Call;
 import stubserver.StubServer.Fault;
 
 /**
- * Sales and money (B4 B5 B6 B9 B10): VAS of a subscriber number, AnyPay sale, refill and transfer,
+ * Sales and money: VAS of a subscriber number, AnyPay sale, refill and transfer,
  * money-return tickets. Tables: salesmoney_vas (the services, by "vasType"), salesmoney_vas_reg
  * (number + service registered), salesmoney_anypay (AnyPay balance and PIN of a number; a buyer's
  * row is created on first sale), salesmoney_return_money (invoices whose money goes back: status

@@ -1003,7 +1003,7 @@ public class SharedHandlers implements StubServer.Area {
         sale.addProperty("totalMoney", money(notTax + tax));
         sale.addProperty("saleTransDate", now());
         if (save) {
-            // A sale that fulfils a channel's order (sell orders, B3) approves that order.
+            // A sale that fulfils a channel's order (sell orders) approves that order.
             JsonObject order = blank(call.str("saleOrderId")) ? null : call.store.first("sale_orders", "saleOrdersId", call.str("saleOrderId"));
             if (order != null && !"1".equals(str(order, "orderStatus"))) {
                 throw new Fault("ORDER_NOT_PENDING", "Order " + str(order, "saleOrdersId") + " is no longer pending");

@@ -14,7 +14,7 @@ import stubserver.StubServer.Call;
 import stubserver.StubServer.Fault;
 
 /**
- * SIM and address C3 C4 C8: changing a subscriber's SIM (price, recent-calls check, debt check,
+ * SIM and address: changing a subscriber's SIM (price, recent-calls check, debt check,
  * the change), swapping it for a 4G SIM (lookup, reasons, the swap with an OTP from WS_getOTP),
  * and moving a fixed line's installation (teams serving an address, their DSLAM stations, the
  * move). A new SIM must be a SIM kit held by the staff member or their shop; it leaves stock and

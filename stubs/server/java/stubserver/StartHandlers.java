@@ -24,7 +24,7 @@ import stubserver.StubServer.Fault;
 import stubserver.StubServer.Raw;
 
 /**
- * The start path (A1-A9): login by password or one-time code, unlock, password changes, user
+ * The start path: login by password or one-time code, unlock, password changes, user
  * info, first-run product images and channel sync, staff of a shop, photo upload.
  * Tables: staff, shops, channels, functions, channel_config, product_images; otps and uploads are
  * created at run time. Changes recorded: otp, login, lock, unlock, password, insert:uploads.

@@ -8,7 +8,7 @@ import stubserver.StubServer.Call;
 import stubserver.StubServer.Fault;
 
 /**
- * Subscriber information C5 C6 C7: looking a subscriber up to register or update its customer
+ * Subscriber information: looking a subscriber up to register or update its customer
  * information, saving it in two steps (the data, then, once the document photos are uploaded under
  * the names the first step gave, the confirmation), and the numbers assigned to a staff member for
  * completing their information. The user is the request's "username" (a staff code).

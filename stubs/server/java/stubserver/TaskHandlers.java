@@ -11,7 +11,7 @@ import stubserver.StubServer.Call;
 import stubserver.StubServer.Fault;
 
 /**
- * Tasks (F1 F2). A row of "tasks" is one task given to one staff member: type (8 arising, 9
+ * Tasks. A row of "tasks" is one task given to one staff member: type (8 arising, 9
  * channel care), shop, staff, dates and statusTaskStaff (0 not accepted, 1 in progress, 2 finished,
  * 3 rejected). A shop's tasks are listed for assigning, a staff member's own for updating, both
  * filtered by type, status and dates (by day); creating a task gives it to the picked staff member;
