@@ -113,7 +113,7 @@ public class GoogleMap {
         return marker;
     }
 
-    /** Stand-in only: the markers on the map, in the order they were added. */
+    /** Not in the Maps API: the markers on the map, in the order they were added. */
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(markers);
     }

@@ -19,12 +19,12 @@ public class GeoDataApi {
     GeoDataApi() {
     }
 
-    /** Stand-in only: adds a place that autocomplete, lookups and the place picker can return. */
+    /** Not in the Places API: adds a place that autocomplete, lookups and the place picker can return. */
     public synchronized void addPlace(String placeId, String name, LatLng latLng) {
         places.add(new Place(placeId, name, latLng));
     }
 
-    /** Stand-in only: the places held, in the order added. */
+    /** Not in the Places API: the places held, in the order added. */
     public synchronized List<Place> getPlaces() {
         return new ArrayList<>(places);
     }
