@@ -119,7 +119,7 @@ public class UserRepository {
         return remoteDataSource.uploadImage(request);
     }
 
-    /** Money-return tickets (sales B9 B10): the wsCode names the operation (list, create, approve, reject). */
+    /** Money-return tickets: the wsCode names the operation (list, create, approve, reject). */
     public Observable<com.jalrolix.mbccs.data.source.remote.response.GetListReturnMoneyResponse> returnMoney(
             DataRequest<com.jalrolix.mbccs.data.source.remote.request.ReturnMoneyRequest> request) {
         return com.jalrolix.mbccs.data.source.remote.service.RequestHelper.getRequest().returnMoney(request)

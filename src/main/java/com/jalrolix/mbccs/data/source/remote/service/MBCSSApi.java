@@ -137,7 +137,7 @@ import rx.Observable;
  */
 public interface MBCSSApi {
 
-    // Start: login, account, first-run data (A1-A9)
+    // Start: login, account, first-run data
 
     @POST("authenticate")
     Observable<ServerDataResponse<BaseResponse<LoginInfo>>> authenticate(@Body DataRequest<AuthenticationRequest> request);
@@ -182,8 +182,6 @@ public interface MBCSSApi {
 
     @POST("getDashboard")
     Observable<ServerDataResponse<BaseResponse<GetDashboardResponse>>> getDashboard(@Body DataRequest<BaseRequest> request);
-
-    // Other areas: add methods below, before the closing brace.
 
     // shared repositories: ApDomain, Branches, QLKhachHang (customers), BanHangKhoTaiChinh (sales,
     // warehouse, KPP orders, invoices)
@@ -350,7 +348,7 @@ public interface MBCSSApi {
     @POST("isSupervisor")
     Observable<ServerDataResponse<BaseResponse<IsSupervisorResponse>>> isSupervisor(@Body DataRequest<IsSupervisorRequest> request);
 
-    // sales B1 B2 B3 B7 B8: invoices (BillingRepository) and cancelling a sell order
+    // sales: invoices (BillingRepository) and cancelling a sell order
 
     @POST("getApParam")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetListApParamsResponse>>> getApParam(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetListApParamsRequest> request);
@@ -367,7 +365,7 @@ public interface MBCSSApi {
     @POST("cancelSaleOrders")
     Observable<ServerDataResponse<BaseResponse<EmptyObject>>> cancelSaleOrders(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.CancelSaleOrdersRequest> request);
 
-    // products J1: search, list, compare, view detail (SearchProductRepository)
+    // products: search, list, compare, view detail (SearchProductRepository)
 
     @POST("getProductInfo")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetProductInfoResponse>>> getProductInfo(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetProductInfoRequest> request);
@@ -381,7 +379,7 @@ public interface MBCSSApi {
     @POST("searchProduct")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.SearchProductResponse>>> searchProduct(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.SearchProductRequest> request);
 
-    // sales B4 B5 B6 B9 B10: VAS, AnyPay sale, AnyPay refill and transfer, money-return tickets
+    // sales: VAS, AnyPay sale, AnyPay refill and transfer, money-return tickets
 
     @POST("getVasForIsdn")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetVasForIsdnResponse>>> getVasForIsdn(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetVasForIsdnRequest> request);
@@ -415,7 +413,7 @@ public interface MBCSSApi {
     @POST("returnMoney")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetListReturnMoneyResponse>>> returnMoney(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.ReturnMoneyRequest> request);
 
-    // KPP E2-E4: retail-channel feedback, surveys, hot news
+    // KPP: retail-channel feedback, surveys, hot news
 
     @POST("getHotNews")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetHotNewsCSKPPResponse>>> getHotNews(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetHotNewsCSKPPRequest> request);
@@ -444,7 +442,7 @@ public interface MBCSSApi {
     @POST("sendSurveyKPP")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.SendSurveyKPPResponse>>> sendSurveyKPP(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.SendSurveyKPPRequest> request);
 
-    // Branches, areas, channels G2-G3: area management and distribution channels on the map
+    // Branches, areas, channels: area management and distribution channels on the map
 
     @POST("getAreaInfo")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetAreaInfoResponse>>> getAreaInfo(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetAreaInfoRequest> request);
@@ -470,7 +468,7 @@ public interface MBCSSApi {
     @POST("updateChannelInfo")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.UpdateChannelInfoResponse>>> updateChannelInfo(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.UpdateChannelInfoRequest> request);
 
-    // channel care H1-H12 (DistributionChannelMngRepository): channels, care, policies, surveys, survey report
+    // channel care (DistributionChannelMngRepository): channels, care, policies, surveys, survey report
 
     @POST("getChannelAndManagerByUnit")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.GetChannelAndManagerByUnitResponse>>> getChannelAndManagerByUnit(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.GetChannelAndManagerByUnitRequest> request);
@@ -571,7 +569,7 @@ public interface MBCSSApi {
     @POST("checkChannelLocation")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.distributionchannelmng.ChannelCheckLocationResponse>>> checkChannelLocation(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.distributionchannelmng.ChannelCheckLocationRequest> request);
 
-    // subscriber information C5 C6 C7 C9: numbers assigned for completing their information
+    // subscriber information: numbers assigned for completing their information
     @POST("completeInformation")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.CompleteInformationResponse>>> completeInformation(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.CompleteInformationRequest> request);
 
@@ -581,7 +579,7 @@ public interface MBCSSApi {
     @POST("assignCompleteInformation")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.AssignCompleteInformationResponse>>> assignCompleteInformation(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.AssignCompleteRequest> request);
 
-    // tasks F1 F2: tasks to assign / to update, create, update and close a task, channel work types
+    // tasks: tasks to assign / to update, create, update and close a task, channel work types
     @POST("getTaskPrepareAssignStaff")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetTaskPrepareAssignStaffResponse>>> getTaskPrepareAssignStaff(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetTaskPrepareAssignStaffRequest> request);
 
@@ -600,7 +598,7 @@ public interface MBCSSApi {
     @POST("getChannelWorkType")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetChannelWorkTypeResponse>>> getChannelWorkType(@Body DataRequest<com.jalrolix.mbccs.data.source.remote.request.GetChannelWorkTypeRequest> request);
 
-    // SIM and address C3 C4 C8: change SIM, swap SIM to 4G, change installation address
+    // SIM and address: change SIM, swap SIM to 4G, change installation address
     @POST("changeSim")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.ChangeSimResponse>>> changeSim(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.ChangeSimRequest> request);
 
@@ -631,7 +629,7 @@ public interface MBCSSApi {
     @POST("receiverChangeAddress")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.GetReceiverChangeAddressResponse>>> receiverChangeAddress(@Body com.jalrolix.mbccs.data.source.remote.request.AddressRequest<com.jalrolix.mbccs.data.source.remote.request.GetReceiverChangeAddressRequest> request);
 
-    // GBOC report I1: staff manager check, sales results by criterion / unit / staff, provinces, staff and station positions, station data
+    // GBOC report: staff manager check, sales results by criterion / unit / staff, provinces, staff and station positions, station data
     @POST("checkStaffManager")
     Observable<ServerDataResponse<BaseResponse<com.jalrolix.mbccs.data.source.remote.response.gbocreport.CheckStaffManagerResponse>>> checkStaffManager(@Body com.jalrolix.mbccs.data.source.remote.request.DataRequest<com.jalrolix.mbccs.data.source.remote.request.gbocreport.CheckStaffManagerRequest> request);
 
