@@ -161,7 +161,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
      */
     public List<ChannelTypeModel> getChannelTypes() {
         Cursor cursor = null;
-        List<ChannelTypeModel> mChannelTypes = new ArrayList<>();
+        List<ChannelTypeModel> channelTypes = new ArrayList<>();
         try {
             SQLiteDatabase db = this.getReadableDatabase();
             cursor = db.rawQuery("SELECT * FROM " + TABLE_SYNC_DATA_CHANNEL_TYPE, null);
@@ -170,7 +170,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                     ChannelTypeModel ct = new ChannelTypeModel();
                     ct.setChannelTypeId(cursor.getLong(cursor.getColumnIndex(BaseColumn.CHANNEL_TYPE_ID)));
                     ct.setName(cursor.getString(cursor.getColumnIndex(BaseColumn.NAME)));
-                    mChannelTypes.add(ct);
+                    channelTypes.add(ct);
                 } while (cursor.moveToNext());
             }
         }
@@ -182,7 +182,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                 cursor.close();
             }
         }
-        return mChannelTypes;
+        return channelTypes;
     }
 
     /**
@@ -577,11 +577,11 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
      * number of rows removed, which is 0 both when nothing matches and when the delete throws.
      */
     public int deleteByEntityId(long entityId, String table) {
-        int i = 0;
+        int deletedRows = 0;
         SQLiteDatabase db = null;
         try {
             db = this.getWritableDatabase();
-            i = db.delete(table, BaseColumn.ENTITY_ID + " =? ",
+            deletedRows = db.delete(table, BaseColumn.ENTITY_ID + " =? ",
                     new String[]{String.valueOf(entityId)});
         }
         catch (Exception e) {
@@ -592,7 +592,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                 db.close();
             }
         }
-        return i;
+        return deletedRows;
     }
 
     /**
@@ -932,7 +932,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
      */
     public List<CompetitorItem> getSurveyOptions() {
         Cursor cursor = null;
-        List<CompetitorItem> netItems = new ArrayList<>();
+        List<CompetitorItem> surveyOptions = new ArrayList<>();
         try {
             String queryString =
                     "SELECT DISTINCT a." + BaseColumn.SURVEY_ID + ", a." + BaseColumn.SURVEY_NAME + " FROM "
@@ -945,7 +945,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                     CompetitorItem item = new CompetitorItem();
                     item.setSurveyId(cursor.getInt(cursor.getColumnIndex(BaseColumn.SURVEY_ID)));
                     item.setName(cursor.getString(cursor.getColumnIndex(BaseColumn.SURVEY_NAME)));
-                    netItems.add(item);
+                    surveyOptions.add(item);
                 } while (cursor.moveToNext());
             }
         }
@@ -957,7 +957,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                 cursor.close();
             }
         }
-        return netItems;
+        return surveyOptions;
     }
 
     /**
@@ -999,7 +999,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
      */
     public List<ChannelTypeModel> getDistinctChannelTypes() {
         Cursor cursor = null;
-        List<ChannelTypeModel> mChannelTypes = new ArrayList<>();
+        List<ChannelTypeModel> channelTypes = new ArrayList<>();
         try {
             SQLiteDatabase db = this.getReadableDatabase();
             cursor = db.rawQuery(
@@ -1010,7 +1010,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                     ChannelTypeModel ct = new ChannelTypeModel();
                     ct.setChannelTypeId(cursor.getLong(cursor.getColumnIndex(BaseColumn.CHANNEL_TYPE_ID)));
                     ct.setName(cursor.getString(cursor.getColumnIndex(BaseColumn.NAME)));
-                    mChannelTypes.add(ct);
+                    channelTypes.add(ct);
                 } while (cursor.moveToNext());
             }
         }
@@ -1022,7 +1022,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                 cursor.close();
             }
         }
-        return mChannelTypes;
+        return channelTypes;
     }
 
     /**
@@ -1172,7 +1172,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
         }
         // Same layout as ListChannelTakeCare, plus countCare with a default of 0.
         try {
-            String strSQLTakeCareChannel = CREATE_TABLE
+            String strSQLTakeCareLeastChannel = CREATE_TABLE
                     + TABLE_SYNC_CHANNEL_TAKE_CARE_LEAST_LOCAL + "("
                     + PRIMARY_KEY + PRIMARY_KEY_AUTO + COMMA_SEP
                     + BaseColumn.ENTITY_ID + NUMERIC_TYPE + COMMA_SEP
@@ -1184,7 +1184,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                     + NUMERIC_TYPE + NUMBER_0 + COMMA_SEP
                     + BaseColumn.ENTITY_TYPE + NUMERIC_TYPE + NUMBER_0
                     + ");";
-            db.execSQL(strSQLTakeCareChannel);
+            db.execSQL(strSQLTakeCareLeastChannel);
         }
         catch (Exception e) {
             Log.e("DatabaseHelper: ", "Error: onCreate : " + CREATE_TABLE
@@ -1207,7 +1207,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                     + ");"+e.getMessage());
         }
         try {
-            String strSQLTakeCareChannel = CREATE_TABLE
+            String strSQLNotImageChannel = CREATE_TABLE
                     + TABLE_SYNC_CHANNEL_NOT_IMAGE_LOCAL + "(" + PRIMARY_KEY
                     + PRIMARY_KEY_AUTO + COMMA_SEP + BaseColumn.ENTITY_ID
                     + NUMERIC_TYPE + COMMA_SEP + BaseColumn.NAME + TEXT_TYPE
@@ -1215,7 +1215,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                     + BaseColumn.ADDRESS + TEXT_TYPE + COMMA_SEP
                     + BaseColumn.CHANNEL_CODE + TEXT_TYPE + COMMA_SEP
                     + BaseColumn.ENTITY_TYPE + NUMERIC_TYPE + NUMBER_0 + ");";
-            db.execSQL(strSQLTakeCareChannel);
+            db.execSQL(strSQLNotImageChannel);
         }
         catch (Exception e) {
             Log.e("DatabaseHelper: ", "Error: onCreate : " + CREATE_TABLE
@@ -1228,7 +1228,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                     + BaseColumn.ENTITY_TYPE + NUMERIC_TYPE + NUMBER_0 + ");"+e.getMessage());
         }
         try {
-            String strSQLTakeCareChannel = CREATE_TABLE
+            String strSQLNotLocationChannel = CREATE_TABLE
                     + TABLE_SYNC_CHANNEL_NOT_LOCATION_LOCAL + "("
                     + PRIMARY_KEY + PRIMARY_KEY_AUTO + COMMA_SEP
                     + BaseColumn.ENTITY_ID + NUMERIC_TYPE + COMMA_SEP
@@ -1238,7 +1238,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                     + BaseColumn.CHANNEL_CODE + TEXT_TYPE + COMMA_SEP
                     + BaseColumn.ENTITY_TYPE + NUMERIC_TYPE + NUMBER_0
                     + ");";
-            db.execSQL(strSQLTakeCareChannel);
+            db.execSQL(strSQLNotLocationChannel);
         }
         catch (Exception e) {
             Log.e("DatabaseHelper: ", "Error: onCreate : " + CREATE_TABLE
@@ -1251,7 +1251,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                     + BaseColumn.ENTITY_TYPE + NUMERIC_TYPE + NUMBER_0 + ");"+e.getMessage());
         }
         try {
-            String strSQLTakeCareChannel = CREATE_TABLE
+            String strSQLLeastBuyChannel = CREATE_TABLE
                     + TABLE_SYNC_CHANNEL_LEAST_BUY_LOCAL + "("
                     + PRIMARY_KEY + PRIMARY_KEY_AUTO + COMMA_SEP
                     + BaseColumn.ENTITY_ID + NUMERIC_TYPE + COMMA_SEP
@@ -1263,7 +1263,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                     + COMMA_SEP + BaseColumn.ENTITY_TYPE + NUMERIC_TYPE
                     + NUMBER_0 +
                     ");";
-            db.execSQL(strSQLTakeCareChannel);
+            db.execSQL(strSQLLeastBuyChannel);
         }
         catch (Exception e) {
             Log.e("DatabaseHelper: ", "Error: onCreate : " + CREATE_TABLE
@@ -1278,7 +1278,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                     ");"+e.getMessage());
         }
         try {
-            String strSQLTakeCareChannel = CREATE_TABLE
+            String strSQLMostBuyChannel = CREATE_TABLE
                     + TABLE_SYNC_CHANNEL_MOST_BUY_LOCAL + "("
                     + PRIMARY_KEY + PRIMARY_KEY_AUTO
                     + COMMA_SEP
@@ -1291,7 +1291,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                     + NUMERIC_TYPE + NUMBER_0 + COMMA_SEP
                     + BaseColumn.ENTITY_TYPE + NUMERIC_TYPE + NUMBER_0
                     + ");";
-            db.execSQL(strSQLTakeCareChannel);
+            db.execSQL(strSQLMostBuyChannel);
         }
         catch (Exception e) {
             Log.e("DatabaseHelper: ", "Error: onCreate : " + CREATE_TABLE
@@ -1308,7 +1308,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
         }
         // Same column layout as ListChannelBuyLeast and ListChannelBuyMost, including countCare.
         try {
-            String strSQLTakeCareChannel = CREATE_TABLE
+            String strSQLMostCareChannel = CREATE_TABLE
                     + TABLE_SYNC_CHANNEL_MOST_CARE_LOCAL + "("
                     + PRIMARY_KEY + PRIMARY_KEY_AUTO + COMMA_SEP
                     + BaseColumn.ENTITY_ID + NUMERIC_TYPE + COMMA_SEP
@@ -1320,7 +1320,7 @@ public class ChannelDatabaseHelper extends SQLiteOpenHelper {
                     + COMMA_SEP + BaseColumn.ENTITY_TYPE + NUMERIC_TYPE
                     + NUMBER_0+
                     ");";
-            db.execSQL(strSQLTakeCareChannel);
+            db.execSQL(strSQLMostCareChannel);
         }
         catch (Exception e) {
             Log.e("DatabaseHelper: ", "Error: onCreate : " + CREATE_TABLE
