@@ -44,7 +44,6 @@ public class GbocReportLocalDataSource implements IGbocReportLocalDataSource {
         // with code "X1" gives "abcX1".
         String key = UserRepository.getInstance().getUser().getUserName() + selectedCriteria.getCode();
         // Criteria that were never saved count as selected, because the default is true.
-        boolean isSelected = sharedPrefs.get(key, true);
-        return isSelected;
+        return sharedPrefs.get(key, true);
     }
 }
