@@ -62,9 +62,9 @@ public class DistributionChannelMngLocalDataSource implements IDistributionChann
         try {
             // Counts use the CHANNEL_COUNT_TYPE key, separate from CHANNEL_TYPE in
             // getChannelTypeLocal. Swapping the keys would parse the wrong JSON shape.
-            String channelType = sharedPrefs.get("CHANNEL_COUNT_TYPE", "");
-            if (!TextUtils.isEmpty(channelType)) {
-                channelCountResponse = gson.fromJson(channelType, ChannelCountResponse.class);
+            String channelCount = sharedPrefs.get("CHANNEL_COUNT_TYPE", "");
+            if (!TextUtils.isEmpty(channelCount)) {
+                channelCountResponse = gson.fromJson(channelCount, ChannelCountResponse.class);
             }
         } catch (Exception e) {
             com.activeandroid.util.Log.e(TAG, e.getMessage());
