@@ -10,19 +10,19 @@ import com.jalrolix.mbccs.data.source.remote.response.TelecomServiceAndSaleProgr
 public class SaleChannelInitData {
 
     private TelecomServiceAndSaleProgramResponse telecomServiceAndSaleProgramResponse;
-    private GetListChannelByOwnerTypeIdResponse mGetListChannelByOwnerTypeIdResponse;
+    private GetListChannelByOwnerTypeIdResponse channelListResponse;
 
     public SaleChannelInitData(TelecomServiceAndSaleProgramResponse telecomServiceAndSaleProgramResponse,
             GetListChannelByOwnerTypeIdResponse getListChannelByOwnerTypeIdResponse) {
         this.telecomServiceAndSaleProgramResponse = telecomServiceAndSaleProgramResponse;
-        this.mGetListChannelByOwnerTypeIdResponse = getListChannelByOwnerTypeIdResponse;
+        this.channelListResponse = getListChannelByOwnerTypeIdResponse;
     }
 
     public TelecomServiceAndSaleProgramResponse getTelecomServiceAndSaleProgramResponse() {
         return telecomServiceAndSaleProgramResponse;
     }
 
-    public GetListChannelByOwnerTypeIdResponse getmGetListChannelByOwnerTypeIdResponse() {
-        return mGetListChannelByOwnerTypeIdResponse;
+    public GetListChannelByOwnerTypeIdResponse getChannelListResponse() {
+        return channelListResponse;
     }
 }

@@ -134,7 +134,7 @@ public class SaleChannelPresenter implements SaleChannelContract.Presenter, Stoc
           public void onSuccess(SaleChannelInitData saleChannelInitData) {
 
             if (saleChannelInitData != null
-                && saleChannelInitData.getmGetListChannelByOwnerTypeIdResponse() != null
+                && saleChannelInitData.getChannelListResponse() != null
                 && saleChannelInitData.getTelecomServiceAndSaleProgramResponse() != null) {
               telecomServices.addAll(saleChannelInitData.getTelecomServiceAndSaleProgramResponse().getTeleComServices());
               // The "All" program is always placed at index 0 and selected. When
@@ -149,8 +149,8 @@ public class SaleChannelPresenter implements SaleChannelContract.Presenter, Stoc
               channels.clear();
               channels.add(0, allChannel);
               selectedChannel = channels.get(0);
-              if (saleChannelInitData.getmGetListChannelByOwnerTypeIdResponse().getChannelInfoList() != null) {
-                channels.addAll(saleChannelInitData.getmGetListChannelByOwnerTypeIdResponse().getChannelInfoList());
+              if (saleChannelInitData.getChannelListResponse().getChannelInfoList() != null) {
+                channels.addAll(saleChannelInitData.getChannelListResponse().getChannelInfoList());
               }
               // Selects the first service, which also triggers the first stock load.
               selectDefaultService();
