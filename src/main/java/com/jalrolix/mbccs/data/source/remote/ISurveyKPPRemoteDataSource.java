@@ -18,5 +18,5 @@ public interface ISurveyKPPRemoteDataSource {
             DataRequest<GetSurveyKPPRequest> getSurveyKPPRequest);
 
     Observable<SendSurveyKPPResponse> sendSurveyKPP(
-            DataRequest<SendSurveyKPPRequest> getSurveyKPPSendRequest);
+            DataRequest<SendSurveyKPPRequest> sendSurveyKPPRequest);
 }

@@ -165,7 +165,7 @@ public interface IDistributionChannelMngRemoteDataSource {
             DataRequest<ChannelMostCareRequest> channelMostCareRequest);
 
     Observable<ChannelListImageResponse> getListChannelImage(
-            DataRequest<ChannelMngRequest> ChannelMngRequest);
+            DataRequest<ChannelMngRequest> channelMngRequest);
 
     Observable<ChannelCountResponse> getChannelCount(
             DataRequest<ChannelCountRequest> channelCountRequest);
