@@ -110,7 +110,7 @@ import com.jalrolix.mbccs.databinding.FragmentConfirmRegisterVasBinding;
 import com.jalrolix.mbccs.databinding.FragmentConfirmTransactionSellCancelBinding;
 import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaidBinding;
 import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaid2Binding;
-import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaidBinding2;
+import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaid3Binding;
 import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPrepaidBinding;
 import com.jalrolix.mbccs.databinding.ConnectorInformationPrepaidBinding;
 import com.jalrolix.mbccs.databinding.FragmentCreateTransAnyPayBinding;
@@ -196,7 +196,7 @@ import com.jalrolix.mbccs.databinding.StockTransDetailItemBinding;
 import com.jalrolix.mbccs.databinding.NoDataListBinding;
 import com.jalrolix.mbccs.databinding.OrderDetailBinding;
 import com.jalrolix.mbccs.databinding.OrdersItemBinding;
-import com.jalrolix.mbccs.databinding.ProductAutoCompleteBinding2;
+import com.jalrolix.mbccs.databinding.ItemProductAutoCompleteBinding;
 import com.jalrolix.mbccs.databinding.ProductBinding;
 import com.jalrolix.mbccs.databinding.ProductColorBinding;
 import com.jalrolix.mbccs.databinding.ProductCommentBinding;
@@ -685,18 +685,16 @@ class DataBinderMapper {
             case com.jalrolix.mbccs.por.R.layout.fragment_confirm_transaction_sell_cancel: {
                     return FragmentConfirmTransactionSellCancelBinding.bind(view, component);
             }
-            // Part 1 binds the class with no number.
+            // Part 1 binds the class with no number, while parts 2 and 3 bind classes that keep
+            // the part number of their layouts.
             case com.jalrolix.mbccs.por.R.layout.fragment_create_new_connector_information_postpaid_1: {
                     return FragmentCreateNewConnectorInformationPostpaidBinding.bind(view, component);
             }
-            // Part 2 binds the class with 2 before Binding.
             case com.jalrolix.mbccs.por.R.layout.fragment_create_new_connector_information_postpaid_2: {
                     return FragmentCreateNewConnectorInformationPostpaid2Binding.bind(view, component);
             }
-            // Part 3 binds the class with 2 after Binding. This is easy to confuse with part 2,
-            // and a swap still compiles.
             case com.jalrolix.mbccs.por.R.layout.fragment_create_new_connector_information_postpaid_3: {
-                    return FragmentCreateNewConnectorInformationPostpaidBinding2.bind(view, component);
+                    return FragmentCreateNewConnectorInformationPostpaid3Binding.bind(view, component);
             }
             // Prepaid part 1 keeps the full Fragment...CreateNew name.
             case com.jalrolix.mbccs.por.R.layout.fragment_create_new_connector_information_prepaid_1: {
@@ -775,8 +773,8 @@ class DataBinderMapper {
             case com.jalrolix.mbccs.por.R.layout.fragment_payment_infor_retail: {
                     return PaymentInforRetailBinding.bind(view, component);
             }
-            // The fragment layout binds ProductAutoCompleteBinding, and item_product_auto_complete
-            // binds ProductAutoCompleteBinding2. A swap between the two still compiles.
+            // The fragment layout binds ProductAutoCompleteBinding, without the Fragment prefix,
+            // and item_product_auto_complete binds ItemProductAutoCompleteBinding.
             case com.jalrolix.mbccs.por.R.layout.fragment_product_auto_complete: {
                     return ProductAutoCompleteBinding.bind(view, component);
             }
@@ -990,7 +988,7 @@ class DataBinderMapper {
                     return ProductBinding.bind(view, component);
             }
             case com.jalrolix.mbccs.por.R.layout.item_product_auto_complete: {
-                    return ProductAutoCompleteBinding2.bind(view, component);
+                    return ItemProductAutoCompleteBinding.bind(view, component);
             }
             case com.jalrolix.mbccs.por.R.layout.item_product_color: {
                     return ProductColorBinding.bind(view, component);

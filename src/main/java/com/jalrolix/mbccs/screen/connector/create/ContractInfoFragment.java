@@ -12,7 +12,7 @@ import com.jalrolix.mbccs.data.model.ImageSelect;
 import com.jalrolix.mbccs.data.model.UserInfo;
 import com.jalrolix.mbccs.data.source.remote.request.ConnectSubscriberRequest;
 import com.jalrolix.mbccs.data.source.remote.response.BaseException;
-import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaidBinding2;
+import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaid3Binding;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.connector.confirm.ConnectConfirmFragment;
 import com.jalrolix.mbccs.screen.connector.confirm.ConnectConfirmViewModel;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ContractInfoFragment extends BaseFragment implements PostpaidContracts.InfoView {
 
-    private FragmentCreateNewConnectorInformationPostpaidBinding2 binding;
+    private FragmentCreateNewConnectorInformationPostpaid3Binding binding;
 
     private CreateConnectorPresenter presenter;
 
@@ -89,7 +89,7 @@ public class ContractInfoFragment extends BaseFragment implements PostpaidContra
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding =
-            FragmentCreateNewConnectorInformationPostpaidBinding2.inflate(inflater, container, false);
+            FragmentCreateNewConnectorInformationPostpaid3Binding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

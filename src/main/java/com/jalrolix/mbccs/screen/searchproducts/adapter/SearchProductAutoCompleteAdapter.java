@@ -10,7 +10,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 
 import com.google.android.gms.location.places.AutocompleteFilter;
-import com.jalrolix.mbccs.databinding.ProductAutoCompleteBinding2;
+import com.jalrolix.mbccs.databinding.ItemProductAutoCompleteBinding;
 import com.jalrolix.mbccs.data.model.SearchProduct;
 import com.jalrolix.mbccs.data.source.SearchProductRepository;
 import com.jalrolix.mbccs.data.source.UserRepository;
@@ -184,7 +184,7 @@ public class SearchProductAutoCompleteAdapter extends ArrayAdapter implements Fi
     public View getView(int position, View convertView, ViewGroup parent){
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final SearchProduct product = getProduct(position);
-        ProductAutoCompleteBinding2 binding = (ProductAutoCompleteBinding2) DataBindingUtil.inflate(
+        ItemProductAutoCompleteBinding binding = (ItemProductAutoCompleteBinding) DataBindingUtil.inflate(
                 inflater, R.layout.item_product_auto_complete, parent, false);
         ProductImage productImage = new ProductImage(context, product);
         binding.setItem(productImage);

@@ -18,7 +18,7 @@ import com.jalrolix.mbccs.databinding.DialogFullscreenBinding;
 import com.jalrolix.mbccs.databinding.FragmentConfirmConnectSubscriberBinding;
 import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaid2Binding;
 import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaidBinding;
-import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaidBinding2;
+import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPostpaid3Binding;
 import com.jalrolix.mbccs.databinding.FragmentCreateNewConnectorInformationPrepaidBinding;
 import com.jalrolix.mbccs.databinding.ItemConnectorMobileBinding;
 import com.jalrolix.mbccs.por.R;
@@ -101,7 +101,7 @@ public class ConnectorMobileActivityTest extends ConnectTestBase {
 
         // Contract page: her contract's payer is kept; connect, then confirm.
         ContractInfoFragment contractPage = fragment(pager, ContractInfoFragment.class);
-        FragmentCreateNewConnectorInformationPostpaidBinding2 kb = field(contractPage, "binding");
+        FragmentCreateNewConnectorInformationPostpaid3Binding kb = field(contractPage, "binding");
         assertEquals("Halima Juma", kb.editTextBankName.getText().toString());
         click(field(kb, "buttonSecond"));
         settle();

@@ -17,7 +17,7 @@ import com.jalrolix.mbccs.widget.CustomTextView;
  * Binds a ProductImage item to the image and name views of item_product_auto_complete. Bit 0x1
  * marks a new item and bit 0x2 a full invalidate. Either bit rebinds every view.
  */
-public class ProductAutoCompleteBinding2 extends ViewDataBinding {
+public class ItemProductAutoCompleteBinding extends ViewDataBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -32,7 +32,7 @@ public class ProductAutoCompleteBinding2 extends ViewDataBinding {
     public final CustomTextView productName;
     private ProductImage item;
 
-    public ProductAutoCompleteBinding2(DataBindingComponent bindingComponent,
+    public ItemProductAutoCompleteBinding(DataBindingComponent bindingComponent,
                                       View root) {
         super(bindingComponent, root, 0);
         // Three views are mapped: index 0 is the root layout, 1 the image and 2 the name.
@@ -68,13 +68,13 @@ public class ProductAutoCompleteBinding2 extends ViewDataBinding {
         return false;
     }
 
-    public static ProductAutoCompleteBinding2 bind(View view, DataBindingComponent bindingComponent) {
+    public static ItemProductAutoCompleteBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view inflated from this layout carries this tag. Any other view, including one
         // with a null tag, throws.
         if (!"layout/item_product_auto_complete_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new ProductAutoCompleteBinding2(bindingComponent, view);
+        return new ItemProductAutoCompleteBinding(bindingComponent, view);
     }
     public void setItem(ProductImage item) {
         this.item = item;

@@ -25,7 +25,7 @@ import java.util.Date;
  * writes check-box and text edits back into the model, and sends spinner and button clicks to the
  * presenter. Which views get updated is decided by the bits in mDirtyFlags.
  */
-public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class FragmentCreateNewConnectorInformationPostpaid3Binding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     /**
      * This layout includes no other layouts.
@@ -99,7 +99,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
     private android.databinding.InverseBindingListener mCheckBoxCallback1 = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checkBoxSmsIsChecked = FragmentCreateNewConnectorInformationPostpaidBinding2.this.checkBoxSms.isChecked();
+            boolean checkBoxSmsIsChecked = FragmentCreateNewConnectorInformationPostpaid3Binding.this.checkBoxSms.isChecked();
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.setPrepaid(checkBoxSmsIsChecked);
@@ -109,7 +109,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
     private android.databinding.InverseBindingListener mCheckBoxCallback2 = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checkBoxEmailIsChecked = FragmentCreateNewConnectorInformationPostpaidBinding2.this.checkBoxEmail.isChecked();
+            boolean checkBoxEmailIsChecked = FragmentCreateNewConnectorInformationPostpaid3Binding.this.checkBoxEmail.isChecked();
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.setNewCustomer(checkBoxEmailIsChecked);
@@ -119,7 +119,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
     private android.databinding.InverseBindingListener mCheckBoxCallback3 = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checkBoxPaperlessIsChecked = FragmentCreateNewConnectorInformationPostpaidBinding2.this.checkBoxPaperless.isChecked();
+            boolean checkBoxPaperlessIsChecked = FragmentCreateNewConnectorInformationPostpaid3Binding.this.checkBoxPaperless.isChecked();
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.setVerified(checkBoxPaperlessIsChecked);
@@ -133,7 +133,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
     private android.databinding.InverseBindingListener mTextCallback1 = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String editTextBankNameGetText = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateNewConnectorInformationPostpaidBinding2.this.editTextBankName);
+            String editTextBankNameGetText = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateNewConnectorInformationPostpaid3Binding.this.editTextBankName);
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.setContractCode(editTextBankNameGetText);
@@ -143,7 +143,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
     private android.databinding.InverseBindingListener mTextCallback2 = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String editTextAccountNumberGetText = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateNewConnectorInformationPostpaidBinding2.this.editTextAccountNumber);
+            String editTextAccountNumberGetText = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateNewConnectorInformationPostpaid3Binding.this.editTextAccountNumber);
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.setPackageCode(editTextAccountNumberGetText);
@@ -153,7 +153,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
     private android.databinding.InverseBindingListener mTextCallback3 = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String editTextAccountNameGetText = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateNewConnectorInformationPostpaidBinding2.this.editTextAccountName);
+            String editTextAccountNameGetText = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateNewConnectorInformationPostpaid3Binding.this.editTextAccountName);
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.setPromotionCode(editTextAccountNameGetText);
@@ -163,7 +163,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
     private android.databinding.InverseBindingListener mTextCallback4 = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String editTextPayerGetText = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateNewConnectorInformationPostpaidBinding2.this.editTextPayer);
+            String editTextPayerGetText = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateNewConnectorInformationPostpaid3Binding.this.editTextPayer);
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.setServiceCode(editTextPayerGetText);
@@ -178,7 +178,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
      * Builds the binding around an already inflated root. bind() is meant to be the way in,
      * because it checks the root tag first.
      */
-    public FragmentCreateNewConnectorInformationPostpaidBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentCreateNewConnectorInformationPostpaid3Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 is the number of observed local fields. Only slot 0, the view model, is ever
         // registered, and onFieldChange only handles localFieldId 0.
         super(bindingComponent, root, 1);
@@ -299,19 +299,19 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding2 extends andro
     /**
      * Uses the default DataBindingComponent.
      */
-    public static FragmentCreateNewConnectorInformationPostpaidBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static FragmentCreateNewConnectorInformationPostpaid3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentCreateNewConnectorInformationPostpaidBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentCreateNewConnectorInformationPostpaidBinding2) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_create_new_connector_information_postpaid_3, root, attachToRoot, bindingComponent);
+    public static FragmentCreateNewConnectorInformationPostpaid3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentCreateNewConnectorInformationPostpaid3Binding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_create_new_connector_information_postpaid_3, root, attachToRoot, bindingComponent);
     }
-    public static FragmentCreateNewConnectorInformationPostpaidBinding2 bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentCreateNewConnectorInformationPostpaid3Binding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Refuses any root that was not inflated from this exact layout variant. On a mismatch it
         // throws and shows the tag it found.
         if (!"layout/fragment_create_new_connector_information_postpaid_3_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new FragmentCreateNewConnectorInformationPostpaidBinding2(bindingComponent, view);
+        return new FragmentCreateNewConnectorInformationPostpaid3Binding(bindingComponent, view);
     }
      @Override
      public boolean setVariable(int variableId, Object variable) {
