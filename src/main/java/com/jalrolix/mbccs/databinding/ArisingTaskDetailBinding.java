@@ -110,7 +110,7 @@ public class ArisingTaskDetailBinding extends ViewDataBinding implements android
         return new ArisingTaskDetailBinding(bindingComponent, view);
     }
 
-    private boolean onChangeObservable(ObservableBoolean paramObservable, int fieldId) {
+    private boolean onChangeObservable(ObservableBoolean readOnly, int fieldId) {
         // Only field id 0 (the whole observable changed) marks readOnly dirty. Any other id is
         // reported as not handled.
         if (fieldId != 0) return false;

@@ -60,37 +60,37 @@ public class FragmentConfirmConnectSubscriberBinding extends ViewDataBinding
     sViewsWithIds.put(R.id.layout_button, 11);
   }
   
-  public FragmentConfirmConnectSubscriberBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public FragmentConfirmConnectSubscriberBinding(DataBindingComponent bindingComponent, View root)
   {
     // The 2 is the number of observed slots, matching the two cases in onFieldChange.
-    super(paramDataBindingComponent, paramView, 2);
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 12, sIncludes, sViewsWithIds);
-    this.btnCancel = ((CustomButton)arrayOfObject[7]);
+    super(bindingComponent, root, 2);
+    Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+    this.btnCancel = ((CustomButton)bindings[7]);
     // Clearing the tag removes the marker the layout placed for mapBindings, so the view's tag
     // holds nothing afterwards.
     this.btnCancel.setTag(null);
-    this.btnConfirm = ((CustomButton)arrayOfObject[6]);
+    this.btnConfirm = ((CustomButton)bindings[6]);
     this.btnConfirm.setTag(null);
-    this.tvConnectSubscriber = ((CustomTextView)arrayOfObject[1]);
+    this.tvConnectSubscriber = ((CustomTextView)bindings[1]);
     this.tvConnectSubscriber.setTag(null);
-    this.tvFromStaff = ((CustomTextView)arrayOfObject[4]);
+    this.tvFromStaff = ((CustomTextView)bindings[4]);
     this.tvFromStaff.setTag(null);
-    this.tvPaymentAmount = ((CustomTextView)arrayOfObject[3]);
+    this.tvPaymentAmount = ((CustomTextView)bindings[3]);
     this.tvPaymentAmount.setTag(null);
-    this.tvPhoneNumber = ((CustomTextView)arrayOfObject[2]);
+    this.tvPhoneNumber = ((CustomTextView)bindings[2]);
     this.tvPhoneNumber.setTag(null);
-    this.tvSubscriberPhone = ((CustomTextView)arrayOfObject[5]);
+    this.tvSubscriberPhone = ((CustomTextView)bindings[5]);
     this.tvSubscriberPhone.setTag(null);
-    this.layoutButton = ((LinearLayout)arrayOfObject[11]);
-    this.layoutFromStaff = ((LinearLayout)arrayOfObject[10]);
-    this.layoutInformation = ((LinearLayout)arrayOfObject[9]);
-    this.layoutRoot = ((RelativeLayout)arrayOfObject[0]);
+    this.layoutButton = ((LinearLayout)bindings[11]);
+    this.layoutFromStaff = ((LinearLayout)bindings[10]);
+    this.layoutInformation = ((LinearLayout)bindings[9]);
+    this.layoutRoot = ((RelativeLayout)bindings[0]);
     this.layoutRoot.setTag(null);
-    this.toolbar = ((ToolbarBinding)arrayOfObject[8]);
+    this.toolbar = ((ToolbarBinding)bindings[8]);
     // Registers the toolbar so its pending state counts in hasPendingBindings and runs through
     // executeBindingsOn.
     setContainedBinding(this.toolbar);
-    setRootTag(paramView);
+    setRootTag(root);
     // Each id selects a case in _internalCallbackOnClick. The id, not the field name, decides
     // which view-model method a click runs.
     this.mOnBackListener = new OnClickListener(this, 1);
@@ -101,33 +101,33 @@ public class FragmentConfirmConnectSubscriberBinding extends ViewDataBinding
     invalidateAll();
   }
   
-  public static FragmentConfirmConnectSubscriberBinding bind(View paramView, DataBindingComponent paramDataBindingComponent)
+  public static FragmentConfirmConnectSubscriberBinding bind(View view, DataBindingComponent bindingComponent)
   {
     // Only a root inflated from this layout carries this tag. Any other view fails here instead of
     // being cast into the wrong slots.
-    if (!"layout/fragment_confirm_connect_subscriber_0".equals(paramView.getTag())) {
-      throw new RuntimeException("view tag isn't correct on view:" + paramView.getTag());
+    if (!"layout/fragment_confirm_connect_subscriber_0".equals(view.getTag())) {
+      throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
-    return new FragmentConfirmConnectSubscriberBinding(paramDataBindingComponent, paramView);
+    return new FragmentConfirmConnectSubscriberBinding(bindingComponent, view);
   }
   
-  public static FragmentConfirmConnectSubscriberBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean)
+  public static FragmentConfirmConnectSubscriberBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
   {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
-  public static FragmentConfirmConnectSubscriberBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, DataBindingComponent paramDataBindingComponent)
+  public static FragmentConfirmConnectSubscriberBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent)
   {
-    return (FragmentConfirmConnectSubscriberBinding)DataBindingUtil.inflate(paramLayoutInflater, R.layout.fragment_confirm_connect_subscriber, paramViewGroup, paramBoolean, paramDataBindingComponent);
+    return (FragmentConfirmConnectSubscriberBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_confirm_connect_subscriber, root, attachToRoot, bindingComponent);
   }
   
   /**
    * Only id 0, the whole toolbar binding changing, marks bit 0x2. Returning false for other ids
    * requests no rebind.
    */
-  private boolean onChangeToolbar(ToolbarBinding paramToolbarBinding, int paramInt)
+  private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == 0)
     {
       synchronized (this)
       {
@@ -142,60 +142,60 @@ public class FragmentConfirmConnectSubscriberBinding extends ViewDataBinding
    * Maps each property id to one dirty bit: 0 to 0x1, 68 to 0x4, 109 to 0x8, 119 to 0x10, 149 to
    * 0x20, 111 to 0x40 and 120 to 0x80. Any other id returns false and leaves the flags unchanged.
    */
-  private boolean onChangeViewModel(ConnectConfirmViewModel paramConnectConfirmViewModel, int paramInt)
+  private boolean onChangeViewModel(ConnectConfirmViewModel viewModel, int fieldId)
   {
-    boolean bool = true;
-    if (paramInt == 0) {
+    boolean changed = true;
+    if (fieldId == 0) {
       synchronized (this)
       {
         this.mDirtyFlags |= 1L;
-        return bool;
+        return changed;
       }
     }
-    if (paramInt == 68) {
+    if (fieldId == 68) {
       synchronized (this)
       {
         this.mDirtyFlags |= 4L;
-        return bool;
+        return changed;
       }
     }
-    if (paramInt == 109) {
+    if (fieldId == 109) {
       synchronized (this)
       {
         this.mDirtyFlags |= 8L;
-        return bool;
+        return changed;
       }
     }
-    if (paramInt == 119) {
+    if (fieldId == 119) {
       synchronized (this)
       {
         this.mDirtyFlags |= 16L;
-        return bool;
+        return changed;
       }
     }
-    if (paramInt == 149) {
+    if (fieldId == 149) {
       synchronized (this)
       {
         this.mDirtyFlags |= 32L;
-        return bool;
+        return changed;
       }
     }
-    if (paramInt == 111) {
+    if (fieldId == 111) {
       synchronized (this)
       {
         this.mDirtyFlags |= 64L;
-        return bool;
+        return changed;
       }
     }
-    if (paramInt == 120) {
+    if (fieldId == 120) {
       synchronized (this)
       {
         this.mDirtyFlags |= 128L;
-        return bool;
+        return changed;
       }
     }
-    bool = false;
-    return bool;
+    changed = false;
+    return changed;
   }
   
   /**
@@ -203,10 +203,10 @@ public class FragmentConfirmConnectSubscriberBinding extends ViewDataBinding
    * nothing.
    */
   @Override
-  public final void _internalCallbackOnClick(int paramInt, View paramView)
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0)
   {
     ConnectConfirmViewModel localViewModel;
-    switch (paramInt)
+    switch (sourceId)
     {
     default: 
       break;
@@ -245,28 +245,28 @@ public class FragmentConfirmConnectSubscriberBinding extends ViewDataBinding
    * The slot decides which handler casts the object: 0 for the view model, 1 for the toolbar.
    */
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
-    switch (paramInt1)
+    switch (localFieldId)
     {
     default: 
       return false;
     case 0: 
-      return onChangeViewModel((ConnectConfirmViewModel)paramObject, paramInt2);
+      return onChangeViewModel((ConnectConfirmViewModel)object, fieldId);
     case 1: 
-      return onChangeToolbar((ToolbarBinding)paramObject, paramInt2);
+      return onChangeToolbar((ToolbarBinding)object, fieldId);
     }
   }
   
   @Override
   protected void executeBindings()
   {
-    long l;
+    long dirtyFlags;
     // Read and clear under the lock, so a change arriving during this pass sets bits for the next
     // pass instead of being wiped.
     synchronized (this)
     {
-      l = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
     ConnectConfirmViewModel localViewModel = this.viewModel;
@@ -278,15 +278,15 @@ public class FragmentConfirmConnectSubscriberBinding extends ViewDataBinding
     // 0x1FD is every bit except the toolbar's 0x2, so a toolbar-only change skips all string
     // formatting. For example, property 109 sets 0x8. Then 0x8 & 0x10D is nonzero, so only the
     // connect-subscriber text is rebuilt, while every other mask gives zero.
-    if ((0x1FDL & l) != 0L)
+    if ((0x1FDL & dirtyFlags) != 0L)
     {
-      if ((0x111L & l) != 0L)
+      if ((0x111L & dirtyFlags) != 0L)
       {
         // With no view model the format argument is null, and the text is still formatted and set.
         String isdn = localViewModel != null ? localViewModel.getIsdn2() : null;
         phoneNumberText = this.tvPhoneNumber.getResources().getString(R.string.confirm_connect_subscriber_phone_number, isdn);
       }
-      if ((0x10DL & l) != 0L)
+      if ((0x10DL & dirtyFlags) != 0L)
       {
         String serviceName;
         String customerName;
@@ -306,7 +306,7 @@ public class FragmentConfirmConnectSubscriberBinding extends ViewDataBinding
       {
         connectSubscriberText = null;
       }
-      if ((0x181L & l) != 0L)
+      if ((0x181L & dirtyFlags) != 0L)
       {
         String staffTel = localViewModel != null ? localViewModel.getStaffTel() : null;
         subscriberPhoneText = this.tvSubscriberPhone.getResources().getString(R.string.confirm_connect_subscriber_phone_number, staffTel);
@@ -315,7 +315,7 @@ public class FragmentConfirmConnectSubscriberBinding extends ViewDataBinding
       {
         subscriberPhoneText = null;
       }
-      if ((0x121L & l) != 0L)
+      if ((0x121L & dirtyFlags) != 0L)
       {
         String address = localViewModel != null ? localViewModel.getAddress() : null;
         paymentAmountText = this.tvPaymentAmount.getResources().getString(R.string.confirm_connect_subscriber_so_tien_thanh_toan, address);
@@ -324,7 +324,7 @@ public class FragmentConfirmConnectSubscriberBinding extends ViewDataBinding
       {
         paymentAmountText = null;
       }
-      if ((0x141L & l) != 0L)
+      if ((0x141L & dirtyFlags) != 0L)
       {
         String staffName = localViewModel != null ? localViewModel.getStaffName2() : null;
         fromStaffText = this.tvFromStaff.getResources().getString(R.string.confirm_connect_subscriber_from_staff, staffName);
@@ -342,24 +342,24 @@ public class FragmentConfirmConnectSubscriberBinding extends ViewDataBinding
       subscriberPhoneText = null;
       fromStaffText = null;
     }
-    if ((0x10DL & l) != 0L) {
+    if ((0x10DL & dirtyFlags) != 0L) {
       ViewBindings.setHtmlText(this.tvConnectSubscriber, connectSubscriberText);
     }
-    if ((0x111L & l) != 0L) {
+    if ((0x111L & dirtyFlags) != 0L) {
       ViewBindings.setHtmlText(this.tvPhoneNumber, phoneNumberText);
     }
-    if ((0x121L & l) != 0L) {
+    if ((0x121L & dirtyFlags) != 0L) {
       TextViewBindingAdapter.setText(this.tvPaymentAmount, paymentAmountText);
     }
-    if ((0x141L & l) != 0L) {
+    if ((0x141L & dirtyFlags) != 0L) {
       ViewBindings.setHtmlText(this.tvFromStaff, fromStaffText);
     }
-    if ((0x181L & l) != 0L) {
+    if ((0x181L & dirtyFlags) != 0L) {
       ViewBindings.setHtmlText(this.tvSubscriberPhone, subscriberPhoneText);
     }
     // Listeners and toolbar appearance do not depend on the view model, so they are set only on a
     // full rebind.
-    if ((0x100L & l) != 0L)
+    if ((0x100L & dirtyFlags) != 0L)
     {
       this.btnConfirm.setOnClickListener(this.mOnConfirmListener);
       this.btnCancel.setOnClickListener(this.mOnSecondaryListener);
@@ -401,12 +401,12 @@ public class FragmentConfirmConnectSubscriberBinding extends ViewDataBinding
     return this.toolbar.hasPendingBindings();
   }
   
-  public void setViewModel(ConnectConfirmViewModel paramConnectConfirmViewModel)
+  public void setViewModel(ConnectConfirmViewModel viewModel)
   {
     // Moves slot 0's observation from the old view model to the new one, so its property changes
     // reach onChangeViewModel.
-    updateRegistration(0, paramConnectConfirmViewModel);
-    this.viewModel = paramConnectConfirmViewModel;
+    updateRegistration(0, viewModel);
+    this.viewModel = viewModel;
     synchronized (this)
     {
       this.mDirtyFlags |= 1L;

@@ -46,31 +46,31 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
   private final View.OnClickListener mOnLeftListener;
   private final View.OnClickListener mOnRightListener;
   
-  public FragmentConfirmRegisterVasBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public FragmentConfirmRegisterVasBinding(DataBindingComponent bindingComponent, View root)
   {
     // The 6 observed slots match the six cases in onFieldChange and the six updateRegistration
     // calls in executeBindings. The 9 mapped views are indices 0 to 8.
-    super(paramDataBindingComponent, paramView, 6);
-    Object[] arrayOfObject = mapBindings(paramDataBindingComponent, paramView, 9, sIncludes, sViewsWithIds);
-    this.btnLeft = ((CustomButton)arrayOfObject[7]);
+    super(bindingComponent, root, 6);
+    Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+    this.btnLeft = ((CustomButton)bindings[7]);
     this.btnLeft.setTag(null);
-    this.btnRight = ((CustomButton)arrayOfObject[8]);
+    this.btnRight = ((CustomButton)bindings[8]);
     this.btnRight.setTag(null);
-    this.layoutRoot = ((LinearLayout)arrayOfObject[0]);
+    this.layoutRoot = ((LinearLayout)bindings[0]);
     this.layoutRoot.setTag(null);
-    this.rvFirstList = ((RecyclerView)arrayOfObject[3]);
+    this.rvFirstList = ((RecyclerView)bindings[3]);
     this.rvFirstList.setTag(null);
-    this.rvSecondList = ((RecyclerView)arrayOfObject[5]);
+    this.rvSecondList = ((RecyclerView)bindings[5]);
     this.rvSecondList.setTag(null);
-    this.spinnerFilter = ((FakeSpinner)arrayOfObject[6]);
+    this.spinnerFilter = ((FakeSpinner)bindings[6]);
     this.spinnerFilter.setTag(null);
-    this.tvFirstValue = ((CustomTextView)arrayOfObject[1]);
+    this.tvFirstValue = ((CustomTextView)bindings[1]);
     this.tvFirstValue.setTag(null);
-    this.tvSecondValue = ((CustomTextView)arrayOfObject[2]);
+    this.tvSecondValue = ((CustomTextView)bindings[2]);
     this.tvSecondValue.setTag(null);
-    this.tvThirdValue = ((CustomTextView)arrayOfObject[4]);
+    this.tvThirdValue = ((CustomTextView)bindings[4]);
     this.tvThirdValue.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Each id selects a case in _internalCallbackOnClick. The id, not the field name, decides
     // which presenter method a click runs.
     this.mOnRightListener = new OnClickListener(this, 3);
@@ -79,21 +79,21 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
     invalidateAll();
   }
   
-  public static FragmentConfirmRegisterVasBinding bind(View paramView, DataBindingComponent paramDataBindingComponent)
+  public static FragmentConfirmRegisterVasBinding bind(View view, DataBindingComponent bindingComponent)
   {
-    if (!"layout/fragment_confirm_register_vas_0".equals(paramView.getTag())) {
-      throw new RuntimeException("view tag isn't correct on view:" + paramView.getTag());
+    if (!"layout/fragment_confirm_register_vas_0".equals(view.getTag())) {
+      throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
-    return new FragmentConfirmRegisterVasBinding(paramDataBindingComponent, paramView);
+    return new FragmentConfirmRegisterVasBinding(bindingComponent, view);
   }
   
   /**
    * Reached for slot 4, which executeBindings registers with secondAdapter. Bit 0x10 is in mask
    * 0xD0, which rebinds rvSecondList.
    */
-  private boolean onChangeFirstList(ObservableField<KeyValueAdapter> paramObservableField, int paramInt)
+  private boolean onChangeFirstList(ObservableField<KeyValueAdapter> field, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == 0)
     {
       synchronized (this)
       {
@@ -108,9 +108,9 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
    * Only id 0, the value a plain ObservableField reports on set, counts as a change. Other ids
    * return false.
    */
-  private boolean onChangeFirstText(ObservableField<String> paramObservableField, int paramInt)
+  private boolean onChangeFirstText(ObservableField<String> field, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == 0)
     {
       synchronized (this)
       {
@@ -125,9 +125,9 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
    * Reached for slot 3, registered with filterText. Bit 0x8 is in mask 0xC8, which sets the
    * spinner text.
    */
-  private boolean onChangeFourthText(ObservableField<String> paramObservableField, int paramInt)
+  private boolean onChangeFourthText(ObservableField<String> field, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == 0)
     {
       synchronized (this)
       {
@@ -142,9 +142,9 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
    * Reached for slot 5, registered with firstAdapter. Bit 0x20 is in mask 0xE0, which rebinds
    * rvFirstList.
    */
-  private boolean onChangeSecondList(ObservableField<KeyValueAdapter> paramObservableField, int paramInt)
+  private boolean onChangeSecondList(ObservableField<KeyValueAdapter> field, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == 0)
     {
       synchronized (this)
       {
@@ -155,9 +155,9 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
     return false;
   }
   
-  private boolean onChangeSecondText(ObservableField<String> paramObservableField, int paramInt)
+  private boolean onChangeSecondText(ObservableField<String> field, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == 0)
     {
       synchronized (this)
       {
@@ -168,9 +168,9 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
     return false;
   }
   
-  private boolean onChangeThirdText(ObservableField<String> paramObservableField, int paramInt)
+  private boolean onChangeThirdText(ObservableField<String> field, int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == 0)
     {
       synchronized (this)
       {
@@ -186,10 +186,10 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
    * nothing.
    */
   @Override
-  public final void _internalCallbackOnClick(int paramInt, View paramView)
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0)
   {
     ConfirmVasPresenter localViewModel;
-    switch (paramInt)
+    switch (sourceId)
     {
     default: 
       break;
@@ -225,36 +225,36 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
   }
 
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
-    switch (paramInt1)
+    switch (localFieldId)
     {
     default: 
       return false;
     case 0: 
-      return onChangeFirstText((ObservableField)paramObject, paramInt2);
+      return onChangeFirstText((ObservableField)object, fieldId);
     case 1: 
-      return onChangeSecondText((ObservableField)paramObject, paramInt2);
+      return onChangeSecondText((ObservableField)object, fieldId);
     case 2: 
-      return onChangeThirdText((ObservableField)paramObject, paramInt2);
+      return onChangeThirdText((ObservableField)object, fieldId);
     case 3: 
-      return onChangeFourthText((ObservableField)paramObject, paramInt2);
+      return onChangeFourthText((ObservableField)object, fieldId);
     case 4: 
-      return onChangeFirstList((ObservableField)paramObject, paramInt2);
+      return onChangeFirstList((ObservableField)object, fieldId);
     case 5: 
-      return onChangeSecondList((ObservableField)paramObject, paramInt2);
+      return onChangeSecondList((ObservableField)object, fieldId);
     }
   }
   
   @Override
   protected void executeBindings()
   {
-    long l;
+    long dirtyFlags;
     // Read and clear under the lock, so a field set during this pass marks the next pass instead
     // of being lost.
     synchronized (this)
     {
-      l = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
     String firstValue = null;
@@ -268,9 +268,9 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
     // Each mask is one field bit plus 0x40 for a new presenter and 0x80 for a full rebind. For
     // example, after secondValue is set the flags are 0x2. Then 0x2 & 0xC2 is nonzero, so only
     // tvSecondValue is reread and set.
-    if ((0xFFL & l) != 0L)
+    if ((0xFFL & dirtyFlags) != 0L)
     {
-      if ((0xC1L & l) != 0L)
+      if ((0xC1L & dirtyFlags) != 0L)
       {
         if (localViewModel != null) {
           firstValueField = localViewModel.confirmText;
@@ -282,7 +282,7 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
           firstValue = firstValueField.get();
         }
       }
-      if ((0xC2L & l) != 0L)
+      if ((0xC2L & dirtyFlags) != 0L)
       {
         ObservableField<String> secondValueField;
         if (localViewModel != null) {
@@ -295,7 +295,7 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
           secondValue = secondValueField.get();
         }
       }
-      if ((0xC4L & l) != 0L)
+      if ((0xC4L & dirtyFlags) != 0L)
       {
         ObservableField<String> thirdValueField;
         if (localViewModel != null) {
@@ -308,7 +308,7 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
           thirdValue = thirdValueField.get();
         }
       }
-      if ((0xC8L & l) != 0L)
+      if ((0xC8L & dirtyFlags) != 0L)
       {
         ObservableField<String> filterTextField;
         if (localViewModel != null) {
@@ -327,7 +327,7 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
       {
         filterText = null;
       }
-      if ((0xD0L & l) != 0L)
+      if ((0xD0L & dirtyFlags) != 0L)
       {
         ObservableField<KeyValueAdapter> secondAdapterField;
         if (localViewModel != null) {
@@ -346,7 +346,7 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
       {
         secondAdapter = null;
       }
-      if ((0xE0L & l) != 0L)
+      if ((0xE0L & dirtyFlags) != 0L)
       {
         ObservableField<KeyValueAdapter> firstAdapterField;
         if (localViewModel != null) {
@@ -375,29 +375,29 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
       thirdValue = null;
       firstValue = null;
     }
-    if ((0xC1L & l) != 0L) {
+    if ((0xC1L & dirtyFlags) != 0L) {
       TextViewBindingAdapter.setText(this.tvFirstValue, firstValue);
     }
-    if ((0xC2L & l) != 0L) {
+    if ((0xC2L & dirtyFlags) != 0L) {
       TextViewBindingAdapter.setText(this.tvSecondValue, secondValue);
     }
-    if ((0xE0L & l) != 0L) {
+    if ((0xE0L & dirtyFlags) != 0L) {
       ViewBindings.setRecyclerList(this.rvFirstList, firstAdapter, false);
     }
-    if ((0xC4L & l) != 0L) {
+    if ((0xC4L & dirtyFlags) != 0L) {
       TextViewBindingAdapter.setText(this.tvThirdValue, thirdValue);
     }
-    if ((0xD0L & l) != 0L) {
+    if ((0xD0L & dirtyFlags) != 0L) {
       ViewBindings.setRecyclerList(this.rvSecondList, secondAdapter, false);
     }
     // Click wiring never changes, so it is set only on a full rebind.
-    if ((0x80L & l) != 0L)
+    if ((0x80L & dirtyFlags) != 0L)
     {
       FakeSpinner.setRootOnClickListener(this.spinnerFilter, this.mOnLeftListener);
       this.btnLeft.setOnClickListener(this.mOnAddListener);
       this.btnRight.setOnClickListener(this.mOnRightListener);
     }
-    if ((0xC8L & l) != 0L) {
+    if ((0xC8L & dirtyFlags) != 0L) {
       FakeSpinner.setText2(this.spinnerFilter, filterText);
     }
   }
@@ -426,9 +426,9 @@ public class FragmentConfirmRegisterVasBinding extends ViewDataBinding
    * Marks 0x40, which every field mask includes, so the next pass rereads and re-registers all six
    * fields from the new presenter.
    */
-  public void setViewModel(ConfirmVasPresenter paramConfirmVasPresenter)
+  public void setViewModel(ConfirmVasPresenter viewModel)
   {
-    this.viewModel = paramConfirmVasPresenter;
+    this.viewModel = viewModel;
     synchronized (this)
     {
       this.mDirtyFlags |= 64L;
