@@ -56,15 +56,15 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
             public void onChange() {
                 // The text goes into presenter.phone. With no presenter, or a null phone field, it
                 // is dropped.
-                String temp = TextViewBindingAdapter.getTextString(passwordInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
                 boolean javaLangObjectNull = presenter!= null;
-                boolean presenterPresenter = false;
+                boolean presenterPhoneJavaLangObjectNull = false;
                 if (javaLangObjectNull) {
-                    ObservableField<String> presenterPresenterPhone = presenter.phone;
+                    ObservableField<String> presenterPhone = presenter.phone;
                     {
-                        presenterPresenter = presenterPresenterPhone != null;
-                        if (presenterPresenter) {
-                            presenterPresenterPhone.set(temp);
+                        presenterPhoneJavaLangObjectNull = presenterPhone != null;
+                        if (presenterPhoneJavaLangObjectNull) {
+                            presenterPhone.set(callbackArg_0);
                         }
                     }
                 }
@@ -121,7 +121,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
      * Each onChange method marks its bit only for fieldId 0, the whole field changing. Returning
      * true is what schedules a rebind.
      */
-    private boolean onChangeIsLoading(final ObservableBoolean node_isLoading, final int fieldId) {
+    private boolean onChangeIsLoading(final ObservableBoolean presenterIsLoading, final int fieldId) {
         switch (fieldId) {
             case 0x00000000:
                 synchronized (this) {
@@ -133,7 +133,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         }
     }
 
-    private boolean onChangeErrorText(final ObservableField<String> node_errorText, final int fieldId) {
+    private boolean onChangeErrorText(final ObservableField<String> presenterErrorText, final int fieldId) {
         switch (fieldId) {
             case 0x00000000:
                 synchronized (this) {
@@ -183,7 +183,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
     }
 
 
-    private boolean onChangeIsForgotPassVisible(final ObservableBoolean node_isForgotPassVisible, final int fieldId) {
+    private boolean onChangeIsForgotPassVisible(final ObservableBoolean presenterIsForgotPassVisible, final int fieldId) {
         switch (fieldId) {
             case 0x00000000:
                 synchronized (this) {
@@ -195,7 +195,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         }
     }
 
-    private boolean onChangeNewPassword(final ObservableField<String> node_newPassword, int fieldId) {
+    private boolean onChangeNewPassword(final ObservableField<String> presenterNewPassword, int fieldId) {
         switch (fieldId) {
             case 0x00000000:
                 synchronized (this) {
@@ -208,7 +208,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
     }
 
 
-    private boolean onChangeIsEnabled(final ObservableBoolean node_isEnabled, final int fieldId) {
+    private boolean onChangeIsEnabled(final ObservableBoolean presenterIsEnabled, final int fieldId) {
         switch (fieldId) {
             case 0x00000000:
                 synchronized (this) {
@@ -220,7 +220,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         }
     }
 
-    private boolean onChangeMessage(final ObservableField<String> node_message, final int fieldId) {
+    private boolean onChangeMessage(final ObservableField<String> presenterMessage, final int fieldId) {
         switch (fieldId) {
             case 0x00000000:
                 synchronized (this) {
@@ -231,7 +231,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
                 return false;
         }
     }
-    private boolean onChangeConfirmPassword(final ObservableField<String> node_confirmPassword, final int fieldId) {
+    private boolean onChangeConfirmPassword(final ObservableField<String> presenterConfirmPassword, final int fieldId) {
         switch (fieldId) {
             case 0x00000000:
                 synchronized (this) {
@@ -290,28 +290,28 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object dataField, int idx) {
+    protected boolean onFieldChange(int localFieldId, Object dataField, int fieldId) {
         switch (localFieldId) {
             case LOCAL_FIELD_CHANGEPASS:
-                return onChangeChangePass((ChangePassBinding) dataField, idx);
+                return onChangeChangePass((ChangePassBinding) dataField, fieldId);
             case LOCAL_FIELD_FORGOTPASS:
-                return onChangeForgotPass((LayoutForgotPassBinding) dataField, idx);
+                return onChangeForgotPass((LayoutForgotPassBinding) dataField, fieldId);
             case LOCAL_FIELD_PRESENTER_CONFIRMPASSWORD:
-                return onChangeConfirmPassword((ObservableField<String>) dataField, idx);
+                return onChangeConfirmPassword((ObservableField<String>) dataField, fieldId);
             case LOCAL_FIELD_PRESENTER_ERRORTEXT:
-                return onChangeErrorText((ObservableField<String>) dataField, idx);
+                return onChangeErrorText((ObservableField<String>) dataField, fieldId);
             case LOCAL_FIELD_PRESENTER_ISENABLED:
-                return onChangeIsEnabled((ObservableBoolean) dataField, idx);
+                return onChangeIsEnabled((ObservableBoolean) dataField, fieldId);
             case LOCAL_FIELD_PRESENTER_ISFORGOTPASSVISIBLE:
-                return onChangeIsForgotPassVisible((ObservableBoolean) dataField, idx);
+                return onChangeIsForgotPassVisible((ObservableBoolean) dataField, fieldId);
             case LOCAL_FIELD_PRESENTER_ISLOADING:
-                return onChangeIsLoading((ObservableBoolean) dataField, idx);
+                return onChangeIsLoading((ObservableBoolean) dataField, fieldId);
             case LOCAL_FIELD_PRESENTER_MESSAGE:
-                return onChangeMessage((ObservableField<String>) dataField, idx);
+                return onChangeMessage((ObservableField<String>) dataField, fieldId);
             case LOCAL_FIELD_PRESENTER_NEWPASSWORD:
-                return onChangeNewPassword((ObservableField<String>) dataField, idx);
+                return onChangeNewPassword((ObservableField<String>) dataField, fieldId);
             case LOCAL_FIELD_TOOLBAR:
-                return onChangeToolbar((ToolbarBinding) dataField, idx);
+                return onChangeToolbar((ToolbarBinding) dataField, fieldId);
         }
         return false;
     }
@@ -325,10 +325,10 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ResetPasswordPresenter temp = this.presenter;
-        ObservableField<String> presenter = null;
-        String presenterPresenterPhone = null;
-        boolean visbleBoolean = false;
+        ResetPasswordPresenter presenter = this.presenter;
+        ObservableField<String> presenterErrorText = null;
+        String presenterPhoneGet = null;
+        boolean presenterIsLoadingGet = false;
         String presenterErrorTextGet = null;
         int passwordLayoutVisible = 0;
         String presenterTitleGet = null;
@@ -341,24 +341,24 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         // included layouts (0x2, 0x4, 0x200) skip these reads.
         if ((dirtyFlags & 0xdf9L) != 0) {
             if ((dirtyFlags & 0xc01L) != 0) {
-                if (temp != null) {
-                    presenter = temp.errorText;
+                if (presenter != null) {
+                    presenterErrorText = presenter.errorText;
                 }
                 // Slot 0 now follows the current errorText. A null value stops observing the
                 // previous field.
-                updateRegistration(0, presenter);
+                updateRegistration(0, presenterErrorText);
 
 
-                if (presenter != null) {
-                    presenterErrorTextGet = presenter.get();
+                if (presenterErrorText != null) {
+                    presenterErrorTextGet = presenterErrorText.get();
                 }
             }
             // Mask 0xd08 includes isEnabled (0x100), because the progress bar and the message
             // depend on both flags.
             if ((dirtyFlags & 0xd08L) != 0) {
                 ObservableBoolean presenterIsLoading;
-                if (temp != null) {
-                    presenterIsLoading = temp.isLoading;
+                if (presenter != null) {
+                    presenterIsLoading = presenter.isLoading;
                 } else {
                     presenterIsLoading = null;
                 }
@@ -366,10 +366,10 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
 
 
                 if (presenterIsLoading != null) {
-                    visbleBoolean = presenterIsLoading.get();
+                    presenterIsLoadingGet = presenterIsLoading.get();
                 }
                 if ((dirtyFlags & 0xd08L) != 0) {
-                    if (visbleBoolean) {
+                    if (presenterIsLoadingGet) {
                         // Branch markers: 0x80000 and 0x200000 when loading, 0x40000 and 0x100000
                         // otherwise. The re-read below tests 0x280000, so it happens only while
                         // loading.
@@ -379,7 +379,7 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
                     }
                 }
                 if ((dirtyFlags & 0xc08L) != 0) {
-                    if (visbleBoolean) {
+                    if (presenterIsLoadingGet) {
                         dirtyFlags |= 0x800000L;
                     } else {
                         dirtyFlags |= 0x400000L;
@@ -388,13 +388,13 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
                 if ((dirtyFlags & 0xc08L) != 0) {
                     // 8 is GONE and 0 is VISIBLE. Loading hides the reset button and the password
                     // field.
-                    passwordLayoutVisible = visbleBoolean ? 8 : 0;
+                    passwordLayoutVisible = presenterIsLoadingGet ? 8 : 0;
                 }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
                 ObservableField<String> presenterPhone;
-                if (temp != null) {
-                    presenterPhone = temp.phone;
+                if (presenter != null) {
+                    presenterPhone = presenter.phone;
                 } else {
                     presenterPhone = null;
                 }
@@ -402,13 +402,13 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
 
 
                 if (presenterPhone != null) {
-                    presenterPresenterPhone = presenterPhone.get();
+                    presenterPhoneGet = presenterPhone.get();
                 }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
                 ObservableField<String> presenterMessage;
-                if (temp != null) {
-                    presenterMessage = temp.message;
+                if (presenter != null) {
+                    presenterMessage = presenter.message;
                 } else {
                     presenterMessage = null;
                 }
@@ -425,8 +425,8 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                 ObservableField<String> presenterTitle;
-                if (temp != null) {
-                    presenterTitle = temp.title;
+                if (presenter != null) {
+                    presenterTitle = presenter.title;
                 } else {
                     presenterTitle = null;
                 }
@@ -443,8 +443,8 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
             }
             if ((dirtyFlags & 0xc80L) != 0) {
                 ObservableBoolean presenterIsForgotPassVisible;
-                if (temp != null) {
-                    presenterIsForgotPassVisible = temp.isForgotPassVisible;
+                if (presenter != null) {
+                    presenterIsForgotPassVisible = presenter.isForgotPassVisible;
                 } else {
                     presenterIsForgotPassVisible = null;
                 }
@@ -478,8 +478,8 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
                 forgotPassVisible = 0;
             }
             if ((dirtyFlags & 0xd00L) != 0) {
-                if (temp != null) {
-                    presenterIsEnabled = temp.isEnabled;
+                if (presenter != null) {
+                    presenterIsEnabled = presenter.isEnabled;
                 } else {
                     presenterIsEnabled = null;
                 }
@@ -509,8 +509,8 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         // Reads isEnabled only while loading. Registering slot 8 again with the same field keeps
         // one observer.
         if ((dirtyFlags & 0x280000L) != 0) {
-            if (temp != null) {
-                presenterIsEnabled = temp.isEnabled;
+            if (presenter != null) {
+                presenterIsEnabled = presenter.isEnabled;
             }
             updateRegistration(8, presenterIsEnabled);
 
@@ -528,18 +528,18 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
             showProgress = false;
         }
 
-        int channelVisble;
-        int messageVisble;
+        int progressBarVisibility;
+        int messageTextVisibility;
         if ((dirtyFlags & 0xd08L) != 0) {
 
             // Examples: loading and not enabled gives progress VISIBLE and message VISIBLE.
             // Loading and enabled gives both GONE. Not loading gives progress GONE and message
             // VISIBLE.
-            if (!visbleBoolean) {
+            if (!presenterIsLoadingGet) {
                 showProgress = false;
             }
             boolean hideMessage;
-            if (visbleBoolean) {
+            if (presenterIsLoadingGet) {
                 hideMessage = presenterIsEnabledGet;
             } else {
                 hideMessage = false;
@@ -558,11 +558,11 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
                     dirtyFlags |= 0x10000L;
                 }
             }
-            channelVisble = showProgress ? 0 : 8;
-            messageVisble = hideMessage ? 8 : 0;
+            progressBarVisibility = showProgress ? 0 : 8;
+            messageTextVisibility = hideMessage ? 8 : 0;
         } else {
-            channelVisble = 0;
-            messageVisble = 0;
+            progressBarVisibility = 0;
+            messageTextVisibility = 0;
         }
         // 0x800 comes only from invalidateAll. The click listener, the text watcher and the
         // toolbar styling are attached once per full rebind.
@@ -583,11 +583,11 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         if ((dirtyFlags & 0xc10L) != 0) {
             // TextViewBindingAdapter.setText skips text equal to the current text, so the watcher
             // writing back to phone does not loop.
-            TextViewBindingAdapter.setText(this.passwordInput, presenterPresenterPhone);
+            TextViewBindingAdapter.setText(this.passwordInput, presenterPhoneGet);
         }
         if ((dirtyFlags & 0xd08L) != 0) {
-            this.messageText.setVisibility(messageVisble);
-            this.progressBar.setVisibility(channelVisble);
+            this.messageText.setVisibility(messageTextVisibility);
+            this.progressBar.setVisibility(progressBarVisibility);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             ViewBindings.setHtmlText(this.messageText, presenterMessageGet);
@@ -598,8 +598,8 @@ public class ActivityResetPasswordBinding extends ViewDataBinding implements OnC
         if ((dirtyFlags & 0xc00L) != 0) {
             // The included layouts get the presenter itself whenever it is replaced or on a full
             // rebind.
-            this.forgotPassLayout.setViewModel(temp);
-            this.changePassLayout.setViewModel(temp);
+            this.forgotPassLayout.setViewModel(presenter);
+            this.changePassLayout.setViewModel(presenter);
         }
 
         if ((dirtyFlags & 0xd00L) != 0) {
