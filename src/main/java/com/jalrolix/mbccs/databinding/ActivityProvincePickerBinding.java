@@ -46,15 +46,15 @@ public class ActivityProvincePickerBinding extends ViewDataBinding implements On
             public void onChange() {
                 // With no presenter, or a presenter whose text field is null, the typed text is
                 // dropped.
-                String temp = searchBar.getText();
+                String callbackArg_0 = searchBar.getText();
                 boolean javaLangObjectNull = presenter!= null;
-                boolean presenterPresenter = false;
+                boolean presenterTextJavaLangObjectNull = false;
                 if (javaLangObjectNull) {
-                    ObservableField<String> presenterPresenterText = presenter.text;
+                    ObservableField<String> presenterText = presenter.text;
                     {
-                        presenterPresenter = presenterPresenterText != null;
-                        if (presenterPresenter) {
-                            presenterPresenterText.set(temp);
+                        presenterTextJavaLangObjectNull = presenterText != null;
+                        if (presenterTextJavaLangObjectNull) {
+                            presenterText.set(callbackArg_0);
                         }
                     }
                 }
@@ -165,14 +165,14 @@ public class ActivityProvincePickerBinding extends ViewDataBinding implements On
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object dataField, int idx) {
+    protected boolean onFieldChange(int localFieldId, Object dataField, int fieldId) {
         switch (localFieldId) {
             case LOCAL_FIELD_PRESENTER_TEXT:
-                return onChangePresenterText((ObservableField<String>) dataField, idx);
+                return onChangePresenterText((ObservableField<String>) dataField, fieldId);
             case LOCAL_FIELD_PRESENTER_TITLE:
-                return onChangePresenterTitle((ObservableField<String>) dataField, idx);
+                return onChangePresenterTitle((ObservableField<String>) dataField, fieldId);
             case LOCAL_FIELD_TOOLBAR:
-                return onChangeToolbar((ToolbarBinding) dataField, idx);
+                return onChangeToolbar((ToolbarBinding) dataField, fieldId);
         }
         return false;
     }
@@ -186,36 +186,36 @@ public class ActivityProvincePickerBinding extends ViewDataBinding implements On
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean javaLangObjectNull = false;
-        ObservableField<String> presenter;
+        boolean decoration = false;
+        ObservableField<String> presenterText;
         ObservableField<String> presenterTitle = null;
         String presenterTextGet = null;
         String presenterTitleGet = null;
-        ProvincePickerAdaper presenterPresenterAdapterPresenter = null;
-        ProvincePickerPresenter temp = this.presenter;
+        ProvincePickerAdaper presenterAdapter = null;
+        ProvincePickerPresenter presenter = this.presenter;
         // 0x1b is the union of the masks that read the presenter. A toolbar-only change (0x4)
         // skips these reads.
         if ((dirtyFlags & 0x1bL) != 0) {
 
 
             if ((dirtyFlags & 0x19L) != 0) {
-                if (temp != null) {
-                    presenter = temp.text;
+                if (presenter != null) {
+                    presenterText = presenter.text;
                 } else {
-                    presenter = null;
+                    presenterText = null;
                 }
                 // Slot 0 now follows the current text field. A null presenter leaves it
                 // unobserved.
-                updateRegistration(0, presenter);
+                updateRegistration(0, presenterText);
 
 
-                if (presenter != null) {
-                    presenterTextGet = presenter.get();
+                if (presenterText != null) {
+                    presenterTextGet = presenterText.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                if (temp != null) {
-                    presenterTitle = temp.title;
+                if (presenter != null) {
+                    presenterTitle = presenter.title;
                 } else {
                     presenterTitle = null;
                 }
@@ -227,13 +227,13 @@ public class ActivityProvincePickerBinding extends ViewDataBinding implements On
                 }
             }
             if ((dirtyFlags & 0x18L) != 0) {
-                if (temp != null) {
-                    presenterPresenterAdapterPresenter = temp.getAdapter();
+                if (presenter != null) {
+                    presenterAdapter = presenter.getAdapter();
                 }
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindings.setRecyclerList(this.recyclerView, presenterPresenterAdapterPresenter, javaLangObjectNull);
+            ViewBindings.setRecyclerList(this.recyclerView, presenterAdapter, decoration);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.searchBar.setText(presenterTextGet);
