@@ -180,22 +180,22 @@ public class ProductFeatureBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         CompareItem viewModel = this.viewModel;
-        String producteatureText = null;
-        String product2NameProductName = null;
+        String compareProductsFeature = null;
+        String compareProductsProduct2Name = null;
         String viewModelImagePath2 = null;
         String viewModelPrice2 = null;
-        String viewModelProduct1Value = null;
-        String product1NameProductName = null;
+        String compareProductsValue1 = null;
+        String compareProductsProduct1Name = null;
         String viewModelImagePath1 = null;
         String viewModelPrice1 = null;
-        String productProduct2Value = null;
-        CompareProducts product2 = null;
-        SearchProduct product1Product1 = null;
-        SearchProduct product2Product2 = null;
+        String compareProductsValue2 = null;
+        CompareProducts compareProducts = null;
+        SearchProduct compareProductsProduct1 = null;
+        SearchProduct compareProductsProduct2 = null;
         int productType = 0;
-        boolean product2TypeEQUALS0 = false;
-        boolean product2TypeEQUALS1 = false;
-        boolean product2TypeEQUALS2 = false;
+        boolean compareProductsTypeEQUALS0 = false;
+        boolean compareProductsTypeEQUALS1 = false;
+        boolean compareProductsTypeEQUALS2 = false;
         int listsVisibility = 0;
         int containersVisibility = 0;
         int valuesVisibility = 0;
@@ -221,53 +221,52 @@ public class ProductFeatureBinding extends ViewDataBinding {
                     // read viewModel.imagePath2
                     viewModelImagePath2 = viewModel.getImagePath2();
                     // read viewModel.compareProducts
-                    product2 = viewModel.getCompareProducts();
+                    compareProducts = viewModel.getCompareProducts();
                     // read viewModel.price1
                     viewModelPrice1 = viewModel.getPrice1();
                 }
 
 
-                // product2 holds the CompareProducts returned by getCompareProducts. If the view
-                // model or compareProducts is null, productType stays 0, so the value texts become
-                // visible but stay empty.
-                if (product2 != null) {
+                // If the view model or compareProducts is null, productType stays 0, so the value
+                // texts become visible but stay empty.
+                if (compareProducts != null) {
                     // read viewModel.compareProducts.type
-                    productType = product2.getType();
+                    productType = compareProducts.getType();
                     // read viewModel.compareProducts.value1
-                    viewModelProduct1Value = product2.getValue1();
+                    compareProductsValue1 = compareProducts.getValue1();
                     // read viewModel.compareProducts.product2
-                    product2Product2 = product2.getProduct2();
+                    compareProductsProduct2 = compareProducts.getProduct2();
                     // read viewModel.compareProducts.feature
-                    producteatureText = product2.getFeature();
+                    compareProductsFeature = compareProducts.getFeature();
                     // read viewModel.compareProducts.product1
-                    product1Product1 = product2.getProduct1();
+                    compareProductsProduct1 = compareProducts.getProduct1();
                     // read viewModel.compareProducts.value2
-                    productProduct2Value = product2.getValue2();
+                    compareProductsValue2 = compareProducts.getValue2();
                 }
 
 
                 // read viewModel.compareProducts.type == 2
-                product2TypeEQUALS2 = (productType) == (2);
+                compareProductsTypeEQUALS2 = (productType) == (2);
                 // read viewModel.compareProducts.type == 1
-                product2TypeEQUALS1 = (productType) == (1);
+                compareProductsTypeEQUALS1 = (productType) == (1);
                 // read viewModel.compareProducts.type == 0
-                product2TypeEQUALS0 = (productType) == (0);
+                compareProductsTypeEQUALS0 = (productType) == (0);
                 if ((dirtyFlags & 0xcL) != 0) {
-                    if (product2TypeEQUALS2) {
+                    if (compareProductsTypeEQUALS2) {
                         dirtyFlags |= 0x200L;
                     } else {
                         dirtyFlags |= 0x100L;
                     }
                 }
                 if ((dirtyFlags & 0xcL) != 0) {
-                    if (product2TypeEQUALS1) {
+                    if (compareProductsTypeEQUALS1) {
                         dirtyFlags |= 0x80L;
                     } else {
                         dirtyFlags |= 0x40L;
                     }
                 }
                 if ((dirtyFlags & 0xcL) != 0) {
-                    if (product2TypeEQUALS0) {
+                    if (compareProductsTypeEQUALS0) {
                         dirtyFlags |= 0x20L;
                     } else {
                         dirtyFlags |= 0x10L;
@@ -275,24 +274,24 @@ public class ProductFeatureBinding extends ViewDataBinding {
                 }
 
 
-                if (product2Product2 != null) {
+                if (compareProductsProduct2 != null) {
                     // read viewModel.compareProducts.product2.name
-                    product2NameProductName = product2Product2.getName();
+                    compareProductsProduct2Name = compareProductsProduct2.getName();
                 }
 
 
-                if (product1Product1 != null) {
+                if (compareProductsProduct1 != null) {
                     // read viewModel.compareProducts.product1.name
-                    product1NameProductName = product1Product1.getName();
+                    compareProductsProduct1Name = compareProductsProduct1.getName();
                 }
 
 
                 // read viewModel.compareProducts.type == 2 ? View.VISIBLE : View.GONE
-                listsVisibility = (product2TypeEQUALS2) ? (View.VISIBLE) : (View.GONE);
+                listsVisibility = (compareProductsTypeEQUALS2) ? (View.VISIBLE) : (View.GONE);
                 // read viewModel.compareProducts.type == 0 ? View.VISIBLE : View.GONE
-                valuesVisibility = (product2TypeEQUALS0) ? (View.VISIBLE) : (View.GONE);
+                valuesVisibility = (compareProductsTypeEQUALS0) ? (View.VISIBLE) : (View.GONE);
                 // read viewModel.compareProducts.type == 1 ? View.VISIBLE : View.GONE
-                containersVisibility = (product2TypeEQUALS1) ? (View.VISIBLE) : (View.GONE);
+                containersVisibility = (compareProductsTypeEQUALS1) ? (View.VISIBLE) : (View.GONE);
             }
             // 0xd means a slot 0 change (0x1), a new view model or a full invalidate. A
             // product1Adapter change alone (0x2) does not reach this block.
@@ -331,20 +330,20 @@ public class ProductFeatureBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewBindingAdapter.setText(this.featureTitle, producteatureText);
+            TextViewBindingAdapter.setText(this.featureTitle, compareProductsFeature);
             // secondContainer and valueContainer share containersVisibility, so both are shown
             // only for type 1.
             this.secondContainer.setVisibility(containersVisibility);
-            TextViewBindingAdapter.setText(this.product2Name, product2NameProductName);
+            TextViewBindingAdapter.setText(this.product2Name, compareProductsProduct2Name);
             ViewBindings.loadImage(this.product2Image, viewModelImagePath2, null, false, false);
             TextViewBindingAdapter.setText(this.product2Label, viewModelPrice2);
-            TextViewBindingAdapter.setText(this.product1Value, viewModelProduct1Value);
+            TextViewBindingAdapter.setText(this.product1Value, compareProductsValue1);
             this.product1Value.setVisibility(valuesVisibility);
             this.valueContainer.setVisibility(containersVisibility);
-            TextViewBindingAdapter.setText(this.product1Name, product1NameProductName);
+            TextViewBindingAdapter.setText(this.product1Name, compareProductsProduct1Name);
             ViewBindings.loadImage(this.product1Image, viewModelImagePath1, null, false, false);
             TextViewBindingAdapter.setText(this.product1Label, viewModelPrice1);
-            TextViewBindingAdapter.setText(this.product2Value, productProduct2Value);
+            TextViewBindingAdapter.setText(this.product2Value, compareProductsValue2);
             this.product2Value.setVisibility(valuesVisibility);
             this.productOneList.setVisibility(listsVisibility);
             this.productTwoList.setVisibility(listsVisibility);
