@@ -23,7 +23,7 @@ public class LayoutSearchFromBinding extends ViewDataBinding implements android.
     // bit 1: filterText, bit 2: expanded, bit 4: searchForm, bit 8: full rebind
     private long mDirtyFlags = -1;
     public final LinearLayout layoutContainer;
-    private final ItemTextFilterBinding zBindingitem_text_filter;
+    private final ItemTextFilterBinding includeItemTextFilter;
     private final RelativeLayout mboundView0;
     private final LinearLayout mboundView1;
     private final ImageView mboundView2;
@@ -38,14 +38,14 @@ public class LayoutSearchFromBinding extends ViewDataBinding implements android.
         sViewsWithIds.put(R.id.layout_container, 4);
     }
 
-    public LayoutSearchFromBinding(DataBindingComponent with, View root) {
+    public LayoutSearchFromBinding(DataBindingComponent bindingComponent, View root) {
         // There are two observable slots: 0 is filterText and 1 is expanded. These match the
         // updateRegistration calls and the onFieldChange cases.
-        super(with, root, 2);
-        Object[] bindings = android.databinding.ViewDataBinding.mapBindings(with, root, 5, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 2);
+        Object[] bindings = android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.layoutContainer = (LinearLayout) bindings[4];
-        this.zBindingitem_text_filter = (ItemTextFilterBinding) bindings[3];
-        setContainedBinding(this.zBindingitem_text_filter);
+        this.includeItemTextFilter = (ItemTextFilterBinding) bindings[3];
+        setContainedBinding(this.includeItemTextFilter);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -66,7 +66,7 @@ public class LayoutSearchFromBinding extends ViewDataBinding implements android.
             this.mDirtyFlags = 8;
         }
         // The included row keeps its own dirty flags, so it has to be invalidated separately.
-        this.zBindingitem_text_filter.invalidateAll();
+        this.includeItemTextFilter.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class LayoutSearchFromBinding extends ViewDataBinding implements android.
         }
         // Pending work in the included row also counts, because executeBindings pushes values into
         // it.
-        if (this.zBindingitem_text_filter.hasPendingBindings()) {
+        if (this.includeItemTextFilter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,23 +134,23 @@ public class LayoutSearchFromBinding extends ViewDataBinding implements android.
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        LayoutSearchFrom form1;
-        boolean form2Nonnull1;
+        LayoutSearchFrom searchForm;
+        boolean searchFormJavaLangObjectNull;
         switch (sourceId) {
             // Source 1 (the filter row) and source 2 (the image) do the same thing. With no form
             // set, a click does nothing.
             case 1:
-                form1 = this.mSearchForm;
-                form2Nonnull1 = form1 != null;
-                if (form2Nonnull1) {
-                    form1.toggleExpanded();
+                searchForm = this.mSearchForm;
+                searchFormJavaLangObjectNull = searchForm != null;
+                if (searchFormJavaLangObjectNull) {
+                    searchForm.toggleExpanded();
                 }
                 break;
             case 2:
-                form1 = this.mSearchForm;
-                form2Nonnull1 = form1 != null;
-                if (form2Nonnull1) {
-                    form1.toggleExpanded();
+                searchForm = this.mSearchForm;
+                searchFormJavaLangObjectNull = searchForm != null;
+                if (searchFormJavaLangObjectNull) {
+                    searchForm.toggleExpanded();
                 }
                 break;
         }
@@ -222,22 +222,22 @@ public class LayoutSearchFromBinding extends ViewDataBinding implements android.
         }
         if ((dirtyFlags & 14) != 0) {
 
-            this.zBindingitem_text_filter.setEnabled(safeUnboxSearchFormExpanded);
+            this.includeItemTextFilter.setEnabled(safeUnboxSearchFormExpanded);
             this.mboundView1.setVisibility(searchFormExpandedVisibility);
         }
         if ((dirtyFlags & 8) != 0) {
 
             // These listener objects never change, so they are attached only on a full rebind.
-            this.zBindingitem_text_filter.setClickListener(this.clickListener1);
+            this.includeItemTextFilter.setClickListener(this.clickListener1);
             this.mboundView2.setOnClickListener(this.clickListener2);
         }
         if ((dirtyFlags & 13) != 0) {
 
-            this.zBindingitem_text_filter.setText(searchFormFilterTextGet);
+            this.includeItemTextFilter.setText(searchFormFilterTextGet);
         }
         // This runs after the setters above, so the row applies its text and enabled state in the
         // same pass.
-        executeBindingsOn(this.zBindingitem_text_filter);
+        executeBindingsOn(this.includeItemTextFilter);
     }
 
     public void setSearchForm(LayoutSearchFrom SearchForm) {
