@@ -183,12 +183,12 @@ public class ActivityBaseSearchListPickerBinding extends android.databinding.Vie
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelText((android.databinding.ObservableField) obj, fieldId);
+                return onChangeViewModelText((android.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelAdapter((android.databinding.ObservableField) obj, fieldId);
+                return onChangeViewModelAdapter((android.databinding.ObservableField) object, fieldId);
         }
         return false;
     }

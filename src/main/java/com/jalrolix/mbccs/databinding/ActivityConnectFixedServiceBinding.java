@@ -87,11 +87,11 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
     private InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String t = TextViewBindingAdapter.getTextString(inputEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEditText);
             ConnectFixedServicePresenter viewModel = ActivityConnectFixedServiceBinding.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
-                viewModel.setIdNumber(t);
+                viewModel.setIdNumber(callbackArg_0);
             }
         }
     };

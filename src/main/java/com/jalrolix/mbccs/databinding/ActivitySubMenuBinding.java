@@ -103,12 +103,12 @@ public class ActivitySubMenuBinding extends ViewDataBinding implements OnClickLi
     }
 
     @Override
-    protected boolean onFieldChange(final int index, final Object o, final int fieldId) {
+    protected boolean onFieldChange(final int index, final Object object, final int fieldId) {
         switch (index) {
             case 0:
-                return this.onChangeLoadingFlag((ObservableBoolean) o, fieldId);
+                return this.onChangeLoadingFlag((ObservableBoolean) object, fieldId);
             case 1:
-                return this.onChangeErrorFlag((ObservableBoolean) o, fieldId);
+                return this.onChangeErrorFlag((ObservableBoolean) object, fieldId);
             default:
                 return false;
         }

@@ -61,9 +61,9 @@ public class ActivitySurveyBinding extends ViewDataBinding implements OnClickLis
         return new ActivitySurveyBinding(bindingComponent, view);
     }
 
-    public ActivitySurveyBinding(DataBindingComponent db, View root) {
-        super(db, root, 2);
-        Object[] bindings = mapBindings(db, root, 8, includedLayouts, sViewsWithIds);
+    public ActivitySurveyBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 2);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, includedLayouts, sViewsWithIds);
         this.layoutBottom = (LinearLayout) bindings[6];
         this.pageIndicator = (PageIndicatorView) bindings[7];
         this.toolbar = (ToolbarBinding) bindings[5];

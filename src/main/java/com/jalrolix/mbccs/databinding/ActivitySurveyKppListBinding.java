@@ -67,7 +67,7 @@ public class ActivitySurveyKppListBinding extends ViewDataBinding implements OnC
     }
 
     @Override
-    protected boolean onFieldChange(final int index, final Object o, final int fieldId) {
+    protected boolean onFieldChange(final int index, final Object object, final int fieldId) {
         return false;
     }
 

@@ -59,16 +59,16 @@ public class ActivitySwapSimBinding extends ViewDataBinding implements OnClickLi
                 // equal, so the round trip ends there.
                 final String s = TextViewBindingAdapter.getTextString(ActivitySwapSimBinding.this.serialInput);
                 final SwapSimPresenterImpl presenter = ActivitySwapSimBinding.this.presenter;
-                boolean b2;
+                boolean presenterJavaLangObjectNull;
                 if (presenter != null) {
-                    b2 = true;
+                    presenterJavaLangObjectNull = true;
                 }
                 else {
-                    b2 = false;
+                    presenterJavaLangObjectNull = false;
                 }
-                if (b2) {
+                if (presenterJavaLangObjectNull) {
                     ObservableField<String> serialNumber = null;
-                    if (b2) {
+                    if (presenterJavaLangObjectNull) {
                         serialNumber = presenter.isdn;
                     }
                     if (serialNumber != null) {
@@ -116,16 +116,16 @@ public class ActivitySwapSimBinding extends ViewDataBinding implements OnClickLi
     }
 
     @Override
-    protected boolean onFieldChange(final int index, final Object o, final int fieldId) {
+    protected boolean onFieldChange(final int index, final Object object, final int fieldId) {
         switch (index) {
             case 0:
-                return this.onChangeSerialNumber((ObservableField<String>) o, fieldId);
+                return this.onChangeSerialNumber((ObservableField<String>) object, fieldId);
             case 1:
-                return this.onChangeNewSerialNumber((ObservableField<String>) o, fieldId);
+                return this.onChangeNewSerialNumber((ObservableField<String>) object, fieldId);
             case 2:
-                return this.onChangeConfirmSerialNumber((ObservableField<String>) o, fieldId);
+                return this.onChangeConfirmSerialNumber((ObservableField<String>) object, fieldId);
             case 3:
-                return this.onChangeToolbar((ToolbarBinding)o, fieldId);
+                return this.onChangeToolbar((ToolbarBinding)object, fieldId);
             default:
                 return false;
         }

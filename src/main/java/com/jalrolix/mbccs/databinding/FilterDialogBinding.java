@@ -120,8 +120,8 @@ public class FilterDialogBinding extends ViewDataBinding implements OnClickListe
         // Only the toolbar's left close icon routes here; with no view model the click does
         // nothing.
         SearchableDialog viewModel = this.viewModel;
-        boolean callbackArg_02 = viewModel != null;
-        if (callbackArg_02) {
+        boolean viewModelJavaLangObjectNull = viewModel != null;
+        if (viewModelJavaLangObjectNull) {
             viewModel.dismissDialog();
         }
     }

@@ -389,26 +389,26 @@ public class FragmentInstallAddressBinding extends android.databinding.ViewDataB
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration. These cases must stay in step with
         // those indices and with the bits each handler sets.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDistrict((android.databinding.ObservableField<String>) obj, fieldId);
+                return onChangeViewModelDistrict((android.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelDetail((android.databinding.ObservableField<String>) obj, fieldId);
+                return onChangeViewModelDetail((android.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelAddressError((android.databinding.ObservableField<String>) obj, fieldId);
+                return onChangeViewModelAddressError((android.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelAddress((android.databinding.ObservableField<String>) obj, fieldId);
+                return onChangeViewModelAddress((android.databinding.ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelCity((android.databinding.ObservableField<String>) obj, fieldId);
+                return onChangeViewModelCity((android.databinding.ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelAdapter((android.databinding.ObservableField<com.jalrolix.mbccs.screen.change.installation.adapter.InstallationAddressAdapter>) obj, fieldId);
+                return onChangeViewModelAdapter((android.databinding.ObservableField<com.jalrolix.mbccs.screen.change.installation.adapter.InstallationAddressAdapter>) object, fieldId);
             case 6 :
-                return onChangeToolbar((ToolbarBinding) obj, fieldId);
+                return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 7 :
-                return onChangeViewModelDetailError((android.databinding.ObservableField<String>) obj, fieldId);
+                return onChangeViewModelDetailError((android.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
