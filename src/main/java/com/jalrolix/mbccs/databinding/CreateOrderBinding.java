@@ -282,14 +282,14 @@ public class CreateOrderBinding extends ViewDataBinding implements
         RecyclerView.ItemDecoration createItemDecorationRecyclerViewItemDecoration = null;
         ObservableField<Boolean> buttonLeftVisiblePresenter = null;
         ObservableField<String> statusTextPresenter = null;
-        boolean buttonText2 = false;
+        boolean buttonTextEmpty = false;
         int labelAmountLaView = 0;
         ObservableField<RecyclerView.Adapter> adapterPresenter = null;
         CreateOrderPresenter presenter = this.presenter;
         ObservableBoolean isEmptyPresenter = null;
-        ObservableField<String> titlePresenter = null;
+        ObservableField<String> rightButtonTextPresenter = null;
         String footerText = null;
-        boolean buttonText22 = false;
+        boolean presenterIsEmptyGet = false;
         int labelNoteLaView = 0;
         String buttonText = null;
         // Mask 223 is every bit except the toolbar's 32.
@@ -316,11 +316,11 @@ public class CreateOrderBinding extends ViewDataBinding implements
                     footerText = presenter.getFooterText();
                 }
                 // read android.text.TextUtils.isEmpty(presenter.getButtonText())
-                buttonText2 = android.text.TextUtils.isEmpty(buttonText);
+                buttonTextEmpty = android.text.TextUtils.isEmpty(buttonText);
                 // read android.text.TextUtils.isEmpty(presenter.getFooterText())
                 flag = android.text.TextUtils.isEmpty(footerText);
                 if ((dirtyFlags & 192) != 0) {
-                    if (buttonText2)
+                    if (buttonTextEmpty)
                         dirtyFlags |= 8192L;
                     else
                         dirtyFlags |= 4096L;
@@ -332,8 +332,8 @@ public class CreateOrderBinding extends ViewDataBinding implements
                         dirtyFlags |= 256L;
                 }
 
-                // read buttonText2 ? View.GONE : View.VISIBLE
-                labelNoteLaView = buttonText2 ? android.view.View.GONE : android.view.View.VISIBLE;
+                // read buttonTextEmpty ? View.GONE : View.VISIBLE
+                labelNoteLaView = buttonTextEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
                 // read flag ? View.GONE : View.VISIBLE
                 labelAmountLaView = flag ? android.view.View.GONE : android.view.View.VISIBLE;
             }
@@ -387,32 +387,32 @@ public class CreateOrderBinding extends ViewDataBinding implements
 
                 if (isEmptyPresenter != null) {
                     // read isEmptyPresenter.get()
-                    buttonText22 = isEmptyPresenter.get();
+                    presenterIsEmptyGet = isEmptyPresenter.get();
                 }
                 if ((dirtyFlags & 196) != 0) {
-                    if (buttonText22)
+                    if (presenterIsEmptyGet)
                         dirtyFlags = dirtyFlags | 2048L | 131072L;
                     else
                         dirtyFlags = dirtyFlags | 1024L | 65536L;
                 }
-                // read buttonText22 ? View.GONE : View.VISIBLE
-                layoutCheckoutLaView = buttonText22 ? android.view.View.GONE : android.view.View.VISIBLE;
-                // read buttonText22 ? View.VISIBLE : View.GONE
-                layoutFooterLaView = buttonText22 ? android.view.View.VISIBLE : android.view.View.GONE;
+                // read presenterIsEmptyGet ? View.GONE : View.VISIBLE
+                layoutCheckoutLaView = presenterIsEmptyGet ? android.view.View.GONE : android.view.View.VISIBLE;
+                // read presenterIsEmptyGet ? View.VISIBLE : View.GONE
+                layoutFooterLaView = presenterIsEmptyGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             // Slot 3 holds presenter.rightButtonText, whose value goes to buttonRight.
             if ((dirtyFlags & 200) != 0) {
 
                 if (presenter != null) {
                     // read presenter.rightButtonText
-                    titlePresenter = presenter.rightButtonText;
+                    rightButtonTextPresenter = presenter.rightButtonText;
                 }
-                updateRegistration(3, titlePresenter);
+                updateRegistration(3, rightButtonTextPresenter);
 
 
-                if (titlePresenter != null) {
-                    // read titlePresenter.get()
-                    buttonRightText = titlePresenter.get();
+                if (rightButtonTextPresenter != null) {
+                    // read rightButtonTextPresenter.get()
+                    buttonRightText = rightButtonTextPresenter.get();
                 }
             }
             // A null adapter field passes a null adapter to setRecyclerList.
