@@ -279,7 +279,7 @@ public class DialogAreaDetailInfoBinding extends ViewDataBinding implements andr
         java.lang.String detailText7 = null;
         java.lang.String detailText6 = null;
         ObservableField<String> viewModelSeventhLabel = null;
-        ToolBarView.OnClickIconListener viewModelCTotalPvc = null;
+        ToolBarView.OnClickIconListener viewModelCreateNavigationListener = null;
         java.lang.String detailText5 = null;
 
         // 0x3ff is bits 0-9, so any pending flag enters the read phase.
@@ -405,7 +405,7 @@ public class DialogAreaDetailInfoBinding extends ViewDataBinding implements andr
                     // read viewModel.isClosable()
                     viewModelDetailVisible = viewModel.isClosable();
                     // read viewModel.createNavigationListener()
-                    viewModelCTotalPvc = viewModel.createNavigationListener();
+                    viewModelCreateNavigationListener = viewModel.createNavigationListener();
                 }
                 if ((dirtyFlags & 0x300L) != 0) {
                     if (viewModelDetailVisible) {
@@ -429,7 +429,7 @@ public class DialogAreaDetailInfoBinding extends ViewDataBinding implements andr
         if ((dirtyFlags & 0x300L) != 0) {
 
             this.detailLayout.setVisibility(detailLayoutAndroidVisibility);
-            this.toolBar.setOnClickIconListener(viewModelCTotalPvc);
+            this.toolBar.setOnClickIconListener(viewModelCreateNavigationListener);
         }
         // Each view write uses the same mask as its read block, so a label's text changes only
         // when its own slot, the view model or a full rebind is dirty. detailText1 follows bit 1

@@ -235,22 +235,22 @@ public class DialogBtsDetailInfoBinding extends ViewDataBinding implements andro
             this.dirtyFlags = 0;
         }
 
-        ObservableField<String> Field0 = null;
+        ObservableField<String> viewModelCoverTypeLabel = null;
         BtsDetailDialog viewModel = this.viewModel;
         java.lang.String detailText7 = null;
         java.lang.String detailText6 = null;
         java.lang.String detailText5 = null;
         java.lang.String detailText4 = null;
         java.lang.String detailText3 = null;
-        ObservableField<String> Field1 = null;
-        ToolBarView.OnClickIconListener viewModelBTotalPvc = null;
+        ObservableField<String> viewModelNumSubLabel = null;
+        ToolBarView.OnClickIconListener viewModelCreateNavigationListener = null;
         java.lang.String detailText2 = null;
-        ObservableField<String> Field2 = null;
-        ObservableField<String> Field3 = null;
+        ObservableField<String> viewModelBtsCodeLabel = null;
+        ObservableField<String> viewModelNoteLabel = null;
         java.lang.String detailText1 = null;
-        ObservableField<String> Field4 = null;
-        ObservableField<String> Field5 = null;
-        ObservableField<String> Field6 = null;
+        ObservableField<String> viewModelBtsNameLabel = null;
+        ObservableField<String> viewModelAddressLabel = null;
+        ObservableField<String> viewModelPopulationLabel = null;
 
         // 0x1ff is bits 0-8.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -261,30 +261,30 @@ public class DialogBtsDetailInfoBinding extends ViewDataBinding implements andro
 
                 if (viewModel != null) {
                     // read viewModel.coverTypeLabel
-                    Field0 = viewModel.coverTypeLabel;
+                    viewModelCoverTypeLabel = viewModel.coverTypeLabel;
                 }
-                // With no view model, Field0 is null, so slot 0 observes nothing and detailText6
-                // is given null.
-                updateRegistration(0, Field0);
+                // With no view model, viewModelCoverTypeLabel is null, so slot 0 observes nothing
+                // and detailText6 is given null.
+                updateRegistration(0, viewModelCoverTypeLabel);
 
 
-                if (Field0 != null) {
+                if (viewModelCoverTypeLabel != null) {
                     // read viewModel.coverTypeLabel.get()
-                    detailText6 = Field0.get();
+                    detailText6 = viewModelCoverTypeLabel.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.numSubLabel
-                    Field1 = viewModel.numSubLabel;
+                    viewModelNumSubLabel = viewModel.numSubLabel;
                 }
-                updateRegistration(1, Field1);
+                updateRegistration(1, viewModelNumSubLabel);
 
 
-                if (Field1 != null) {
+                if (viewModelNumSubLabel != null) {
                     // read viewModel.numSubLabel.get()
-                    detailText4 = Field1.get();
+                    detailText4 = viewModelNumSubLabel.get();
                 }
             }
             // 0x180 means the view model or a full rebind only. The listener is not observed, so a
@@ -293,77 +293,77 @@ public class DialogBtsDetailInfoBinding extends ViewDataBinding implements andro
 
                 if (viewModel != null) {
                     // read viewModel.createNavigationListener()
-                    viewModelBTotalPvc = viewModel.createNavigationListener();
+                    viewModelCreateNavigationListener = viewModel.createNavigationListener();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.btsCodeLabel
-                    Field2 = viewModel.btsCodeLabel;
+                    viewModelBtsCodeLabel = viewModel.btsCodeLabel;
                 }
-                updateRegistration(2, Field2);
+                updateRegistration(2, viewModelBtsCodeLabel);
 
 
-                if (Field2 != null) {
+                if (viewModelBtsCodeLabel != null) {
                     // read viewModel.btsCodeLabel.get()
-                    detailText1 = Field2.get();
+                    detailText1 = viewModelBtsCodeLabel.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.noteLabel
-                    Field3 = viewModel.noteLabel;
+                    viewModelNoteLabel = viewModel.noteLabel;
                 }
-                updateRegistration(3, Field3);
+                updateRegistration(3, viewModelNoteLabel);
 
 
-                if (Field3 != null) {
+                if (viewModelNoteLabel != null) {
                     // read viewModel.noteLabel.get()
-                    detailText5 = Field3.get();
+                    detailText5 = viewModelNoteLabel.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.btsNameLabel
-                    Field4 = viewModel.btsNameLabel;
+                    viewModelBtsNameLabel = viewModel.btsNameLabel;
                 }
-                updateRegistration(4, Field4);
+                updateRegistration(4, viewModelBtsNameLabel);
 
 
-                if (Field4 != null) {
+                if (viewModelBtsNameLabel != null) {
                     // read viewModel.btsNameLabel.get()
-                    detailText2 = Field4.get();
+                    detailText2 = viewModelBtsNameLabel.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.addressLabel
-                    Field5 = viewModel.addressLabel;
+                    viewModelAddressLabel = viewModel.addressLabel;
                 }
-                updateRegistration(5, Field5);
+                updateRegistration(5, viewModelAddressLabel);
 
 
-                if (Field5 != null) {
+                if (viewModelAddressLabel != null) {
                     // read viewModel.addressLabel.get()
-                    detailText3 = Field5.get();
+                    detailText3 = viewModelAddressLabel.get();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.populationLabel
-                    Field6 = viewModel.populationLabel;
+                    viewModelPopulationLabel = viewModel.populationLabel;
                 }
-                updateRegistration(6, Field6);
+                updateRegistration(6, viewModelPopulationLabel);
 
 
-                if (Field6 != null) {
+                if (viewModelPopulationLabel != null) {
                     // read viewModel.populationLabel.get()
-                    detailText7 = Field6.get();
+                    detailText7 = viewModelPopulationLabel.get();
                 }
             }
         }
@@ -405,7 +405,7 @@ public class DialogBtsDetailInfoBinding extends ViewDataBinding implements andro
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            this.toolBar.setOnClickIconListener(viewModelBTotalPvc);
+            this.toolBar.setOnClickIconListener(viewModelCreateNavigationListener);
         }
     }
 
