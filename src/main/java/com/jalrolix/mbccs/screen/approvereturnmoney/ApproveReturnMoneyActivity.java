@@ -57,7 +57,7 @@ public class ApproveReturnMoneyActivity extends BaseDataBindActivity<ApproveRetu
             viewModel.setPagerAdapter(pagerAdapter);
             mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
 
-            drawer = (MultiDirectionSlidingDrawer) mBinding.getRoot().findViewById(R.id.drawer);
+            drawer = mBinding.getRoot().findViewById(R.id.drawer);
             drawer.setOnDrawerCloseListener(new MultiDirectionSlidingDrawer.OnDrawerCloseListener() {
                 @Override
                 public void onDrawerClosed() {

@@ -77,7 +77,7 @@ public class SellVasActivity extends BaseDataBindActivity<ActivitySellVasBinding
         mFragment.setArguments(bundle);
         // This tag must match the lookup in showConfirmVasFragment.
         getSupportFragmentManager().beginTransaction().replace(R.id.frame_main, mFragment, "register_vas_fragment")
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 
@@ -92,7 +92,7 @@ public class SellVasActivity extends BaseDataBindActivity<ActivitySellVasBinding
         mFragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().hide(getSupportFragmentManager().findFragmentByTag("register_vas_fragment"))
                 .add(R.id.frame_main, mFragment)
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 }

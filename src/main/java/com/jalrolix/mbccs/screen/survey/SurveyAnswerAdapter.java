@@ -71,7 +71,7 @@ public class SurveyAnswerAdapter extends RecyclerView.Adapter {
   }
 
   public AnswerViewHolder createAnswerViewHolder(ViewGroup parent, int viewType) {
-    return new AnswerViewHolder((ItemSurveySelectAnswerBinding)
+    return new AnswerViewHolder(
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_survey_select_answer, null, false));
   }
 

@@ -93,7 +93,7 @@ public class ApproveReturnMoneyFragment extends BaseFragment implements ApproveR
         presenter3.setEmptyVisible(editable);
         binding.setViewModel(presenter3);
         // The decision of a pending ticket: the first choice approves it, the second rejects it.
-        RadioGroup decision = (RadioGroup) binding.getRoot().findViewById(R.id.decision_group);
+        RadioGroup decision = binding.getRoot().findViewById(R.id.decision_group);
         decision.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -54,7 +54,7 @@ public class ReturnMoneyListFragment extends BaseFragment implements OrderList.O
             // no navigation happens.
             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
             // Placed on the back stack, so Back returns to this list.
-            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.addToBackStack(null);
             ApproveReturnMoneyFragment fragment = ApproveReturnMoneyFragment.newInstance(item,formType);
             // Only the click's type decides whether editing is allowed: "1" stays read-only, every
             // other value allows editing. The detail screen receives this tab's formType instead.

@@ -72,7 +72,7 @@ public class ColorAdapter extends RecyclerView.Adapter implements View.OnFocusCh
     }
 
     public ColorViewHolder createHolder(ViewGroup parent, int viewType){
-        ProductColorBinding productBinding = (ProductColorBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
+        ProductColorBinding productBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_product_color, parent, false);
         ColorViewHolder holder = new ColorViewHolder(productBinding);
         return holder;

@@ -79,7 +79,7 @@ public class ProductAdapter extends RecyclerView.Adapter implements View.OnFocus
     }
 
     public ProductViewHolder createHolder(ViewGroup parent, int viewType){
-        ProductBinding productBinding = (ProductBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
+        ProductBinding productBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_product, parent, false);
         ProductViewHolder holder = new ProductViewHolder(productBinding);
         return holder;

@@ -184,7 +184,7 @@ public class SearchProductAutoCompleteAdapter extends ArrayAdapter implements Fi
     public View getView(int position, View convertView, ViewGroup parent){
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final SearchProduct product = getProduct(position);
-        ItemProductAutoCompleteBinding binding = (ItemProductAutoCompleteBinding) DataBindingUtil.inflate(
+        ItemProductAutoCompleteBinding binding = DataBindingUtil.inflate(
                 inflater, R.layout.item_product_auto_complete, parent, false);
         ProductImage productImage = new ProductImage(context, product);
         binding.setItem(productImage);

@@ -159,7 +159,7 @@ public class SaleRetailActivity
         mPresenter = new SaleRetailPresenterImpl(this, this);
         mBinding.setViewModel((SaleRetailPresenterImpl) mPresenter);
         ((SaleRetailPresenterImpl) mPresenter).updateSummary();
-        drawer = (MultiDirectionSlidingDrawer) mBinding.getRoot().findViewById(R.id.drawer);
+        drawer = mBinding.getRoot().findViewById(R.id.drawer);
         drawer.setOnDrawerCloseListener(new MultiDirectionSlidingDrawer.OnDrawerCloseListener() {
             @Override public void onDrawerClosed() {
                 ((SaleRetailPresenterImpl) mPresenter).updateSummary();

@@ -548,8 +548,8 @@ public class SellAnyPayPresenter implements SellAnyPayFormContract.SellAnyPayFor
                 refreshAmounts();
             } else if (paymentAmounts.size() == 1) {
                 paymentAmounts.get(0).setSelected(true);
-                amountInput.set((String) null);
-                amountText.set((String) null);
+                amountInput.set(null);
+                amountText.set(null);
                 isOtherAmount.set(true);
                 refreshAmounts();
             }
@@ -623,7 +623,7 @@ public class SellAnyPayPresenter implements SellAnyPayFormContract.SellAnyPayFor
             if (paymentAmount.getAmount() == -1) {
                 isOtherAmount.set(true);
                 amountInput.set("0");
-                amountText.set((String) null);
+                amountText.set(null);
             } else {
                 isOtherAmount.set(false);
                 amountInput.set(String.valueOf(paymentAmount.getAmount()));

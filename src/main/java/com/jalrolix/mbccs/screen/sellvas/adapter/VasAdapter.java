@@ -87,7 +87,7 @@ public class VasAdapter extends RecyclerView.Adapter implements View.OnFocusChan
     }
 
     public VasViewHolder createVasViewHolder(ViewGroup parent, int viewType) {
-        return new VasViewHolder((ItemRegisterVasBinding)
+        return new VasViewHolder(
                 DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.item_register_vas, parent, false));
     }

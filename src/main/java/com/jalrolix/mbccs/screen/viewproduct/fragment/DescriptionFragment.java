@@ -49,7 +49,7 @@ public class DescriptionFragment extends BaseDataBindFragment<FragmentViewProduc
         // fills.
         presenter = new DescriptionViewModel(getContext(), this);
         binding.setViewModel(presenter);
-        ((DescriptionViewModel) presenter).setData(description, specifications, features);
+        presenter.setData(description, specifications, features);
         initData();
     }
 

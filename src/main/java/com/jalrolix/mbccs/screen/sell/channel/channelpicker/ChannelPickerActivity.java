@@ -5,9 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.jalrolix.mbccs.base.BasePresenter;
 import com.jalrolix.mbccs.base.BaseSearchListPickerActivity;
-import com.jalrolix.mbccs.databinding.ActivityBaseSearchListPickerBinding;
 import com.jalrolix.mbccs.data.model.ChannelInfo;
 import com.jalrolix.mbccs.data.source.remote.response.BaseException;
 import com.jalrolix.mbccs.util.JsonUtils;
@@ -32,8 +30,8 @@ public class ChannelPickerActivity extends BaseSearchListPickerActivity implemen
             channelList = JsonUtils.jsonToList(json, ChannelInfo[].class);
             if (channelList != null) {
                 mPresenter = new ChannelPickerPresenterImpl(this, this, channelList);
-                mBinding.setViewModel((BasePresenter) mPresenter);
-                ((ActivityBaseSearchListPickerBinding) mBinding).searchInput.addTextChangedListener(new TextWatcher() {
+                mBinding.setViewModel(mPresenter);
+                mBinding.searchInput.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

@@ -169,7 +169,7 @@ public class ChannelSaleFragment extends BaseFragment implements ChannelSaleCont
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    this.binding = ((FragmentPaymentInforChannelBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_payment_infor_channel, container, false));
+    this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_infor_channel, container, false);
     return this.binding.getRoot();
   }
 

@@ -325,7 +325,7 @@ public class ChannelSalePresenterImpl implements ChannelSaleContract.ChannelSale
    * This relies on expandedFirst being non-null, which the constructor ensures.
    */
   public void toggleExpandedFirst() {
-    this.expandedFirst.set(Boolean.valueOf(!((Boolean)this.expandedFirst.get()).booleanValue()));
+    this.expandedFirst.set(Boolean.valueOf(!this.expandedFirst.get().booleanValue()));
   }
 
   public void setIsdn(String isdn) {
@@ -344,7 +344,7 @@ public class ChannelSalePresenterImpl implements ChannelSaleContract.ChannelSale
   }
 
   public void toggleExpandedSecond() {
-    this.expandedSecond.set(Boolean.valueOf(!((Boolean)this.expandedSecond.get()).booleanValue()));
+    this.expandedSecond.set(Boolean.valueOf(!this.expandedSecond.get().booleanValue()));
   }
 
   public void onCancel() {

@@ -314,10 +314,10 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     private boolean validateInput() {
         boolean isValid = true;
 
-        addressError.set((String) null);
-        tinError.set((String) null);
-        companyError.set((String) null);
-        customerNameError.set((String) null);
+        addressError.set(null);
+        tinError.set(null);
+        companyError.set(null);
+        customerNameError.set(null);
 
         if (TextUtils.isEmpty(customerNameField.get())) {
             customerNameError.set(context.getResources().getString(R.string.input_empty));

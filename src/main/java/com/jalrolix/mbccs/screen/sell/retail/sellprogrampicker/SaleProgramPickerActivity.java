@@ -5,11 +5,9 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.jalrolix.mbccs.base.BasePresenter;
 import com.jalrolix.mbccs.base.BaseSearchListPickerActivity;
 import com.jalrolix.mbccs.data.model.SaleProgram;
 import com.jalrolix.mbccs.data.source.remote.response.BaseException;
-import com.jalrolix.mbccs.databinding.ActivityBaseSearchListPickerBinding;
 import com.jalrolix.mbccs.util.ActivityNavigator;
 import com.jalrolix.mbccs.util.JsonUtils;
 
@@ -37,8 +35,8 @@ public class SaleProgramPickerActivity extends BaseSearchListPickerActivity impl
             // If the list cannot be parsed, no presenter or search listener is set up.
             if (saleProgramList != null) {
                 mPresenter = new SaleProgramPickerPresenter(this, this, saleProgramList);
-                mBinding.setViewModel((BasePresenter) mPresenter);
-                ((ActivityBaseSearchListPickerBinding) mBinding).searchInput.addTextChangedListener(new TextWatcher() {
+                mBinding.setViewModel(mPresenter);
+                mBinding.searchInput.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
