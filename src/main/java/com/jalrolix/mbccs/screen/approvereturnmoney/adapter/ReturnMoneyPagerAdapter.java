@@ -70,7 +70,7 @@ public class ReturnMoneyPagerAdapter  extends FragmentPagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         // Always rebuild pages when the data changes
-        return -2;
+        return POSITION_NONE;
     }
 
     /**

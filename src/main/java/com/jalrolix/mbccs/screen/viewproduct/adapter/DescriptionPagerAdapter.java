@@ -25,10 +25,10 @@ public class DescriptionPagerAdapter extends FragmentStatePagerAdapter {
         this.titles = titles;
     }
 
-    // -2: no fixed position, pages are rebuilt on every refresh
+    // POSITION_NONE: no fixed position, pages are rebuilt on every refresh
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     // fragment shown on the given page
