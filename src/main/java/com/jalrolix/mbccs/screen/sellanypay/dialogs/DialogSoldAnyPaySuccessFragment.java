@@ -62,7 +62,7 @@ public class DialogSoldAnyPaySuccessFragment extends BaseDialogFragment {
     return 0;
   }
 
-  @OnClick(2131296305)
+  @OnClick(R.id.biv_done)
   public void onDone() {
     dismiss();
   }
