@@ -12,9 +12,9 @@ public interface ChannelSaleContract {
     interface ChannelSalePresenter extends Subscribable {
     }
     interface ChannelSaleView extends LoadingView<PaymentContract.View> {
-        void showPaymentSuccessDialog();
+        void showWalletInputDialog();
 
-        void showSaleSuccessDialog();
+        void showPhoneInputDialog();
 
         void onNoAction();
 

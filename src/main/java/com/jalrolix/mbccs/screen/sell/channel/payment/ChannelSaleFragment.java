@@ -97,7 +97,7 @@ public class ChannelSaleFragment extends BaseFragment implements ChannelSaleCont
   }
 
   @Override
-  public void showSaleSuccessDialog() {
+  public void showPhoneInputDialog() {
     // The phone number entered here becomes the presenter's paying number, which method "3" needs
     // before amounts can be requested.
     PhoneInputDialog phoneInputDialog = new PhoneInputDialog(getActivity());
@@ -112,7 +112,7 @@ public class ChannelSaleFragment extends BaseFragment implements ChannelSaleCont
   }
 
   @Override
-  public void showPaymentSuccessDialog()
+  public void showWalletInputDialog()
   {
     WalletInputDialog walletInputDialog = new WalletInputDialog(getActivity());
     walletInputDialog.setListener(new WalletInputDialog.WalletInputListener() {
@@ -225,7 +225,7 @@ public class ChannelSaleFragment extends BaseFragment implements ChannelSaleCont
         // The dialog opens on every tap of this row, including when "3" is already selected,
         // because selectPaymentMethod ignores a repeat and only this call asks again for the
         // number.
-        showSaleSuccessDialog();
+        showPhoneInputDialog();
         presenter10.selectPaymentMethod("3");
       }
     });
@@ -238,7 +238,7 @@ public class ChannelSaleFragment extends BaseFragment implements ChannelSaleCont
         radioMethod1.setChecked(false);
         radioMethod3.setChecked(false);
         radioMethod10.setChecked(true);
-        showPaymentSuccessDialog();
+        showWalletInputDialog();
         presenter10.selectPaymentMethod("10");
       }
     });

@@ -292,12 +292,12 @@ public class ChannelSalePresenterImpl implements ChannelSaleContract.ChannelSale
 
     // wallet and mobile payments need a paying number first
     if ((TextUtils.isEmpty(this.isdn)) && (paymentMethod == "3")) {
-      view.showSaleSuccessDialog();
+      view.showPhoneInputDialog();
       return false;
     }
 
     if ((TextUtils.isEmpty(this.isdn)) && (paymentMethod == "10")) {
-      view.showPaymentSuccessDialog(); return false;
+      view.showWalletInputDialog(); return false;
     }
     return valid;
   }

@@ -26,9 +26,9 @@ public interface PaymentContract {
          */
         void selectPaymentMethod(String paymentMethod);
 
-        void showTransferSuccess();
+        void showPhoneInputDialog();
 
-        void showDebtSuccess();
+        void showWalletInputDialog();
 
         void focusInvalidField();
     }

@@ -92,7 +92,7 @@ public class PaymentFragment extends BaseFragment implements PaymentContract.Vie
     }
 
     @Override
-    public void showTransferSuccess() {
+    public void showPhoneInputDialog() {
         // The submitted phone number becomes the presenter's ISDN for the transfer method.
         PhoneInputDialog dialog = new PhoneInputDialog(getActivity());
         dialog.setListener(new PhoneInputDialog.PhoneInputListener() {
@@ -106,7 +106,7 @@ public class PaymentFragment extends BaseFragment implements PaymentContract.Vie
     }
 
     @Override
-    public void showDebtSuccess() {
+    public void showWalletInputDialog() {
         WalletInputDialog dialog = new WalletInputDialog(getActivity());
         dialog.setListener(new WalletInputDialog.WalletInputListener() {
             @Override
@@ -227,7 +227,7 @@ public class PaymentFragment extends BaseFragment implements PaymentContract.Vie
 
                 // The dialog opens on every tap, even when transfer is already selected. The
                 // presenter's method is updated only after that.
-                showTransferSuccess();
+                showPhoneInputDialog();
 
                 presenter.setPaymentMethod("3");
             }
@@ -244,7 +244,7 @@ public class PaymentFragment extends BaseFragment implements PaymentContract.Vie
                 transferRadio.setChecked(false);
                 debtRadio.setChecked(true);
 
-                showDebtSuccess();
+                showWalletInputDialog();
 
                 presenter.setPaymentMethod("10");
             }

@@ -333,12 +333,12 @@ public class PaymentPresenter implements PaymentContract.Presenter {
         // stops the submit. The value entered there is used on the next press.
         if (TextUtils.isEmpty(isdnPay)) {
             if (paymentMethod == "3") {
-                view.showTransferSuccess();
+                view.showPhoneInputDialog();
                 isValid = false;
             }
 
             if (paymentMethod == "10") {
-                view.showDebtSuccess();
+                view.showWalletInputDialog();
                 isValid = false;
             }
         }
