@@ -38,14 +38,14 @@ public class PaymentFragment extends BaseFragment implements PaymentContract.Vie
 
     LinearLayout cashTab;
     LinearLayout transferTab;
-    LinearLayout debtTab;
+    LinearLayout walletTab;
     RadioGroup paymentTypeGroup;
     CustomRadioButton cashRadio;
     CustomRadioButton transferRadio;
-    CustomRadioButton debtRadio;
+    CustomRadioButton walletRadio;
     ImageView cashIcon;
     ImageView transferIcon;
-    ImageView debtIcon;
+    ImageView walletIcon;
     private PaymentInforRetailBinding binding;
     private PaymentPresenter presenter;
     private List<StockSerial> serials;
@@ -183,16 +183,16 @@ public class PaymentFragment extends BaseFragment implements PaymentContract.Vie
 
         cashTab = binding.layoutCashOption;
         transferTab = binding.layoutBankPlus;
-        debtTab = binding.layoutWalletOption;
+        walletTab = binding.layoutWalletOption;
 
         paymentTypeGroup = binding.radioPayment;
         cashRadio = binding.radioCash;
-        debtRadio = binding.radioWallet;
+        walletRadio = binding.radioWallet;
         transferRadio = binding.radioBankPlus;
 
         cashIcon = binding.imageCash;
         transferIcon = binding.imageBankPlus;
-        debtIcon = binding.imageWallet;
+        walletIcon = binding.imageWallet;
 
         // Cash is the default, matching the presenter's default method "1". A saved method
         // overrides this below.
@@ -204,11 +204,11 @@ public class PaymentFragment extends BaseFragment implements PaymentContract.Vie
             public void onClick(View view) {
                 cashTab.setSelected(true);
                 transferTab.setSelected(false);
-                debtTab.setSelected(false);
+                walletTab.setSelected(false);
 
                 cashRadio.setChecked(true);
                 transferRadio.setChecked(false);
-                debtRadio.setChecked(false);
+                walletRadio.setChecked(false);
 
                 presenter.setPaymentMethod("1");
             }
@@ -219,11 +219,11 @@ public class PaymentFragment extends BaseFragment implements PaymentContract.Vie
             public void onClick(View view) {
                 cashTab.setSelected(false);
                 transferTab.setSelected(true);
-                debtTab.setSelected(false);
+                walletTab.setSelected(false);
 
                 cashRadio.setChecked(false);
                 transferRadio.setChecked(true);
-                debtRadio.setChecked(false);
+                walletRadio.setChecked(false);
 
                 // The dialog opens on every tap, even when transfer is already selected. The
                 // presenter's method is updated only after that.
@@ -233,16 +233,16 @@ public class PaymentFragment extends BaseFragment implements PaymentContract.Vie
             }
         });
 
-        debtTab.setOnClickListener(new View.OnClickListener() {
+        walletTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 cashTab.setSelected(false);
                 transferTab.setSelected(false);
-                debtTab.setSelected(true);
+                walletTab.setSelected(true);
 
                 cashRadio.setChecked(false);
                 transferRadio.setChecked(false);
-                debtRadio.setChecked(true);
+                walletRadio.setChecked(true);
 
                 showWalletInputDialog();
 
@@ -256,29 +256,29 @@ public class PaymentFragment extends BaseFragment implements PaymentContract.Vie
             if (selectedPaymentMethod.equals("1")) {
                 cashTab.setSelected(true);
                 transferTab.setSelected(false);
-                debtTab.setSelected(false);
+                walletTab.setSelected(false);
 
                 cashRadio.setChecked(true);
                 transferRadio.setChecked(false);
-                debtRadio.setChecked(false);
+                walletRadio.setChecked(false);
 
             } else if (selectedPaymentMethod.equals("3")) {
                 cashTab.setSelected(false);
                 transferTab.setSelected(true);
-                debtTab.setSelected(false);
+                walletTab.setSelected(false);
 
                 cashRadio.setChecked(false);
                 transferRadio.setChecked(true);
-                debtRadio.setChecked(false);
+                walletRadio.setChecked(false);
 
             } else if (selectedPaymentMethod.equals("10")) {
                 cashTab.setSelected(false);
                 transferTab.setSelected(false);
-                debtTab.setSelected(true);
+                walletTab.setSelected(true);
 
                 cashRadio.setChecked(false);
                 transferRadio.setChecked(false);
-                debtRadio.setChecked(true);
+                walletRadio.setChecked(true);
             }
         }
     }
