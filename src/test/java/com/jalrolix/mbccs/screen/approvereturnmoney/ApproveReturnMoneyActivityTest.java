@@ -47,7 +47,7 @@ public class ApproveReturnMoneyActivityTest extends SalesTestBase {
         rows.getChildAt(0).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ApproveReturnMoneyFragment detail = (ApproveReturnMoneyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_sell_orders);
-        return field(detail, "presenter3");
+        return field(detail, "detailPresenter");
     }
 
     private static org.robolectric.shadows.ShadowLooper shadowOf(android.os.Looper looper) {

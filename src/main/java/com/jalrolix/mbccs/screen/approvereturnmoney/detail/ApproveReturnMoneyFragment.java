@@ -22,7 +22,7 @@ public class ApproveReturnMoneyFragment extends BaseFragment implements ApproveR
     private ItemReturnMoney itemReturnMoney;
     private CompositeSubscription subscriptions;
     private String formType;
-    private ApproveReturnMoneyPresenter presenter3;
+    private ApproveReturnMoneyPresenter detailPresenter;
     private boolean editable = false;
     private boolean loadingShown = false;
 
@@ -89,15 +89,15 @@ public class ApproveReturnMoneyFragment extends BaseFragment implements ApproveR
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentApproveReturnDetailBinding.inflate(inflater, container, false);
         // A new presenter is built on every onCreateView, from the item parsed in onCreate.
-        presenter3 = new ApproveReturnMoneyPresenter(getActivity(), this, itemReturnMoney);
-        presenter3.setEmptyVisible(editable);
-        binding.setViewModel(presenter3);
+        detailPresenter = new ApproveReturnMoneyPresenter(getActivity(), this, itemReturnMoney);
+        detailPresenter.setEmptyVisible(editable);
+        binding.setViewModel(detailPresenter);
         // The decision of a pending ticket: the first choice approves it, the second rejects it.
         RadioGroup decision = binding.getRoot().findViewById(R.id.decision_group);
         decision.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                presenter3.onTypeChanged(group.indexOfChild(group.findViewById(checkedId)));
+                detailPresenter.onTypeChanged(group.indexOfChild(group.findViewById(checkedId)));
             }
         });
 

@@ -93,7 +93,7 @@ public class SaleChannelActivityTest extends SalesTestBase {
         ((ConfirmGoodsBinding) field(review, "mBinding")).confirmButton.performClick();
         CreateSaleActivity create = openNext(review, CreateSaleActivity.class);
         ChannelSaleFragment payment = (ChannelSaleFragment) create.getSupportFragmentManager().findFragmentById(R.id.container);
-        ChannelSalePresenterImpl pay = field(payment, "presenter10");
+        ChannelSalePresenterImpl pay = field(payment, "salePresenter");
         click(field(payment, "binding"), "btnPay");
         waitFor(() -> pay.needsCalculation.get());
         // 4 x 5 + 2 x 1.5 = 23, plus 10% VAT

@@ -47,7 +47,7 @@ public class ChannelSaleFragment extends BaseFragment implements ChannelSaleCont
   ImageView imageMethod3;
   ImageView imageMethod10;
   private FragmentPaymentInforChannelBinding binding;
-  private ChannelSalePresenterImpl presenter10;
+  private ChannelSalePresenterImpl salePresenter;
   private List<StockSerial> stockSerials;
   private TelecomService telecomService;
   private SaleProgram saleProgram;
@@ -105,7 +105,7 @@ public class ChannelSaleFragment extends BaseFragment implements ChannelSaleCont
       @Override
       public void onPhoneSubmitted(String phoneNumber) {
         ActivityNavigator.hideKeyboard(getActivity());
-        presenter10.setIsdn(phoneNumber);
+        salePresenter.setIsdn(phoneNumber);
       }
     });
     phoneInputDialog.show();
@@ -120,7 +120,7 @@ public class ChannelSaleFragment extends BaseFragment implements ChannelSaleCont
       public void onWalletSubmitted(String accountNumber) {
         // The wallet account number is stored in the same field as the phone number, because only
         // one paying number is kept.
-        presenter10.setIsdn(accountNumber);
+        salePresenter.setIsdn(accountNumber);
       }
     });
     walletInputDialog.show();
@@ -178,10 +178,10 @@ public class ChannelSaleFragment extends BaseFragment implements ChannelSaleCont
     super.onViewCreated(view, savedInstanceState);
     // The presenter is created once and reused when the view is recreated, so entered values and
     // the last calculated amounts survive. The new binding is pointed at it again every time.
-    if (presenter10 == null) {
-      presenter10 = new ChannelSalePresenterImpl( this, getActivity(), stockSerials, telecomService, saleProgram, channelInfo);
+    if (salePresenter == null) {
+      salePresenter = new ChannelSalePresenterImpl( this, getActivity(), stockSerials, telecomService, saleProgram, channelInfo);
     }
-    binding.setViewModel(presenter10);
+    binding.setViewModel(salePresenter);
 
     layoutMethod1 = binding.paymentCash;
     layoutMethod3 = binding.paymentBankPlus;
@@ -210,7 +210,7 @@ public class ChannelSaleFragment extends BaseFragment implements ChannelSaleCont
         radioMethod1.setChecked(true);
         radioMethod3.setChecked(false);
         radioMethod10.setChecked(false);
-        presenter10.selectPaymentMethod("1");
+        salePresenter.selectPaymentMethod("1");
       }
     });
     layoutMethod3.setOnClickListener(new View.OnClickListener() {
@@ -226,7 +226,7 @@ public class ChannelSaleFragment extends BaseFragment implements ChannelSaleCont
         // because selectPaymentMethod ignores a repeat and only this call asks again for the
         // number.
         showPhoneInputDialog();
-        presenter10.selectPaymentMethod("3");
+        salePresenter.selectPaymentMethod("3");
       }
     });
     layoutMethod10.setOnClickListener(new View.OnClickListener() {
@@ -239,7 +239,7 @@ public class ChannelSaleFragment extends BaseFragment implements ChannelSaleCont
         radioMethod3.setChecked(false);
         radioMethod10.setChecked(true);
         showWalletInputDialog();
-        presenter10.selectPaymentMethod("10");
+        salePresenter.selectPaymentMethod("10");
       }
     });
     // selectedMethod can only be set by the presenter constructor above, so this check must come
