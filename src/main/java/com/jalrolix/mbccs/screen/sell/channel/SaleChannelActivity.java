@@ -133,7 +133,7 @@ public class SaleChannelActivity extends BaseDataBindActivity<ActivitySaleChanne
           String[].class
       );
 
-      mPresenter.setSerials2(
+      mPresenter.onSerialsSelected(
           serials);
     }
     if (requestCode == 126

@@ -329,7 +329,7 @@ public class SaleChannelPresenter implements SaleChannelContract.Presenter, Stoc
   /**
    * Must follow onItemSerialsClick. The position refers to the row as it was at click time.
    */
-  public void setSerials2(List<String> serials) {
+  public void onSerialsSelected(List<String> serials) {
     modelSales.get(selectedSerialPosition).setSerials(serials);
     adapter.notifyItemChanged(selectedSerialPosition);
   }
