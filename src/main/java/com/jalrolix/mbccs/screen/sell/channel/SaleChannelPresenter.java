@@ -184,14 +184,13 @@ public class SaleChannelPresenter implements SaleChannelContract.Presenter, Stoc
   private Observable<GetListChannelByOwnerTypeIdResponse> buildChannelRequest() {
     getListChannelByOwnerTypeIdRequestDataRequest = new DataRequest<>();
     getListChannelByOwnerTypeIdRequestDataRequest.setWsCode("WS_getListChannelByOwnerTypeId");
-    GetListChannelByOwnerTypeIdRequest ws1
+    GetListChannelByOwnerTypeIdRequest ws
         = new GetListChannelByOwnerTypeIdRequest();
-    ws1.setStaffId(userRepository.getUserInfo().getStaffInfo().getStaffId());
+    ws.setStaffId(userRepository.getUserInfo().getStaffInfo().getStaffId());
     // The language sent is always "en".
-    ws1.setLanguage("en");
-    getListChannelByOwnerTypeIdRequestDataRequest.setWsRequest(ws1);
-    DataRequest<GetListChannelByOwnerTypeIdRequest> param = getListChannelByOwnerTypeIdRequestDataRequest;
-    return banHangRepository.getListChannelByOwnerTypeId(param);
+    ws.setLanguage("en");
+    getListChannelByOwnerTypeIdRequestDataRequest.setWsRequest(ws);
+    return banHangRepository.getListChannelByOwnerTypeId(getListChannelByOwnerTypeIdRequestDataRequest);
   }
 
   private void selectDefaultService() {
