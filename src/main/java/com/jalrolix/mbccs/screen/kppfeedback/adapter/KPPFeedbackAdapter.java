@@ -43,14 +43,12 @@ public class KPPFeedbackAdapter extends RecyclerView.Adapter implements View.OnF
 
     public KPPFeedbackViewHolder createHolder(ViewGroup parent, int viewType) {
         KppFeedbackBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_kpp_feedback, parent, false);
-        KPPFeedbackViewHolder viewHolder = new KPPFeedbackViewHolder(binding);
-        return viewHolder;
+        return new KPPFeedbackViewHolder(binding);
     }
 
     public void bindHolder(KPPFeedbackViewHolder holder, int position) {
         // position must be below feedbacks.size().
-        KPPFeedback feedback = feedbacks.get(position);
-        holder.bind(feedback);
+        holder.bind(feedbacks.get(position));
     }
 
 
@@ -115,8 +113,7 @@ public class KPPFeedbackAdapter extends RecyclerView.Adapter implements View.OnF
     @Override
     public void onFocusChange(final View v, boolean hasFocus) {
         if (!hasFocus) {
-            Handler handler = new Handler();
-            handler.post(new Runnable() {
+            new Handler().post(new Runnable() {
                 @Override
                 public void run() {
                     notifyDataSetChanged();

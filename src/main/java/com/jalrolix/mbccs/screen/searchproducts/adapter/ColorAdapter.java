@@ -41,8 +41,7 @@ public class ColorAdapter extends RecyclerView.Adapter implements View.OnFocusCh
         if (!hasFocus){
             // A no-argument Handler posts to the current thread's looper, so the rebind runs after
             // this focus callback has returned rather than inside it.
-            Handler handler = new Handler();
-            handler.post(new Runnable() {
+            new Handler().post(new Runnable() {
                 @Override
                 public void run() {
                     notifyDataSetChanged();
@@ -74,8 +73,7 @@ public class ColorAdapter extends RecyclerView.Adapter implements View.OnFocusCh
     public ColorViewHolder createHolder(ViewGroup parent, int viewType){
         ProductColorBinding productBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_product_color, parent, false);
-        ColorViewHolder holder = new ColorViewHolder(productBinding);
-        return holder;
+        return new ColorViewHolder(productBinding);
     }
 
     /**

@@ -52,8 +52,7 @@ public class CompareAdapter extends RecyclerView.Adapter implements View.OnFocus
     public CompareViewHolder createHolder(ViewGroup parent, int viewType){
         ProductFeatureBinding productBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_product_feature, parent, false);
-        CompareViewHolder holder = new CompareViewHolder(productBinding);
-        return holder;
+        return new CompareViewHolder(productBinding);
     }
 
     public List<CompareProducts> getCompareList() {

@@ -40,8 +40,7 @@ public class ProductAdapter extends RecyclerView.Adapter implements View.OnFocus
         }
         if (!hasFocus){
             // Posting defers the refresh until this focus callback has returned.
-            Handler handler = new Handler();
-            handler.post(new Runnable() {
+            new Handler().post(new Runnable() {
                 @Override
                 public void run() {
                     notifyDataSetChanged();
@@ -81,8 +80,7 @@ public class ProductAdapter extends RecyclerView.Adapter implements View.OnFocus
     public ProductViewHolder createHolder(ViewGroup parent, int viewType){
         ProductBinding productBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_product, parent, false);
-        ProductViewHolder holder = new ProductViewHolder(productBinding);
-        return holder;
+        return new ProductViewHolder(productBinding);
     }
 
     public void setListener(OnProductClickListener listener) {

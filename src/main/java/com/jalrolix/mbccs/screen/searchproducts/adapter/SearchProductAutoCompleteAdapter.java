@@ -137,7 +137,7 @@ public class SearchProductAutoCompleteAdapter extends ArrayAdapter implements Fi
 
     @Override
     public Filter getFilter() {
-        Filter autoCompleteFilter = new Filter() {
+        return new Filter() {
             @Override
             public CharSequence convertResultToString(Object result) {
                 if (result instanceof SearchProduct) {
@@ -172,7 +172,6 @@ public class SearchProductAutoCompleteAdapter extends ArrayAdapter implements Fi
                 }
             }
         };
-        return autoCompleteFilter;
     }
 
     @Override

@@ -49,8 +49,7 @@ public class DialogSoldAnyPaySuccessFragment extends BaseDialogFragment {
       String total = arg.getString("total");
       // Only the customer item and total go into the message, with the currency fixed as USD. A
       // missing key is passed as null.
-      String message = getString(R.string.sell_anypay_msg_sold_success,custItem,total,"USD");
-      txtMessageDetail.setText(message);
+      txtMessageDetail.setText(getString(R.string.sell_anypay_msg_sold_success,custItem,total,"USD"));
     }
     }catch (Exception e){
       e.printStackTrace();

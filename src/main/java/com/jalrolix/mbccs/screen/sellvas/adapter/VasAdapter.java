@@ -115,8 +115,7 @@ public class VasAdapter extends RecyclerView.Adapter implements View.OnFocusChan
     @Override
     public void onFocusChange(View v, boolean isFocused) {
         if (!isFocused) {
-            Handler h = new Handler();
-            h.post(new Runnable() {
+            new Handler().post(new Runnable() {
                 public void run() {
                     notifyDataSetChanged();
                 }

@@ -40,9 +40,7 @@ public class InvoiceItemViewModel {
 
         fromInvoice.set(invoice.getFromInvoice());
         toInvoice.set(invoice.getToInvoice());
-        String dateAssign =
-                DateUtils.reformatDate(invoice.getDateAssign(), "dd/MM/yyyy");
-        dateAssignText.set(dateAssign);
+        dateAssignText.set(DateUtils.reformatDate(invoice.getDateAssign(), "dd/MM/yyyy"));
         rangeSize.set(invoice.getToInvoice() - invoice.getFromInvoice() + 1);
         ownerName.set(invoice.getBillOwnerName());
         // The status is narrowed with a cast to fit ObservableInt.

@@ -46,8 +46,7 @@ public class StockTotalAdapter extends RecyclerView.Adapter {
      * Each bind builds a new view model for the row.
      */
     public void bindHolder(StockViewHolder holder, int position) {
-        StockTotal note = stockTotals.get(position);
-        holder.bind(note);
+        holder.bind(stockTotals.get(position));
     }
 
     @Override

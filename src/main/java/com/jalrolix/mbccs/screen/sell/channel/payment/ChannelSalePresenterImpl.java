@@ -194,8 +194,7 @@ public class ChannelSalePresenterImpl implements ChannelSaleContract.ChannelSale
     view.openSaveTransConfirm( request, saleTrans,channelInfo);
   }
   private void requestSaleTrans() {
-    boolean isValid = validateInput();
-    if (!isValid) {
+    if (!validateInput()) {
       view.onNoAction();
       return;
     }
