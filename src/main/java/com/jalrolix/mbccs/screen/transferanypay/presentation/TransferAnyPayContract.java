@@ -11,14 +11,14 @@ public class TransferAnyPayContract {
 
     }
     interface View2 extends LoadingView<Presenter> {
-        void showToast2(String message);
+        void showMessage(String message);
 
         void moveCursorToEnd(int id);
 
         /**
-         * isRerech true opens the refill confirmation dialog, false the transfer one.
+         * isRefill true opens the refill confirmation dialog, false the transfer one.
          */
-        void goToConfirmDialog(boolean isRerech, Bundle bundle);
+        void goToConfirmDialog(boolean isRefill, Bundle bundle);
 
         void setActionLabel(String label);
     }

@@ -80,7 +80,7 @@ public class TransferAnyPayFragment extends BaseDataBindFragment<CreateTransferA
         isLoading = false;
     }
 
-    @Override public void showToast2(String message) {
+    @Override public void showMessage(String message) {
         // activity is only assigned in onAttach, so a toast before attach gets a null context.
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
@@ -107,9 +107,9 @@ public class TransferAnyPayFragment extends BaseDataBindFragment<CreateTransferA
         }
     }
 
-    @Override public void goToConfirmDialog(boolean isRerech, Bundle bundle) {
+    @Override public void goToConfirmDialog(boolean isRefill, Bundle bundle) {
         getParentActivity().goToDialogFragment(
-                isRerech ? new DialogConfirmRefillAnyPayFragment() : new DialogConfirmTransferAnyPayFragment(),
+                isRefill ? new DialogConfirmRefillAnyPayFragment() : new DialogConfirmTransferAnyPayFragment(),
                 bundle);
     }
 

@@ -135,8 +135,8 @@ public class TransferAnyPayPresenter implements TransferAnyPayContract.Presenter
         try {
             amountAdapter.setItemClickListener(new DefaultPaymentAmountAdapter.AmountClickListener() {
                 @Override
-                public void onItemClick(View v, DefaultPaymentAmount obj) {
-                    onAmountSelected(obj);
+                public void onItemClick(View v, DefaultPaymentAmount amount) {
+                    onAmountSelected(amount);
                 }
             });
         } catch (Exception e) {
@@ -242,7 +242,7 @@ public class TransferAnyPayPresenter implements TransferAnyPayContract.Presenter
 
             if (!isOtherAmount.get()) {
                 if (amountText.get() == null || "".equals(amountText.get())) {
-                    view.showToast2(context.getString(
+                    view.showMessage(context.getString(
                             R.string.common_msg_error_required_field,
                             context.getString(R.string.sell_anypay_label_amount_default2)
                     ));
@@ -251,7 +251,7 @@ public class TransferAnyPayPresenter implements TransferAnyPayContract.Presenter
                     // A non-numeric amountText throws here; the catch swallows it and no dialog
                     // opens.
                     if (Double.parseDouble(amountText.get()) <= 0) {
-                        view.showToast2(context.getString(
+                        view.showMessage(context.getString(
                                 R.string.common_msg_error_greater_fields,
                                 context.getString(R.string.sell_anypay_label_amount_default2),
                                 "0"
@@ -286,7 +286,7 @@ public class TransferAnyPayPresenter implements TransferAnyPayContract.Presenter
                 // 0 before the dialog opens.
                 double totalRefill = getAmountValue();
                 if (totalRefill <= 0) {
-                    view.showToast2(context.getString(
+                    view.showMessage(context.getString(
                             R.string.common_msg_error_greater_fields,
                             context.getString(R.string.transfer_anypay_label_amount2), "0"));
                 } else {
