@@ -207,13 +207,13 @@ public class OrderListPresenter implements OrderListContract.OrderListPresenterC
     /**
      * This opens the add-order screen through the view.
      */
-    public void closeScreenFromBack() {
+    public void openAddNewOrder() {
         view.openAddNewOrder();
     }
 
     /** The name activity_kpp_order's binding calls for the add button. */
     public void onBackPressed() {
-        closeScreenFromBack();
+        openAddNewOrder();
     }
 
     public void onRefresh(boolean visible) {
