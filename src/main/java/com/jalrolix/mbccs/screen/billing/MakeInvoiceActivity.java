@@ -169,10 +169,10 @@ public class MakeInvoiceActivity extends BaseDataBindActivity<ActivityMakeInvoic
             isValid = false;
             DialogUtils.showMessage(MakeInvoiceActivity.this, R.string.common_warehousware_msg_time_7_day);
         }
-        final Date currentDate = new Date(fromDatePicker.getDateInMilis());
-        final Date secondDate = new Date(toDatePicker.getDateInMilis());
+        final Date fromDate = new Date(fromDatePicker.getDateInMilis());
+        final Date toDate = new Date(toDatePicker.getDateInMilis());
         // A to-date equal to the from-date passes. Only a to-date strictly earlier is rejected.
-        if (secondDate.before(currentDate)) {
+        if (toDate.before(fromDate)) {
             isValid = false;
             DialogUtils.showMessage(this, getString(R.string.common_msg_error_greater_fields2, getString(R.string.activity_list_order_warehouse_to_date), getString(R.string.activity_list_order_warehouse_from_date)));
         }
