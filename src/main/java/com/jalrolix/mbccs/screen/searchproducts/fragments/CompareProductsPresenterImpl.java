@@ -247,15 +247,15 @@ public class CompareProductsPresenterImpl implements CompareProductsContract.Com
 
 			// Placeholders (id -1, price 0, no name) fill the header row until a real product is
 			// picked.
-			SearchProduct tempProduct1 = new SearchProduct();
-			tempProduct1.setPrice(Double.valueOf(0));
-			tempProduct1.setProductId(Long.valueOf(-1));
-			tempProduct1.setName(null);
+			SearchProduct placeholderProduct1 = new SearchProduct();
+			placeholderProduct1.setPrice(Double.valueOf(0));
+			placeholderProduct1.setProductId(Long.valueOf(-1));
+			placeholderProduct1.setName(null);
 
-			SearchProduct tempProduct2 = new SearchProduct();
-			tempProduct2.setPrice(Double.valueOf(0));
-			tempProduct2.setProductId(Long.valueOf(-1));
-			tempProduct2.setName(null);
+			SearchProduct placeholderProduct2 = new SearchProduct();
+			placeholderProduct2.setPrice(Double.valueOf(0));
+			placeholderProduct2.setProductId(Long.valueOf(-1));
+			placeholderProduct2.setName(null);
 
 			// Add order is display order. Type 1 marks the header, 0 a text feature row and 2 the
 			// colors row.
@@ -265,8 +265,8 @@ public class CompareProductsPresenterImpl implements CompareProductsContract.Com
 			// assignProduct1 and assignProduct2 find this row by its null feature, so no other row
 			// may have one.
 			compareProd.setFeature(null);
-			compareProd.setProduct1(tempProduct1);
-			compareProd.setProduct2(tempProduct2);
+			compareProd.setProduct1(placeholderProduct1);
+			compareProd.setProduct2(placeholderProduct2);
 			compareProd.setType(1);
 			compareItems.add(compareProd);
 			// CPU
@@ -353,10 +353,10 @@ public class CompareProductsPresenterImpl implements CompareProductsContract.Com
 					DataRequest<GetProductInfoRequest> dataRequest = new DataRequest<GetProductInfoRequest>();
 					// Both columns call the same service code. Only the product id differs.
 					dataRequest.setWsCode("WS_getProductInfo");
-					GetProductInfoRequest request2 = new GetProductInfoRequest();
-					request2.setProductId(product.getProductId());
+					GetProductInfoRequest request = new GetProductInfoRequest();
+					request.setProductId(product.getProductId());
 
-					dataRequest.setWsRequest(request2);
+					dataRequest.setWsRequest(request);
 					Subscription subscription = productRepository.getProductInfo(dataRequest)
 							.subscribe(new ActivityResultSubscriber<GetProductInfoResponse>() {
 								@Override public void onSuccess(GetProductInfoResponse data) {
@@ -394,9 +394,9 @@ public class CompareProductsPresenterImpl implements CompareProductsContract.Com
 					view.showLoading();
 					DataRequest<GetProductInfoRequest> dataRequest = new DataRequest<GetProductInfoRequest>();
 					dataRequest.setWsCode("WS_getProductInfo");
-					GetProductInfoRequest request2 = new GetProductInfoRequest();
-					request2.setProductId(product.getProductId());
-					dataRequest.setWsRequest(request2);
+					GetProductInfoRequest request = new GetProductInfoRequest();
+					request.setProductId(product.getProductId());
+					dataRequest.setWsRequest(request);
 					Subscription subscription = productRepository.getProductInfo(dataRequest)
 							.subscribe(new ActivityResultSubscriber<GetProductInfoResponse>() {
 								@Override public void onSuccess(GetProductInfoResponse data) {
