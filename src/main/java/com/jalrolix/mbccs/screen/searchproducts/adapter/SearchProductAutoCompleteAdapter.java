@@ -69,18 +69,18 @@ public class SearchProductAutoCompleteAdapter extends ArrayAdapter implements Fi
                 return null;
             }
             ArrayList<SearchProduct> resultList = new ArrayList<>();
-            DataRequest<SearchProductRequest> mRequest = new DataRequest<>();
-            mRequest.setWsCode("WS_searchProduct");
+            DataRequest<SearchProductRequest> request = new DataRequest<>();
+            request.setWsCode("WS_searchProduct");
             SearchProductRequest productRequest = new SearchProductRequest();
             productRequest.setLanguage(userRepository.getLanguageFromSharePrefs());
             productRequest.setProduct(key.toString().trim());
             // At most six suggestions are requested.
             productRequest.setLimitResult(6);
-            mRequest.setWsRequest(productRequest);
+            request.setWsRequest(productRequest);
 
             // The response arrives asynchronously; only onSuccess updates products.
             requestManager.clear();
-            Subscription subscription = searchRepository.searchProduct(mRequest)
+            Subscription subscription = searchRepository.searchProduct(request)
                     .subscribe(new ActivityResultSubscriber<SearchProductResponse>() {
                         @Override
                         public void onSuccess(SearchProductResponse data) {
