@@ -66,17 +66,17 @@ public class SellVasActivity extends BaseDataBindActivity<ActivitySellVasBinding
         // isdn may be null here. It is passed on under the same key it was read with.
         Bundle args = new Bundle();
         args.putString("isdn", isdn);
-        Fragment mFragment = SearchVasFragment.newInstance();
-        mFragment.setArguments(args);
+        Fragment fragment = SearchVasFragment.newInstance();
+        fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().replace(R.id.frame_main,
-                mFragment).commit();
+                fragment).commit();
     }
 
     public void showRegisterVasFragment(Bundle bundle) {
-        Fragment mFragment = new RegisterVasFragment();
-        mFragment.setArguments(bundle);
+        Fragment fragment = new RegisterVasFragment();
+        fragment.setArguments(bundle);
         // This tag must match the lookup in showConfirmVasFragment.
-        getSupportFragmentManager().beginTransaction().replace(R.id.frame_main, mFragment, "register_vas_fragment")
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_main, fragment, "register_vas_fragment")
                 .addToBackStack(null)
                 .commit();
     }
@@ -88,10 +88,10 @@ public class SellVasActivity extends BaseDataBindActivity<ActivitySellVasBinding
     public void showConfirmVasFragment(Bundle args) {
         // Finds the register fragment by the tag set in showRegisterVasFragment. The confirm
         // fragment then goes into the same frame_main container.
-        Fragment mFragment = new ConfirmVasFragment();
-        mFragment.setArguments(args);
+        Fragment fragment = new ConfirmVasFragment();
+        fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().hide(getSupportFragmentManager().findFragmentByTag("register_vas_fragment"))
-                .add(R.id.frame_main, mFragment)
+                .add(R.id.frame_main, fragment)
                 .addToBackStack(null)
                 .commit();
     }

@@ -77,9 +77,9 @@ public class InvoiceRangeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holderr, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder comes from createInvoiceViewHolder, so this cast holds.
-        bindInvoiceViewHolder((InvoiceRangeViewHolder) holderr, position);
+        bindInvoiceViewHolder((InvoiceRangeViewHolder) holder, position);
     }
 
     public static class InvoiceRangeViewHolder extends RecyclerView.ViewHolder {

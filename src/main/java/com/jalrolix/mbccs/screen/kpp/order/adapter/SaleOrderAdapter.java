@@ -26,9 +26,9 @@ public class SaleOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   private List<SaleOrders> orders;
   private OnOrderClickListener listener;
 
-  public SaleOrderAdapter(Context context, List<SaleOrders> mSaleOrders) {
+  public SaleOrderAdapter(Context context, List<SaleOrders> orders) {
     this.context = context;
-    this.orders = mSaleOrders;
+    this.orders = orders;
   }
 
   public void setOnOrderClickListener(OnOrderClickListener listener) {

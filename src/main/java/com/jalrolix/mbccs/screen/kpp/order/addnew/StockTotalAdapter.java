@@ -161,10 +161,10 @@ public class StockTotalAdapter extends RecyclerView.Adapter {
             });
             this.binding.etQuantity.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
+                public void onFocusChange(View view, boolean hasFocus) {
                     // Losing focus rebinds the row, so the field shows the value from the stored
                     // count.
-                    if (!b) {
+                    if (!hasFocus) {
                         notifyItemChanged(getAdapterPosition());
                     }
                 }
