@@ -62,7 +62,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
     private PaymentContract.View view;
     private Context context;
 
-    private CompositeSubscription subscription;
+    private CompositeSubscription subscriptions;
     private UserRepository userRepository;
     private BanHangKhoTaiChinhRepository saleTransRepository;
 
@@ -82,7 +82,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
 
         this.saleTransRepository = BanHangKhoTaiChinhRepository.getInstance();
         this.userRepository = UserRepository.getInstance();
-        this.subscription = new CompositeSubscription();
+        this.subscriptions = new CompositeSubscription();
         this.saleTrans = new SaleTrans();
 
         initFields();
@@ -305,7 +305,7 @@ public class PaymentPresenter implements PaymentContract.Presenter {
             }
         });
 
-        this.subscription.add(subscription);
+        this.subscriptions.add(subscription);
     }
 
     /**
@@ -390,6 +390,6 @@ public class PaymentPresenter implements PaymentContract.Presenter {
 
     @Override
     public void unSubscribe() {
-        subscription.clear();
+        subscriptions.clear();
     }
 }
