@@ -66,9 +66,9 @@ public class ChannelSaleFragment extends BaseFragment implements ChannelSaleCont
     arguments.putString("sell_program", JsonUtils.toJson(saleProgram));
     arguments.putString("channel", JsonUtils.toJson(channelInfo));
 
-    ChannelSaleFragment productFragment = new ChannelSaleFragment();
-    productFragment.setArguments(arguments);
-    return productFragment;
+    ChannelSaleFragment fragment = new ChannelSaleFragment();
+    fragment.setArguments(arguments);
+    return fragment;
   }
 
   @Override
@@ -91,9 +91,9 @@ public class ChannelSaleFragment extends BaseFragment implements ChannelSaleCont
   }
 
   @Override
-  public void setSelectedMethod(String text)
+  public void setSelectedMethod(String lastMethod)
   {
-    selectedMethod = text;
+    selectedMethod = lastMethod;
   }
 
   @Override
