@@ -35,9 +35,9 @@ public class SurveyAnswerAdapter extends RecyclerView.Adapter {
     ItemSurveySelectAnswerBinding binding;
     SurveyQuestion.Answer answer;
 
-    public AnswerViewHolder(ItemSurveySelectAnswerBinding itemView) {
-      super(itemView.getRoot());
-      this.binding = itemView;
+    public AnswerViewHolder(ItemSurveySelectAnswerBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
       this.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           // Recorded for every type, though only type 2 uses it.
