@@ -69,10 +69,10 @@ public class SaleRetailActivity
     /**
      * Builds StockSerial goods from the model rows and opens the review.
      */
-    @Override public void openSaleReview(List<ModelSale> stockSerials,
+    @Override public void openSaleReview(List<ModelSale> modelSales,
             TelecomService telecomService, SaleProgram saleProgram) {
         List<StockSerial> goods = new ArrayList<>();
-        for (ModelSale sale : stockSerials) {
+        for (ModelSale sale : modelSales) {
             StockSerial good = new StockSerial();
             good.setStockModelId(sale.getStockModelId());
             good.setStockModelName(sale.getStockModelName());

@@ -15,11 +15,11 @@ public interface SaleRetailContract {
     interface SaleRetailView extends LoadingView<SaleRetailPresenter> {
         void reload();
 
-        void openSerialPicker(ModelSale stockQuantity);
+        void openSerialPicker(ModelSale model);
 
         void openSaleProgramPicker(List<SaleProgram> saleProgramList);
 
-        void openSaleReview(List<ModelSale> stockSerials, TelecomService telecomService,
+        void openSaleReview(List<ModelSale> modelSales, TelecomService telecomService,
                 SaleProgram saleProgram);
     }
 
