@@ -498,7 +498,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             }
             if ((dirtyFlags & 0x10041L) != 0) {
                 if (viewModel != null) {// read viewModel.networkName
-                    networkName = viewModel.getTaxCode();
+                    networkName = viewModel.getRegTypeName();
                 }
             }
             if ((dirtyFlags & 0x10101L) != 0) {
@@ -513,12 +513,12 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             }
             if ((dirtyFlags & 0x10009L) != 0) {
                 if (viewModel != null) {// read viewModel.packageName
-                    viewModelPackageName = viewModel.getNationality();
+                    viewModelPackageName = viewModel.getProductName();
                 }
             }
             if ((dirtyFlags & 0x10021L) != 0) {
                 if (viewModel != null) {// read viewModel.subscriptionType
-                    viewModelSubscriptionType = viewModel.getFullName();
+                    viewModelSubscriptionType = viewModel.getSubTypeName();
                 }
             }
             if ((dirtyFlags & 0x14001L) != 0) {
@@ -558,7 +558,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             }
             if ((dirtyFlags & 0x10005L) != 0) {
                 if (viewModel != null) {// read viewModel.packageType
-                    packageTypeName = viewModel.getEmail();
+                    packageTypeName = viewModel.getServiceName();
                 }
             }
             if ((dirtyFlags & 0x12001L) != 0) {

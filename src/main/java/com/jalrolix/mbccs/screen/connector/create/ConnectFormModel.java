@@ -215,10 +215,10 @@ public class ConnectFormModel extends BaseObservable {
     private String contactAddress;
 
     private String address;
-    private String email;
+    private String serviceName;
     private String phoneNumber;
-    private String nationality;
-    private String taxCode;
+    private String productName;
+    private String regTypeName;
 
     private String idNumber;
     private AddressProvider provinceItem;
@@ -231,7 +231,7 @@ public class ConnectFormModel extends BaseObservable {
     private String gender;
     private String birthPlace;
 
-    private String fullName;
+    private String subTypeName;
     private String customerType;
     private Date activeDate;
     private boolean prepaid;
@@ -302,18 +302,18 @@ public class ConnectFormModel extends BaseObservable {
         return termsAccepted;
     }
 
-    public void setTaxCode(String taxCode) {
-        this.taxCode = taxCode;
+    public void setRegTypeName(String regTypeName) {
+        this.regTypeName = regTypeName;
         notifyPropertyChanged(191);
     }
 
-    public void setNationality(String nationality) {
-        this.nationality = nationality;
+    public void setProductName(String productName) {
+        this.productName = productName;
         notifyPropertyChanged(190);
     }
 
-    public void setEmail(String email) {
-        this.email = email;
+    public void setServiceName(String serviceName) {
+        this.serviceName = serviceName;
         notifyPropertyChanged(189);
     }
 
@@ -322,8 +322,8 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(188);
     }
 
-    public void setFullName(String fullName) {
-        this.fullName = fullName;
+    public void setSubTypeName(String subTypeName) {
+        this.subTypeName = subTypeName;
         notifyPropertyChanged(193);
     }
 
@@ -511,16 +511,16 @@ public class ConnectFormModel extends BaseObservable {
         return birthPlace;
     }
 
-    public String getNationality() {
-        return nationality;
+    public String getProductName() {
+        return productName;
     }
 
-    public String getEmail() {
-        return email;
+    public String getServiceName() {
+        return serviceName;
     }
 
-    public String getTaxCode() {
-        return taxCode;
+    public String getRegTypeName() {
+        return regTypeName;
     }
 
     public String getPassportNumber() {
@@ -531,8 +531,8 @@ public class ConnectFormModel extends BaseObservable {
         return selectedOption;
     }
 
-    public String getFullName() {
-        return fullName;
+    public String getSubTypeName() {
+        return subTypeName;
     }
 
     public String getPassportPlace() {

@@ -177,10 +177,10 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
      */
     private void loadServiceSelection() {
         serviceIndex = 0;
-        formView.setEmail(services.get(serviceIndex).getName());
+        formView.setServiceName(services.get(serviceIndex).getName());
 
         productIndex = 0;
-        formView.setNationality(products.get(productIndex).getOfferName());
+        formView.setProductName(products.get(productIndex).getOfferName());
 
         subTypeIndex = 0;
         // the subscriber type starts as the one of this connect (prepaid "1", postpaid "2")
@@ -195,7 +195,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
         loadRegTypes();
 
-        formView.setFullName(subTypes.get(subTypeIndex).getName());
+        formView.setSubTypeName(subTypes.get(subTypeIndex).getName());
     }
 
     /**
@@ -272,10 +272,10 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         regTypeIndex = 0;
 
         if (regTypes != null && regTypes.size() != 0) {
-            formView.setTaxCode(regTypes.get(regTypeIndex).getName());
+            formView.setRegTypeName(regTypes.get(regTypeIndex).getName());
             loadStockModels();
         } else {
-            formView.setTaxCode("");
+            formView.setRegTypeName("");
             formView.setTermsAccepted(false);
         }
 
@@ -1267,7 +1267,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                         subscriberView.showSerialError(ex);
 
                         productIndex = previousIndex;
-                        formView.setNationality(products.get(productIndex).getOfferName());
+                        formView.setProductName(products.get(productIndex).getOfferName());
 
                         if (formView.getSelectedIndex() == 1 && previousIndex != selectedIndex) {
                             loadQuotaForProduct(previousIndex, previousIndex);
@@ -1502,7 +1502,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             public void onItemSelected(int position, ConnectPageType item) {
                 if (serviceIndex != position) {
                     serviceIndex = position;
-                    formView.setEmail(services.get(serviceIndex).getName());
+                    formView.setServiceName(services.get(serviceIndex).getName());
                     // Changing the service reloads reg types, which in turn reloads stock models
                     // for the new service.
                     loadRegTypes();
@@ -1529,7 +1529,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                     }
 
                     productIndex = position;
-                    formView.setNationality(products.get(productIndex).getOfferName());
+                    formView.setProductName(products.get(productIndex).getOfferName());
                     loadRegTypes();
                 }
             }
@@ -1546,7 +1546,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             public void onItemSelected(int position, SubType item) {
                 if (subTypeIndex != position) {
                     subTypeIndex = position;
-                    formView.setFullName(subTypes.get(subTypeIndex).getName());
+                    formView.setSubTypeName(subTypes.get(subTypeIndex).getName());
                 }
             }
         });
@@ -1570,7 +1570,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             public void onItemSelected(int position, RegType item) {
                 if (regTypeIndex != position) {
                     regTypeIndex = position;
-                    formView.setTaxCode(regTypes.get(regTypeIndex).getName());
+                    formView.setRegTypeName(regTypes.get(regTypeIndex).getName());
                     loadStockModels();
                 }
             }
