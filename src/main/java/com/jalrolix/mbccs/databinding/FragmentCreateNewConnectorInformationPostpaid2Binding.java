@@ -105,7 +105,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != null;
             if (viewModelJavaLangObjectNull) {
-                viewModel.setIdPlace(isdnActionIdString);
+                viewModel.setStockModelNames(isdnActionIdString);
             }
         }
     };
@@ -493,7 +493,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             }
             if ((dirtyFlags & 0x10201L) != 0) {
                 if (viewModel != null) {// read viewModel.provider
-                    subscriptionType = viewModel.getPassportPlace();
+                    subscriptionType = viewModel.getQuotaValue();
                 }
             }
             if ((dirtyFlags & 0x10041L) != 0) {
@@ -503,12 +503,12 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             }
             if ((dirtyFlags & 0x10101L) != 0) {
                 if (viewModel != null) {// read viewModel.serviceType
-                    viewModelServiceType = viewModel.getPassportNumber();
+                    viewModelServiceType = viewModel.getDepositName();
                 }
             }
             if ((dirtyFlags & 0x18001L) != 0) {
                 if (viewModel != null) {// read viewModel.isdnAction
-                    serviceTypeError = viewModel.getIdPlace();
+                    serviceTypeError = viewModel.getStockModelNames();
                 }
             }
             if ((dirtyFlags & 0x10009L) != 0) {
@@ -523,7 +523,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             }
             if ((dirtyFlags & 0x14001L) != 0) {
                 if (viewModel != null) {// read viewModel.isService
-                    viewModelIsService = viewModel.isTermsAccepted();
+                    viewModelIsService = viewModel.isStockModelsAvailable();
                 }
                 if ((dirtyFlags & 0x14001L) != 0) {
                     if (viewModelIsService) {

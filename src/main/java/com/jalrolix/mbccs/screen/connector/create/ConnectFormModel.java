@@ -222,7 +222,7 @@ public class ConnectFormModel extends BaseObservable {
 
     private String idNumber;
     private AddressProvider provinceItem;
-    private String idPlace;
+    private String stockModelNames;
     private Date issueDate;
     private Date expireDate;
     private String occupation;
@@ -237,12 +237,12 @@ public class ConnectFormModel extends BaseObservable {
     private boolean prepaid;
     private AddressProvider branchItem;
 
-    private String passportNumber;
-    private String passportPlace;
+    private String depositName;
+    private String quotaValue;
 
     private Date startDate;
     private Date endDate;
-    private boolean termsAccepted;
+    private boolean stockModelsAvailable;
     /**
      * This defaults to 0, so the first entry counts as selected before setSelectedIndex is called.
      * The setter does no range check, so negative or too-large values are kept as given.
@@ -274,8 +274,8 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(145);
     }
 
-    public void setIdPlace(String idPlace) {
-        this.idPlace = idPlace;
+    public void setStockModelNames(String stockModelNames) {
+        this.stockModelNames = stockModelNames;
         notifyPropertyChanged(143);
     }
 
@@ -291,15 +291,15 @@ public class ConnectFormModel extends BaseObservable {
     }
 
     /**
-     * This is false until set, so the terms count as not accepted on a fresh model.
+     * This is false until set, so a fresh model counts as having no stock models.
      */
-    public void setTermsAccepted(boolean termsAccepted) {
-        this.termsAccepted = termsAccepted;
+    public void setStockModelsAvailable(boolean stockModelsAvailable) {
+        this.stockModelsAvailable = stockModelsAvailable;
         notifyPropertyChanged(136);
     }
 
-    public boolean isTermsAccepted() {
-        return termsAccepted;
+    public boolean isStockModelsAvailable() {
+        return stockModelsAvailable;
     }
 
     public void setRegTypeName(String regTypeName) {
@@ -317,8 +317,8 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(189);
     }
 
-    public void setPassportNumber(String passportNumber) {
-        this.passportNumber = passportNumber;
+    public void setDepositName(String depositName) {
+        this.depositName = depositName;
         notifyPropertyChanged(188);
     }
 
@@ -327,8 +327,8 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(193);
     }
 
-    public void setPassportPlace(String passportPlace) {
-        this.passportPlace = passportPlace;
+    public void setQuotaValue(String quotaValue) {
+        this.quotaValue = quotaValue;
         notifyPropertyChanged(192);
     }
 
@@ -503,8 +503,8 @@ public class ConnectFormModel extends BaseObservable {
         return idNumber;
     }
 
-    public String getIdPlace() {
-        return idPlace;
+    public String getStockModelNames() {
+        return stockModelNames;
     }
 
     public String getBirthPlace() {
@@ -523,8 +523,8 @@ public class ConnectFormModel extends BaseObservable {
         return regTypeName;
     }
 
-    public String getPassportNumber() {
-        return passportNumber;
+    public String getDepositName() {
+        return depositName;
     }
 
     public AddressProvider getSelectedOption() {
@@ -535,8 +535,8 @@ public class ConnectFormModel extends BaseObservable {
         return subTypeName;
     }
 
-    public String getPassportPlace() {
-        return passportPlace;
+    public String getQuotaValue() {
+        return quotaValue;
     }
 
     public boolean isSelected() {

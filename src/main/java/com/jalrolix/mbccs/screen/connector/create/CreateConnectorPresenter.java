@@ -250,7 +250,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                         public void handleResponse(GetListRegTypeResponse response) {
                             // A missing or empty list is stored as an empty list.
                             // loadRegTypeSelection then clears the reg-type text and
-                            // termsAccepted.
+                            // stockModelsAvailable.
                             if (response != null && response.getRegTypeList() != null && response.getRegTypeList().size() != 0) {
                                 regTypes = response.getRegTypeList();
                             } else {
@@ -276,16 +276,16 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             loadStockModels();
         } else {
             formView.setRegTypeName("");
-            formView.setTermsAccepted(false);
+            formView.setStockModelsAvailable(false);
         }
 
     }
 
     private void loadStockModels() {
-        // Stock models need a service, a product and a reg type. Without them termsAccepted goes
+        // Stock models need a service, a product and a reg type. Without them stockModelsAvailable goes
         // false, which turns off the serial check.
         if (regTypes == null || services == null || products == null || regTypes.size() == 0 || services.size() == 0 || products.size() == 0) {
-            formView.setTermsAccepted(false);
+            formView.setStockModelsAvailable(false);
             return;
         }
 
@@ -313,7 +313,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                     @Override
                     public void onError(BaseException ex) {
                         stockModels = null;
-                        formView.setTermsAccepted(false);
+                        formView.setStockModelsAvailable(false);
                         if (subscriberView.isUserVisible()) {
                             subscriberView.showError(ex);
                         }
@@ -329,15 +329,15 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                         if (response == null || response.getStockModelList() == null) {
                             BaseErrorResponse errorResponse = new BaseErrorResponse();
                             errorResponse.setError("201", loadErrorMessage);
-                            // onError clears stockModels and termsAccepted, so a missing list
+                            // onError clears stockModels and stockModelsAvailable, so a missing list
                             // leaves no stock models from an earlier reg type.
                             onError(BaseException.toServerError(errorResponse));
                         } else {
                             stockModels = response.getStockModelList();
-                            // termsAccepted doubles as the "stock models exist" flag. It is true
+                            // stockModelsAvailable is true
                             // only for a non-empty list, and isSubscriberValid checks serials only
                             // while it is true.
-                            formView.setTermsAccepted(response.getStockModelList().size() != 0);
+                            formView.setStockModelsAvailable(response.getStockModelList().size() != 0);
                         }
                     }
                 });
@@ -501,7 +501,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                     builder.append(" - ");
                 }
             }
-            formView.setIdPlace(builder.toString());
+            formView.setStockModelNames(builder.toString());
         }
     }
 
@@ -710,11 +710,11 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             isValid = false;
         }
 
-        if (formView.isTermsAccepted()) {
+        if (formView.isStockModelsAvailable()) {
             for (SubStockModelRel modelRel : subscriber.getListSubStockModelRel()) {
                 // A serial of "null" comes from buildStockModelRels converting a missing
                 // stock-model serial, so it counts as unfilled. This loop runs only while
-                // termsAccepted is true, and the first bad serial returns false at once without
+                // stockModelsAvailable is true, and the first bad serial returns false at once without
                 // looking at the remaining rels.
                 if (StringUtils.isBlank(modelRel.getSerial()) || modelRel.getSerial().equals("null")) {
                     subscriberView.showAttachedGoodsError();
@@ -1290,7 +1290,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                         quotaIndex = 0;
                         // Element 0 exists here because the int overload of requestQuotaByProduct
                         // already rejected an empty list.
-                        formView.setPassportPlace(SerialUtils.format(quotaList.get(0).getQuotaValue()));
+                        formView.setQuotaValue(SerialUtils.format(quotaList.get(0).getQuotaValue()));
                     }
                 });
 
@@ -1361,10 +1361,10 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
      */
     private void loadDepositAndQuota() {
         depositIndex = 0;
-        formView.setPassportNumber(depositList.get(0).getName());
+        formView.setDepositName(depositList.get(0).getName());
 
         quotaIndex = 0;
-        formView.setPassportPlace(SerialUtils.format(quotaList.get(0).getQuotaValue()));
+        formView.setQuotaValue(SerialUtils.format(quotaList.get(0).getQuotaValue()));
 
         contractView.hideLoading();
     }
@@ -1587,7 +1587,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             public void onItemSelected(int position, ApDomainByType item) {
                 if (depositIndex != position) {
                     depositIndex = position;
-                    formView.setPassportNumber(depositList.get(depositIndex).getName());
+                    formView.setDepositName(depositList.get(depositIndex).getName());
                 }
             }
         });
@@ -1603,7 +1603,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             public void onItemSelected(int position, Quota item) {
                 if (quotaIndex != position) {
                     quotaIndex = position;
-                    formView.setPassportPlace(SerialUtils.format(quotaList.get(quotaIndex).getQuotaValue()));
+                    formView.setQuotaValue(SerialUtils.format(quotaList.get(quotaIndex).getQuotaValue()));
                 }
             }
         });

@@ -87,7 +87,7 @@ public class ConnectorMobileActivityTest extends ConnectTestBase {
         click(field(cb, "mboundView25"));
         SerialSelectFragment subscriberPage = fragment(pager, SerialSelectFragment.class);
         FragmentCreateNewConnectorInformationPostpaid2Binding nb = field(subscriberPage, "binding");
-        waitFor(() -> "Postpaid 50".equals(field(((com.jalrolix.mbccs.screen.connector.create.ConnectFormModel) field(nb, "viewModel")), "productName")) && ((com.jalrolix.mbccs.screen.connector.create.ConnectFormModel) field(nb, "viewModel")).isTermsAccepted());
+        waitFor(() -> "Postpaid 50".equals(field(((com.jalrolix.mbccs.screen.connector.create.ConnectFormModel) field(nb, "viewModel")), "productName")) && ((com.jalrolix.mbccs.screen.connector.create.ConnectFormModel) field(nb, "viewModel")).isStockModelsAvailable());
 
         // Subscriber page: the number without a SIM serial is refused with the code's message.
         nb.etSerial.setText(ISDN);
