@@ -74,7 +74,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != null;
             if (viewModelJavaLangObjectNull) {
-                viewModel.setIdNumber(isdnFlagString);
+                viewModel.setSerial(isdnFlagString);
             }
         }
     };
@@ -89,7 +89,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != null;
             if (viewModelJavaLangObjectNull) {
-                viewModel.setAddress(serialString);
+                viewModel.setIsdn(serialString);
             }
         }
     };
@@ -478,12 +478,12 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             // first bind, on a new model, or when fieldId 146 fires.
             if ((dirtyFlags & 0x10401L) != 0) {
                 if (viewModel != null) {// read viewModel.isdnError
-                    subscriptionTypeError = viewModel.getPhoneNumber();
+                    subscriptionTypeError = viewModel.getIsdnError();
                 }
             }
             if ((dirtyFlags & 0x11001L) != 0) {
                 if (viewModel != null) {// read viewModel.serialError
-                    subscriptionTypeName = viewModel.getBirthPlace();
+                    subscriptionTypeName = viewModel.getSerialError();
                 }
             }
             if ((dirtyFlags & 0x10011L) != 0) {
@@ -563,12 +563,12 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             }
             if ((dirtyFlags & 0x12001L) != 0) {
                 if (viewModel != null) {// read viewModel.isdn
-                    isdnError = viewModel.getIdNumber();
+                    isdnError = viewModel.getSerial();
                 }
             }
             if ((dirtyFlags & 0x10801L) != 0) {
                 if (viewModel != null) {// read viewModel.serial
-                    serial = viewModel.getAddress();
+                    serial = viewModel.getIsdn();
                 }
             }
         }

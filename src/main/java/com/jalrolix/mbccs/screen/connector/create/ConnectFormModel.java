@@ -214,13 +214,13 @@ public class ConnectFormModel extends BaseObservable {
     private String contactEmail;
     private String contactAddress;
 
-    private String address;
+    private String isdn;
     private String serviceName;
-    private String phoneNumber;
+    private String isdnError;
     private String productName;
     private String regTypeName;
 
-    private String idNumber;
+    private String serial;
     private AddressProvider provinceItem;
     private String stockModelNames;
     private Date issueDate;
@@ -229,7 +229,7 @@ public class ConnectFormModel extends BaseObservable {
 
     private Date birthDate;
     private String gender;
-    private String birthPlace;
+    private String serialError;
 
     private String subTypeName;
     private String customerType;
@@ -250,13 +250,13 @@ public class ConnectFormModel extends BaseObservable {
     private int selectedIndex;
     private String note;
 
-    public void setPhoneNumber(String phoneNumber) {
-        this.phoneNumber = phoneNumber;
+    public void setIsdnError(String isdnError) {
+        this.isdnError = isdnError;
         notifyPropertyChanged(146);
     }
 
-    public void setIdNumber(String idNumber) {
-        this.idNumber = idNumber;
+    public void setSerial(String serial) {
+        this.serial = serial;
         notifyPropertyChanged(147);
     }
 
@@ -264,13 +264,13 @@ public class ConnectFormModel extends BaseObservable {
         return provinceItem;
     }
 
-    public void setBirthPlace(String birthPlace) {
-        this.birthPlace = birthPlace;
+    public void setSerialError(String serialError) {
+        this.serialError = serialError;
         notifyPropertyChanged(148);
     }
 
-    public void setAddress(String address) {
-        this.address = address;
+    public void setIsdn(String isdn) {
+        this.isdn = isdn;
         notifyPropertyChanged(145);
     }
 
@@ -486,8 +486,8 @@ public class ConnectFormModel extends BaseObservable {
         return contactAddress;
     }
 
-    public String getAddress() {
-        return address;
+    public String getIsdn() {
+        return isdn;
     }
 
     public void setSelected(boolean selected) {
@@ -495,20 +495,20 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(52);
     }
 
-    public String getPhoneNumber() {
-        return phoneNumber;
+    public String getIsdnError() {
+        return isdnError;
     }
 
-    public String getIdNumber() {
-        return idNumber;
+    public String getSerial() {
+        return serial;
     }
 
     public String getStockModelNames() {
         return stockModelNames;
     }
 
-    public String getBirthPlace() {
-        return birthPlace;
+    public String getSerialError() {
+        return serialError;
     }
 
     public String getProductName() {

@@ -701,12 +701,12 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             isValid = false;
         }
         if (StringUtils.isBlank(subscriber.getSerial())) {
-            formView.setBirthPlace(emptyInputMessage);
+            formView.setSerialError(emptyInputMessage);
             isValid = false;
         }
 
         if (StringUtils.isBlank(subscriber.getIsdn())) {
-            formView.setPhoneNumber(emptyInputMessage);
+            formView.setIsdnError(emptyInputMessage);
             isValid = false;
         }
 
@@ -742,7 +742,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         subscriber.setDeposit(null);
         subscriber.setQuota(null);
         subscriber.setImsi(null);
-        subscriber.setIsdn(formView.getAddress());
+        subscriber.setIsdn(formView.getIsdn());
         subscriber.setPayType(null);
         if (products != null && products.size() > productIndex) {
             subscriber.setProductCode(products.get(productIndex).getOfferCode());
@@ -751,7 +751,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         if (regTypes != null && regTypes.size() > regTypeIndex) {
             subscriber.setRegType(regTypes.get(regTypeIndex).getType());
         }
-        subscriber.setSerial(formView.getIdNumber());
+        subscriber.setSerial(formView.getSerial());
         if (services != null && services.size() > serviceIndex) {
             subscriber.setServiceType(services.get(serviceIndex).getServiceCode());
             subscriber.setTelecomServiceID(services.get(serviceIndex).getTelServiceId());
