@@ -142,7 +142,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
                     boolean noModelNull = (model != null);
                     if (noModelNull) {
-                        model.setFirstName(text);
+                        model.setCustomerName(text);
                     }
                 }
             };
@@ -163,7 +163,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
                     boolean noModelNull = (model != null);
                     if (noModelNull) {
-                        model.setLastName(text);
+                        model.setIssuePlace(text);
                     }
                 }
             };
@@ -574,7 +574,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
                 viewModelLicenseNumberEnabled = viewModel.isSelected();
             }
             if ((dirtyFlags & 0x4000005L) != 0 && viewModel != null) {
-                viewModelCustomerTypeName = viewModel.getSignature();
+                viewModelCustomerTypeName = viewModel.getBusTypeName();
             }
             if ((dirtyFlags & 0x4000081L) != 0 && viewModel != null) {
                 viewModelExpiryMinDate = viewModel.getEndDate();
@@ -606,7 +606,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
                 viewModelIdNumberError = null;
             }
             if ((dirtyFlags & 0x4000009L) != 0 && viewModel != null) {
-                viewModelCustomerNameError = viewModel.getContactName();
+                viewModelCustomerNameError = viewModel.getCustomerNameError();
             }
             if ((dirtyFlags & 0x4000021L) != 0 && viewModel != null) {
                 viewModelMaxDate = viewModel.getStartDate();
@@ -618,13 +618,13 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
                 viewModelRepresentativeNameError = viewModel.getSimSerial();
             }
             if ((dirtyFlags & 0x4000011L) != 0 && viewModel != null) {
-                viewModelCustomerName = viewModel.getFirstName();
+                viewModelCustomerName = viewModel.getCustomerName();
             }
             if ((dirtyFlags & 0x4100001L) != 0 && viewModel != null) {
                 viewModelPosition = viewModel.getBankName();
             }
             if ((dirtyFlags & 0x4000401L) != 0 && viewModel != null) {
-                viewModelIssuePlace = viewModel.getLastName();
+                viewModelIssuePlace = viewModel.getIssuePlace();
             }
         }
         if ((dirtyFlags & 0x4000021L) != 0) {

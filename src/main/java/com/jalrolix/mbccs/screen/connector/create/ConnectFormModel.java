@@ -39,7 +39,7 @@ public class ConnectFormModel extends BaseObservable {
     private String installWard;
     private String installStreet;
     private String installNote;
-    private String signature;
+    private String busTypeName;
     private String remark;
     // The customer address starts empty rather than null: the address picker edits this same
     // object, so a refresh of the form keeps what was picked.
@@ -204,12 +204,12 @@ public class ConnectFormModel extends BaseObservable {
     private boolean selected;
     private boolean required;
 
-    private String firstName;
-    private String lastName;
+    private String customerName;
+    private String issuePlace;
     private String middleName;
     private String displayName;
 
-    private String contactName;
+    private String customerNameError;
     private String contactPhone;
     private String contactEmail;
     private String contactAddress;
@@ -341,8 +341,8 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(0);
     }
 
-    public void setFirstName(String firstName) {
-        this.firstName = firstName;
+    public void setCustomerName(String customerName) {
+        this.customerName = customerName;
         notifyPropertyChanged(55);
     }
 
@@ -373,8 +373,8 @@ public class ConnectFormModel extends BaseObservable {
         return required;
     }
 
-    public String getFirstName() {
-        return firstName;
+    public String getCustomerName() {
+        return customerName;
     }
 
     public void setDisplayName(String displayName) {
@@ -396,17 +396,17 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(14);
     }
 
-    public String getLastName() {
-        return lastName;
+    public String getIssuePlace() {
+        return issuePlace;
     }
 
-    public void setLastName(String lastName) {
-        this.lastName = lastName;
+    public void setIssuePlace(String issuePlace) {
+        this.issuePlace = issuePlace;
         notifyPropertyChanged(61);
     }
 
-    public void setContactName(String contactName) {
-        this.contactName = contactName;
+    public void setCustomerNameError(String customerNameError) {
+        this.customerNameError = customerNameError;
         notifyPropertyChanged(56);
     }
 
@@ -456,17 +456,17 @@ public class ConnectFormModel extends BaseObservable {
         return note;
     }
 
-    public String getContactName() {
-        return contactName;
+    public String getCustomerNameError() {
+        return customerNameError;
     }
 
-    public void setSignature(String signature) {
-        this.signature = signature;
+    public void setBusTypeName(String busTypeName) {
+        this.busTypeName = busTypeName;
         notifyPropertyChanged(49);
     }
 
-    public String getSignature() {
-        return signature;
+    public String getBusTypeName() {
+        return busTypeName;
     }
 
     public String getContactPhone() {

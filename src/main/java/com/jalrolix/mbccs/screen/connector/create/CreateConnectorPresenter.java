@@ -632,7 +632,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         }
         // 1 to 100 characters, no digits or special characters
         if (!RegexUtils.matches(customerData.getName(), "^[^0-9*$#@!&<>():;\\?\\+\\-\\[\\]\\{\\}]{1,100}$")) {
-            formView.setContactName(context.getString(R.string.create_new_connector_information_validate_name));
+            formView.setCustomerNameError(context.getString(R.string.create_new_connector_information_validate_name));
             isValid = false;
         }
         return isValid;
@@ -640,8 +640,8 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
     /**
      * Mutates the customer passed to the constructor when there is one. Each field round-trips
-     * through the same form property that loadCustomerInfo writes: name via FirstName, id issue
-     * place via LastName, id number via MiddleName and tin via DisplayName.
+     * through the same form property that loadCustomerInfo writes: name via CustomerName, id issue
+     * place via IssuePlace, id number via MiddleName and tin via DisplayName.
      */
     private void buildCustomer() {
         customerData = customer == null ? new Customer() : customer;
@@ -651,10 +651,10 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         if (busTypes != null && busTypes.size() > busTypeIndex) {
             customerData.setBusType(busTypes.get(busTypeIndex).getBusType());
         }
-        customerData.setName(formView.getFirstName());
+        customerData.setName(formView.getCustomerName());
         customerData.setBirthDate(contractView.getContractDate());
         customerData.setIdIssueDate(contractView.getExpireDate());
-        customerData.setIdIssuePlace(formView.getLastName());
+        customerData.setIdIssuePlace(formView.getIssuePlace());
         customerData.setIdNo(formView.getMiddleName());
         customerData.setTin(formView.getDisplayName());
         customerData.setProvince(addressProvider.getProvinceItem().getProvince());
@@ -919,7 +919,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             formView.setMiddleName(checkIdNoRequest.getIdNo());
             formView.setSelected(false);
         } else {
-            formView.setFirstName(customer.getName());
+            formView.setCustomerName(customer.getName());
 
             formView.setNote(customer.getBirthDate() != null ?
                     customer.getBirthDate() :
@@ -934,7 +934,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             formView.setRemark(DateUtils.formatMillis(nextDay.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
 
             formView.setRemark(customer.getIdIssueDate());
-            formView.setLastName(customer.getIdIssuePlace());
+            formView.setIssuePlace(customer.getIdIssuePlace());
             formView.setMiddleName(customer.getIdNo());
             formView.setDisplayName(customer.getTin());
 
@@ -1327,7 +1327,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                     contractView.hideLoading();
                     contractView.showImageError(ex);
                     busTypeIndex = 0;
-                    formView.setSignature(busTypes.get(busTypeIndex).getName());
+                    formView.setBusTypeName(busTypes.get(busTypeIndex).getName());
                 }
 
                 public void handleResponse(ApDomainQuotaPair response) {
@@ -1378,7 +1378,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         busTypes.addAll(BusType.getListLoaiKhachHang(context));
         busTypeIndex = 0;
 
-        formView.setSignature(busTypes.get(busTypeIndex).getName());
+        formView.setBusTypeName(busTypes.get(busTypeIndex).getName());
         formView.setStartDate(DateUtils.getDateFifteenYearsAgo());
         formView.setNote(DateUtils.formatMillis(DateUtils.getDateFifteenYearsAgo()
                         .getTime(),
@@ -1466,7 +1466,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                 // means a repeat pick never triggers a reload.
                 if (busTypeIndex != position) {
                     busTypeIndex = position;
-                    formView.setSignature(busTypes.get(busTypeIndex).getName());
+                    formView.setBusTypeName(busTypes.get(busTypeIndex).getName());
 
                     formView.setSelectedIndex(busTypes.get(busTypeIndex).getBusType().equals("IND") ? 0 : 1);
                     if (busTypes.get(busTypeIndex).getBusType().equals("BC")) {
