@@ -488,7 +488,7 @@ public class FragmentCreateNewConnectorInformationPostpaid2Binding extends ViewD
             }
             if ((dirtyFlags & 0x10011L) != 0) {
                 if (viewModel != null) {// read viewModel.addressProvider
-                    viewModelItemProvider = viewModel.getProvinceItem();
+                    viewModelItemProvider = viewModel.getDefaultAddress();
                 }
             }
             if ((dirtyFlags & 0x10201L) != 0) {

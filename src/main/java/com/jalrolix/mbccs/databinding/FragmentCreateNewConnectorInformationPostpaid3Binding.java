@@ -575,7 +575,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x10800001L) != 0) {
                     if (viewModel != null) {
-                        viewModelAddressProvider = viewModel.getProvinceItem();
+                        viewModelAddressProvider = viewModel.getDefaultAddress();
                     }
             }
             if ((dirtyFlags & 0x10000401L) != 0) {

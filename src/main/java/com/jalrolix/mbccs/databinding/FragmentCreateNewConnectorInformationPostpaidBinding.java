@@ -184,7 +184,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
                     boolean noModelNull = (model != null);
                     if (noModelNull) {
-                        model.setMiddleName(text);
+                        model.setIdNo(text);
                     }
                 }
             };
@@ -205,7 +205,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
                     boolean noModelNull = (model != null);
                     if (noModelNull) {
-                        model.setDisplayName(text);
+                        model.setTaxCode(text);
                     }
                 }
             };
@@ -541,10 +541,10 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
             // the model is non-null. Otherwise it stays null, false or 0, and the matching view is
             // cleared.
             if ((dirtyFlags & 0x4008001L) != 0 && viewModel != null) {
-                viewModelTaxCode = viewModel.getDisplayName();
+                viewModelTaxCode = viewModel.getTaxCode();
             }
             if ((dirtyFlags & 0x4002001L) != 0 && viewModel != null) {
-                viewModelLicenseNumber = viewModel.getMiddleName();
+                viewModelLicenseNumber = viewModel.getIdNo();
             }
             if ((dirtyFlags & 0x4000801L) != 0 && viewModel != null) {
                 viewModelLicenseNumberError = null;
@@ -571,7 +571,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
                 viewModelPhoneError = null;
             }
             if ((dirtyFlags & 0x4001001L) != 0 && viewModel != null) {
-                viewModelLicenseNumberEnabled = viewModel.isSelected();
+                viewModelLicenseNumberEnabled = viewModel.isIdNoEnabled();
             }
             if ((dirtyFlags & 0x4000005L) != 0 && viewModel != null) {
                 viewModelCustomerTypeName = viewModel.getBusTypeName();
@@ -583,7 +583,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
                 viewModelImages = viewModel.getImages();
             }
             if ((dirtyFlags & 0x4000001L) != 0 && viewModel != null) {
-                viewModelAddressProvider = viewModel.getSelectedOption();
+                viewModelAddressProvider = viewModel.getCustomerAddress();
             }
             // A null model counts as customer type 0, so the section is hidden with GONE.
             if ((dirtyFlags & 0x4010001L) != 0) {

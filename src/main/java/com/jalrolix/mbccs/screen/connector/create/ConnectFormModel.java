@@ -43,7 +43,7 @@ public class ConnectFormModel extends BaseObservable {
     private String remark;
     // The customer address starts empty rather than null: the address picker edits this same
     // object, so a refresh of the form keeps what was picked.
-    private AddressProvider selectedOption = new AddressProvider();
+    private AddressProvider customerAddress = new AddressProvider();
     private List<ImageSelect> images;
 
     public void setBillCycle(String billCycle) {
@@ -196,18 +196,18 @@ public class ConnectFormModel extends BaseObservable {
     }
 
     /**
-     * These flags default to false. A new form is therefore not a new customer, not verified, not
-     * selected, not required and not prepaid until the matching setter runs.
+     * These flags default to false. A new form is therefore not a new customer, not verified, its id
+     * number is not editable, and it is not required and not prepaid until the matching setter runs.
      */
     private boolean newCustomer;
     private boolean verified;
-    private boolean selected;
+    private boolean idNoEnabled;
     private boolean required;
 
     private String customerName;
     private String issuePlace;
-    private String middleName;
-    private String displayName;
+    private String idNo;
+    private String taxCode;
 
     private String customerNameError;
     private String contactPhone;
@@ -221,7 +221,7 @@ public class ConnectFormModel extends BaseObservable {
     private String regTypeName;
 
     private String serial;
-    private AddressProvider provinceItem;
+    private AddressProvider defaultAddress;
     private String stockModelNames;
     private Date issueDate;
     private Date expireDate;
@@ -260,8 +260,8 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(147);
     }
 
-    public AddressProvider getProvinceItem() {
-        return provinceItem;
+    public AddressProvider getDefaultAddress() {
+        return defaultAddress;
     }
 
     public void setSerialError(String serialError) {
@@ -283,8 +283,8 @@ public class ConnectFormModel extends BaseObservable {
      * The address item is stored by reference. Changing its contents later does not notify bound
      * views; only calling this setter again does.
      */
-    public void setProvinceItem(AddressProvider provinceItem) {
-        this.provinceItem = provinceItem;
+    public void setDefaultAddress(AddressProvider defaultAddress) {
+        this.defaultAddress = defaultAddress;
         // Shown as the subscriber address (140) and as the default contract address (8)
         notifyPropertyChanged(140);
         notifyPropertyChanged(8);
@@ -336,8 +336,8 @@ public class ConnectFormModel extends BaseObservable {
      * This holds the same reference it was given, and passing null clears it. It is the customer
      * address, which has no property id of its own, so the whole form is refreshed.
      */
-    public void setSelectedOption(AddressProvider selectedOption) {
-        this.selectedOption = selectedOption;
+    public void setCustomerAddress(AddressProvider customerAddress) {
+        this.customerAddress = customerAddress;
         notifyPropertyChanged(0);
     }
 
@@ -377,8 +377,8 @@ public class ConnectFormModel extends BaseObservable {
         return customerName;
     }
 
-    public void setDisplayName(String displayName) {
-        this.displayName = displayName;
+    public void setTaxCode(String taxCode) {
+        this.taxCode = taxCode;
         notifyPropertyChanged(59);
     }
 
@@ -420,12 +420,12 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(15);
     }
 
-    public String getMiddleName() {
-        return middleName;
+    public String getIdNo() {
+        return idNo;
     }
 
-    public void setMiddleName(String middleName) {
-        this.middleName = middleName;
+    public void setIdNo(String idNo) {
+        this.idNo = idNo;
         notifyPropertyChanged(57);
     }
 
@@ -443,8 +443,8 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(13);
     }
 
-    public String getDisplayName() {
-        return displayName;
+    public String getTaxCode() {
+        return taxCode;
     }
 
     public void setNote(String note) {
@@ -490,8 +490,8 @@ public class ConnectFormModel extends BaseObservable {
         return isdn;
     }
 
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+    public void setIdNoEnabled(boolean idNoEnabled) {
+        this.idNoEnabled = idNoEnabled;
         notifyPropertyChanged(52);
     }
 
@@ -527,8 +527,8 @@ public class ConnectFormModel extends BaseObservable {
         return depositName;
     }
 
-    public AddressProvider getSelectedOption() {
-        return selectedOption;
+    public AddressProvider getCustomerAddress() {
+        return customerAddress;
     }
 
     public String getSubTypeName() {
@@ -539,8 +539,8 @@ public class ConnectFormModel extends BaseObservable {
         return quotaValue;
     }
 
-    public boolean isSelected() {
-        return selected;
+    public boolean isIdNoEnabled() {
+        return idNoEnabled;
     }
 
     public Date getStartDate() {

@@ -641,7 +641,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
     /**
      * Mutates the customer passed to the constructor when there is one. Each field round-trips
      * through the same form property that loadCustomerInfo writes: name via CustomerName, id issue
-     * place via IssuePlace, id number via MiddleName and tin via DisplayName.
+     * place via IssuePlace, id number via IdNo and tin via TaxCode.
      */
     private void buildCustomer() {
         customerData = customer == null ? new Customer() : customer;
@@ -655,8 +655,8 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         customerData.setBirthDate(contractView.getContractDate());
         customerData.setIdIssueDate(contractView.getExpireDate());
         customerData.setIdIssuePlace(formView.getIssuePlace());
-        customerData.setIdNo(formView.getMiddleName());
-        customerData.setTin(formView.getDisplayName());
+        customerData.setIdNo(formView.getIdNo());
+        customerData.setTin(formView.getTaxCode());
         customerData.setProvince(addressProvider.getProvinceItem().getProvince());
         customerData.setDistrict(addressProvider.getDistrictItem().getDistrict());
         customerData.setPrecinct(addressProvider.getPrecinctItem().getPrecinct());
@@ -916,8 +916,8 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
      */
     private void loadCustomerInfo() {
         if (customer == null || customer.getCustId() == null) {
-            formView.setMiddleName(checkIdNoRequest.getIdNo());
-            formView.setSelected(false);
+            formView.setIdNo(checkIdNoRequest.getIdNo());
+            formView.setIdNoEnabled(false);
         } else {
             formView.setCustomerName(customer.getName());
 
@@ -935,15 +935,15 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
             formView.setRemark(customer.getIdIssueDate());
             formView.setIssuePlace(customer.getIdIssuePlace());
-            formView.setMiddleName(customer.getIdNo());
-            formView.setDisplayName(customer.getTin());
+            formView.setIdNo(customer.getIdNo());
+            formView.setTaxCode(customer.getTin());
 
             AddressProvider addressProvider = new AddressProvider();
             addressProvider.setProvince(customer.getProvince());
             addressProvider.setDistrict(customer.getDistrict());
             addressProvider.setPrecinct(customer.getPrecinct());
             addressProvider.setAddress(customer.getAddress());
-            formView.setSelectedOption(addressProvider);
+            formView.setCustomerAddress(addressProvider);
         }
 
         if (customer != null && customer.getImageSelectList() != null) {
@@ -1447,7 +1447,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         addressProvider.setDistrict(customerData.getDistrict());
         addressProvider.setPrecinct(customerData.getPrecinct());
         addressProvider.setAddress(customerData.getAddress());
-        formView.setProvinceItem(addressProvider);
+        formView.setDefaultAddress(addressProvider);
     }
 
     /**
