@@ -58,7 +58,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
                     boolean noModelNull = (model != null);
                     if (noModelNull) {
-                        model.setBankName(text);
+                        model.setContactTitle(text);
                     }
                 }
             };
@@ -79,7 +79,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
                     boolean noModelNull = (model != null);
                     if (noModelNull) {
-                        model.setBankAccount(text);
+                        model.setRepresentativeIdNo(text);
                     }
                 }
             };
@@ -100,7 +100,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
                     boolean noModelNull = (model != null);
                     if (noModelNull) {
-                        model.setBillCycle(text);
+                        model.setRepresentativePhone(text);
                     }
                 }
             };
@@ -121,7 +121,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
 
                     boolean noModelNull = (model != null);
                     if (noModelNull) {
-                        model.setAccountCode(text);
+                        model.setRepresentativeName(text);
                     }
                 }
             };
@@ -553,10 +553,10 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
                 viewModelTaxCodeError = null;
             }
             if ((dirtyFlags & 0x4400001L) != 0 && viewModel != null) {
-                viewModelIdNumber = viewModel.getBankAccount();
+                viewModelIdNumber = viewModel.getRepresentativeIdNo();
             }
             if ((dirtyFlags & 0x5000001L) != 0 && viewModel != null) {
-                viewModelPhone = viewModel.getBillCycle();
+                viewModelPhone = viewModel.getRepresentativePhone();
             }
             if ((dirtyFlags & 0x4000041L) != 0 && viewModel != null) {
                 viewModelDate = viewModel.getNote();
@@ -565,7 +565,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
                 viewModelPositionError = null;
             }
             if ((dirtyFlags & 0x4040001L) != 0 && viewModel != null) {
-                viewModelRepresentativeName = viewModel.getAccountCode();
+                viewModelRepresentativeName = viewModel.getRepresentativeName();
             }
             if ((dirtyFlags & 0x4800001L) != 0 && viewModel != null) {
                 viewModelPhoneError = null;
@@ -615,13 +615,13 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
                 viewModelIssuePlaceError = null;
             }
             if ((dirtyFlags & 0x4020001L) != 0 && viewModel != null) {
-                viewModelRepresentativeNameError = viewModel.getSimSerial();
+                viewModelRepresentativeNameError = viewModel.getRepresentativeNameError();
             }
             if ((dirtyFlags & 0x4000011L) != 0 && viewModel != null) {
                 viewModelCustomerName = viewModel.getCustomerName();
             }
             if ((dirtyFlags & 0x4100001L) != 0 && viewModel != null) {
-                viewModelPosition = viewModel.getBankName();
+                viewModelPosition = viewModel.getContactTitle();
             }
             if ((dirtyFlags & 0x4000401L) != 0 && viewModel != null) {
                 viewModelIssuePlace = viewModel.getIssuePlace();

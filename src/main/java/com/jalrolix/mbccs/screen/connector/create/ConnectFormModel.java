@@ -17,10 +17,10 @@ public class ConnectFormModel extends BaseObservable {
      * Every field but the customer address starts as null, false or 0 until its setter runs. No setter checks or trims its
      * value, so nulls, empty strings and duplicates are stored exactly as passed.
      */
-    private String accountCode;
-    private String bankAccount;
-    private String bankName;
-    private String billCycle;
+    private String representativeName;
+    private String representativeIdNo;
+    private String contactTitle;
+    private String representativePhone;
     private String packageCode;
     private String preferredLanguage;
     private String promotionCode;
@@ -30,7 +30,7 @@ public class ConnectFormModel extends BaseObservable {
     private String subscriberType;
     private String subscriberId;
     private String subscriberPhone;
-    private String simSerial;
+    private String representativeNameError;
     private String imsi;
     private String msisdn;
     private String iccid;
@@ -46,8 +46,8 @@ public class ConnectFormModel extends BaseObservable {
     private AddressProvider customerAddress = new AddressProvider();
     private List<ImageSelect> images;
 
-    public void setBillCycle(String billCycle) {
-        this.billCycle = billCycle;
+    public void setRepresentativePhone(String representativePhone) {
+        this.representativePhone = representativePhone;
         // The number passed to notifyPropertyChanged is the property id that bound views listen
         // for. A view refreshes only when this id matches its binding, so a copied setter that
         // keeps the old id updates the wrong view or none.
@@ -72,8 +72,8 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(36);
     }
 
-    public void setSimSerial(String simSerial) {
-        this.simSerial = simSerial;
+    public void setRepresentativeNameError(String representativeNameError) {
+        this.representativeNameError = representativeNameError;
         notifyPropertyChanged(48);
     }
 
@@ -98,20 +98,20 @@ public class ConnectFormModel extends BaseObservable {
         return promotionCode;
     }
 
-    public String getAccountCode() {
-        return accountCode;
+    public String getRepresentativeName() {
+        return representativeName;
     }
 
-    public String getBankName() {
-        return bankName;
+    public String getContactTitle() {
+        return contactTitle;
     }
 
-    public String getBankAccount() {
-        return bankAccount;
+    public String getRepresentativeIdNo() {
+        return representativeIdNo;
     }
 
-    public String getBillCycle() {
-        return billCycle;
+    public String getRepresentativePhone() {
+        return representativePhone;
     }
 
     public String getPreferredLanguage() {
@@ -139,8 +139,8 @@ public class ConnectFormModel extends BaseObservable {
         return subscriberPhone;
     }
 
-    public String getSimSerial() {
-        return simSerial;
+    public String getRepresentativeNameError() {
+        return representativeNameError;
     }
 
     public String getImsi() {
@@ -658,18 +658,18 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(32);
     }
 
-    public void setAccountCode(String accountCode) {
-        this.accountCode = accountCode;
+    public void setRepresentativeName(String representativeName) {
+        this.representativeName = representativeName;
         notifyPropertyChanged(47);
     }
 
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
+    public void setContactTitle(String contactTitle) {
+        this.contactTitle = contactTitle;
         notifyPropertyChanged(43);
     }
 
-    public void setBankAccount(String bankAccount) {
-        this.bankAccount = bankAccount;
+    public void setRepresentativeIdNo(String representativeIdNo) {
+        this.representativeIdNo = representativeIdNo;
         notifyPropertyChanged(41);
     }
 

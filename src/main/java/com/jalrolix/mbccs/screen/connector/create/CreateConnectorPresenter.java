@@ -626,7 +626,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         // are the representative fields read and checked.
         if (formView.getSelectedIndex() == 1) {
             if (StringUtils.isBlank(customerData.getRepreCustName())) {
-                formView.setSimSerial(context.getString(R.string.create_new_connector_information_validate_name));
+                formView.setRepresentativeNameError(context.getString(R.string.create_new_connector_information_validate_name));
                 isValid = false;
             }
         }
@@ -665,10 +665,10 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         customerData.setIdExpireDate(null);
 
         if (formView.getSelectedIndex() == 1) {
-            customerData.setRepreCustName(formView.getAccountCode());
-            customerData.setRepreCustIdNo(formView.getBankAccount());
-            customerData.setRepreCustTelFax(formView.getBillCycle());
-            customerData.setContactTitle(formView.getBankName());
+            customerData.setRepreCustName(formView.getRepresentativeName());
+            customerData.setRepreCustIdNo(formView.getRepresentativeIdNo());
+            customerData.setRepreCustTelFax(formView.getRepresentativePhone());
+            customerData.setContactTitle(formView.getContactTitle());
         }
         imageList = contractView.getImageSelects();
     }
