@@ -559,7 +559,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
                 viewModelPhone = viewModel.getRepresentativePhone();
             }
             if ((dirtyFlags & 0x4000041L) != 0 && viewModel != null) {
-                viewModelDate = viewModel.getNote();
+                viewModelDate = viewModel.getBirthDateText();
             }
             if ((dirtyFlags & 0x4080001L) != 0 && viewModel != null) {
                 viewModelPositionError = null;
@@ -577,7 +577,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
                 viewModelCustomerTypeName = viewModel.getBusTypeName();
             }
             if ((dirtyFlags & 0x4000081L) != 0 && viewModel != null) {
-                viewModelExpiryMinDate = viewModel.getEndDate();
+                viewModelExpiryMinDate = viewModel.getIssueDateMin();
             }
             if ((dirtyFlags & 0x6000001L) != 0 && viewModel != null) {
                 viewModelImages = viewModel.getImages();
@@ -600,7 +600,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
                 representativeVisibility = viewModelCustomerTypeInt1 ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x4000101L) != 0 && viewModel != null) {
-                viewModelExpiryDate = viewModel.getRemark();
+                viewModelExpiryDate = viewModel.getIssueDateText();
             }
             if ((dirtyFlags & 0x4200001L) != 0 && viewModel != null) {
                 viewModelIdNumberError = null;
@@ -609,7 +609,7 @@ public class FragmentCreateNewConnectorInformationPostpaidBinding
                 viewModelCustomerNameError = viewModel.getCustomerNameError();
             }
             if ((dirtyFlags & 0x4000021L) != 0 && viewModel != null) {
-                viewModelMaxDate = viewModel.getStartDate();
+                viewModelMaxDate = viewModel.getBirthDateMax();
             }
             if ((dirtyFlags & 0x4000201L) != 0 && viewModel != null) {
                 viewModelIssuePlaceError = null;

@@ -40,7 +40,7 @@ public class ConnectFormModel extends BaseObservable {
     private String installStreet;
     private String installNote;
     private String busTypeName;
-    private String remark;
+    private String issueDateText;
     // The customer address starts empty rather than null: the address picker edits this same
     // object, so a refresh of the form keeps what was picked.
     private AddressProvider customerAddress = new AddressProvider();
@@ -240,15 +240,15 @@ public class ConnectFormModel extends BaseObservable {
     private String depositName;
     private String quotaValue;
 
-    private Date startDate;
-    private Date endDate;
+    private Date birthDateMax;
+    private Date issueDateMin;
     private boolean stockModelsAvailable;
     /**
      * This defaults to 0, so the first entry counts as selected before setSelectedIndex is called.
      * The setter does no range check, so negative or too-large values are kept as given.
      */
     private int selectedIndex;
-    private String note;
+    private String birthDateText;
 
     public void setIsdnError(String isdnError) {
         this.isdnError = isdnError;
@@ -350,8 +350,8 @@ public class ConnectFormModel extends BaseObservable {
      * Date is mutable and is kept by reference here. Calling setTime on the stored object changes
      * the model without any notification, so pass a new Date to this setter instead.
      */
-    public void setStartDate(Date startDate) {
-        this.startDate = startDate;
+    public void setBirthDateMax(Date birthDateMax) {
+        this.birthDateMax = birthDateMax;
         notifyPropertyChanged(53);
     }
 
@@ -429,13 +429,13 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(57);
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setIssueDateText(String issueDateText) {
+        this.issueDateText = issueDateText;
         notifyPropertyChanged(51);
     }
 
-    public String getRemark() {
-        return remark;
+    public String getIssueDateText() {
+        return issueDateText;
     }
 
     public void setVerified(boolean verified) {
@@ -447,13 +447,13 @@ public class ConnectFormModel extends BaseObservable {
         return taxCode;
     }
 
-    public void setNote(String note) {
-        this.note = note;
+    public void setBirthDateText(String birthDateText) {
+        this.birthDateText = birthDateText;
         notifyPropertyChanged(50);
     }
 
-    public String getNote() {
-        return note;
+    public String getBirthDateText() {
+        return birthDateText;
     }
 
     public String getCustomerNameError() {
@@ -543,19 +543,19 @@ public class ConnectFormModel extends BaseObservable {
         return idNoEnabled;
     }
 
-    public Date getStartDate() {
-        return startDate;
+    public Date getBirthDateMax() {
+        return birthDateMax;
     }
 
-    public Date getEndDate() {
-        return endDate;
+    public Date getIssueDateMin() {
+        return issueDateMin;
     }
 
     /**
-     * No check ties endDate to startDate, so an end before the start is stored without complaint.
+     * No check ties issueDateMin to birthDateMax, so a minimum before the maximum is stored without complaint.
      */
-    public void setEndDate(Date endDate) {
-        this.endDate = endDate;
+    public void setIssueDateMin(Date issueDateMin) {
+        this.issueDateMin = issueDateMin;
         notifyPropertyChanged(54);
     }
 

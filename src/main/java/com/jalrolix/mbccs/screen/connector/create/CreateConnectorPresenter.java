@@ -912,7 +912,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
     /**
      * Without a customer id, the id number is prefilled from checkIdNoRequest. The birth date
-     * defaults to fifteen years ago, and the end date shown is the day after the birth date.
+     * defaults to fifteen years ago, and the issue date minimum is the day after the birth date.
      */
     private void loadCustomerInfo() {
         if (customer == null || customer.getCustId() == null) {
@@ -921,7 +921,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         } else {
             formView.setCustomerName(customer.getName());
 
-            formView.setNote(customer.getBirthDate() != null ?
+            formView.setBirthDateText(customer.getBirthDate() != null ?
                     customer.getBirthDate() :
                     DateUtils.formatDate(DateUtils.getDateFifteenYearsAgo(),
                             "yyyy-MM-dd'T'HH:mm:ss",
@@ -930,10 +930,10 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             Date nextDay = DateUtils.getNextDay(customer.getBirthDate() != null ?
                     DateUtils.parseDate(customer.getBirthDate(), "yyyy-MM-dd'T'HH:mm:ss") :
                     DateUtils.getDateFifteenYearsAgo());
-            formView.setEndDate(nextDay);
-            formView.setRemark(DateUtils.formatMillis(nextDay.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
+            formView.setIssueDateMin(nextDay);
+            formView.setIssueDateText(DateUtils.formatMillis(nextDay.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
 
-            formView.setRemark(customer.getIdIssueDate());
+            formView.setIssueDateText(customer.getIdIssueDate());
             formView.setIssuePlace(customer.getIdIssuePlace());
             formView.setIdNo(customer.getIdNo());
             formView.setTaxCode(customer.getTin());
@@ -1379,14 +1379,14 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         busTypeIndex = 0;
 
         formView.setBusTypeName(busTypes.get(busTypeIndex).getName());
-        formView.setStartDate(DateUtils.getDateFifteenYearsAgo());
-        formView.setNote(DateUtils.formatMillis(DateUtils.getDateFifteenYearsAgo()
+        formView.setBirthDateMax(DateUtils.getDateFifteenYearsAgo());
+        formView.setBirthDateText(DateUtils.formatMillis(DateUtils.getDateFifteenYearsAgo()
                         .getTime(),
                 "yyyy-MM-dd'T'HH:mm:ss"));
 
         Date nextDay = DateUtils.getNextDay(DateUtils.getDateFifteenYearsAgo());
-        formView.setEndDate(nextDay);
-        formView.setRemark(DateUtils.formatMillis(nextDay.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
+        formView.setIssueDateMin(nextDay);
+        formView.setIssueDateText(DateUtils.formatMillis(nextDay.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
         loadCustomerInfo();
     }
 
@@ -1472,20 +1472,20 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                     if (busTypes.get(busTypeIndex).getBusType().equals("BC")) {
                         loadApDomains();
 
-                        formView.setStartDate((Date) null);
-                        formView.setNote(DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss"));
+                        formView.setBirthDateMax((Date) null);
+                        formView.setBirthDateText(DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss"));
 
                         Date nextDay = DateUtils.getNextDay(new Date(System.currentTimeMillis()));
-                        formView.setEndDate(nextDay);
-                        formView.setRemark(DateUtils.formatMillis(nextDay.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
+                        formView.setIssueDateMin(nextDay);
+                        formView.setIssueDateText(DateUtils.formatMillis(nextDay.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
                     } else {
 
-                        formView.setStartDate(DateUtils.getDateFifteenYearsAgo());
-                        formView.setNote(DateUtils.formatMillis(DateUtils.getDateFifteenYearsAgo().getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
+                        formView.setBirthDateMax(DateUtils.getDateFifteenYearsAgo());
+                        formView.setBirthDateText(DateUtils.formatMillis(DateUtils.getDateFifteenYearsAgo().getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
 
                         Date nextDay = DateUtils.getNextDay(DateUtils.getDateFifteenYearsAgo());
-                        formView.setEndDate(nextDay);
-                        formView.setRemark(DateUtils.formatMillis(nextDay.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
+                        formView.setIssueDateMin(nextDay);
+                        formView.setIssueDateText(DateUtils.formatMillis(nextDay.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
                     }
                 }
             }

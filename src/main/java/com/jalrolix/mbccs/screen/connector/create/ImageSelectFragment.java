@@ -117,11 +117,11 @@ public class ImageSelectFragment extends BaseFragment
         binding.datePicker.setOnDateSetListener(new CustomDatePicker.OnDateSetListener() {
             @Override
             public void onDateSet(long date) {
-                // The end date is the day after the picked date, so a pick of day 10 gives day 11.
-                // Remark gets the same day as text in "yyyy-MM-dd'T'HH:mm:ss".
+                // The issue date minimum is the day after the picked date, so a pick of day 10 gives day 11.
+                // issueDateText gets the same day as text in "yyyy-MM-dd'T'HH:mm:ss".
                 Date dateNext = DateUtils.getNextDay(new Date(date));
-                formModel.setEndDate(dateNext);
-                formModel.setRemark(DateUtils.formatMillis(dateNext.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
+                formModel.setIssueDateMin(dateNext);
+                formModel.setIssueDateText(DateUtils.formatMillis(dateNext.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
             }
         });
     }
