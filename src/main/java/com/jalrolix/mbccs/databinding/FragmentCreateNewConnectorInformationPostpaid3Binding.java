@@ -136,7 +136,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             String editTextBankNameGetText = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateNewConnectorInformationPostpaid3Binding.this.editTextBankName);
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setContractCode(editTextBankNameGetText);
+                viewModel.setPayer(editTextBankNameGetText);
             }
         }
     };
@@ -580,7 +580,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x10000401L) != 0) {
                     if (viewModel != null) {
-                        viewModelContractType = viewModel.getInstallDistrict();
+                        viewModelContractType = viewModel.getPayMethodName();
                     }
             }
             if ((dirtyFlags & 0x10200001L) != 0) {
@@ -595,7 +595,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x10000005L) != 0) {
                     if (viewModel != null) {
-                        viewModelPaymentDate = viewModel.getInstallAddress();
+                        viewModelPaymentDate = viewModel.getContractTypeName();
                     }
             }
             if ((dirtyFlags & 0x10000021L) != 0) {
@@ -610,7 +610,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x10000801L) != 0) {
                     if (viewModel != null) {
-                        viewModelBillingCycle = viewModel.getInstallWard();
+                        viewModelBillingCycle = viewModel.getBillCycleName();
                     }
             }
             if ((dirtyFlags & 0x10010001L) != 0) {
@@ -637,12 +637,12 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             // notifies property 0 or a full rebind runs.
             if ((dirtyFlags & 0x10000001L) != 0) {
                     if (viewModel != null) {
-                        viewModelPayerError = viewModel.getSubscriberName();
+                        viewModelPayerError = viewModel.getPayerError();
                     }
             }
             if ((dirtyFlags & 0x10000009L) != 0) {
                     if (viewModel != null) {
-                        viewModelBankName = viewModel.getContractCode();
+                        viewModelBankName = viewModel.getPayer();
                     }
             }
             if ((dirtyFlags & 0x10400001L) != 0) {
@@ -702,7 +702,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x10001001L) != 0) {
                     if (viewModel != null) {
-                        viewModelPrintDetail = viewModel.getInstallStreet();
+                        viewModelPrintDetail = viewModel.getPrintMethodName();
                     }
             }
             if ((dirtyFlags & 0x10080001L) != 0) {

@@ -25,8 +25,8 @@ public class ConnectFormModel extends BaseObservable {
     private String preferredLanguage;
     private String promotionCode;
     private String serviceCode;
-    private String contractCode;
-    private String subscriberName;
+    private String payer;
+    private String payerError;
     private String subscriberType;
     private String subscriberId;
     private String subscriberPhone;
@@ -34,10 +34,10 @@ public class ConnectFormModel extends BaseObservable {
     private String imsi;
     private String msisdn;
     private String iccid;
-    private String installAddress;
-    private String installDistrict;
-    private String installWard;
-    private String installStreet;
+    private String contractTypeName;
+    private String payMethodName;
+    private String billCycleName;
+    private String printMethodName;
     private String installNote;
     private String busTypeName;
     private String issueDateText;
@@ -55,8 +55,8 @@ public class ConnectFormModel extends BaseObservable {
     }
 
     // The payer error it holds has no property id of its own, so the whole form is refreshed
-    public void setSubscriberName(String subscriberName) {
-        this.subscriberName = subscriberName;
+    public void setPayerError(String payerError) {
+        this.payerError = payerError;
         notifyChange();
     }
 
@@ -77,13 +77,13 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(48);
     }
 
-    public void setInstallAddress(String installAddress) {
-        this.installAddress = installAddress;
+    public void setContractTypeName(String contractTypeName) {
+        this.contractTypeName = contractTypeName;
         notifyPropertyChanged(181);
     }
 
-    public String getContractCode() {
-        return contractCode;
+    public String getPayer() {
+        return payer;
     }
 
     public String getServiceCode() {
@@ -123,8 +123,8 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(30);
     }
 
-    public String getSubscriberName() {
-        return subscriberName;
+    public String getPayerError() {
+        return payerError;
     }
 
     public String getSubscriberType() {
@@ -155,38 +155,38 @@ public class ConnectFormModel extends BaseObservable {
         return iccid;
     }
 
-    public String getInstallAddress() {
-        return installAddress;
+    public String getContractTypeName() {
+        return contractTypeName;
     }
 
-    public void setInstallDistrict(String installDistrict) {
-        this.installDistrict = installDistrict;
+    public void setPayMethodName(String payMethodName) {
+        this.payMethodName = payMethodName;
         notifyPropertyChanged(180);
     }
 
-    public String getInstallDistrict() {
-        return installDistrict;
+    public String getPayMethodName() {
+        return payMethodName;
     }
 
-    public String getInstallWard() {
-        return installWard;
+    public String getBillCycleName() {
+        return billCycleName;
     }
 
-    public String getInstallStreet() {
-        return installStreet;
+    public String getPrintMethodName() {
+        return printMethodName;
     }
 
     public String getInstallNote() {
         return installNote;
     }
 
-    public void setInstallWard(String installWard) {
-        this.installWard = installWard;
+    public void setBillCycleName(String billCycleName) {
+        this.billCycleName = billCycleName;
         notifyPropertyChanged(179);
     }
 
-    public void setInstallStreet(String installStreet) {
-        this.installStreet = installStreet;
+    public void setPrintMethodName(String printMethodName) {
+        this.printMethodName = printMethodName;
         notifyPropertyChanged(178);
     }
 
@@ -653,8 +653,8 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(35);
     }
 
-    public void setContractCode(String contractCode) {
-        this.contractCode = contractCode;
+    public void setPayer(String payer) {
+        this.payer = payer;
         notifyPropertyChanged(32);
     }
 

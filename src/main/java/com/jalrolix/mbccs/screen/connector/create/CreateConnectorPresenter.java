@@ -205,17 +205,17 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
      */
     private void loadContractSelection() {
         contractTypeIndex = 0;
-        formView.setInstallAddress(contractTypes.get(contractTypeIndex).getName());
+        formView.setContractTypeName(contractTypes.get(contractTypeIndex).getName());
 
         payMethodIndex = 0;
-        formView.setInstallDistrict(payMethods.get(payMethodIndex).getName());
+        formView.setPayMethodName(payMethods.get(payMethodIndex).getName());
         updatePayMethodState();
 
         billCycleIndex = 0;
-        formView.setInstallWard(billCycles.get(billCycleIndex).getName());
+        formView.setBillCycleName(billCycles.get(billCycleIndex).getName());
 
         printMethodIndex = 0;
-        formView.setInstallStreet(printMethods.get(printMethodIndex).getName());
+        formView.setPrintMethodName(printMethods.get(printMethodIndex).getName());
         loadContractInfo();
     }
 
@@ -808,7 +808,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
     /**
      * Both the contact-name check (selectedIndex 1) and the payer check report through
-     * setSubscriberName.
+     * setPayerError.
      */
     private boolean isContractValid() {
         boolean isValid = true;
@@ -816,13 +816,13 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
         if (formView.getSelectedIndex() == 1) {
             if (StringUtils.isBlank(contract.getContactName())) {
-                formView.setSubscriberName(context.getString(R.string.create_new_connector_information_validate_name));
+                formView.setPayerError(context.getString(R.string.create_new_connector_information_validate_name));
                 isValid = false;
             }
         }
 
         if (StringUtils.isBlank(contract.getPayer())) {
-            formView.setSubscriberName(context.getString(R.string.create_new_connector_information_validate_name));
+            formView.setPayerError(context.getString(R.string.create_new_connector_information_validate_name));
             isValid = false;
         }
 
@@ -830,7 +830,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
     }
 
     /**
-     * Reuses contractData when one was passed in. Payer round-trips through ContractCode, which
+     * Reuses contractData when one was passed in. Payer round-trips through the form's payer, which
      * loadContractInfo fills from contractData.getPayer().
      */
     private void buildContract() {
@@ -840,7 +840,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         if (contractTypes != null && contractTypes.size() > contractTypeIndex) {
             contract.setContractTypeCode(contractTypes.get(contractTypeIndex).getCode());
         }
-        contract.setPayer(formView.getContractCode());
+        contract.setPayer(formView.getPayer());
         contract.setDateCreate(null);
         contract.setSignDate(contractInfoView.getSignDate());
         contract.setEffectDate(contractInfoView.getEffectiveDate());
@@ -986,7 +986,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                     "yyyy-MM-dd'T'HH:mm:ss"));
 
         } else {
-            formView.setContractCode(contractData.getPayer());
+            formView.setPayer(contractData.getPayer());
 
             formView.setGender(contractData.getSignDate());
 
@@ -1007,7 +1007,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                     // updatePayMethodState, which loads banks for "03".
                     if (payMethods.get(i).getCode().equals(contractData.getPayMethodCode())) {
                         payMethodIndex = i;
-                        formView.setInstallDistrict(payMethods.get(payMethodIndex).getName());
+                        formView.setPayMethodName(payMethods.get(payMethodIndex).getName());
                         updatePayMethodState();
                     }
                 }
@@ -1019,7 +1019,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                     // billCycleFrom through String.valueOf. The last match wins.
                     if (String.valueOf(billCycles.get(i).getBillCycleCode()).equals(contractData.getBillCycleFrom())) {
                         billCycleIndex = i;
-                        formView.setInstallWard(billCycles.get(billCycleIndex).getName());
+                        formView.setBillCycleName(billCycles.get(billCycleIndex).getName());
                     }
                 }
             }
@@ -1029,7 +1029,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                     // Same last-match rule as the two loops above.
                     if (String.valueOf(printMethods.get(i).getCode()).equals(contractData.getPrintMethodCode())) {
                         printMethodIndex = i;
-                        formView.setInstallStreet(printMethods.get(printMethodIndex).getName());
+                        formView.setPrintMethodName(printMethods.get(printMethodIndex).getName());
                     }
                 }
             }
@@ -1620,7 +1620,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             public void onItemSelected(int position, ApDomainByType item) {
                 if (contractTypeIndex != position) {
                     contractTypeIndex = position;
-                    formView.setInstallAddress(contractTypes.get(contractTypeIndex).getName());
+                    formView.setContractTypeName(contractTypes.get(contractTypeIndex).getName());
                 }
             }
         });
@@ -1637,7 +1637,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             public void onItemSelected(int position, ApDomainByType item) {
                 if (payMethodIndex != position) {
                     payMethodIndex = position;
-                    formView.setInstallDistrict(payMethods.get(payMethodIndex).getName());
+                    formView.setPayMethodName(payMethods.get(payMethodIndex).getName());
                     updatePayMethodState();
                 }
             }
@@ -1654,7 +1654,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             public void onItemSelected(int position, CurrBillCycle item) {
                 if (billCycleIndex != position) {
                     billCycleIndex = position;
-                    formView.setInstallWard(billCycles.get(billCycleIndex).getName());
+                    formView.setBillCycleName(billCycles.get(billCycleIndex).getName());
                 }
             }
         });
@@ -1670,7 +1670,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             public void onItemSelected(int position, ApDomainByType item) {
                 if (printMethodIndex != position) {
                     printMethodIndex = position;
-                    formView.setInstallStreet(printMethods.get(printMethodIndex).getName());
+                    formView.setPrintMethodName(printMethods.get(printMethodIndex).getName());
                 }
             }
         });
