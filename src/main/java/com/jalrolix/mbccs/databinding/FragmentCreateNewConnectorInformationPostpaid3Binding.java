@@ -570,7 +570,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x10000201L) != 0) {
                     if (viewModel != null) {
-                        viewModelExpireDateEnd = viewModel.getCustomerType();
+                        viewModelExpireDateEnd = viewModel.getExpireDateText();
                     }
             }
             if ((dirtyFlags & 0x10800001L) != 0) {
@@ -590,7 +590,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x10000041L) != 0) {
                     if (viewModel != null) {
-                        viewModelSignDateMin = viewModel.getIssueDate();
+                        viewModelSignDateMin = viewModel.getSignDateMin();
                     }
             }
             if ((dirtyFlags & 0x10000005L) != 0) {
@@ -600,7 +600,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x10000021L) != 0) {
                     if (viewModel != null) {
-                        viewModelEffectiveDate = viewModel.getOccupation();
+                        viewModelEffectiveDate = viewModel.getEffectDateText();
                     }
             }
             if ((dirtyFlags & 0x14000001L) != 0) {
@@ -625,7 +625,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x10000101L) != 0) {
                     if (viewModel != null) {
-                        viewModelExpireDateEndMin = viewModel.getExpireDate();
+                        viewModelExpireDateEndMin = viewModel.getExpireDateMin();
                     }
             }
             if ((dirtyFlags & 0x10000011L) != 0) {
@@ -662,17 +662,17 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x10000081L) != 0) {
                     if (viewModel != null) {
-                        viewModelSignDate = viewModel.getGender();
+                        viewModelSignDate = viewModel.getSignDateText();
                     }
             }
             if ((dirtyFlags & 0x10004001L) != 0) {
                     if (viewModel != null) {
-                        viewModelExpireDateStartMin = viewModel.getActiveDate();
+                        viewModelExpireDateStartMin = viewModel.getBankContractDateMin();
                     }
             }
             if ((dirtyFlags & 0x10008001L) != 0) {
                     if (viewModel != null) {
-                        viewModelExpireDateStart = viewModel.getPreferredLanguage();
+                        viewModelExpireDateStart = viewModel.getBankContractDateText();
                     }
             }
             // 0x1000000 is set by property 26, and this block rereads the payment type.

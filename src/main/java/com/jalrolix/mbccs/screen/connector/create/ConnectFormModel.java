@@ -22,7 +22,7 @@ public class ConnectFormModel extends BaseObservable {
     private String contactTitle;
     private String representativePhone;
     private String packageCode;
-    private String preferredLanguage;
+    private String bankContractDateText;
     private String promotionCode;
     private String serviceCode;
     private String payer;
@@ -114,12 +114,12 @@ public class ConnectFormModel extends BaseObservable {
         return representativePhone;
     }
 
-    public String getPreferredLanguage() {
-        return preferredLanguage;
+    public String getBankContractDateText() {
+        return bankContractDateText;
     }
 
-    public void setPreferredLanguage(String preferredLanguage) {
-        this.preferredLanguage = preferredLanguage;
+    public void setBankContractDateText(String bankContractDateText) {
+        this.bankContractDateText = bankContractDateText;
         notifyPropertyChanged(30);
     }
 
@@ -223,17 +223,17 @@ public class ConnectFormModel extends BaseObservable {
     private String serial;
     private AddressProvider defaultAddress;
     private String stockModelNames;
-    private Date issueDate;
-    private Date expireDate;
-    private String occupation;
+    private Date signDateMin;
+    private Date expireDateMin;
+    private String effectDateText;
 
     private Date birthDate;
-    private String gender;
+    private String signDateText;
     private String serialError;
 
     private String subTypeName;
-    private String customerType;
-    private Date activeDate;
+    private String expireDateText;
+    private Date bankContractDateMin;
     private boolean prepaid;
     private AddressProvider branchItem;
 
@@ -384,10 +384,10 @@ public class ConnectFormModel extends BaseObservable {
 
     /**
      * Like the other date setters, this stores the given reference and makes no ordering check
-     * against issueDate.
+     * against signDateMin.
      */
-    public void setExpireDate(Date expireDate) {
-        this.expireDate = expireDate;
+    public void setExpireDateMin(Date expireDateMin) {
+        this.expireDateMin = expireDateMin;
         notifyPropertyChanged(29);
     }
 
@@ -410,8 +410,8 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(56);
     }
 
-    public void setActiveDate(Date activeDate) {
-        this.activeDate = activeDate;
+    public void setBankContractDateMin(Date bankContractDateMin) {
+        this.bankContractDateMin = bankContractDateMin;
         notifyPropertyChanged(31);
     }
 
@@ -586,55 +586,55 @@ public class ConnectFormModel extends BaseObservable {
         return newCustomer;
     }
 
-    public Date getExpireDate() {
-        return expireDate;
+    public Date getExpireDateMin() {
+        return expireDateMin;
     }
 
     public boolean isVerified() {
         return verified;
     }
 
-    public Date getActiveDate() {
-        return activeDate;
+    public Date getBankContractDateMin() {
+        return bankContractDateMin;
     }
 
-    public void setOccupation(String occupation) {
-        this.occupation = occupation;
+    public void setEffectDateText(String effectDateText) {
+        this.effectDateText = effectDateText;
         notifyPropertyChanged(21);
     }
 
-    public void setGender(String gender) {
-        this.gender = gender;
+    public void setSignDateText(String signDateText) {
+        this.signDateText = signDateText;
         notifyPropertyChanged(20);
     }
 
-    public void setCustomerType(String customerType) {
-        this.customerType = customerType;
+    public void setExpireDateText(String expireDateText) {
+        this.expireDateText = expireDateText;
         notifyPropertyChanged(22);
     }
 
-    public String getOccupation() {
-        return occupation;
+    public String getEffectDateText() {
+        return effectDateText;
     }
 
-    public String getGender() {
-        return gender;
+    public String getSignDateText() {
+        return signDateText;
     }
 
-    public String getCustomerType() {
-        return customerType;
+    public String getExpireDateText() {
+        return expireDateText;
     }
 
     public Date getBirthDate() {
         return birthDate;
     }
 
-    public Date getIssueDate() {
-        return issueDate;
+    public Date getSignDateMin() {
+        return signDateMin;
     }
 
-    public void setIssueDate(Date issueDate) {
-        this.issueDate = issueDate;
+    public void setSignDateMin(Date signDateMin) {
+        this.signDateMin = signDateMin;
         notifyPropertyChanged(28);
     }
 

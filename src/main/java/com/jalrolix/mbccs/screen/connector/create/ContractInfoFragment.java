@@ -104,22 +104,23 @@ public class ContractInfoFragment extends BaseFragment implements PostpaidContra
         super.onViewCreated(view, savedInstanceState);
         binding.setPresenter(presenter);
         binding.setViewModel(formModel);
-        // One effective date fills three fields. Issue date and active date get the picked day,
-        // and expire date gets the next day. Each one is also stored as "yyyy-MM-dd'T'HH:mm:ss"
-        // text through setOccupation, setPreferredLanguage and setCustomerType.
+        // One effective date fills three fields. The sign date and bank contract date minimums get
+        // the picked day, and the expire date minimum gets the next day. The effective, bank
+        // contract and expire dates are also stored as "yyyy-MM-dd'T'HH:mm:ss" text through
+        // setEffectDateText, setBankContractDateText and setExpireDateText.
         binding.datePickerEffectiveDate.setOnDateSetListener(new CustomDatePicker.OnDateSetListener() {
             @Override
             public void onDateSet(long date) {
-                formModel.setIssueDate(new Date(date));
-                formModel.setOccupation(DateUtils.formatMillis(date, "yyyy-MM-dd'T'HH:mm:ss"));
+                formModel.setSignDateMin(new Date(date));
+                formModel.setEffectDateText(DateUtils.formatMillis(date, "yyyy-MM-dd'T'HH:mm:ss"));
 
                 Date dateTo = DateUtils.getNextDay(new Date(date));
 
-                formModel.setExpireDate(dateTo);
-                formModel.setCustomerType(DateUtils.formatMillis(dateTo.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
+                formModel.setExpireDateMin(dateTo);
+                formModel.setExpireDateText(DateUtils.formatMillis(dateTo.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
 
-                formModel.setActiveDate(new Date(date));
-                formModel.setPreferredLanguage(DateUtils.formatMillis(date, "yyyy-MM-dd'T'HH:mm:ss"));
+                formModel.setBankContractDateMin(new Date(date));
+                formModel.setBankContractDateText(DateUtils.formatMillis(date, "yyyy-MM-dd'T'HH:mm:ss"));
 
             }
         });
@@ -130,8 +131,8 @@ public class ContractInfoFragment extends BaseFragment implements PostpaidContra
             public void onDateSet(long date) {
                 Date dateTo = DateUtils.getNextDay(new Date(date));
 
-                formModel.setExpireDate(dateTo);
-                formModel.setCustomerType(DateUtils.formatMillis(dateTo.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
+                formModel.setExpireDateMin(dateTo);
+                formModel.setExpireDateText(DateUtils.formatMillis(dateTo.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
             }
         });
     }

@@ -966,39 +966,39 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
     private void loadContractInfo() {
         if (contractData == null) {
             Date currentDate = new Date(System.currentTimeMillis());
-            formView.setGender(DateUtils.formatMillis(currentDate.getTime(),
+            formView.setSignDateText(DateUtils.formatMillis(currentDate.getTime(),
                     "yyyy-MM-dd'T'HH:mm:ss"));
 
-            formView.setIssueDate(currentDate);
+            formView.setSignDateMin(currentDate);
 
-            formView.setOccupation(DateUtils.formatMillis(currentDate.getTime(),
+            formView.setEffectDateText(DateUtils.formatMillis(currentDate.getTime(),
                     "yyyy-MM-dd'T'HH:mm:ss"));
 
             Date nextDate = DateUtils.getNextDay(currentDate);
-            formView.setExpireDate(nextDate);
+            formView.setExpireDateMin(nextDate);
 
-            formView.setCustomerType(DateUtils.formatMillis(nextDate.getTime(),
+            formView.setExpireDateText(DateUtils.formatMillis(nextDate.getTime(),
                     "yyyy-MM-dd'T'HH:mm:ss"));
 
-            formView.setActiveDate(currentDate);
+            formView.setBankContractDateMin(currentDate);
 
-            formView.setPreferredLanguage(DateUtils.formatMillis(currentDate.getTime(),
+            formView.setBankContractDateText(DateUtils.formatMillis(currentDate.getTime(),
                     "yyyy-MM-dd'T'HH:mm:ss"));
 
         } else {
             formView.setPayer(contractData.getPayer());
 
-            formView.setGender(contractData.getSignDate());
+            formView.setSignDateText(contractData.getSignDate());
 
-            formView.setIssueDate(DateUtils.parseDate(contractData.getSignDate(),
+            formView.setSignDateMin(DateUtils.parseDate(contractData.getSignDate(),
                     "yyyy-MM-dd'T'HH:mm:ss"));
 
-            formView.setOccupation(contractData.getEffectDate());
+            formView.setEffectDateText(contractData.getEffectDate());
 
             Date nextDate = DateUtils.getNextDay(DateUtils.parseDate(contractData.getEffectDate(), "yyyy-MM-dd'T'HH:mm:ss"));
-            formView.setExpireDate(nextDate);
+            formView.setExpireDateMin(nextDate);
 
-            formView.setCustomerType(contractData.getEndDatetime());
+            formView.setExpireDateText(contractData.getEndDatetime());
 
             if (contractData.getPayMethodCode() != null) {
                 for (int i = 0; i < payMethods.size(); i++) {
