@@ -146,7 +146,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             String editTextAccountNumberGetText = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateNewConnectorInformationPostpaid3Binding.this.editTextAccountNumber);
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setPackageCode(editTextAccountNumberGetText);
+                viewModel.setBankAccount(editTextAccountNumberGetText);
             }
         }
     };
@@ -156,7 +156,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             String editTextAccountNameGetText = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateNewConnectorInformationPostpaid3Binding.this.editTextAccountName);
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setPromotionCode(editTextAccountNameGetText);
+                viewModel.setBankAccountName(editTextAccountNameGetText);
             }
         }
     };
@@ -166,7 +166,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             String editTextPayerGetText = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentCreateNewConnectorInformationPostpaid3Binding.this.editTextPayer);
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setServiceCode(editTextPayerGetText);
+                viewModel.setBankContractNo(editTextPayerGetText);
             }
         }
     };
@@ -585,7 +585,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x10200001L) != 0) {
                     if (viewModel != null) {
-                        viewModelAccountNameError = viewModel.getSubscriberPhone();
+                        viewModelAccountNameError = viewModel.getBankAccountNameError();
                     }
             }
             if ((dirtyFlags & 0x10000041L) != 0) {
@@ -620,7 +620,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x10040001L) != 0) {
                     if (viewModel != null) {
-                        viewModelSelectedPayer = viewModel.getInstallNote();
+                        viewModelSelectedPayer = viewModel.getBankName();
                     }
             }
             if ((dirtyFlags & 0x10000101L) != 0) {
@@ -647,12 +647,12 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x10400001L) != 0) {
                     if (viewModel != null) {
-                        viewModelAccountName = viewModel.getPromotionCode();
+                        viewModelAccountName = viewModel.getBankAccountName();
                     }
             }
             if ((dirtyFlags & 0x10020001L) != 0) {
                     if (viewModel != null) {
-                        viewModelPayer = viewModel.getServiceCode();
+                        viewModelPayer = viewModel.getBankContractNo();
                     }
             }
             if ((dirtyFlags & 0x18000001L) != 0) {
@@ -707,7 +707,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x10080001L) != 0) {
                     if (viewModel != null) {
-                        viewModelAccountNumberError = viewModel.getSubscriberId();
+                        viewModelAccountNumberError = viewModel.getBankAccountError();
                     }
             }
             // 0x2000 is set by property 197. A null model leaves the flag false, so the
@@ -735,7 +735,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x10100001L) != 0) {
                     if (viewModel != null) {
-                        viewModelAccountNumber = viewModel.getPackageCode();
+                        viewModelAccountNumber = viewModel.getBankAccount();
                     }
             }
         }

@@ -21,15 +21,15 @@ public class ConnectFormModel extends BaseObservable {
     private String representativeIdNo;
     private String contactTitle;
     private String representativePhone;
-    private String packageCode;
+    private String bankAccount;
     private String bankContractDateText;
-    private String promotionCode;
-    private String serviceCode;
+    private String bankAccountName;
+    private String bankContractNo;
     private String payer;
     private String payerError;
     private String subscriberType;
-    private String subscriberId;
-    private String subscriberPhone;
+    private String bankAccountError;
+    private String bankAccountNameError;
     private String representativeNameError;
     private String imsi;
     private String msisdn;
@@ -38,7 +38,7 @@ public class ConnectFormModel extends BaseObservable {
     private String payMethodName;
     private String billCycleName;
     private String printMethodName;
-    private String installNote;
+    private String bankName;
     private String busTypeName;
     private String issueDateText;
     // The customer address starts empty rather than null: the address picker edits this same
@@ -60,15 +60,15 @@ public class ConnectFormModel extends BaseObservable {
         notifyChange();
     }
 
-    public void setSubscriberId(String subscriberId) {
-        this.subscriberId = subscriberId;
+    public void setBankAccountError(String bankAccountError) {
+        this.bankAccountError = bankAccountError;
         // This id, like every other one in this class, is used by only one setter. Reusing an id
         // would make two fields refresh each other's views.
         notifyPropertyChanged(34);
     }
 
-    public void setSubscriberPhone(String subscriberPhone) {
-        this.subscriberPhone = subscriberPhone;
+    public void setBankAccountNameError(String bankAccountNameError) {
+        this.bankAccountNameError = bankAccountNameError;
         notifyPropertyChanged(36);
     }
 
@@ -86,16 +86,16 @@ public class ConnectFormModel extends BaseObservable {
         return payer;
     }
 
-    public String getServiceCode() {
-        return serviceCode;
+    public String getBankContractNo() {
+        return bankContractNo;
     }
 
-    public String getPackageCode() {
-        return packageCode;
+    public String getBankAccount() {
+        return bankAccount;
     }
 
-    public String getPromotionCode() {
-        return promotionCode;
+    public String getBankAccountName() {
+        return bankAccountName;
     }
 
     public String getRepresentativeName() {
@@ -131,12 +131,12 @@ public class ConnectFormModel extends BaseObservable {
         return subscriberType;
     }
 
-    public String getSubscriberId() {
-        return subscriberId;
+    public String getBankAccountError() {
+        return bankAccountError;
     }
 
-    public String getSubscriberPhone() {
-        return subscriberPhone;
+    public String getBankAccountNameError() {
+        return bankAccountNameError;
     }
 
     public String getRepresentativeNameError() {
@@ -176,8 +176,8 @@ public class ConnectFormModel extends BaseObservable {
         return printMethodName;
     }
 
-    public String getInstallNote() {
-        return installNote;
+    public String getBankName() {
+        return bankName;
     }
 
     public void setBillCycleName(String billCycleName) {
@@ -190,8 +190,8 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(178);
     }
 
-    public void setInstallNote(String installNote) {
-        this.installNote = installNote;
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
         notifyPropertyChanged(182);
     }
 
@@ -638,18 +638,18 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(28);
     }
 
-    public void setServiceCode(String serviceCode) {
-        this.serviceCode = serviceCode;
+    public void setBankContractNo(String bankContractNo) {
+        this.bankContractNo = bankContractNo;
         notifyPropertyChanged(23);
     }
 
-    public void setPackageCode(String packageCode) {
-        this.packageCode = packageCode;
+    public void setBankAccount(String bankAccount) {
+        this.bankAccount = bankAccount;
         notifyPropertyChanged(33);
     }
 
-    public void setPromotionCode(String promotionCode) {
-        this.promotionCode = promotionCode;
+    public void setBankAccountName(String bankAccountName) {
+        this.bankAccountName = bankAccountName;
         notifyPropertyChanged(35);
     }
 

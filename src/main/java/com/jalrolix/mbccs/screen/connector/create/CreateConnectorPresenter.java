@@ -394,7 +394,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
     private void selectFirstBank() {
         if (banks != null) {
             bankIndex = 0;
-            formView.setInstallNote(banks.get(bankIndex).getName());
+            formView.setBankName(banks.get(bankIndex).getName());
         }
     }
 
@@ -880,12 +880,12 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         buildContractBank();
 
         if (StringUtils.isBlank(contractBank.getAccountName())) {
-            formView.setSubscriberPhone(emptyInputMessage);
+            formView.setBankAccountNameError(emptyInputMessage);
             isValid = false;
         }
 
         if (StringUtils.isBlank(contractBank.getAccount())) {
-            formView.setSubscriberId(emptyInputMessage);
+            formView.setBankAccountError(emptyInputMessage);
             isValid = false;
         }
 
@@ -901,12 +901,12 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
 
         if (formView.isRequired()) {
             contractBank.setBankContractDate(contractInfoView.getExpireStartDate());
-            contractBank.setBankContractNo(formView.getServiceCode());
+            contractBank.setBankContractNo(formView.getBankContractNo());
             if (banks != null && banks.size() > bankIndex) {
                 contractBank.setBankCode(banks.get(bankIndex).getBankCode());
             }
-            contractBank.setAccount(formView.getPackageCode());
-            contractBank.setAccountName(formView.getPromotionCode());
+            contractBank.setAccount(formView.getBankAccount());
+            contractBank.setAccountName(formView.getBankAccountName());
         }
     }
 
@@ -1686,7 +1686,7 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
             public void onItemSelected(int position, Bank item) {
                 if (bankIndex != position) {
                     bankIndex = position;
-                    formView.setInstallNote(banks.get(bankIndex).getName());
+                    formView.setBankName(banks.get(bankIndex).getName());
                 }
             }
         });
