@@ -102,7 +102,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             boolean checkBoxSmsIsChecked = FragmentCreateNewConnectorInformationPostpaid3Binding.this.checkBoxSms.isChecked();
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setPrepaid(checkBoxSmsIsChecked);
+                viewModel.setNoticeSms(checkBoxSmsIsChecked);
             }
         }
     };
@@ -112,7 +112,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             boolean checkBoxEmailIsChecked = FragmentCreateNewConnectorInformationPostpaid3Binding.this.checkBoxEmail.isChecked();
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setNewCustomer(checkBoxEmailIsChecked);
+                viewModel.setNoticeEmail(checkBoxEmailIsChecked);
             }
         }
     };
@@ -122,7 +122,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             boolean checkBoxPaperlessIsChecked = FragmentCreateNewConnectorInformationPostpaid3Binding.this.checkBoxPaperless.isChecked();
             com.jalrolix.mbccs.screen.connector.create.ConnectFormModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setVerified(checkBoxPaperlessIsChecked);
+                viewModel.setNoticePaper(checkBoxPaperlessIsChecked);
             }
         }
     };
@@ -565,7 +565,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             if ((dirtyFlags & 0x12000001L) != 0) {
                     // With a null model every value keeps its default: false, null or 0.
                     if (viewModel != null) {
-                        viewModelEmail = viewModel.isNewCustomer();
+                        viewModelEmail = viewModel.isNoticeEmail();
                     }
             }
             if ((dirtyFlags & 0x10000201L) != 0) {
@@ -605,7 +605,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x14000001L) != 0) {
                     if (viewModel != null) {
-                        viewModelSms = viewModel.isPrepaid();
+                        viewModelSms = viewModel.isNoticeSms();
                     }
             }
             if ((dirtyFlags & 0x10000801L) != 0) {
@@ -657,7 +657,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
             if ((dirtyFlags & 0x18000001L) != 0) {
                     if (viewModel != null) {
-                        viewModelPaperless = viewModel.isVerified();
+                        viewModelPaperless = viewModel.isNoticePaper();
                     }
             }
             if ((dirtyFlags & 0x10000081L) != 0) {
@@ -740,7 +740,7 @@ public class FragmentCreateNewConnectorInformationPostpaid3Binding extends andro
             }
         }
 
-        // setChecked can fire mCheckBoxCallback1, which calls setSms. The adapter only changes the
+        // setChecked can fire mCheckBoxCallback1, which calls setNoticeSms. The adapter only changes the
         // box when the value differs, so this does not loop forever.
         if ((dirtyFlags & 0x14000001L) != 0) {
             android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxSms, viewModelSms);

@@ -196,11 +196,11 @@ public class ConnectFormModel extends BaseObservable {
     }
 
     /**
-     * These flags default to false. A new form is therefore not a new customer, not verified, its id
-     * number is not editable, and it is not required and not prepaid until the matching setter runs.
+     * These flags default to false. A new form therefore has no SMS, email or paper notice, its id
+     * number is not editable, and it is not required until the matching setter runs.
      */
-    private boolean newCustomer;
-    private boolean verified;
+    private boolean noticeEmail;
+    private boolean noticePaper;
     private boolean idNoEnabled;
     private boolean required;
 
@@ -234,7 +234,7 @@ public class ConnectFormModel extends BaseObservable {
     private String subTypeName;
     private String expireDateText;
     private Date bankContractDateMin;
-    private boolean prepaid;
+    private boolean noticeSms;
     private AddressProvider branchItem;
 
     private String depositName;
@@ -391,8 +391,8 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(29);
     }
 
-    public void setPrepaid(boolean prepaid) {
-        this.prepaid = prepaid;
+    public void setNoticeSms(boolean noticeSms) {
+        this.noticeSms = noticeSms;
         notifyPropertyChanged(14);
     }
 
@@ -415,8 +415,8 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(31);
     }
 
-    public void setNewCustomer(boolean newCustomer) {
-        this.newCustomer = newCustomer;
+    public void setNoticeEmail(boolean noticeEmail) {
+        this.noticeEmail = noticeEmail;
         notifyPropertyChanged(15);
     }
 
@@ -438,8 +438,8 @@ public class ConnectFormModel extends BaseObservable {
         return issueDateText;
     }
 
-    public void setVerified(boolean verified) {
-        this.verified = verified;
+    public void setNoticePaper(boolean noticePaper) {
+        this.noticePaper = noticePaper;
         notifyPropertyChanged(13);
     }
 
@@ -578,20 +578,20 @@ public class ConnectFormModel extends BaseObservable {
         notifyPropertyChanged(26);
     }
 
-    public boolean isPrepaid() {
-        return prepaid;
+    public boolean isNoticeSms() {
+        return noticeSms;
     }
 
-    public boolean isNewCustomer() {
-        return newCustomer;
+    public boolean isNoticeEmail() {
+        return noticeEmail;
     }
 
     public Date getExpireDateMin() {
         return expireDateMin;
     }
 
-    public boolean isVerified() {
-        return verified;
+    public boolean isNoticePaper() {
+        return noticePaper;
     }
 
     public Date getBankContractDateMin() {

@@ -863,10 +863,10 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
         contract.setAddress(addressProvider.getAddress());
         // One "1"/"0" digit per notice flag, in this order
         String noticeCharge = "";
-        noticeCharge += formView.isPrepaid() ? "1" : "0";
-        noticeCharge += formView.isNewCustomer() ? "1" : "0";
-        noticeCharge += formView.isVerified() ? "1" : "0";
-        // Example: prepaid on, new customer off and verified on give "101". loadContractInfo reads
+        noticeCharge += formView.isNoticeSms() ? "1" : "0";
+        noticeCharge += formView.isNoticeEmail() ? "1" : "0";
+        noticeCharge += formView.isNoticePaper() ? "1" : "0";
+        // Example: SMS on, email off and paper on give "101". loadContractInfo reads
         // the same three positions back.
         contract.setNoticeCharge(noticeCharge);
     }
@@ -1040,15 +1040,15 @@ public class CreateConnectorPresenter implements PostpaidContracts.Presenter {
                 // they are. A "0" never clears a flag, it only skips setting it to true.
                 if (noticeCharges.length == 3) {
                     if (Character.toString(noticeCharges[0]).equals("1")) {
-                        formView.setPrepaid(true);
+                        formView.setNoticeSms(true);
                     }
 
                     if (Character.toString(noticeCharges[1]).equals("1")) {
-                        formView.setNewCustomer(true);
+                        formView.setNoticeEmail(true);
                     }
 
                     if (Character.toString(noticeCharges[2]).equals("1")) {
-                        formView.setVerified(true);
+                        formView.setNoticePaper(true);
                     }
                 }
             }
