@@ -408,13 +408,13 @@ public class ActivitySaleChannelBinding extends ViewDataBinding
         if ((dirtyFlags & 0x1c0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.serialCount
-                    viewModelStockCountImpl = viewModel.serialCount;
+                    // read viewModel.stockCount
+                    viewModelStockCountImpl = viewModel.stockCount;
                 }
                 updateRegistration(6, viewModelStockCountImpl);
 
 
-                // read viewModel.serialCount.get()
+                // read viewModel.stockCount.get()
                 viewModelStockCountGet = viewModelStockCountImpl != null ? viewModelStockCountImpl.get() : null;
                 // stockCount may be null here. It is passed unchanged as the format argument of
                 // view_ware_house_list_stock.

@@ -63,7 +63,7 @@ public class SaleChannelPresenter implements SaleChannelContract.Presenter, Stoc
    * Stays -1 until a stock row's serial button is clicked.
    */
   private int selectedSerialPosition = -1;
-  public ObservableField<Integer> serialCount = new ObservableField<>();
+  public ObservableField<Integer> stockCount = new ObservableField<>();
 
   public ChannelInfo allChannel;
   public SaleProgram allSaleProgram;
@@ -301,7 +301,7 @@ public class SaleChannelPresenter implements SaleChannelContract.Presenter, Stoc
                 modelSales.addAll(getTotalStockResponse.getModelSaleList());
               }
               adapter.notifyDataSetChanged();
-              serialCount.set(modelSales.size());
+              stockCount.set(modelSales.size());
             }
 
             @Override
