@@ -183,7 +183,7 @@ public class FragmentConfirmTransactionSellCancelBinding extends ViewDataBinding
                 return this.onChangeCustomerCode((ObservableField<String>) object, fieldId);
             }
             case 3: {
-                return this.onChangeDeposit((ObservableField<String>) object, fieldId);
+                return this.onChangeSaleOrder((ObservableField<String>) object, fieldId);
             }
             case 4: {
                 return this.onChangeOrderChannel((ObservableField<String>) object, fieldId);
@@ -214,7 +214,7 @@ public class FragmentConfirmTransactionSellCancelBinding extends ViewDataBinding
         String phoneText = null;
         final ConfirmSellCancelViewModel viewModel = this.viewModel;
         String amountText = null;
-        String depositText;
+        String saleOrderText;
         int layoutVisibility;
         String buttonText;
         int confirmVisibility;
@@ -266,20 +266,20 @@ public class FragmentConfirmTransactionSellCancelBinding extends ViewDataBinding
                 title = null;
             }
             if ((dirtyFlags & 0x608L) != 0x0L) {
-                ObservableField<String> depositField;
+                ObservableField<String> saleOrderField;
                 if (viewModel != null) {
-                    depositField = viewModel.deposit;
+                    saleOrderField = viewModel.saleOrderText;
                 } else {
-                    depositField = null;
+                    saleOrderField = null;
                 }
-                this.updateRegistration(3, depositField);
-                if (depositField != null) {
-                    depositText = depositField.get();
+                this.updateRegistration(3, saleOrderField);
+                if (saleOrderField != null) {
+                    saleOrderText = saleOrderField.get();
                 } else {
-                    depositText = null;
+                    saleOrderText = null;
                 }
             } else {
-                depositText = null;
+                saleOrderText = null;
             }
             if ((dirtyFlags & 0x610L) != 0x0L) {
                 ObservableField<String> channelField;
@@ -372,7 +372,7 @@ public class FragmentConfirmTransactionSellCancelBinding extends ViewDataBinding
             reasons = null;
             title = null;
             amountText = null;
-            depositText = null;
+            saleOrderText = null;
             buttonText = null;
             phoneText = null;
             confirmVisibility = 0;
@@ -380,7 +380,7 @@ public class FragmentConfirmTransactionSellCancelBinding extends ViewDataBinding
         // Each view is written only when its own mask matches, so the null placeholders from
         // skipped branches never overwrite a view.
         if ((dirtyFlags & 0x608L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.tvDeposit, depositText);
+            TextViewBindingAdapter.setText(this.tvDeposit, saleOrderText);
         }
         if ((dirtyFlags & 0x620L) != 0x0L) {
             this.layoutSellCancel.setVisibility(layoutVisibility);
@@ -461,7 +461,7 @@ public class FragmentConfirmTransactionSellCancelBinding extends ViewDataBinding
         return false;
     }
 
-    private boolean onChangeDeposit(final ObservableField<String> field, final int fieldId) {
+    private boolean onChangeSaleOrder(final ObservableField<String> field, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;

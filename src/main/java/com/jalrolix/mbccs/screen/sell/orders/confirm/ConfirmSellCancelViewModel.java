@@ -54,7 +54,7 @@ public class ConfirmSellCancelViewModel {
     }
 
     public final ObservableField<String> title = new ObservableField<>();
-    public final ObservableField<String> deposit = new ObservableField<>();
+    public final ObservableField<String> saleOrderText = new ObservableField<>();
     public final ObservableField<String> orderChannel = new ObservableField<>();
     public final ObservableField<String> phone = new ObservableField<>();
     public final ObservableField<String> amount = new ObservableField<>();
@@ -83,7 +83,7 @@ public class ConfirmSellCancelViewModel {
         visible.set(cancel);
         title.set(context.getString(cancel ? R.string.sell_orders_cancel_order : R.string.sale_confirm_label_confirm_sell));
         buttonText.set(context.getString(cancel ? R.string.sell_orders_cancel_order : R.string.sale_confirm_label_confirm_sell));
-        deposit.set(context.getString(R.string.kpp_order_label_sale_order_id, String.valueOf(order.getSaleOrdersId())));
+        saleOrderText.set(context.getString(R.string.kpp_order_label_sale_order_id, String.valueOf(order.getSaleOrdersId())));
         // the binding puts each value into its labelled string
         orderChannel.set(order.getChannelName());
         phone.set(order.getIsdnChannel());
