@@ -55,7 +55,7 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
   private final View.OnClickListener onClickListener;
   private ViewProductPresenter mViewModel;
   /**
-   * Bits: productList 0x1, title 0x2, searchResult 0x4, status 0x8, tabTitle 0x10, toolbar 0x20,
+   * Bits: productList 0x1, title 0x2, colorAdapter 0x4, status 0x8, tabTitle 0x10, toolbar 0x20,
    * subtitle 0x40, view model 0x80, full rebind 0x100. The initial -1 is replaced by invalidateAll
    * in the constructor.
    */
@@ -131,7 +131,7 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
     return false;
   }
 
-  private boolean onChangeViewModelSearchResult(ObservableField<ColorAdapter> ViewModelSearchResult,
+  private boolean onChangeViewModelColorAdapter(ObservableField<ColorAdapter> ViewModelColorAdapter,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -229,7 +229,7 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
       case 1 :
         return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
       case 2 :
-        return onChangeViewModelSearchResult(
+        return onChangeViewModelColorAdapter(
             (ObservableField<ColorAdapter>) object, fieldId);
       case 3 :
         return onChangeViewModelStatus(
@@ -269,7 +269,7 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
     ObservableField<ImagePagerAdapter> viewModelProductList = null;
     ImagePagerAdapter viewModelProductListGet = null;
     String viewModelSubtitleGet = null;
-    ColorAdapter viewModelSearchResultGet = null;
+    ColorAdapter viewModelColorAdapterGet = null;
     String viewModelTitleGet = null;
     DescriptionPagerAdapter viewModelStatusGet = null;
     String viewModelTabTitleGet = null;
@@ -302,13 +302,13 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
         }
       }
       if ((dirtyFlags & 0x184L) != 0) {
-        ObservableField<ColorAdapter> viewModelSearchResult = null;
+        ObservableField<ColorAdapter> viewModelColorAdapter = null;
         if (viewModel != null) {
-          viewModelSearchResult = viewModel.searchAdapterView;
+          viewModelColorAdapter = viewModel.colorAdapterField;
         }
-        updateRegistration(2, viewModelSearchResult);
-        if (viewModelSearchResult != null) {
-          viewModelSearchResultGet = viewModelSearchResult.get();
+        updateRegistration(2, viewModelColorAdapter);
+        if (viewModelColorAdapter != null) {
+          viewModelColorAdapterGet = viewModelColorAdapter.get();
         }
       }
       if ((dirtyFlags & 0x188L) != 0) {
@@ -349,7 +349,7 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
     if ((dirtyFlags & 0x184L) != 0) {
 
       // The product list scrolls horizontally.
-      ViewBindings.setRecyclerLayout(this.rvProducts, viewModelSearchResultGet, LinearLayoutManager.HORIZONTAL, 1, 0);
+      ViewBindings.setRecyclerLayout(this.rvProducts, viewModelColorAdapterGet, LinearLayoutManager.HORIZONTAL, 1, 0);
     }
     if ((dirtyFlags & 0x190L) != 0) {
 

@@ -33,10 +33,10 @@ public class ViewProductPresenter implements ViewProductContract.ViewProductView
     public ObservableField<String> name;
     public ObservableField<String> price;
     public ObservableField<DescriptionPagerAdapter> tabs;
-    public ObservableField<ColorAdapter> searchAdapterView;
+    public ObservableField<ColorAdapter> colorAdapterField;
     public ObservableField<ImagePagerAdapter> pagerView;
     private DescriptionPagerAdapter tabAdapter;
-    private ColorAdapter searchAdapter;
+    private ColorAdapter colorAdapter;
     private ImagePagerAdapter pagerAdapter;
 
     private List<KeyValue> specs;
@@ -72,8 +72,8 @@ public class ViewProductPresenter implements ViewProductContract.ViewProductView
             comments = new ArrayList<>();
             imageItems = new ArrayList<>();
             imageUrls = new ArrayList<>();
-            searchAdapter = new ColorAdapter(context, imageUrls);
-            searchAdapterView = new ObservableField<>(searchAdapter);
+            colorAdapter = new ColorAdapter(context, imageUrls);
+            colorAdapterField = new ObservableField<>(colorAdapter);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -124,14 +124,14 @@ public class ViewProductPresenter implements ViewProductContract.ViewProductView
             }
         }
         pagerAdapter.setItems(imageItems);
-        searchAdapter.setColors(imageUrls);
+        colorAdapter.setColors(imageUrls);
         // getPrice must not be null. The formatted amount is shown with a fixed "USD" unit through
         // the R.string.price pattern.
         price.set(context.getResources().getString(R.string.price, SerialUtils.formatPrice(item.getPrice().doubleValue()), "USD"));
 
         // Setting the field again pushes the refreshed adapter to the binding before the first
         // page is selected.
-        searchAdapterView.set(searchAdapter);
+        colorAdapterField.set(colorAdapter);
         onPageSelected(0);
         tabAdapter.notifyDataSetChanged();
     }
@@ -146,7 +146,7 @@ public class ViewProductPresenter implements ViewProductContract.ViewProductView
     public void onPageSelected(int position) {
         try {
             if (position > -1) {
-                searchAdapter.selectPosition(position);
+                colorAdapter.selectPosition(position);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
