@@ -55,8 +55,8 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
   private final View.OnClickListener onClickListener;
   private ViewProductPresenter mViewModel;
   /**
-   * Bits: productList 0x1, title 0x2, colorAdapter 0x4, status 0x8, tabTitle 0x10, toolbar 0x20,
-   * subtitle 0x40, view model 0x80, full rebind 0x100. The initial -1 is replaced by invalidateAll
+   * Bits: pagerView 0x1, title 0x2, colorAdapter 0x4, tabs 0x8, name 0x10, toolbar 0x20,
+   * price 0x40, view model 0x80, full rebind 0x100. The initial -1 is replaced by invalidateAll
    * in the constructor.
    */
   private long mDirtyFlags = -1L;
@@ -100,7 +100,7 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
    * Only fieldId 0 marks the field dirty. Any other property id is ignored and reported as
    * unchanged.
    */
-  private boolean onChangeViewModelProductList(ObservableField<ImagePagerAdapter> ViewModelProductList,
+  private boolean onChangeViewModelPagerView(ObservableField<ImagePagerAdapter> ViewModelPagerView,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -142,8 +142,8 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
     return false;
   }
 
-  private boolean onChangeViewModelStatus(
-      ObservableField<DescriptionPagerAdapter> ViewModelStatus, int fieldId) {
+  private boolean onChangeViewModelTabs(
+      ObservableField<DescriptionPagerAdapter> ViewModelTabs, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -153,7 +153,7 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
     return false;
   }
 
-  private boolean onChangeViewModelTabTitle(ObservableField<String> ViewModelTabTitle, int fieldId) {
+  private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -163,7 +163,7 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
     return false;
   }
 
-  private boolean onChangeViewModelSubtitle(ObservableField<String> ViewModelSubtitle, int fieldId) {
+  private boolean onChangeViewModelPrice(ObservableField<String> ViewModelPrice, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x40L;
@@ -225,21 +225,21 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelProductList((ObservableField<ImagePagerAdapter>) object, fieldId);
+        return onChangeViewModelPagerView((ObservableField<ImagePagerAdapter>) object, fieldId);
       case 1 :
         return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
       case 2 :
         return onChangeViewModelColorAdapter(
             (ObservableField<ColorAdapter>) object, fieldId);
       case 3 :
-        return onChangeViewModelStatus(
+        return onChangeViewModelTabs(
             (ObservableField<DescriptionPagerAdapter>) object, fieldId);
       case 4 :
-        return onChangeViewModelTabTitle((ObservableField<String>) object, fieldId);
+        return onChangeViewModelName((ObservableField<String>) object, fieldId);
       case 5 :
         return onChangeToolbar((ToolbarBinding) object, fieldId);
       case 6 :
-        return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
+        return onChangeViewModelPrice((ObservableField<String>) object, fieldId);
     }
     return false;
   }
@@ -266,13 +266,13 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
       mDirtyFlags = 0;
     }
     ViewProductPresenter viewModel = mViewModel;
-    ObservableField<ImagePagerAdapter> viewModelProductList = null;
-    ImagePagerAdapter viewModelProductListGet = null;
-    String viewModelSubtitleGet = null;
+    ObservableField<ImagePagerAdapter> viewModelPagerView = null;
+    ImagePagerAdapter viewModelPagerViewGet = null;
+    String viewModelPriceGet = null;
     ColorAdapter viewModelColorAdapterGet = null;
     String viewModelTitleGet = null;
-    DescriptionPagerAdapter viewModelStatusGet = null;
-    String viewModelTabTitleGet = null;
+    DescriptionPagerAdapter viewModelTabsGet = null;
+    String viewModelNameGet = null;
 
     // 0x1df is every bit except the toolbar bit 0x20, which no view here reads.
     if ((dirtyFlags & 0x1dfL) != 0) {
@@ -280,15 +280,15 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
       if ((dirtyFlags & 0x181L) != 0) {
 
         if (viewModel != null) {
-          viewModelProductList = viewModel.pagerView;
+          viewModelPagerView = viewModel.pagerView;
         }
         // Registering with a null field drops the previous listener, so a missing or replaced
         // presenter field stops driving this view.
-        updateRegistration(0, viewModelProductList);
-        if (viewModelProductList != null) {
+        updateRegistration(0, viewModelPagerView);
+        if (viewModelPagerView != null) {
           // With no presenter or field the value stays null, and the pager is given a null
           // adapter.
-          viewModelProductListGet = viewModelProductList.get();
+          viewModelPagerViewGet = viewModelPagerView.get();
         }
       }
       if ((dirtyFlags & 0x182L) != 0) {
@@ -312,39 +312,39 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
         }
       }
       if ((dirtyFlags & 0x188L) != 0) {
-        ObservableField<DescriptionPagerAdapter> viewModelStatus = null;
+        ObservableField<DescriptionPagerAdapter> viewModelTabs = null;
         if (viewModel != null) {
-          viewModelStatus = viewModel.tabs;
+          viewModelTabs = viewModel.tabs;
         }
-        updateRegistration(3, viewModelStatus);
-        if (viewModelStatus != null) {
-          viewModelStatusGet = viewModelStatus.get();
+        updateRegistration(3, viewModelTabs);
+        if (viewModelTabs != null) {
+          viewModelTabsGet = viewModelTabs.get();
         }
       }
       if ((dirtyFlags & 0x190L) != 0) {
-        ObservableField<String> viewModelTabTitle = null;
+        ObservableField<String> viewModelName = null;
         if (viewModel != null) {
-          viewModelTabTitle = viewModel.name;
+          viewModelName = viewModel.name;
         }
-        updateRegistration(4, viewModelTabTitle);
-        if (viewModelTabTitle != null) {
-          viewModelTabTitleGet = viewModelTabTitle.get();
+        updateRegistration(4, viewModelName);
+        if (viewModelName != null) {
+          viewModelNameGet = viewModelName.get();
         }
       }
       if ((dirtyFlags & 0x1c0L) != 0) {
-        ObservableField<String> viewModelSubtitle = null;
+        ObservableField<String> viewModelPrice = null;
         if (viewModel != null) {
-          viewModelSubtitle = viewModel.price;
+          viewModelPrice = viewModel.price;
         }
-        updateRegistration(6, viewModelSubtitle);
-        if (viewModelSubtitle != null) {
-          viewModelSubtitleGet = viewModelSubtitle.get();
+        updateRegistration(6, viewModelPrice);
+        if (viewModelPrice != null) {
+          viewModelPriceGet = viewModelPrice.get();
         }
       }
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
 
-      TextViewBindingAdapter.setText(this.mboundView1, viewModelSubtitleGet);
+      TextViewBindingAdapter.setText(this.mboundView1, viewModelPriceGet);
     }
     if ((dirtyFlags & 0x184L) != 0) {
 
@@ -353,7 +353,7 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
     }
     if ((dirtyFlags & 0x190L) != 0) {
 
-      TextViewBindingAdapter.setText(this.tvTitle, viewModelTabTitleGet);
+      TextViewBindingAdapter.setText(this.tvTitle, viewModelNameGet);
     }
     // Toolbar colour, icon, visibility and back listener are fixed values, so they are only set on
     // a full rebind.
@@ -370,11 +370,11 @@ public class ActivityViewProductDetailBinding extends ViewDataBinding implements
     }
     if ((dirtyFlags & 0x181L) != 0) {
 
-      ViewBindings.setPagerAdapter(this.viewPager, viewModelProductListGet);
+      ViewBindings.setPagerAdapter(this.viewPager, viewModelPagerViewGet);
     }
     if ((dirtyFlags & 0x188L) != 0) {
 
-      ViewBindings.setPagerAdapter(this.viewPagerFixed, viewModelStatusGet);
+      ViewBindings.setPagerAdapter(this.viewPagerFixed, viewModelTabsGet);
     }
     // Runs after the toolbar setters above, so the toolbar applies the values just pushed in the
     // same pass.
