@@ -16,8 +16,8 @@ import com.jalrolix.mbccs.widget.CustomButton;
 import com.jalrolix.mbccs.widget.CustomTextView;
 
 /**
- * Binds a VasDetailDialog to dialog_vas_detail: three text fields (0x1 contractCode, 0x2 name, 0x4
- * type) and an action button that calls dismissDialog. setViewModel owns 0x8 and invalidateAll
+ * Binds a VasDetailDialog to dialog_vas_detail: three text fields (0x1 title, 0x2 regSyntax, 0x4
+ * description) and an action button that calls dismissDialog. setViewModel owns 0x8 and invalidateAll
  * owns 0x10.
  */
 public class DialogVasDetailBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -74,7 +74,7 @@ public class DialogVasDetailBinding extends ViewDataBinding implements OnClickLi
     }
 
     /**
-     * Bit 0x1 tracks contractCode, 0x2 name and 0x4 type. Other field ids return false.
+     * Bit 0x1 tracks title, 0x2 regSyntax and 0x4 description. Other field ids return false.
      */
     private boolean onChangeViewModelField0(ObservableField<String> ViewModelField, int fieldId) {
         switch (fieldId) {
@@ -169,68 +169,68 @@ public class DialogVasDetailBinding extends ViewDataBinding implements OnClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<String> viewModelContractCode = null;
-        java.lang.String viewModelContractCodeGet = null;
-        ObservableField<String> viewModelName = null;
-        java.lang.String viewModelNameGet = null;
+        ObservableField<String> viewModelTitle = null;
+        java.lang.String viewModelTitleGet = null;
+        ObservableField<String> viewModelRegSyntax = null;
+        java.lang.String viewModelRegSyntaxGet = null;
         VasDetailDialog viewModel = this.viewModel;
-        ObservableField<String> viewModelType = null;
-        java.lang.String viewModelTypeGet = null;
+        ObservableField<String> viewModelDescription = null;
+        java.lang.String viewModelDescriptionGet = null;
 
         // 0x1f covers all five bits. If none is set, no field is read.
         if ((dirtyFlags & 0x1fL) != 0) {
 
-            // 0x19 = 0x10 (invalidateAll) | 0x8 (new view model) | 0x1 (contractCode changed).
+            // 0x19 = 0x10 (invalidateAll) | 0x8 (new view model) | 0x1 (title changed).
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelContractCode = viewModel.title;
+                    viewModelTitle = viewModel.title;
                 }
-                // Slot 0 follows the current contractCode field, and a null view model clears it.
-                updateRegistration(0, viewModelContractCode);
+                // Slot 0 follows the current title field, and a null view model clears it.
+                updateRegistration(0, viewModelTitle);
 
-                if (viewModelContractCode != null) {
+                if (viewModelTitle != null) {
                     // read viewModel.title.get()
-                    viewModelContractCodeGet = viewModelContractCode.get();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.regSyntax
-                    viewModelName = viewModel.regSyntax;
+                    viewModelRegSyntax = viewModel.regSyntax;
                 }
-                updateRegistration(1, viewModelName);
+                updateRegistration(1, viewModelRegSyntax);
 
-                if (viewModelName != null) {
+                if (viewModelRegSyntax != null) {
                     // read viewModel.regSyntax.get()
-                    viewModelNameGet = viewModelName.get();
+                    viewModelRegSyntaxGet = viewModelRegSyntax.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.description
-                    viewModelType = viewModel.description;
+                    viewModelDescription = viewModel.description;
                 }
-                updateRegistration(2, viewModelType);
+                updateRegistration(2, viewModelDescription);
 
-                if (viewModelType != null) {
+                if (viewModelDescription != null) {
                     // read viewModel.description.get()
-                    viewModelTypeGet = viewModelType.get();
+                    viewModelDescriptionGet = viewModelDescription.get();
                 }
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.tvLabel1, viewModelContractCodeGet);
+            TextViewBindingAdapter.setText(this.tvLabel1, viewModelTitleGet);
         }
-        // tvLabel2 shows type and tvLabel3 shows name. Masks follow the field, not the view order.
+        // tvLabel2 shows description and tvLabel3 shows regSyntax. Masks follow the field, not the view order.
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.tvLabel2, viewModelTypeGet);
+            TextViewBindingAdapter.setText(this.tvLabel2, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.tvLabel3, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.tvLabel3, viewModelRegSyntaxGet);
         }
         // Only invalidateAll's 0x10 attaches the listener, so it stays the same across view model
         // changes.
