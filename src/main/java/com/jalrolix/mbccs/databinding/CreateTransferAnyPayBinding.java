@@ -161,7 +161,7 @@ public class CreateTransferAnyPayBinding extends ViewDataBinding
         return false;
     }
 
-    private boolean onChangeViewModelAmount(ObservableField<String> viewModelAmount, int fieldId) {
+    private boolean onChangeViewModelIsdnError(ObservableField<String> viewModelIsdnError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public class CreateTransferAnyPayBinding extends ViewDataBinding
         return false;
     }
 
-    private boolean onChangeViewModelVisible(ObservableBoolean viewModelIsOtherAmount, int fieldId) {
+    private boolean onChangeViewModelIsRefill(ObservableBoolean viewModelIsRefill, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -241,28 +241,27 @@ public class CreateTransferAnyPayBinding extends ViewDataBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Handler names do not match the observed fields. What counts is that case n sets bit
-        // 1<<n. For example, case 5 (isRefill) sets 0x20.
+        // Case n sets bit 1<<n. For example, case 5 (isRefill) sets 0x20.
         switch (localFieldId) {
             case 0: /* viewModel.isOtherAmount */
                 return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);
             case 1: /* viewModel.isdnError */
-                return onChangeViewModelAmount((ObservableField<String>) object, fieldId);
+                return onChangeViewModelIsdnError((ObservableField<String>) object, fieldId);
             case 2: /* viewModel.amountError */
-                return onChangeViewModelAmountHint((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAmountError((ObservableField<String>) object, fieldId);
             case 3: /* viewModel.isdnField */
-                return onChangeViewModelFee((ObservableField<String>) object, fieldId);
+                return onChangeViewModelIsdnField((ObservableField<String>) object, fieldId);
             case 4: /* viewModel.amountAdapterField */
                 return onChangeViewModelItems((ObservableField<DefaultPaymentAmountAdapter>) object, fieldId);
             case 5: /* viewModel.isRefill */
-                return onChangeViewModelVisible((ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsRefill((ObservableBoolean) object, fieldId);
             case 6: /* viewModel.amountDisplay */
-                return onChangeViewModelNote((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAmountDisplay((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelAmountHint(ObservableField<String> viewModelAmountHint,
+    private boolean onChangeViewModelAmountError(ObservableField<String> viewModelAmountError,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -273,7 +272,7 @@ public class CreateTransferAnyPayBinding extends ViewDataBinding
         return false;
     }
 
-    private boolean onChangeViewModelFee(ObservableField<String> viewModelFee, int fieldId) {
+    private boolean onChangeViewModelIsdnField(ObservableField<String> viewModelIsdnField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -294,7 +293,7 @@ public class CreateTransferAnyPayBinding extends ViewDataBinding
         return false;
     }
 
-    private boolean onChangeViewModelNote(ObservableField<String> viewModelNote, int fieldId) {
+    private boolean onChangeViewModelAmountDisplay(ObservableField<String> viewModelAmountDisplay, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -316,21 +315,21 @@ public class CreateTransferAnyPayBinding extends ViewDataBinding
         }
 
         boolean viewModelEnabledGet = false;
-        ObservableField<String> viewModelAmount = null;
-        int viewModelVisibleViewVISIBLEViewGONE = 0;
-        ObservableField<String> viewModelAmountHint = null;
-        String viewModelAmountGet = null;
+        ObservableField<String> viewModelIsdnField = null;
+        int viewModelIsRefillViewVISIBLEViewGONE = 0;
+        ObservableField<String> viewModelAmountError = null;
+        String viewModelIsdnFieldGet = null;
         ObservableField<DefaultPaymentAmountAdapter> viewModelItems = null;
-        ObservableBoolean viewModelVisible = null;
+        ObservableBoolean viewModelIsRefill = null;
         DefaultPaymentAmountAdapter viewModelItemsGet = null;
         TransferAnyPayPresenter viewModel = mViewModel;
-        String viewModelAmountError = null;
+        String viewModelIsdnErrorGet = null;
         ObservableBoolean viewModelEnabled = null;
         ObservableField<String> viewModelAmountDisplay = null;
-        ObservableField<String> viewModelAmountError1 = null;
+        ObservableField<String> viewModelIsdnError = null;
         String viewModelAmountDisplayGet = null;
         String viewModelAmountErrorGet = null;
-        boolean viewModelVisibleGet = false;
+        boolean viewModelIsRefillGet = false;
 
         // 0x1ff is any of the nine bits 0x1..0x100.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -353,37 +352,37 @@ public class CreateTransferAnyPayBinding extends ViewDataBinding
             if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isdnError
-                    viewModelAmountError1 = viewModel.isdnError;
+                    viewModelIsdnError = viewModel.isdnError;
                 }
-                updateRegistration(1, viewModelAmountError1);
+                updateRegistration(1, viewModelIsdnError);
 
-                if (viewModelAmountError1 != null) {
+                if (viewModelIsdnError != null) {
                     // read viewModel.isdnError.get()
-                    viewModelAmountError = viewModelAmountError1.get();
+                    viewModelIsdnErrorGet = viewModelIsdnError.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.amountError
-                    viewModelAmountHint = viewModel.amountError;
+                    viewModelAmountError = viewModel.amountError;
                 }
-                updateRegistration(2, viewModelAmountHint);
+                updateRegistration(2, viewModelAmountError);
 
-                if (viewModelAmountHint != null) {
+                if (viewModelAmountError != null) {
                     // read viewModel.amountError.get()
-                    viewModelAmountErrorGet = viewModelAmountHint.get();
+                    viewModelAmountErrorGet = viewModelAmountError.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isdnField
-                    viewModelAmount = viewModel.isdnField;
+                    viewModelIsdnField = viewModel.isdnField;
                 }
-                updateRegistration(3, viewModelAmount);
+                updateRegistration(3, viewModelIsdnField);
 
-                if (viewModelAmount != null) {
+                if (viewModelIsdnField != null) {
                     // read viewModel.isdnField.get()
-                    viewModelAmountGet = viewModelAmount.get();
+                    viewModelIsdnFieldGet = viewModelIsdnField.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -401,25 +400,25 @@ public class CreateTransferAnyPayBinding extends ViewDataBinding
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isRefill
-                    viewModelVisible = viewModel.isRefill;
+                    viewModelIsRefill = viewModel.isRefill;
                 }
-                updateRegistration(5, viewModelVisible);
+                updateRegistration(5, viewModelIsRefill);
 
-                if (viewModelVisible != null) {
+                if (viewModelIsRefill != null) {
                     // read viewModel.isRefill.get()
-                    viewModelVisibleGet = viewModelVisible.get();
+                    viewModelIsRefillGet = viewModelIsRefill.get();
                 }
                 // 0x400 and 0x200 only record which branch of isRefill was taken. They live in the
                 // local copy and nothing below tests them.
                 if ((dirtyFlags & 0x1a0L) != 0) {
-                    if (viewModelVisibleGet) {
+                    if (viewModelIsRefillGet) {
                         dirtyFlags |= 0x400L;
                     } else {
                         dirtyFlags |= 0x200L;
                     }
                 }
                 // read viewModel.isRefill.get() ? View.VISIBLE : View.GONE
-                viewModelVisibleViewVISIBLEViewGONE = ((viewModelVisibleGet) ? (View.VISIBLE)
+                viewModelIsRefillViewVISIBLEViewGONE = ((viewModelIsRefillGet) ? (View.VISIBLE)
                         : (View.GONE));
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -460,19 +459,19 @@ public class CreateTransferAnyPayBinding extends ViewDataBinding
         }
         // One error string, isdnError, is shown on both the input layout and the input inside it.
         if ((dirtyFlags & 0x182L) != 0) {
-            ViewBindings.setErrorText(this.amountLayout, viewModelAmountError);
-            ViewBindings.setErrorMessage(this.amountInput, viewModelAmountError);
+            ViewBindings.setErrorText(this.amountLayout, viewModelIsdnErrorGet);
+            ViewBindings.setErrorMessage(this.amountInput, viewModelIsdnErrorGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // TextViewBindingAdapter.setText skips text equal to the current content, so
             // amountCallback writing isdnField does not loop back and reset the cursor.
-            TextViewBindingAdapter.setText(this.amountInput, viewModelAmountGet);
+            TextViewBindingAdapter.setText(this.amountInput, viewModelIsdnFieldGet);
         }
         // isRefill checks radioNormal and shows feeList. False or null leaves radioNormal
         // unchecked and feeList GONE.
         if ((dirtyFlags & 0x1a0L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.radioNormal, viewModelVisibleGet);
-            this.feeList.setVisibility(viewModelVisibleViewVISIBLEViewGONE);
+            CompoundButtonBindingAdapter.setChecked(this.radioNormal, viewModelIsRefillGet);
+            this.feeList.setVisibility(viewModelIsRefillViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             ViewBindings.setRecyclerLayout(this.feeList, viewModelItemsGet, 0, 1, 0);
