@@ -275,7 +275,7 @@ public class OrderDetailFragmentBinding extends ViewDataBinding implements OnCli
     ObservableField<java.lang.String> viewModelAmountTax = null;
     ObservableField<OrderDetailList> viewModelOrder = null;
     java.lang.String viewModelDiscountProductResourcesGetStringRStringOrderDetailMoneyViewModelDiscountJavaLangObjectNullStrUSD = null;
-    ObservableField<java.lang.String> viewModelPrice = null;
+    ObservableField<java.lang.String> viewModelTax = null;
     java.lang.String confirmButtonResourcesGetStringRStringOrderDetailOkViewModelSaleTransLoadedTrueConfirmButtonS101ConfirmButtonResourcesGetStringRStringOrderDetailOk1 = null;
     java.lang.String viewModelAmountTaxJavaLangObjectNullTitle = null;
     java.lang.String viewModelVatProductResourcesGetStringRStringOrderDetailMoneyViewModelVatJavaLangObjectNullStrUSD = null;
@@ -285,7 +285,7 @@ public class OrderDetailFragmentBinding extends ViewDataBinding implements OnCli
     java.lang.String viewModelOrderIdGetRootResources = null;
     int viewModelEnabledContainerLayoutVisibility = 0;
     int viewModelSaleTransLoadedTrueFooterLayoutAndroidVISIBLE0FooterLayoutAndroidVISIBLE8 = 0;
-    ObservableField<java.lang.String> viewModelPriceAlone = null;
+    ObservableField<java.lang.String> viewModelDiscount = null;
     ObservableBoolean viewModelConfirmEnabled = null;
     // 0xdff = 0x800 | 0x400 | 0x1ff, which is every bit except 0x200. A toolbar-only change skips
     // all value reads here.
@@ -314,16 +314,16 @@ public class OrderDetailFragmentBinding extends ViewDataBinding implements OnCli
 
                 if (viewModel != null) {
                     // read viewModel.discount
-                    viewModelPriceAlone = viewModel.discount;
+                    viewModelDiscount = viewModel.discount;
                 }
-                updateRegistration(1, viewModelPriceAlone);
+                updateRegistration(1, viewModelDiscount);
 
 
                 // If the view model or field is null, null goes into order_detail_money. The
                 // result is shown in priceText with "USD".
-                if (viewModelPriceAlone != null) {
+                if (viewModelDiscount != null) {
                     // read viewModel.discount.get()
-                    viewModelDiscountProductResourcesGetStringRStringOrderDetailMoneyViewModelDiscountJavaLangObjectNullStrUSD = viewModelPriceAlone.get();
+                    viewModelDiscountProductResourcesGetStringRStringOrderDetailMoneyViewModelDiscountJavaLangObjectNullStrUSD = viewModelDiscount.get();
                 }
             // read @string/order_detail_money
             viewModelDiscountProductResourcesGetStringRStringOrderDetailMoneyViewModelDiscountJavaLangObjectNullStrUSD = priceText.getResources().getString(R.string.order_detail_money, viewModelDiscountProductResourcesGetStringRStringOrderDetailMoneyViewModelDiscountJavaLangObjectNullStrUSD, "USD");
@@ -450,15 +450,15 @@ public class OrderDetailFragmentBinding extends ViewDataBinding implements OnCli
 
                 if (viewModel != null) {
                     // read viewModel.tax
-                    viewModelPrice = viewModel.tax;
+                    viewModelTax = viewModel.tax;
                 }
-                updateRegistration(7, viewModelPrice);
+                updateRegistration(7, viewModelTax);
 
 
                 // tax is formatted with "USD" for discountText.
-                if (viewModelPrice != null) {
+                if (viewModelTax != null) {
                     // read viewModel.tax.get()
-                    viewModelPricePriceTextResourcesGetStringRStringOrderDetailMoneyViewModelPriceJavaLangObjectNullStrUSD = viewModelPrice.get();
+                    viewModelPricePriceTextResourcesGetStringRStringOrderDetailMoneyViewModelPriceJavaLangObjectNullStrUSD = viewModelTax.get();
                 }
             // read @string/order_detail_money
             viewModelPricePriceTextResourcesGetStringRStringOrderDetailMoneyViewModelPriceJavaLangObjectNullStrUSD = discountText.getResources().getString(R.string.order_detail_money, viewModelPricePriceTextResourcesGetStringRStringOrderDetailMoneyViewModelPriceJavaLangObjectNullStrUSD, "USD");
