@@ -126,7 +126,7 @@ public class ActivityKppOrderBinding extends ViewDataBinding implements
      * Local field 1 (dateRangeText). Only fieldId 0, a change of the whole value, marks bit 0x2.
      * Any other id is reported as unhandled.
      */
-    private boolean onChangeTextField(ObservableField<String> handleNodeField, int fieldId) {
+    private boolean onChangeTextField(ObservableField<String> dateRangeField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -267,9 +267,9 @@ public class ActivityKppOrderBinding extends ViewDataBinding implements
             mDirtyFlags = 0;
         }
         SaleOrderAdapter viewModelAdapter = null;
-        android.databinding.ObservableField<String> handleNode = null;
+        android.databinding.ObservableField<String> dateRangeText = null;
         android.databinding.ObservableField<String> titleText = null;
-        java.lang.String viewModelHandleNodeB = null;
+        java.lang.String viewModelDateRangeTextB = null;
         java.lang.String viewModelTitleTextB = null;
         java.lang.String viewModelStatusTextB = null;
         android.databinding.ObservableField<String> statusText = null;
@@ -293,17 +293,17 @@ public class ActivityKppOrderBinding extends ViewDataBinding implements
 
                 if (viewModel != null) {
                     // viewModel.dateRangeText
-                    handleNode = viewModel.dateRangeText;
+                    dateRangeText = viewModel.dateRangeText;
                 }
                 // Re-points local id 1 at the current field. With no presenter the field is null
                 // and the old listener is dropped, so a replaced presenter stops updating this
                 // view.
-                updateRegistration(1, handleNode);
+                updateRegistration(1, dateRangeText);
 
 
-                if (handleNode != null) {
+                if (dateRangeText != null) {
                     // read viewModel.dateRangeText.get()
-                    viewModelHandleNodeB = handleNode.get();
+                    viewModelDateRangeTextB = dateRangeText.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -367,7 +367,7 @@ public class ActivityKppOrderBinding extends ViewDataBinding implements
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.itemTextFilter.setText(viewModelHandleNodeB);
+            this.itemTextFilter.setText(viewModelDateRangeTextB);
         }
         // Included bindings run last so the text set on itemTextFilter above is applied in this
         // same pass.
