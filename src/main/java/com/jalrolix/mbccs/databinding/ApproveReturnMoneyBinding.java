@@ -267,9 +267,9 @@ public class ApproveReturnMoneyBinding extends ViewDataBinding implements OnClic
         ApproveReturnMoneyViewModel viewModel = this.viewModel;
         String shopName = null;
         String staffName;
-        String spinnerText;
+        String toDateText;
         ReturnMoneyPagerAdapter pagerAdapter;
-        String filterText;
+        String fromDateText;
         // 0xFB is every bit except 0x4. A change reported only by the filter binding leaves all
         // values null and matches none of the update masks below.
         if ((0xFBL & dirtyFlags) != 0L) {
@@ -325,12 +325,12 @@ public class ApproveReturnMoneyBinding extends ViewDataBinding implements OnClic
                 updateRegistration(3, fromDateField);
                 if (fromDateField != null) {
                     // fromDate feeds the filter binding's text.
-                    filterText = fromDateField.get();
+                    fromDateText = fromDateField.get();
                 } else {
-                    filterText = null;
+                    fromDateText = null;
                 }
             } else {
-                filterText = null;
+                fromDateText = null;
             }
             if ((0xD0L & dirtyFlags) != 0L) {
                 ObservableField<String> toDateField;
@@ -342,12 +342,12 @@ public class ApproveReturnMoneyBinding extends ViewDataBinding implements OnClic
                 updateRegistration(4, toDateField);
                 if (toDateField != null) {
                     // toDate feeds spinnerShop's text.
-                    spinnerText = toDateField.get();
+                    toDateText = toDateField.get();
                 } else {
-                    spinnerText = null;
+                    toDateText = null;
                 }
             } else {
-                spinnerText = null;
+                toDateText = null;
             }
             if ((0xE0L & dirtyFlags) != 0L) {
                 ObservableField<ReturnMoneyPagerAdapter> pagerAdapterField;
@@ -368,9 +368,9 @@ public class ApproveReturnMoneyBinding extends ViewDataBinding implements OnClic
         } else {
             shopName = null;
             staffName = null;
-            spinnerText = null;
+            toDateText = null;
             pagerAdapter = null;
-            filterText = null;
+            fromDateText = null;
         }
         if ((dirtyFlags & 0x80L) != 0L) {
             // One-time setup, done only on a full rebind: toolbar look, click listeners and
@@ -393,10 +393,10 @@ public class ApproveReturnMoneyBinding extends ViewDataBinding implements OnClic
             FakeSpinner.setText2(this.spinnerStaff, staffName);
         }
         if ((dirtyFlags & 0xD0L) != 0L) {
-            FakeSpinner.setText2(this.spinnerShop, spinnerText);
+            FakeSpinner.setText2(this.spinnerShop, toDateText);
         }
         if ((dirtyFlags & 0xC8L) != 0L) {
-            this.filterBinding.setText(filterText);
+            this.filterBinding.setText(fromDateText);
         }
         if ((dirtyFlags & 0xE0L) != 0L) {
             ViewBindings.setPagerAdapter(this.viewPager, pagerAdapter);
