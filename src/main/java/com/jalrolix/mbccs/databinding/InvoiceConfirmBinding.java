@@ -115,13 +115,13 @@ public class InvoiceConfirmBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String amountNoTaxSaleTrans = null;
-        java.lang.String discountSaleTransAmountNoTax1USD = null;
+        java.lang.String discountSaleTransUSD = null;
         java.lang.String taxSaleTransTax2USD = null;
         java.lang.String totalMoneySaleTrans = null;
         java.lang.String saleTransCodeSaleTrans = null;
         java.lang.String discountSaleTrans = null;
-        java.lang.String taxSaleTransAmountNoTax1 = null;
-        java.lang.String amountNoTaxSaleTransAmountNoTax1USD = null;
+        java.lang.String taxSaleTrans = null;
+        java.lang.String amountNoTaxSaleTransUSD = null;
         com.jalrolix.mbccs.data.model.SaleTrans saleTrans = this.saleTrans;
         // Only amount and tax get the "USD" argument; the discount template receives a single
         // argument.
@@ -136,24 +136,24 @@ public class InvoiceConfirmBinding extends ViewDataBinding {
                 // read saleTrans.saleTransCode
                 saleTransCodeSaleTrans = saleTrans.getSaleTransCode();
                 // read saleTrans.strTax
-                taxSaleTransAmountNoTax1 = saleTrans.getStrTax();
+                taxSaleTrans = saleTrans.getStrTax();
                 // read saleTrans.totalMoney
                 totalMoneySaleTrans = saleTrans.getTotalMoney();
             }
 
 
                 // read (@string/amount_no_tax)
-                amountNoTaxSaleTransAmountNoTax1USD = this.amountNoTaxText.getResources().getString(R.string.amount_no_tax);
+                amountNoTaxSaleTransUSD = this.amountNoTaxText.getResources().getString(R.string.amount_no_tax);
                 // read String.format((@string/amount_no_tax), amountNoTaxSaleTrans, "USD")
-                amountNoTaxSaleTrans = String.format(amountNoTaxSaleTransAmountNoTax1USD, amountNoTaxSaleTrans, "USD");
+                amountNoTaxSaleTrans = String.format(amountNoTaxSaleTransUSD, amountNoTaxSaleTrans, "USD");
                 // read (@string/msg_discount)
-                discountSaleTransAmountNoTax1USD = this.discountText.getResources().getString(R.string.msg_discount);
+                discountSaleTransUSD = this.discountText.getResources().getString(R.string.msg_discount);
                 // read String.format((@string/msg_discount), discountSaleTrans)
-                discountSaleTransAmountNoTax1USD = String.format(discountSaleTransAmountNoTax1USD, discountSaleTrans);
+                discountSaleTransUSD = String.format(discountSaleTransUSD, discountSaleTrans);
                 // read (@string/tax)
                 taxSaleTransTax2USD = this.taxText.getResources().getString(R.string.tax);
-                // read String.format((@string/tax), taxSaleTransAmountNoTax1, "USD")
-                taxSaleTransTax2USD = String.format(taxSaleTransTax2USD, taxSaleTransAmountNoTax1, "USD");
+                // read String.format((@string/tax), taxSaleTrans, "USD")
+                taxSaleTransTax2USD = String.format(taxSaleTransTax2USD, taxSaleTrans, "USD");
 
         }
         // batch finished
@@ -162,7 +162,7 @@ public class InvoiceConfirmBinding extends ViewDataBinding {
             // totalMoney and saleTransCode are shown as returned, while the other three go through
             // resource templates.
             TextViewBindingAdapter.setText(this.amountNoTaxText, amountNoTaxSaleTrans);
-            TextViewBindingAdapter.setText(this.discountText, discountSaleTransAmountNoTax1USD);
+            TextViewBindingAdapter.setText(this.discountText, discountSaleTransUSD);
             TextViewBindingAdapter.setText(this.taxText, taxSaleTransTax2USD);
             TextViewBindingAdapter.setText(this.totalMoneyText, totalMoneySaleTrans);
             TextViewBindingAdapter.setText(this.saleTransCodeText, saleTransCodeSaleTrans);
