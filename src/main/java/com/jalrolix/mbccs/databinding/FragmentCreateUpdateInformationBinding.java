@@ -408,8 +408,8 @@ public class FragmentCreateUpdateInformationBinding extends ViewDataBinding impl
         // listeners
         this.eventListenerThree = new android.databinding.generated.callback.DrawableClickListener(this, 3);
         // Each click listener carries the source id that _internalCallbackOnClick(int, View)
-        // switches on. Id 1 is the toolbar left icon and calls openCamera; 2 is spinner4 and calls
-        // checkOfferEditable; 4 is layoutSection4 and calls openDatePicker; 5 is spinner1 and calls
+        // switches on. Id 1 is the toolbar left icon and calls goBack; 2 is spinner4 and calls
+        // checkOfferEditable; 4 is layoutSection4 and calls openScanner; 5 is spinner1 and calls
         // showBusTypePicker. Id 6 is radioButtonOne and calls selectMale; 7 is radioButtonTwo and
         // calls selectFemale; 8 is spinner2 and calls showIdTypePicker; 10 is spinner3 and calls
         // showPaymentPicker. Id 11 is btnOne and calls sendOtp, and 12 is btnTwo and calls submit.
@@ -970,7 +970,7 @@ public class FragmentCreateUpdateInformationBinding extends ViewDataBinding impl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.openCamera();
+                    viewModel.goBack();
                 }
                 break;
             }
@@ -998,7 +998,7 @@ public class FragmentCreateUpdateInformationBinding extends ViewDataBinding impl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.openDatePicker();
+                    viewModel.openScanner();
                 }
                 break;
             }

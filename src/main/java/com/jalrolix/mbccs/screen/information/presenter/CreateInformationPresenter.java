@@ -1151,11 +1151,11 @@ public class CreateInformationPresenter extends BaseObservable
         subscriptions.clear();
     }
 
-    public void openDatePicker() {
+    public void openScanner() {
         view.openScanner();
     }
 
-    public void openCamera() {
+    public void goBack() {
         view.goBack();
     }
 
