@@ -1064,7 +1064,7 @@ public class CreateUpdateInformationBinding extends android.databinding.ViewData
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.proceedNext();
+                    viewModel.goBack();
                 }
                 break;
             }

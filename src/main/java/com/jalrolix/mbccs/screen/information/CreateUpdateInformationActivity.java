@@ -50,7 +50,7 @@ public class CreateUpdateInformationActivity
         mPresenter.loadIdTypes();
     }
 
-    /** The toolbar's back arrow (the presenter's proceedNext). */
+    /** The toolbar's back arrow (the presenter's goBack). */
     @Override
     public void goBack() {
         onBackPressed();

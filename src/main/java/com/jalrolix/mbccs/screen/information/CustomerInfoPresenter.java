@@ -300,7 +300,7 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
         }
     }
 
-    public void proceedNext() {
+    public void goBack() {
         view.goBack();
     }
 
