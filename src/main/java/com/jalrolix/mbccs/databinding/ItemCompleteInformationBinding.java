@@ -20,7 +20,7 @@ import com.jalrolix.mbccs.screen.completeinformation.adapter.CompleteInfoAdapter
 
 /**
  * Row with a text bound both ways to the holder's text field and two buttons: mboundView2 calls
- * onDelete and mboundView3 calls onTap. Bit 0 marks a text-field change, bit 1 a new view model
+ * onCall and mboundView3 calls onTap. Bit 0 marks a text-field change, bit 1 a new view model
  * and bit 2 a full invalidation.
  */
 public class ItemCompleteInformationBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -207,7 +207,7 @@ public class ItemCompleteInformationBinding extends ViewDataBinding implements O
                     viewModel = false;
                 }
                 if (viewModel && completeInfoViewHolder != null) {
-                    completeInfoViewHolder.onDelete();
+                    completeInfoViewHolder.onCall();
                 }
                 break;
             case 2:

@@ -11,7 +11,7 @@ import com.jalrolix.mbccs.databinding.ItemCompleteInformationBinding;
 import java.util.List;
 
 /**
- * Shows one string per row; tap and delete events reach the listener as the row position, not the
+ * Shows one string per row; tap and call events reach the listener as the row position, not the
  * string.
  */
 public class CompleteInfoAdapter extends RecyclerView.Adapter {
@@ -89,7 +89,7 @@ public class CompleteInfoAdapter extends RecyclerView.Adapter {
     /**
      * Does nothing while no listener is set; the same applies to onTap.
      */
-    public void onDelete() {
+    public void onCall() {
       if (listener != null) {
         listener.onItemCall(position);
       }
