@@ -283,7 +283,7 @@ public class FragmentConfirmConnectSubscriberBinding extends ViewDataBinding
       if ((0x111L & dirtyFlags) != 0L)
       {
         // With no view model the format argument is null, and the text is still formatted and set.
-        String isdn = localViewModel != null ? localViewModel.getIsdn2() : null;
+        String isdn = localViewModel != null ? localViewModel.getIsdn() : null;
         phoneNumberText = this.tvPhoneNumber.getResources().getString(R.string.confirm_connect_subscriber_phone_number, isdn);
       }
       if ((0x10DL & dirtyFlags) != 0L)
@@ -326,7 +326,7 @@ public class FragmentConfirmConnectSubscriberBinding extends ViewDataBinding
       }
       if ((0x141L & dirtyFlags) != 0L)
       {
-        String staffName = localViewModel != null ? localViewModel.getStaffName2() : null;
+        String staffName = localViewModel != null ? localViewModel.getStaffName() : null;
         fromStaffText = this.tvFromStaff.getResources().getString(R.string.confirm_connect_subscriber_from_staff, staffName);
       }
       else

@@ -136,7 +136,7 @@ public class ConnectConfirmFragment extends BaseFragment
                         public void run() {
                             Intent intent = new Intent(getActivity(), SellVasActivity.class);
                             // The VAS sale opens on the number just connected.
-                            intent.putExtra("isdn", viewModel.getIsdn2());
+                            intent.putExtra("isdn", viewModel.getIsdn());
                             startActivity(intent);
                             getActivity().finish();
                         }

@@ -127,7 +127,7 @@ public class ConnectConfirmViewModel extends BaseObservable
         notifyPropertyChanged(109);
     }
 
-    public String getIsdn2() {
+    public String getIsdn() {
         return isdn;
     }
 
@@ -145,7 +145,7 @@ public class ConnectConfirmViewModel extends BaseObservable
         notifyPropertyChanged(149);
     }
 
-    public String getStaffName2() {
+    public String getStaffName() {
         return staffName;
     }
 
