@@ -80,7 +80,7 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
             ConnectFixedServicePresenter viewModel = ActivityConnectFixedServiceBinding.this.viewModel;
             boolean hasViewModel = viewModel != null;
             if (hasViewModel) {
-                viewModel.setSearchEnabled(checked);
+                viewModel.setPostpaid(checked);
             }
         }
     };
@@ -306,8 +306,8 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
         String connectorMobileDanhSachYeuCauAndroidxDatabindingViewDataBindingSafeUnboxViewModelRequestCount6 = null;
         boolean viewModelSomRequest7 = false;
         String viewModelIdCardTypes8 = null;
-        boolean viewModelNoRequest9 = false;
-        String viewModelIdCardNumber10 = null;
+        boolean viewModelPostpaid9 = false;
+        String viewModelSummary10 = null;
         String viewModelIdCardType11 = null;
         ConnectFixedServicePresenter viewModel = this.viewModel;
         // 0x3ff9 is the union of all view model masks: bit 0x1, bits 0x8 to 0x1000, and 0x2000.
@@ -334,7 +334,7 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
             }
             if ((dirtyFlags & 0x2101L) != 0) {
                 if (viewModel != null) {
-                    viewModelNoRequest9 = viewModel.isSearchEnabled();
+                    viewModelPostpaid9 = viewModel.isPostpaid();
                 }
             }
             if ((dirtyFlags & 0x2041L) != 0) {
@@ -368,7 +368,7 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
             }
             if ((dirtyFlags & 0x3001L) != 0) {
                 if (viewModel != null) {
-                    viewModelIdCardNumber10 = viewModel.getCustomerName();
+                    viewModelSummary10 = viewModel.getSummary();
                 }
             }
             if ((dirtyFlags & 0x2011L) != 0) {
@@ -425,7 +425,7 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
             CompoundButtonBindingAdapter.setChecked(this.radioFirst, viewModelSomRequest7);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.radioSecond, viewModelNoRequest9);
+            CompoundButtonBindingAdapter.setChecked(this.radioSecond, viewModelPostpaid9);
         }
         if ((dirtyFlags & 0x2201L) != 0) {
             FakeSpinner.setText2(this.spinner, viewModelIdCardType11);
@@ -440,7 +440,7 @@ public class ActivityConnectFixedServiceBinding extends ViewDataBinding implemen
             TextViewBindingAdapter.setText(this.titleText, connectorMobileDanhSachYeuCauAndroidxDatabindingViewDataBindingSafeUnboxViewModelRequestCount6);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            this.itemTextFilterBinding.setText(viewModelIdCardNumber10);
+            this.itemTextFilterBinding.setText(viewModelSummary10);
         }
         // Includes are rebound after this layout's own views, so values passed to them above take
         // effect in the same pass.

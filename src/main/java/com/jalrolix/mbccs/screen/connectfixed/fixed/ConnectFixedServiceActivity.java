@@ -60,7 +60,7 @@ public class ConnectFixedServiceActivity
         mBinding.slidingDrawer.setOnDrawerCloseListener(new MultiDirectionSlidingDrawer.OnDrawerCloseListener() {
             @Override
             public void onDrawerClosed() {
-                mPresenter.updateCustomerName();
+                mPresenter.updateSummary();
             }
         });
     }

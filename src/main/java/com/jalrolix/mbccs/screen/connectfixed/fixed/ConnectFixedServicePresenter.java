@@ -38,7 +38,7 @@ public class ConnectFixedServicePresenter extends BaseObservable implements Conn
     private String prepaidLabel;
 
     private ConnectFixedAdapter adapter;
-    private String customerName;
+    private String summary;
     private String idNumber;
     private String errorMessage;
     private int contractCount;
@@ -46,7 +46,7 @@ public class ConnectFixedServicePresenter extends BaseObservable implements Conn
 
     private boolean isNewCustomer;
     private boolean hasContracts;
-    private boolean isSearchEnabled;
+    private boolean isPostpaid;
     private Customer customer;
 
     private CompositeSubscription subscriptions;
@@ -76,10 +76,10 @@ public class ConnectFixedServicePresenter extends BaseObservable implements Conn
         setSelectedType(connectPageTypes.get(selectedIndex).getLabel());
 
         setPrepaid(true);
-        setSearchEnabled(false);
+        setPostpaid(false);
         prepaidLabel = context.getString(R.string.connector_mobile_thue_bao_tra_truoc);
         postpaidLabel = context.getString(R.string.connector_mobile_thue_bao_tra_sau);
-        updateCustomerName();
+        updateSummary();
 
         setNewCustomer(true);
         setHasContracts(true);
@@ -110,8 +110,8 @@ public class ConnectFixedServicePresenter extends BaseObservable implements Conn
         notifyPropertyChanged(18);
     }
 
-    public void setCustomerName(String customerName) {
-        this.customerName = customerName;
+    public void setSummary(String summary) {
+        this.summary = summary;
         notifyPropertyChanged(159);
     }
 
@@ -139,8 +139,8 @@ public class ConnectFixedServicePresenter extends BaseObservable implements Conn
         notifyPropertyChanged(185);
     }
 
-    public void setSearchEnabled(boolean searchEnabled) {
-        isSearchEnabled = searchEnabled;
+    public void setPostpaid(boolean postpaid) {
+        isPostpaid = postpaid;
         notifyPropertyChanged(131);
     }
 
@@ -153,12 +153,12 @@ public class ConnectFixedServicePresenter extends BaseObservable implements Conn
         notifyPropertyChanged(186);
     }
 
-    public boolean isSearchEnabled() {
-        return isSearchEnabled;
+    public boolean isPostpaid() {
+        return isPostpaid;
     }
 
-    public String getCustomerName() {
-        return customerName;
+    public String getSummary() {
+        return summary;
     }
 
     public String getIdNumber() {
@@ -193,11 +193,11 @@ public class ConnectFixedServicePresenter extends BaseObservable implements Conn
      * Builds "<sub type label> - <service label> - <ID or empty placeholder>". For example, labels
      * "P" and "S" with ID "123" give "P - S - 123".
      */
-    void updateCustomerName() {
+    void updateSummary() {
 
         String label = isPrepaid ? prepaidLabel : postpaidLabel;
 
-        setCustomerName(label + " - " + connectPageTypes.get(selectedIndex).getLabel() + " - " +
+        setSummary(label + " - " + connectPageTypes.get(selectedIndex).getLabel() + " - " +
                 (StringUtils.isBlank(idNumber) ? context.getString(R.string.connector_mobile_empty) : idNumber));
     }
 
