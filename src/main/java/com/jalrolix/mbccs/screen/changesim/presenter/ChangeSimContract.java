@@ -19,14 +19,14 @@ public class ChangeSimContract {
 
         void showKeyValuePicker(List<KeyValue> keyValueList);
 
-        void setProgressVisible(boolean visible);
+        void setDrawerOpen(boolean open);
 
         /**
          * Both search outcomes carry the same three query values.
          */
-        void onSearchSuccess(String serialContract, String alertCode, String imsi);
+        void onSearchSuccess(String isdn, String idNo, String idType);
 
-        void onSearchError(String serialContract, String alertCode, String imsi);
+        void onSearchError(String isdn, String idNo, String idType);
 
         void openDialog(Bundle arguments);
 

@@ -195,7 +195,7 @@ public class ChangeSimViewModel implements ChangeSimContract.ChangeSimView {
         });
         adapter.set(listAdapter);
         showList.set(true);
-        view.setProgressVisible(false);
+        view.setDrawerOpen(false);
     }
 
     @Override

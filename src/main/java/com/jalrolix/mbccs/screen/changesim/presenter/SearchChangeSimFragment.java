@@ -114,7 +114,7 @@ public class SearchChangeSimFragment extends
     }
 
     @Override
-    public void onSearchSuccess(String serialContract, String alertCode, String imsi) {
+    public void onSearchSuccess(String isdn, String idNo, String idType) {
         try {
             hideKeyboard();
         } catch (Exception e) {
@@ -132,9 +132,9 @@ public class SearchChangeSimFragment extends
     }
 
     @Override
-    public void setProgressVisible(boolean visible) {
+    public void setDrawerOpen(boolean open) {
         try {
-            if (visible) {
+            if (open) {
                 binding.drawer.open();
             } else {
                 binding.drawer.close();
@@ -150,7 +150,7 @@ public class SearchChangeSimFragment extends
     }
 
     @Override
-    public void onSearchError(String serialContract, String alertCode, String imsi) {
+    public void onSearchError(String isdn, String idNo, String idType) {
         try {
             hideKeyboard();
         } catch (Exception e) {
