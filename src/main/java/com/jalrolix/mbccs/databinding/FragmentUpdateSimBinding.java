@@ -46,27 +46,27 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
     public final TextInputLayout tilOldSerial;
     public final TextInputLayout tilIdentityNote;
     public final TextInputLayout tilNewSerial;
-    public final TextInputLayout tilConfirmSerial;
-    public final TextInputLayout tilPhone;
+    public final TextInputLayout tilContact1;
+    public final TextInputLayout tilContact2;
     public final TextInputLayout tilAddress;
     public final TextInputLayout tilName;
     public final CustomSelectImageNo selectImage;
     private final ScrollView scrollView;
     private final CustomEditTextInput etOldSerial;
     private final CustomEditTextInput etNewSerial;
-    private final CustomEditTextInput etConfirmSerial;
-    private final CustomEditTextInput etPhone;
+    private final CustomEditTextInput etContact1;
+    private final CustomEditTextInput etContact2;
     private final CustomEditTextInput etAddress;
     private final CustomEditTextInput etName;
     private final CustomEditTextInput etIdentity;
     private final CustomButton submitButton;
-    private final CustomEditTextInput etDate;
+    private final CustomEditTextInput etContact3;
     private final LinearLayout loadingContainer;
-    private final CustomEditTextInput etReason;
-    private final CustomEditTextInput etNote;
-    public final TextView lblOldSerial;
-    public final TextView lblNewSerial;
-    public final TextView lblTitle;
+    private final CustomEditTextInput etContact4;
+    private final CustomEditTextInput etContact5;
+    public final TextView lblPrice;
+    public final TextView lblSimFee;
+    public final TextView lblTotal;
     private ChangeSimPresenter mViewModel;
     /**
      * Runs after each edit of etOldSerial and copies its text into the view model's oldSerialText.
@@ -133,17 +133,17 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         }
     };
     /**
-     * Copies etConfirmSerial's text into confirmSerialText; the edit is not stored when the view
+     * Copies etContact1's text into recentContact1; the edit is not stored when the view
      * model or the field is null.
      */
-    private InverseBindingListener confirmSerialListener = new InverseBindingListener() {
+    private InverseBindingListener contact1Listener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String confirmSeriallValue = TextViewBindingAdapter.getTextString(etConfirmSerial);
+            String contact1Value = TextViewBindingAdapter.getTextString(etContact1);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel != null ? viewModel.recentContact1 : null
-            ObservableField<String> viewModelConfirmSerialText =
+            ObservableField<String> viewModelRecentContact1 =
                     null;
             // viewModel
             ChangeSimPresenter viewModel = mViewModel;
@@ -152,30 +152,30 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelConfirmSerialText = viewModel.recentContact1;
+                viewModelRecentContact1 = viewModel.recentContact1;
 
-                boolean viewModelConfirmSerialTextJavaLangObjectNull = false;
-                viewModelConfirmSerialTextJavaLangObjectNull = (viewModelConfirmSerialText) != (null);
-                if (viewModelConfirmSerialTextJavaLangObjectNull) {
+                boolean viewModelRecentContact1JavaLangObjectNull = false;
+                viewModelRecentContact1JavaLangObjectNull = (viewModelRecentContact1) != (null);
+                if (viewModelRecentContact1JavaLangObjectNull) {
 
 
-                    viewModelConfirmSerialText.set(((confirmSeriallValue)));
+                    viewModelRecentContact1.set(((contact1Value)));
                 }
             }
         }
     };
     /**
-     * Copies etPhone's text into phoneText; the edit is not stored when the view model or the
+     * Copies etContact2's text into recentContact2; the edit is not stored when the view model or the
      * field is null.
      */
-    private InverseBindingListener phoneListener = new InverseBindingListener() {
+    private InverseBindingListener contact2Listener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phonelValue = TextViewBindingAdapter.getTextString(etPhone);
+            String contact2Value = TextViewBindingAdapter.getTextString(etContact2);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel != null ? viewModel.recentContact2 : null
-            ObservableField<String> viewModelPhoneText =
+            ObservableField<String> viewModelRecentContact2 =
                     null;
             // viewModel
             ChangeSimPresenter viewModel = mViewModel;
@@ -184,14 +184,14 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPhoneText = viewModel.recentContact2;
+                viewModelRecentContact2 = viewModel.recentContact2;
 
-                boolean viewModelPhoneTextJavaLangObjectNull = false;
-                viewModelPhoneTextJavaLangObjectNull = (viewModelPhoneText) != (null);
-                if (viewModelPhoneTextJavaLangObjectNull) {
+                boolean viewModelRecentContact2JavaLangObjectNull = false;
+                viewModelRecentContact2JavaLangObjectNull = (viewModelRecentContact2) != (null);
+                if (viewModelRecentContact2JavaLangObjectNull) {
 
 
-                    viewModelPhoneText.set(((phonelValue)));
+                    viewModelRecentContact2.set(((contact2Value)));
                 }
             }
         }
@@ -293,17 +293,17 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         }
     };
     /**
-     * Copies etDate's text into dateText; the edit is not stored when the view model or the field
+     * Copies etContact3's text into recentContact3; the edit is not stored when the view model or the field
      * is null.
      */
-    private InverseBindingListener dateListener = new InverseBindingListener() {
+    private InverseBindingListener contact3Listener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String dateltValue = TextViewBindingAdapter.getTextString(etDate);
+            String contact3Value = TextViewBindingAdapter.getTextString(etContact3);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel != null ? viewModel.recentContact3 : null
-            ObservableField<String> viewModelDateText =
+            ObservableField<String> viewModelRecentContact3 =
                     null;
             // viewModel
             ChangeSimPresenter viewModel = mViewModel;
@@ -312,30 +312,30 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelDateText = viewModel.recentContact3;
+                viewModelRecentContact3 = viewModel.recentContact3;
 
-                boolean viewModelDateTextJavaLangObjectNull = false;
-                viewModelDateTextJavaLangObjectNull = (viewModelDateText) != (null);
-                if (viewModelDateTextJavaLangObjectNull) {
+                boolean viewModelRecentContact3JavaLangObjectNull = false;
+                viewModelRecentContact3JavaLangObjectNull = (viewModelRecentContact3) != (null);
+                if (viewModelRecentContact3JavaLangObjectNull) {
 
 
-                    viewModelDateText.set(((dateltValue)));
+                    viewModelRecentContact3.set(((contact3Value)));
                 }
             }
         }
     };
     /**
-     * Copies etReason's text into reasonText; the edit is not stored when the view model or the
+     * Copies etContact4's text into recentContact4; the edit is not stored when the view model or the
      * field is null.
      */
-    private InverseBindingListener reasonListener = new InverseBindingListener() {
+    private InverseBindingListener contact4Listener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String reasonltValue = TextViewBindingAdapter.getTextString(etReason);
+            String contact4Value = TextViewBindingAdapter.getTextString(etContact4);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel != null ? viewModel.recentContact4 : null
-            ObservableField<String> viewModelReasonText =
+            ObservableField<String> viewModelRecentContact4 =
                     null;
             // viewModel
             ChangeSimPresenter viewModel = mViewModel;
@@ -344,30 +344,30 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelReasonText = viewModel.recentContact4;
+                viewModelRecentContact4 = viewModel.recentContact4;
 
-                boolean viewModelReasonTextJavaLangObjectNull = false;
-                viewModelReasonTextJavaLangObjectNull = (viewModelReasonText) != (null);
-                if (viewModelReasonTextJavaLangObjectNull) {
+                boolean viewModelRecentContact4JavaLangObjectNull = false;
+                viewModelRecentContact4JavaLangObjectNull = (viewModelRecentContact4) != (null);
+                if (viewModelRecentContact4JavaLangObjectNull) {
 
 
-                    viewModelReasonText.set(((reasonltValue)));
+                    viewModelRecentContact4.set(((contact4Value)));
                 }
             }
         }
     };
     /**
-     * Copies etNote's text into noteText; the edit is not stored when the view model or the field
+     * Copies etContact5's text into recentContact5; the edit is not stored when the view model or the field
      * is null.
      */
-    private InverseBindingListener noteListener = new InverseBindingListener() {
+    private InverseBindingListener contact5Listener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String noteltValue = TextViewBindingAdapter.getTextString(etNote);
+            String contact5Value = TextViewBindingAdapter.getTextString(etContact5);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel != null ? viewModel.recentContact5 : null
-            ObservableField<String> viewModelNoteText =
+            ObservableField<String> viewModelRecentContact5 =
                     null;
             // viewModel
             ChangeSimPresenter viewModel = mViewModel;
@@ -376,14 +376,14 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNoteText = viewModel.recentContact5;
+                viewModelRecentContact5 = viewModel.recentContact5;
 
-                boolean viewModelNoteTextJavaLangObjectNull = false;
-                viewModelNoteTextJavaLangObjectNull = (viewModelNoteText) != (null);
-                if (viewModelNoteTextJavaLangObjectNull) {
+                boolean viewModelRecentContact5JavaLangObjectNull = false;
+                viewModelRecentContact5JavaLangObjectNull = (viewModelRecentContact5) != (null);
+                if (viewModelRecentContact5JavaLangObjectNull) {
 
 
-                    viewModelNoteText.set(((noteltValue)));
+                    viewModelRecentContact5.set(((contact5Value)));
                 }
             }
         }
@@ -409,10 +409,10 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         this.tilIdentityNote = (TextInputLayout) bindings[23];
         this.tilNewSerial = (TextInputLayout) bindings[9];
         this.tilNewSerial.setTag(null);
-        this.tilConfirmSerial = (TextInputLayout) bindings[11];
-        this.tilConfirmSerial.setTag(null);
-        this.tilPhone = (TextInputLayout) bindings[13];
-        this.tilPhone.setTag(null);
+        this.tilContact1 = (TextInputLayout) bindings[11];
+        this.tilContact1.setTag(null);
+        this.tilContact2 = (TextInputLayout) bindings[13];
+        this.tilContact2.setTag(null);
         this.tilAddress = (TextInputLayout) bindings[15];
         this.tilAddress.setTag(null);
         this.tilName = (TextInputLayout) bindings[17];
@@ -425,10 +425,10 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         this.etOldSerial.setTag(null);
         this.etNewSerial = (CustomEditTextInput) bindings[10];
         this.etNewSerial.setTag(null);
-        this.etConfirmSerial = (CustomEditTextInput) bindings[12];
-        this.etConfirmSerial.setTag(null);
-        this.etPhone = (CustomEditTextInput) bindings[14];
-        this.etPhone.setTag(null);
+        this.etContact1 = (CustomEditTextInput) bindings[12];
+        this.etContact1.setTag(null);
+        this.etContact2 = (CustomEditTextInput) bindings[14];
+        this.etContact2.setTag(null);
         this.etAddress = (CustomEditTextInput) bindings[16];
         this.etAddress.setTag(null);
         this.etName = (CustomEditTextInput) bindings[18];
@@ -437,20 +437,20 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         this.etIdentity.setTag(null);
         this.submitButton = (CustomButton) bindings[22];
         this.submitButton.setTag(null);
-        this.etDate = (CustomEditTextInput) bindings[3];
-        this.etDate.setTag(null);
+        this.etContact3 = (CustomEditTextInput) bindings[3];
+        this.etContact3.setTag(null);
         this.loadingContainer = (LinearLayout) bindings[4];
         this.loadingContainer.setTag(null);
-        this.etReason = (CustomEditTextInput) bindings[6];
-        this.etReason.setTag(null);
-        this.etNote = (CustomEditTextInput) bindings[8];
-        this.etNote.setTag(null);
-        this.lblOldSerial = (TextView) bindings[19];
-        this.lblOldSerial.setTag(null);
-        this.lblNewSerial = (TextView) bindings[20];
-        this.lblNewSerial.setTag(null);
-        this.lblTitle = (TextView) bindings[21];
-        this.lblTitle.setTag(null);
+        this.etContact4 = (CustomEditTextInput) bindings[6];
+        this.etContact4.setTag(null);
+        this.etContact5 = (CustomEditTextInput) bindings[8];
+        this.etContact5.setTag(null);
+        this.lblPrice = (TextView) bindings[19];
+        this.lblPrice.setTag(null);
+        this.lblSimFee = (TextView) bindings[20];
+        this.lblSimFee.setTag(null);
+        this.lblTotal = (TextView) bindings[21];
+        this.lblTotal.setTag(null);
         // Marks the root so the library can later return this binding for the view.
         setRootTag(root);
         // click callback with source id 1, routed back to this binding
@@ -520,45 +520,45 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             case 0:
                 return onChangeViewModel((ChangeSimPresenter) object, fieldId);
             case 1:
-                return onChangeSerialText((ObservableField<String>) object, fieldId);
+                return onChangeRecentContact1((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeNewSerialText((ObservableField<String>) object, fieldId);
+                return onChangePriceLabel((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeConfirmSerialText((ObservableField<String>) object, fieldId);
+                return onChangeSimFeeLabel((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangePhoneText((ObservableField<String>) object, fieldId);
+                return onChangeRecentContact4((ObservableField<String>) object, fieldId);
             case 5:
-                return onChangeAddressText((ObservableField<String>) object, fieldId);
+                return onChangeRecentContact2((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeNameText((ObservableField<String>) object, fieldId);
+                return onChangeTotalLabel((ObservableField<String>) object, fieldId);
             case 7:
-                return onChangeIdentityText((ObservableField<String>) object, fieldId);
+                return onChangeOldSerialError((ObservableField<String>) object, fieldId);
             case 8:
-                return onChangeDateText((ObservableField<String>) object, fieldId);
+                return onChangeRecentContact5((ObservableField<String>) object, fieldId);
             case 9:
-                return onChangeReasonText((ObservableField<String>) object, fieldId);
+                return onChangeIdNo((ObservableField<String>) object, fieldId);
             case 10:
-                return onChangeNoteText((ObservableField<String>) object, fieldId);
+                return onChangeRecentContact3((ObservableField<String>) object, fieldId);
             case 11:
-                return onChangeTitleText((ObservableField<String>) object, fieldId);
+                return onChangeRecentContact1Error((ObservableField<String>) object, fieldId);
             case 12:
-                return onChangeOldSerialLabel((ObservableField<String>) object, fieldId);
+                return onChangeAddress((ObservableField<String>) object, fieldId);
             case 13:
-                return onChangeNewSerialLabel((ObservableField<String>) object, fieldId);
+                return onChangeNewSerialError((ObservableField<String>) object, fieldId);
             case 14:
-                return onChangeImageList((ObservableField<String>) object, fieldId);
+                return onChangeRecentContact2Error((ObservableField<String>) object, fieldId);
             case 15:
-                return onChangeErrorOldSerial((ObservableField<String>) object, fieldId);
+                return onChangeAddressError((ObservableField<String>) object, fieldId);
             case 16:
-                return onChangeErrorNewSerial((ObservableField<String>) object, fieldId);
+                return onChangeCustomerNameError((ObservableField<String>) object, fieldId);
             case 17:
-                return onChangeErrorConfirm((ObservableField<String>) object, fieldId);
+                return onChangeOldSerial((ObservableField<String>) object, fieldId);
             case 18:
-                return onChangeIsLoading((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeHasImages((android.databinding.ObservableBoolean) object, fieldId);
             case 19:
-                return onChangeErrorPhone((ObservableField<String>) object, fieldId);
+                return onChangeNewSerial((ObservableField<String>) object, fieldId);
             case 20:
-                return onChangeErrorAddress((ObservableField<String>) object, fieldId);
+                return onChangeCustomerName((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -568,7 +568,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
      * ObservableBoolean reports on set. It sets one bit so executeBindings rereads just that
      * value.
      */
-    private boolean onChangeIsLoading(android.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onChangeHasImages(android.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -578,7 +578,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeSerialText(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeRecentContact1(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -605,7 +605,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeNewSerialText(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangePriceLabel(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -615,7 +615,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeConfirmSerialText(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeSimFeeLabel(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -625,7 +625,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangePhoneText(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeRecentContact4(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -635,7 +635,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeAddressText(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeRecentContact2(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -645,7 +645,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeNameText(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeTotalLabel(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -655,7 +655,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeIdentityText(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeOldSerialError(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -665,7 +665,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeDateText(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeRecentContact5(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -675,7 +675,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeReasonText(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeIdNo(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -685,7 +685,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeNoteText(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeRecentContact3(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -695,7 +695,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeTitleText(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeRecentContact1Error(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -705,7 +705,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeOldSerialLabel(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeAddress(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -715,7 +715,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeNewSerialLabel(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeNewSerialError(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -725,7 +725,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeImageList(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeRecentContact2Error(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -735,7 +735,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeErrorOldSerial(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeAddressError(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -745,7 +745,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeErrorNewSerial(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeCustomerNameError(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -755,7 +755,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeErrorConfirm(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeOldSerial(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -765,7 +765,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeErrorPhone(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeNewSerial(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -775,7 +775,7 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         return false;
     }
 
-    private boolean onChangeErrorAddress(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeCustomerName(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -799,19 +799,19 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         // therefore yields null text. A block skipped because its bit is clear leaves its view
         // untouched, since each view write below is guarded by the same mask as the read.
         java.lang.String oldSerialErrorValue = null;
-        java.lang.String confirmSerialTextValue = null;
-        java.lang.String oldSerialLabelValue = null;
-        java.lang.String newSerialLabelValue = null;
-        java.lang.String reasonTextValue = null;
-        java.lang.String phoneTextValue = null;
-        java.lang.String titleTextValue = null;
-        java.lang.String noteTextValue = null;
+        java.lang.String recentContact1Value = null;
+        java.lang.String priceLabelValue = null;
+        java.lang.String simFeeLabelValue = null;
+        java.lang.String recentContact4Value = null;
+        java.lang.String recentContact2Value = null;
+        java.lang.String totalLabelValue = null;
+        java.lang.String recentContact5Value = null;
         java.lang.String identityTextValue = null;
-        java.lang.String dateTextValue = null;
-        java.lang.String confirmSerialErrorValue = null;
+        java.lang.String recentContact3Value = null;
+        java.lang.String recentContact1ErrorValue = null;
         java.lang.String addressTextValue = null;
         java.lang.String newSerialErrorValue = null;
-        java.lang.String phoneErrorValue = null;
+        java.lang.String recentContact2ErrorValue = null;
         java.lang.String addressErrorValue = null;
         java.lang.String nameErrorValue = null;
         java.util.List<ImageSelect> imageListViewModelImageListGet = null;
@@ -826,67 +826,67 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
         // each bit marks one changed observable; 0x400000 requests a full rebind
         if ((dirtyFlags & 0x7fffffL) != 0) {
             if ((dirtyFlags & 0x400003L) != 0) {
-                ObservableField<String> confirmSerialText = null;
+                ObservableField<String> recentContact1 = null;
                 if (viewModel != null) {
-                    confirmSerialText = viewModel.recentContact1;
+                    recentContact1 = viewModel.recentContact1;
                 }
                 // The slot passed to updateRegistration is the localFieldId that onFieldChange
                 // later receives for this observable. Passing null drops whatever the slot
                 // observed before, so replacing or clearing a field on the view model stops
                 // updates from the old instance.
-                updateRegistration(1, confirmSerialText);
-                if (confirmSerialText != null) {
-                    confirmSerialTextValue = confirmSerialText.get();
+                updateRegistration(1, recentContact1);
+                if (recentContact1 != null) {
+                    recentContact1Value = recentContact1.get();
                 }
             }
             if ((dirtyFlags & 0x400005L) != 0) {
-                ObservableField<String> oldSerialLabel = null;
+                ObservableField<String> priceLabel = null;
                 if (viewModel != null) {
-                    oldSerialLabel = viewModel.priceLabel;
+                    priceLabel = viewModel.priceLabel;
                 }
-                updateRegistration(2, oldSerialLabel);
-                if (oldSerialLabel != null) {
-                    oldSerialLabelValue = oldSerialLabel.get();
+                updateRegistration(2, priceLabel);
+                if (priceLabel != null) {
+                    priceLabelValue = priceLabel.get();
                 }
             }
             if ((dirtyFlags & 0x400009L) != 0) {
-                ObservableField<String> newSerialLabel = null;
+                ObservableField<String> simFeeLabel = null;
                 if (viewModel != null) {
-                    newSerialLabel = viewModel.simFeeLabel;
+                    simFeeLabel = viewModel.simFeeLabel;
                 }
-                updateRegistration(3, newSerialLabel);
-                if (newSerialLabel != null) {
-                    newSerialLabelValue = newSerialLabel.get();
+                updateRegistration(3, simFeeLabel);
+                if (simFeeLabel != null) {
+                    simFeeLabelValue = simFeeLabel.get();
                 }
             }
             if ((dirtyFlags & 0x400011L) != 0) {
-                ObservableField<String> reasonText = null;
+                ObservableField<String> recentContact4 = null;
                 if (viewModel != null) {
-                    reasonText = viewModel.recentContact4;
+                    recentContact4 = viewModel.recentContact4;
                 }
-                updateRegistration(4, reasonText);
-                if (reasonText != null) {
-                    reasonTextValue = reasonText.get();
+                updateRegistration(4, recentContact4);
+                if (recentContact4 != null) {
+                    recentContact4Value = recentContact4.get();
                 }
             }
             if ((dirtyFlags & 0x400021L) != 0) {
-                ObservableField<String> phoneText = null;
+                ObservableField<String> recentContact2 = null;
                 if (viewModel != null) {
-                    phoneText = viewModel.recentContact2;
+                    recentContact2 = viewModel.recentContact2;
                 }
-                updateRegistration(5, phoneText);
-                if (phoneText != null) {
-                    phoneTextValue = phoneText.get();
+                updateRegistration(5, recentContact2);
+                if (recentContact2 != null) {
+                    recentContact2Value = recentContact2.get();
                 }
             }
             if ((dirtyFlags & 0x400041L) != 0) {
-                ObservableField<String> titleText = null;
+                ObservableField<String> totalLabel = null;
                 if (viewModel != null) {
-                    titleText = viewModel.totalLabel;
+                    totalLabel = viewModel.totalLabel;
                 }
-                updateRegistration(6, titleText);
-                if (titleText != null) {
-                    titleTextValue = titleText.get();
+                updateRegistration(6, totalLabel);
+                if (totalLabel != null) {
+                    totalLabelValue = totalLabel.get();
                 }
             }
             if ((dirtyFlags & 0x400081L) != 0) {
@@ -900,13 +900,13 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
                 }
             }
             if ((dirtyFlags & 0x400101L) != 0) {
-                ObservableField<String> noteText = null;
+                ObservableField<String> recentContact5 = null;
                 if (viewModel != null) {
-                    noteText = viewModel.recentContact5;
+                    recentContact5 = viewModel.recentContact5;
                 }
-                updateRegistration(8, noteText);
-                if (noteText != null) {
-                    noteTextValue = noteText.get();
+                updateRegistration(8, recentContact5);
+                if (recentContact5 != null) {
+                    recentContact5Value = recentContact5.get();
                 }
             }
             if ((dirtyFlags & 0x400201L) != 0) {
@@ -920,23 +920,23 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
                 }
             }
             if ((dirtyFlags & 0x400401L) != 0) {
-                ObservableField<String> dateText = null;
+                ObservableField<String> recentContact3 = null;
                 if (viewModel != null) {
-                    dateText = viewModel.recentContact3;
+                    recentContact3 = viewModel.recentContact3;
                 }
-                updateRegistration(10, dateText);
-                if (dateText != null) {
-                    dateTextValue = dateText.get();
+                updateRegistration(10, recentContact3);
+                if (recentContact3 != null) {
+                    recentContact3Value = recentContact3.get();
                 }
             }
             if ((dirtyFlags & 0x400801L) != 0) {
-                ObservableField<String> confirmSerialError = null;
+                ObservableField<String> recentContact1Error = null;
                 if (viewModel != null) {
-                    confirmSerialError = viewModel.recentContact1Error;
+                    recentContact1Error = viewModel.recentContact1Error;
                 }
-                updateRegistration(11, confirmSerialError);
-                if (confirmSerialError != null) {
-                    confirmSerialErrorValue = confirmSerialError.get();
+                updateRegistration(11, recentContact1Error);
+                if (recentContact1Error != null) {
+                    recentContact1ErrorValue = recentContact1Error.get();
                 }
             }
             if ((dirtyFlags & 0x401001L) != 0) {
@@ -960,13 +960,13 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
                 }
             }
             if ((dirtyFlags & 0x404001L) != 0) {
-                ObservableField<String> phoneError = null;
+                ObservableField<String> recentContact2Error = null;
                 if (viewModel != null) {
-                    phoneError = viewModel.recentContact2Error;
+                    recentContact2Error = viewModel.recentContact2Error;
                 }
-                updateRegistration(14, phoneError);
-                if (phoneError != null) {
-                    phoneErrorValue = phoneError.get();
+                updateRegistration(14, recentContact2Error);
+                if (recentContact2Error != null) {
+                    recentContact2ErrorValue = recentContact2Error.get();
                 }
             }
             if ((dirtyFlags & 0x408001L) != 0) {
@@ -1050,19 +1050,19 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             // The input layout and its edit text receive the same value, null included, whenever
             // that value's flag or the view model flag is set.
             ViewBindings.setErrorText(this.tilOldSerial, oldSerialErrorValue);
-            ViewBindings.setError(this.etNote, oldSerialErrorValue);
+            ViewBindings.setError(this.etContact5, oldSerialErrorValue);
         }
         if ((dirtyFlags & 0x402001L) != 0) {
             ViewBindings.setErrorText(this.tilNewSerial, newSerialErrorValue);
             ViewBindings.setError(this.etNewSerial, newSerialErrorValue);
         }
         if ((dirtyFlags & 0x400801L) != 0) {
-            ViewBindings.setErrorText(this.tilConfirmSerial, confirmSerialErrorValue);
-            ViewBindings.setError(this.etConfirmSerial, confirmSerialErrorValue);
+            ViewBindings.setErrorText(this.tilContact1, recentContact1ErrorValue);
+            ViewBindings.setError(this.etContact1, recentContact1ErrorValue);
         }
         if ((dirtyFlags & 0x404001L) != 0) {
-            ViewBindings.setErrorText(this.tilPhone, phoneErrorValue);
-            ViewBindings.setError(this.etPhone, phoneErrorValue);
+            ViewBindings.setErrorText(this.tilContact2, recentContact2ErrorValue);
+            ViewBindings.setError(this.etContact2, recentContact2ErrorValue);
         }
         if ((dirtyFlags & 0x408001L) != 0) {
             ViewBindings.setErrorText(this.tilAddress, addressErrorValue);
@@ -1090,24 +1090,24 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             // two-way binding: edited text is written back to the view model
             TextViewBindingAdapter.setTextWatcher(this.etOldSerial, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, serialListener);
             TextViewBindingAdapter.setTextWatcher(this.etNewSerial, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, newSerialListener);
-            TextViewBindingAdapter.setTextWatcher(this.etConfirmSerial, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, confirmSerialListener);
-            TextViewBindingAdapter.setTextWatcher(this.etPhone, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.etContact1, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, contact1Listener);
+            TextViewBindingAdapter.setTextWatcher(this.etContact2, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, contact2Listener);
             TextViewBindingAdapter.setTextWatcher(this.etAddress, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, addressListener);
             TextViewBindingAdapter.setTextWatcher(this.etName, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nameListener);
             TextViewBindingAdapter.setTextWatcher(this.etIdentity, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, idListener);
             this.submitButton.setOnClickListener(submitClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.etDate, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, dateListener);
-            TextViewBindingAdapter.setTextWatcher(this.etReason, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, reasonListener);
-            TextViewBindingAdapter.setTextWatcher(this.etNote, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, noteListener);
+            TextViewBindingAdapter.setTextWatcher(this.etContact3, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, contact3Listener);
+            TextViewBindingAdapter.setTextWatcher(this.etContact4, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, contact4Listener);
+            TextViewBindingAdapter.setTextWatcher(this.etContact5, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, contact5Listener);
         }
         if ((dirtyFlags & 0x480001L) != 0) {
             TextViewBindingAdapter.setText(this.etNewSerial, newSerialTextValue);
         }
         if ((dirtyFlags & 0x400003L) != 0) {
-            TextViewBindingAdapter.setText(this.etConfirmSerial, confirmSerialTextValue);
+            TextViewBindingAdapter.setText(this.etContact1, recentContact1Value);
         }
         if ((dirtyFlags & 0x400021L) != 0) {
-            TextViewBindingAdapter.setText(this.etPhone, phoneTextValue);
+            TextViewBindingAdapter.setText(this.etContact2, recentContact2Value);
         }
         if ((dirtyFlags & 0x401001L) != 0) {
             TextViewBindingAdapter.setText(this.etAddress, addressTextValue);
@@ -1119,26 +1119,26 @@ public class FragmentUpdateSimBinding extends ViewDataBinding implements android
             TextViewBindingAdapter.setText(this.etIdentity, identityTextValue);
         }
         if ((dirtyFlags & 0x400401L) != 0) {
-            TextViewBindingAdapter.setText(this.etDate, dateTextValue);
+            TextViewBindingAdapter.setText(this.etContact3, recentContact3Value);
         }
         if ((dirtyFlags & 0x440001L) != 0) {
             // hasImages true gives GONE; false, a null view model or a null field gives VISIBLE.
             this.loadingContainer.setVisibility(hasImagesViewModelHasImagesViewBVISIBLEVIEWGONE);
         }
         if ((dirtyFlags & 0x400011L) != 0) {
-            TextViewBindingAdapter.setText(this.etReason, reasonTextValue);
+            TextViewBindingAdapter.setText(this.etContact4, recentContact4Value);
         }
         if ((dirtyFlags & 0x400101L) != 0) {
-            TextViewBindingAdapter.setText(this.etNote, noteTextValue);
+            TextViewBindingAdapter.setText(this.etContact5, recentContact5Value);
         }
         if ((dirtyFlags & 0x400005L) != 0) {
-            TextViewBindingAdapter.setText(this.lblOldSerial, oldSerialLabelValue);
+            TextViewBindingAdapter.setText(this.lblPrice, priceLabelValue);
         }
         if ((dirtyFlags & 0x400009L) != 0) {
-            TextViewBindingAdapter.setText(this.lblNewSerial, newSerialLabelValue);
+            TextViewBindingAdapter.setText(this.lblSimFee, simFeeLabelValue);
         }
         if ((dirtyFlags & 0x400041L) != 0) {
-            TextViewBindingAdapter.setText(this.lblTitle, titleTextValue);
+            TextViewBindingAdapter.setText(this.lblTotal, totalLabelValue);
         }
     }
 

@@ -143,12 +143,12 @@ public class UpdateSimFragment extends
                         binding.tilNewSerial.getEditText().requestFocus();
                         return;
                     }
-                    if (!TextUtils.isEmpty(binding.tilConfirmSerial.getError())) {
-                        binding.tilConfirmSerial.getEditText().requestFocus();
+                    if (!TextUtils.isEmpty(binding.tilContact1.getError())) {
+                        binding.tilContact1.getEditText().requestFocus();
                         return;
                     }
-                    if (!TextUtils.isEmpty(binding.tilPhone.getError())) {
-                        binding.tilPhone.getEditText().requestFocus();
+                    if (!TextUtils.isEmpty(binding.tilContact2.getError())) {
+                        binding.tilContact2.getEditText().requestFocus();
                         return;
                     }
                     if (!TextUtils.isEmpty(binding.tilAddress.getError())) {
