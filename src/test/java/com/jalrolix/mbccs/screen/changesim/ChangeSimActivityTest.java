@@ -105,9 +105,9 @@ public class ChangeSimActivityTest extends AppTestBase {
         assertEquals("Halima Juma", shown(b, "etName"));
         assertEquals("8925501000009004", shown(b, "etOldSerial"));
         type(b, "etNewSerial", "8925501000000201");
-        type(b, "etConfirmSerial", "255754000001");
-        type(b, "etPhone", "255754000002");
-        type(b, "etDate", "255712000101");
+        type(b, "etContact1", "255754000001");
+        type(b, "etContact2", "255754000002");
+        type(b, "etContact3", "255712000101");
         press(b, "submitButton");
 
         DialogConfirmUpdateSimFragment confirm = fragment(DialogConfirmUpdateSimFragment.class);
@@ -139,9 +139,9 @@ public class ChangeSimActivityTest extends AppTestBase {
         ChangeSimPresenter p = ReflectionHelpers.getField(form, "presenter");
         waitFor(() -> p.totalLabel.get() != null);
         type(b, "etNewSerial", "8925501000000203");
-        type(b, "etConfirmSerial", "255754000002");
-        type(b, "etPhone", "255712000101");
-        type(b, "etDate", "255799999999");
+        type(b, "etContact1", "255754000002");
+        type(b, "etContact2", "255712000101");
+        type(b, "etContact3", "255799999999");
         press(b, "submitButton");
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -149,7 +149,7 @@ public class ChangeSimActivityTest extends AppTestBase {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
-        type(b, "etDate", "255713000555");
+        type(b, "etContact3", "255713000555");
         press(b, "submitButton");
         DialogConfirmUpdateSimFragment confirm = fragment(DialogConfirmUpdateSimFragment.class);
         ShadowAlertDialog.reset();
