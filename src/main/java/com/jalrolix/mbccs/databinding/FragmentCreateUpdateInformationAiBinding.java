@@ -1392,7 +1392,7 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
                 }
             }
             if ((dirtyFlags & 0x800004020000L) != 0L) {
-                final ObservableField<Date> date = viewModel != null ? viewModel.birthDateValue : null;
+                final ObservableField<Date> date = viewModel != null ? viewModel.birthDateMax : null;
                 updateRegistration(17, date);
                 if (date != null) {
                     birthDateMax = date.get();
@@ -1406,7 +1406,7 @@ public class FragmentCreateUpdateInformationAiBinding extends ViewDataBinding
                 }
             }
             if ((dirtyFlags & 0x800004080000L) != 0L) {
-                final ObservableField<Date> date = viewModel != null ? viewModel.idIssueDateValue : null;
+                final ObservableField<Date> date = viewModel != null ? viewModel.birthDateMin : null;
                 updateRegistration(19, date);
                 if (date != null) {
                     birthDateMin = date.get();

@@ -138,8 +138,8 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
     public ObservableBoolean isdnEditable;
     public ObservableBoolean serialEditable;
     public ObservableBoolean passportEditable;
-    public ObservableField<Date> birthDateValue;
-    public ObservableField<Date> idIssueDateValue;
+    public ObservableField<Date> birthDateMax;
+    public ObservableField<Date> birthDateMin;
     public ObservableBoolean createMode;
     public ObservableBoolean idTypeEnabled;
     public ObservableBoolean productEditable;
@@ -204,8 +204,8 @@ public class CreateUpdateInformationViewModel extends BaseObservable implements 
         isdnEditable = new ObservableBoolean(true);
         serialEditable = new ObservableBoolean(true);
         passportEditable = new ObservableBoolean(true);
-        birthDateValue = new ObservableField<>(DateUtils.getDateFifteenYearsAgo());
-        idIssueDateValue = new ObservableField<>();
+        birthDateMax = new ObservableField<>(DateUtils.getDateFifteenYearsAgo());
+        birthDateMin = new ObservableField<>();
         emptyMessage = context.getString(R.string.input_empty);
 
         createMode = new ObservableBoolean(true);
