@@ -68,7 +68,7 @@ public class ActivityLapPhieuXuatTraHangBinding extends ViewDataBinding implemen
         this.toolbar = (ToolbarBinding) bindings[8];
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        // Source ids: 2 save button to onConfirm, 3 llRoot to onBack, 1 toolbar back icon to
+        // Source ids: 2 save button to onConfirm, 3 llRoot to onAddGoods, 1 toolbar back icon to
         // closeScreen. The switch goes by id, not by declaration order.
         this.saveClickListener = new OnClickListener(this, 2);
         this.rootClickListener = new OnClickListener(this, 3);
@@ -156,9 +156,9 @@ public class ActivityLapPhieuXuatTraHangBinding extends ViewDataBinding implemen
             case 3: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                // viewModel.onBack()
+                // viewModel.onAddGoods()
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBack();
+                    viewModel.onAddGoods();
                 }
                 break;
             }

@@ -363,7 +363,7 @@ public class CreateNotePresenter implements CreateNoteContract.CreateNoteContrac
         confirmExport();
     }
 
-    public void onBack() {
+    public void onAddGoods() {
         openStockFinder();
     }
 }
