@@ -260,30 +260,30 @@ public class ActivityListOrderWarehouseBinding extends ViewDataBinding implement
         // These getters are not observable. They are re-read only after setViewModel (0x100) or
         // invalidateAll (0x200), never on a field change.
         if ((dirtyFlags & 0x300L) != 0) {
-            // read ViewModel.isEmptySearch()
-            boolean viewModelEmptySearchBoolean = false;
+            // read ViewModel.canCreate()
+            boolean viewModelCanCreate = false;
 
-                // With no presenter, the decoration and title stay null and the search counts as
-                // not empty. The fab ends up GONE.
+                // With no presenter, the decoration and title stay null and creating counts as
+                // not allowed. The fab ends up GONE.
                 if (viewModel != null) {
                     // read ViewModel.getItemDecoration()
                     viewModelItemDecoration = viewModel.getItemDecoration();
-                    // read ViewModel.isEmptySearch()
-                    viewModelEmptySearchBoolean = viewModel.isEmptySearch();
+                    // read ViewModel.canCreate()
+                    viewModelCanCreate = viewModel.canCreate();
                     // read ViewModel.getTitle()
                     viewModelGetTitle = viewModel.getTitle();
                 }
 
                 if ((dirtyFlags & 0x300L) != 0) {
-                    if (viewModelEmptySearchBoolean) {
+                    if (viewModelCanCreate) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
                             dirtyFlags |= 0x400L;
                     }
                 }
-            // the button is shown only while the search is empty
-            boxGoneTrueBooleanViewViewGONEViewVISIBLE = viewModelEmptySearchBoolean ? View.VISIBLE : View.GONE;
+            // the button is shown only while the user may create
+            boxGoneTrueBooleanViewViewGONEViewVISIBLE = viewModelCanCreate ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x308L) != 0) {
                 ObservableField<String> viewModelHint = null;
@@ -463,7 +463,7 @@ public class ActivityListOrderWarehouseBinding extends ViewDataBinding implement
 
 
 
-            viewModel.onSearch();
+            viewModel.openCreateScreen();
         }
         break;
       }

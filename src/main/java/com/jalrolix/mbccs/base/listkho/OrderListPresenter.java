@@ -92,7 +92,7 @@ public class OrderListPresenter
         view.openStockTrans(trans);
     }
 
-    public void onSearch() {
+    public void openCreateScreen() {
         view.openCreateScreen();
     }
 
@@ -269,8 +269,8 @@ public class OrderListPresenter
         return view.isSubmitEnabled();
     }
 
-    /** The create button shows when the user may create (the layout's "empty search" flag). */
-    public boolean isEmptySearch() {
+    /** The create button shows when the user may create. */
+    public boolean canCreate() {
         return canSubmit();
     }
 
