@@ -133,8 +133,8 @@ public class ExportDetailBinding extends ViewDataBinding implements OnClickListe
 
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		// Ids are registration slots, not the names of the handlers. Slot 0 holds pickEnabled, 1
-		// reasonLabel, 2 screenTitle, 3 statusLabel, 4 createdDay, 5 cmdCode, 6 serialCount, 7
+		// Ids are registration slots, not the names of the handlers. Slot 0 holds viewOnly, 1
+		// reasonLabel, 2 screenTitle, 3 statusLabel, 4 createdDay, 5 cmdCode, 6 stockCount, 7
 		// canDestroy and 8 receiveWarehouse. Each slot marks its own bit; for example, slot 6 sets
 		// 0x40.
 		switch (localFieldId) {
@@ -261,7 +261,7 @@ public class ExportDetailBinding extends ViewDataBinding implements OnClickListe
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		ObservableField<Boolean> pickEnabledField = null;
+		ObservableField<Boolean> viewOnlyField = null;
 		ExportWareHousePresenterImpl viewModel = this.mViewModel;
 		int bodyVisibility = 0;
 		int nextVisibility = 0;
@@ -279,21 +279,21 @@ public class ExportDetailBinding extends ViewDataBinding implements OnClickListe
 		if ((dirtyFlags & 0x7ffL) != 0) {
 			if ((dirtyFlags & 0x601L) != 0) {
 				if (viewModel != null) {
-					pickEnabledField = viewModel.pickEnabled;
+					viewOnlyField = viewModel.viewOnly;
 				}
 				// Registering on every pass moves the observation to the field of the current view
 				// model. With no view model the slot holds null.
-				updateRegistration(0, pickEnabledField);
+				updateRegistration(0, viewOnlyField);
 				// A null field or null value unboxes to false, which leaves the body visible.
-				boolean pickEnabled = DynamicUtil.safeUnbox(pickEnabledField != null ? pickEnabledField.get() : null);
+				boolean viewOnly = DynamicUtil.safeUnbox(viewOnlyField != null ? viewOnlyField.get() : null);
 				if ((dirtyFlags & 0x601L) != 0) {
-					if (pickEnabled) {
+					if (viewOnly) {
 						dirtyFlags |= 0x1000L;
 					} else {
 						dirtyFlags |= 0x800L;
 					}
 				}
-				bodyVisibility = pickEnabled ? View.GONE : View.VISIBLE;
+				bodyVisibility = viewOnly ? View.GONE : View.VISIBLE;
 			}
 			if ((dirtyFlags & 0x602L) != 0) {
 				ObservableField<String> reasonLabelField = null;
@@ -356,12 +356,12 @@ public class ExportDetailBinding extends ViewDataBinding implements OnClickListe
 				}
 			}
 			if ((dirtyFlags & 0x640L) != 0) {
-				ObservableInt serialCountField = null;
+				ObservableInt stockCountField = null;
 				if (viewModel != null) {
-					serialCountField = viewModel.serialCount;
+					stockCountField = viewModel.stockCount;
 				}
-				updateRegistration(6, serialCountField);
-				stockCountLabel = String.format(stockCountText.getResources().getString(R.string.view_ware_house_list_stock), serialCountField != null ? serialCountField.get() : 0);
+				updateRegistration(6, stockCountField);
+				stockCountLabel = String.format(stockCountText.getResources().getString(R.string.view_ware_house_list_stock), stockCountField != null ? stockCountField.get() : 0);
 			}
 			// With no view model the adapter stays null and is still passed to the list.
 			if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {

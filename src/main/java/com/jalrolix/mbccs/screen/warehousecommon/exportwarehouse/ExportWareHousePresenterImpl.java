@@ -72,12 +72,12 @@ public class ExportWareHousePresenterImpl
     private Context context;
     private UserRepository userRepository;
 
-    public ObservableField<Boolean> pickEnabled = new ObservableField<>();
+    public ObservableField<Boolean> viewOnly = new ObservableField<>();
 
-    public ObservableInt serialCount = new ObservableInt();
+    public ObservableInt stockCount = new ObservableInt();
 
     /**
-     * The order matters. pickEnabled must be set before bindLabels creates the adapter from it.
+     * The order matters. viewOnly must be set before bindLabels creates the adapter from it.
      * The adapter must exist before loadStockTransDetails can deliver rows into it.
      */
     public ExportWareHousePresenterImpl(Context context,
@@ -87,7 +87,7 @@ public class ExportWareHousePresenterImpl
         this.view = view;
         this.stockTrans = stockTrans;
 
-        pickEnabled.set(viewOnly);
+        this.viewOnly.set(viewOnly);
 
         stockTransRepository = BanHangKhoTaiChinhRepository.getInstance();
         userRepository = UserRepository.getInstance();
@@ -107,7 +107,7 @@ public class ExportWareHousePresenterImpl
     private void updateDetails(ListStockTransDetailsReponse response) {
         details.clear();
         details.addAll(response.getStockTransDetails());
-        serialCount.set(details.size());
+        stockCount.set(details.size());
         adapter.notifyDataSetChanged();
     }
 
@@ -139,7 +139,7 @@ public class ExportWareHousePresenterImpl
                         StringUtils.defaultIfEmpty(stockTrans.getReasonName(), "")));
 
         // Serial picking is enabled only when the screen is not view-only.
-        adapter = new ExportWareHouseAdapter(context, details, pickEnabled.get() == false);
+        adapter = new ExportWareHouseAdapter(context, details, viewOnly.get() == false);
         adapter.setListener(this);
 
         // These four export codes use mode 1, which changes the quantity label in each row. Every
@@ -260,7 +260,7 @@ public class ExportWareHousePresenterImpl
      */
     public void onSerialsPicked(List<String> serials) {
         details.get(selectedIndex).setSerials(serials);
-        serialCount.set(details.size());
+        stockCount.set(details.size());
         adapter.notifyItemChanged(selectedIndex);
     }
 
