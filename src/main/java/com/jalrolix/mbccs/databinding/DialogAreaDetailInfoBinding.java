@@ -15,8 +15,8 @@ import com.jalrolix.mbccs.widget.ToolBarView;
 
 /**
  * Binds an AreaDetailDialog to this layout: eight ObservableField<String> labels go to
- * detailText1..8, isDetailVisible() drives detailLayout, getOnClickIconListener() goes to the
- * toolbar, and the action button forwards to onActionClick(). Dirty bits follow the flag mapping
+ * detailText1..8, isClosable() drives detailLayout, createNavigationListener() goes to the
+ * toolbar, and the action button forwards to closeAndNotify(). Dirty bits follow the flag mapping
  * at the end of the class: bits 0-7 are one per observed label slot, bit 8 is the view model and
  * bit 9 is a full rebind.
  */

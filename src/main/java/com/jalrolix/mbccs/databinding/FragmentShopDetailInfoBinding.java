@@ -194,7 +194,7 @@ public class FragmentShopDetailInfoBinding extends ViewDataBinding
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.resumeMap();
+                    viewModel.toggleMapMode();
                 }
                 break;
             }

@@ -468,7 +468,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
 
     private void refreshMapData() {
         try {
-            // The loading flag picks the mode that resumeMap toggles. When it is false, the place
+            // The loading flag picks the mode that toggleMapMode switches. When false, the place
             // is looked up and the camera moves before shops load. When it is true, the map is
             // paused and the shop list plus the per-shop detail cards are rebuilt instead.
             if (loading.get() != true) {
@@ -615,7 +615,7 @@ public class ManageAreaMapPresenter implements OnMapReadyCallback, ManageAreaCon
      * Toggles between map and list modes. Resuming the map clears the flag and re-runs the place
      * lookup. Pausing it sets the flag and loads the shop list with detail cards.
      */
-    public void resumeMap() {
+    public void toggleMapMode() {
         try {
             if (loading.get()) {
                 view.resumeMap();
