@@ -77,7 +77,7 @@ public class ActivityTaskSearchListBinding extends ViewDataBinding
   private BaseTaskPresenter mViewModel;
   private final View.OnClickListener backClickListener;
   private final View.OnClickListener addTaskClickListener;
-  private final View.OnClickListener warehouseClickListener;
+  private final View.OnClickListener statusClickListener;
   private final View.OnClickListener searchClickListener;
 
   // bit set of bindings that still have to be executed
@@ -126,7 +126,7 @@ public class ActivityTaskSearchListBinding extends ViewDataBinding
     this.backClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
     this.searchClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
     this.addTaskClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
-    this.warehouseClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+    this.statusClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
     // Replaces the -1 from the field initializer with 0x100, the bit every mask in executeBindings
     // includes.
     invalidateAll();
@@ -320,7 +320,7 @@ public class ActivityTaskSearchListBinding extends ViewDataBinding
       if ((dirtyFlags & 0x182L) != 0L) {
         ObservableField<String> viewModelFromText;
         if (viewModel != null) {
-          viewModelFromText = viewModel.title;
+          viewModelFromText = viewModel.taskTypeName;
         } else {
           viewModelFromText = null;
         }
@@ -362,7 +362,7 @@ public class ActivityTaskSearchListBinding extends ViewDataBinding
       if ((dirtyFlags & 0x188L) != 0L) {
         ObservableField<String> viewModelToText;
         if (viewModel != null) {
-          viewModelToText = viewModel.subtitle;
+          viewModelToText = viewModel.statusName;
         } else {
           viewModelToText = null;
         }
@@ -512,7 +512,7 @@ public class ActivityTaskSearchListBinding extends ViewDataBinding
     if ((dirtyFlags & 0x100L) != 0L) {
       this.fab.setOnClickListener(addTaskClickListener);
       FakeSpinner.applyLightTheme(this.spinnerFrom, true);
-      FakeSpinner.setRootOnClickListener(this.spinnerTo, warehouseClickListener);
+      FakeSpinner.setRootOnClickListener(this.spinnerTo, statusClickListener);
       FakeSpinner.applyLightTheme(this.spinnerTo, true);
       this.searchButton.setOnClickListener(searchClickListener);
       this.toolbar.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
@@ -637,7 +637,7 @@ public class ActivityTaskSearchListBinding extends ViewDataBinding
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.showWarehouseDialog();
+          viewModel.showStatusDialog();
         }
         break;
       }

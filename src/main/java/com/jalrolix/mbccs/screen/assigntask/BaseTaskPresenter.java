@@ -28,10 +28,10 @@ import rx.subscriptions.CompositeSubscription;
 public abstract class BaseTaskPresenter<T> extends BaseListPresenter<T, AssignTaskContract.View2> implements TaskStaffAdapter.OnTaskClickListener {
 
     protected CongViecRepository taskRepository;
-    public ObservableField<String> title = new ObservableField<>();
-    public ObservableField<String> subtitle = new ObservableField<>();
+    public ObservableField<String> taskTypeName = new ObservableField<>();
+    public ObservableField<String> statusName = new ObservableField<>();
     /**
-     * Only 8 and 9 change the title. Other values leave the title as it was.
+     * Only 8 and 9 change the task type name. Other values leave it as it was.
      */
     public ObservableInt taskType = new ObservableInt() {
         @Override
@@ -39,25 +39,25 @@ public abstract class BaseTaskPresenter<T> extends BaseListPresenter<T, AssignTa
             super.set(i);
             switch (i) {
                 case 8:
-                    title.set(context.getString(R.string.task_arising));
+                    taskTypeName.set(context.getString(R.string.task_arising));
                     break;
                 case 9:
-                    title.set(context.getString(R.string.task_cskpp));
+                    taskTypeName.set(context.getString(R.string.task_cskpp));
                     break;
             }
 
         }
     };
     /**
-     * Updates the subtitle from statusNames. An index outside the list is caught, and the subtitle
-     * keeps its old text.
+     * Updates the status name from statusNames. An index outside the list is caught, and the
+     * status name keeps its old text.
      */
     public ObservableInt statusIndex = new ObservableInt() {
         @Override
         public void set(int i) {
             super.set(i);
             try {
-                subtitle.set(statusNames.get(i));
+                statusName.set(statusNames.get(i));
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
@@ -75,7 +75,7 @@ public abstract class BaseTaskPresenter<T> extends BaseListPresenter<T, AssignTa
         // Implementations may only use context, which the super constructor has already set.
         statusNames = Arrays.asList(getStatusNames());
         // The status array must not be empty, or get(0) throws.
-        subtitle.set(statusNames.get(0));
+        statusName.set(statusNames.get(0));
         // Only types 8 and 9 are passed to taskType, so other values leave it unchanged.
         switch (toType) {
             case 8:
@@ -116,7 +116,7 @@ public abstract class BaseTaskPresenter<T> extends BaseListPresenter<T, AssignTa
      * Shows statusNames in a search dialog. The picked position becomes statusIndex, which the
      * presenters read when building the request.
      */
-    public void showWarehouseDialog() {
+    public void showStatusDialog() {
         SearchableDialog searchDialog = new SearchableDialog<>();
         searchDialog.setSearchText(context.getString(R.string.common_warehousware_lable_find_code_stock));
         searchDialog.setItems(statusNames);

@@ -80,7 +80,7 @@ public class ListAssignTaskActivityTest extends TaskTestBase {
     public void theSupervisorGivesAChannelCareTaskToAStaffMember() {
         ListAssignTaskActivity list = openFromMenu("GIAOKPP", ListAssignTaskActivity.class);
         BaseTaskPresenter<?> presenter = presenter(list);
-        assertEquals(context().getString(R.string.task_cskpp), presenter.title.get());
+        assertEquals(context().getString(R.string.task_cskpp), presenter.taskTypeName.get());
         List<String> rows = search(list);
         assertEquals(2, presenter.itemCount.get());
         assertTrue(rows.toString(), rows.contains("Care for Kariakoo Mobile Point"));
