@@ -7,7 +7,7 @@ import com.jalrolix.mbccs.por.R;
 
 /**
  * Binds a DefaultListViewModel to the sortable table and the view stub. Each observed field owns
- * one bit of mDirtyFlags: 0x1 selectedIndex, 0x2 slot 1, 0x4 slot 2 and 0x8 slot 3. 0x10 is tested
+ * one bit of mDirtyFlags: 0x1 columnCount, 0x2 slot 1, 0x4 slot 2 and 0x8 slot 3. 0x10 is tested
  * but never set in this class, and 0x20 is a full invalidate.
  */
 public class FragmentBaseSearchTableviewBinding extends android.databinding.ViewDataBinding {
@@ -75,7 +75,7 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
         // other than 0, returns false and marks nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedIndex((android.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelColumnCount((android.databinding.ObservableInt) object, fieldId);
             case 1 :
                 return onChangeViewModelHeaders((android.databinding.ObservableField<de.codecrafters.tableview.TableDataAdapter>) object, fieldId);
             case 2 :
@@ -85,7 +85,7 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedIndex(android.databinding.ObservableInt ViewModelSelectedIndex, int fieldId) {
+    private boolean onChangeViewModelColumnCount(android.databinding.ObservableInt ViewModelColumnCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -136,31 +136,31 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
         de.codecrafters.tableview.TableDataAdapter viewModelRows = null;
         de.codecrafters.tableview.model.TableColumnModel viewModelHeaders = null;
         de.codecrafters.tableview.TableHeaderAdapter viewModelSortState = null;
-        android.databinding.ObservableInt viewModelSelectedIndex = null;
+        android.databinding.ObservableInt viewModelColumnCount = null;
         android.databinding.ObservableField<de.codecrafters.tableview.TableDataAdapter> viewModelRowsField = null;
         android.databinding.ObservableField<de.codecrafters.tableview.model.TableColumnModel> viewModelHeaderItemsField = null;
-        android.databinding.ObservableField<de.codecrafters.tableview.TableHeaderAdapter> viewModelCellsField = null;
+        android.databinding.ObservableField<de.codecrafters.tableview.TableHeaderAdapter> viewModelHeaderAdapterField = null;
 
         // 0x3f is the union of all six bits.
         if ((dirtyFlags & 0x3fL) != 0) {
-            // For example, a selectedIndex change sets only 0x1, so only this block and
+            // For example, a columnCount change sets only 0x1, so only this block and
             // setColumnCount run. A 0x20 invalidate runs all four blocks.
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.itemCount
-                    viewModelSelectedIndex = viewModel.itemCount;
+                    // read viewModel.columnCount
+                    viewModelColumnCount = viewModel.columnCount;
                 }
                 // Registration runs even when the value is null, so slot 0 always follows the
                 // current view model.
-                updateRegistration(0, viewModelSelectedIndex);
+                updateRegistration(0, viewModelColumnCount);
 
 
-                // With no view model or no selectedIndex field, the column count passed on stays
+                // With no view model or no columnCount field, the column count passed on stays
                 // 0.
-                if (viewModelSelectedIndex != null) {
-                    // read viewModel.itemCount.get()
-                    viewModelHeadersCount = viewModelSelectedIndex.get();
+                if (viewModelColumnCount != null) {
+                    // read viewModel.columnCount.get()
+                    viewModelHeadersCount = viewModelColumnCount.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -194,14 +194,14 @@ public class FragmentBaseSearchTableviewBinding extends android.databinding.View
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.cells
-                        viewModelCellsField = viewModel.cells;
+                        // read viewModel.headerAdapter
+                        viewModelHeaderAdapterField = viewModel.headerAdapter;
                     }
-                updateRegistration(3, viewModelCellsField);
+                updateRegistration(3, viewModelHeaderAdapterField);
 
-                if (viewModelCellsField != null) {
-                    // read viewModel.cells.get()
-                    viewModelSortState = viewModelCellsField.get();
+                if (viewModelHeaderAdapterField != null) {
+                    // read viewModel.headerAdapter.get()
+                    viewModelSortState = viewModelHeaderAdapterField.get();
                 }
             }
         }

@@ -12,10 +12,10 @@ import de.codecrafters.tableview.model.TableColumnModel;
  * and unSubscribe do nothing.
  */
 public class DefaultListViewModel implements ListViewModel {
-    public ObservableField<TableHeaderAdapter> cells;
+    public ObservableField<TableHeaderAdapter> headerAdapter;
     public ObservableField<TableDataAdapter> rows;
     public ObservableField<TableColumnModel> headerItems;
-    public ObservableInt itemCount;
+    public ObservableInt columnCount;
 
     @Override
     public void subscribe() {
