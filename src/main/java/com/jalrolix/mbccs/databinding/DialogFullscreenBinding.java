@@ -206,7 +206,7 @@ public class DialogFullscreenBinding extends ViewDataBinding implements OnClickL
                     content = presenter.getSubtext();
                     title = presenter.getHeadline();
                     description = presenter.getFootnote();
-                    toolbarTitle = presenter.getTertiaryButtonText();
+                    toolbarTitle = presenter.getToolbarTitle();
                     hasPrimaryButton = presenter.hasPrimaryButton();
                 }
             if ((dirtyFlags & 0x3L) != 0) {

@@ -18,7 +18,7 @@ import com.jalrolix.mbccs.por.R;
  */
 public class SuccessDialog extends Dialog {
 
-    private String headline, subtext, primaryButtonText, secondaryButtonText, footnote, tertiaryButtonText;
+    private String headline, subtext, primaryButtonText, secondaryButtonText, footnote, toolbarTitle;
     private boolean centered, autoDismiss;
     private int iconRes = R.drawable.ic_circle_check;
 
@@ -34,7 +34,7 @@ public class SuccessDialog extends Dialog {
         footnote = "";
         primaryButtonText = "";
         secondaryButtonText = "";
-        tertiaryButtonText = "";
+        toolbarTitle = "";
         centered = true;
 
         autoDismiss = false;
@@ -88,12 +88,12 @@ public class SuccessDialog extends Dialog {
         return secondaryButtonText;
     }
 
-    public void setTertiaryButtonText(String tertiaryButtonText) {
-        this.tertiaryButtonText = tertiaryButtonText;
+    public void setToolbarTitle(String toolbarTitle) {
+        this.toolbarTitle = toolbarTitle;
     }
 
-    public String getTertiaryButtonText() {
-        return tertiaryButtonText;
+    public String getToolbarTitle() {
+        return toolbarTitle;
     }
 
     public void setFootnote(String footnote) {
@@ -165,7 +165,7 @@ public class SuccessDialog extends Dialog {
 
     public static class SuccessDialogBuilder {
 
-        private String headline, subtext, primaryButtonText, secondaryButtonText, footnote, tertiaryButtonText;
+        private String headline, subtext, primaryButtonText, secondaryButtonText, footnote, toolbarTitle;
         private boolean centered, autoDismiss;
         private int iconRes;
         private SuccessDialogListener listener;
@@ -206,7 +206,7 @@ public class SuccessDialog extends Dialog {
             dialog.setSecondaryButtonText(secondaryButtonText);
             dialog.setPrimaryButtonText(primaryButtonText);
             dialog.setHeadline(headline);
-            dialog.setTertiaryButtonText(tertiaryButtonText);
+            dialog.setToolbarTitle(toolbarTitle);
 
             dialog.setListener(listener);
             // sets the builder's own flag; the dialog itself is not changed
