@@ -32,7 +32,7 @@ public class WareHouseFindStockPresenterImpl implements StockPickerAdapter.Focus
 
     private ArrayList<StockTotal> selectedStockTotals;
 
-    private StockPickerAdapter findStockModel;
+    private StockPickerAdapter stockAdapter;
 
     // filter options
     public ObservableField<String> selectedStockType;
@@ -96,8 +96,8 @@ public class WareHouseFindStockPresenterImpl implements StockPickerAdapter.Focus
         serialFilter.set("");
         ownerFilter = new ObservableField<>();
 
-        findStockModel = new StockPickerAdapter(context, stockTotals);
-        findStockModel.setFocusListener(this);
+        stockAdapter = new StockPickerAdapter(context, stockTotals);
+        stockAdapter.setFocusListener(this);
 
         // Collects distinct type names and model codes in first-seen order, e.g. types A, B, A
         // give [A, B].
@@ -194,7 +194,7 @@ public class WareHouseFindStockPresenterImpl implements StockPickerAdapter.Focus
 
     public void searchStock() {
         // A null code or type from the "All" choice is passed on as it is.
-        findStockModel.filter(selectedStatusCode, selectedStockCode.get(), selectedStockType.get());
+        stockAdapter.filter(selectedStatusCode, selectedStockCode.get(), selectedStockType.get());
         view.closeDrawer();
     }
 
@@ -224,8 +224,8 @@ public class WareHouseFindStockPresenterImpl implements StockPickerAdapter.Focus
         compositeDisposable.clear();
     }
 
-    public StockPickerAdapter getFindStockModel() {
-        return findStockModel;
+    public StockPickerAdapter getStockAdapter() {
+        return stockAdapter;
     }
 
     /**
@@ -302,6 +302,6 @@ public class WareHouseFindStockPresenterImpl implements StockPickerAdapter.Focus
     }
 
     public StockPickerAdapter getAdapter() {
-        return findStockModel;
+        return stockAdapter;
     }
 }
