@@ -83,7 +83,7 @@ public class ActivityCreateCommandNoteBinding extends ViewDataBinding implements
     @NonNull
     private final CustomTextView tvStock;
     @Nullable
-    private final View.OnClickListener mOnCancelClick;
+    private final View.OnClickListener mOnSubmitClick;
     @Nullable
     private final View.OnClickListener mOnNavigationClick;
     @Nullable
@@ -93,7 +93,7 @@ public class ActivityCreateCommandNoteBinding extends ViewDataBinding implements
     @Nullable
     private final View.OnClickListener mOnWarehouseSelected;
     @Nullable
-    private final View.OnClickListener mOnSaveClick;
+    private final View.OnClickListener mOnRejectClick;
     @Nullable
     private final View.OnClickListener mOnContainerClick;
     public final CustomTextView tvStockQuantity;
@@ -160,14 +160,14 @@ public class ActivityCreateCommandNoteBinding extends ViewDataBinding implements
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         // Each OnClickListener carries the source id that _internalCallbackOnClick() switches on: 1
-        // navigation, 2 add, 3 save, 4 cancel, 5 history, 6 warehouse, 7 container. The ids must
+        // navigation, 2 add, 3 reject, 4 submit, 5 history, 6 warehouse, 7 container. The ids must
         // stay in step with the cases in _internalCallbackOnClick().
-        this.mOnCancelClick = new OnClickListener(this, 4);
+        this.mOnSubmitClick = new OnClickListener(this, 4);
         this.mOnNavigationClick = new OnClickListener(this, 1);
         this.mOnHistoryClick = new OnClickListener(this, 5);
         this.mOnAddClick = new OnClickListener(this, 2);
         this.mOnWarehouseSelected = new OnClickListener(this, 6);
-        this.mOnSaveClick = new OnClickListener(this, 3);
+        this.mOnRejectClick = new OnClickListener(this, 3);
         this.mOnContainerClick = new OnClickListener(this, 7);
         // Without this first invalidation no view would be filled and no click listener attached.
         invalidateAll();
@@ -360,7 +360,7 @@ public class ActivityCreateCommandNoteBinding extends ViewDataBinding implements
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSaveClick();
+                    viewModel.onRejectClick();
                 }
                 break;
             }
@@ -376,7 +376,7 @@ public class ActivityCreateCommandNoteBinding extends ViewDataBinding implements
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCancelClick();
+                    viewModel.onSubmitClick();
                 }
                 break;
             }
@@ -881,9 +881,9 @@ public class ActivityCreateCommandNoteBinding extends ViewDataBinding implements
 
             this.btnAdd.setOnClickListener(mOnAddClick);
 
-            this.btnSave.setOnClickListener(mOnSaveClick);
+            this.btnSave.setOnClickListener(mOnRejectClick);
 
-            this.btnCancel.setOnClickListener(mOnCancelClick);
+            this.btnCancel.setOnClickListener(mOnSubmitClick);
 
             this.btnHistory.setOnClickListener(mOnHistoryClick);
         }

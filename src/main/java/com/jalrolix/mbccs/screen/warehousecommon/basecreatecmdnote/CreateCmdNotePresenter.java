@@ -872,11 +872,11 @@ public class CreateCmdNotePresenter<T> implements CreateCommandNoteContract.Comm
         pickWarehouse();
     }
 
-    public void onCancelClick() {
+    public void onSubmitClick() {
         submit();
     }
 
-    public void onSaveClick() {
+    public void onRejectClick() {
         rejectNote();
     }
 }
