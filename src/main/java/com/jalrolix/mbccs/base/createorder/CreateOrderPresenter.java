@@ -6,23 +6,23 @@ import android.databinding.ObservableField;
 import android.support.v7.app.AppCompatActivity;
 
 /**
- * Base presenter for create-order screens that adds a bindable title, loading state and emptiness.
+ * Base presenter for create-order screens that adds a bindable title, destroy permission and emptiness.
  */
 public abstract class CreateOrderPresenter<T> extends BaseOrderPresenter<T> implements CreateOrderContract.Presenter {
 
     public ObservableField<String> title = new ObservableField<>();
 
     /**
-     * Starts false, so loading-bound views are off at first.
+     * Starts false, so the left (reject) button is hidden at first.
      */
-    public ObservableField<Boolean> loading = new ObservableField<>(false);
+    public ObservableField<Boolean> destroyAllowed = new ObservableField<>(false);
 
     public ObservableBoolean isEmpty = new ObservableBoolean();
 
-    // What the layout binds: the header line, the left button (shown while loading is set) and the
+    // What the layout binds: the header line, the left button (shown while destroyAllowed is set) and the
     // main button's text (the title)
     public ObservableField<String> statusText = headerText;
-    public ObservableField<Boolean> buttonLeftVisible = loading;
+    public ObservableField<Boolean> buttonLeftVisible = destroyAllowed;
     public ObservableField<String> rightButtonText = title;
 
     public CreateOrderPresenter(Context context, CreateOrderContract.View2 view) {
@@ -34,17 +34,17 @@ public abstract class CreateOrderPresenter<T> extends BaseOrderPresenter<T> impl
         this.title.set(title);
     }
 
-    public void setLoading(boolean loading) {
-        this.loading.set(loading);
+    public void setDestroyAllowed(boolean destroyAllowed) {
+        this.destroyAllowed.set(destroyAllowed);
     }
 
-    public abstract void loadData(Long stockId);
+    public abstract void createStockTrans(Long reasonId);
 
     public abstract void submit();
 
-    public abstract void search(String query);
+    public abstract void destroyStockTrans(String note);
 
-    public abstract void refresh();
+    public abstract void confirmCreate();
 
     public void close() {
         ((AppCompatActivity)context).finish();

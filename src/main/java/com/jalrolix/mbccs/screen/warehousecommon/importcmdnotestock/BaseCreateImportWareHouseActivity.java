@@ -223,7 +223,7 @@ public abstract class BaseCreateImportWareHouseActivity
                         // otherwise null is sent even if a reason was picked.
                         selectedReason = reason;
                         dialog.dismiss();
-                        mPresenter.loadData(isReasonRequired() ? getSelectedReasonId() : null);
+                        mPresenter.createStockTrans(isReasonRequired() ? getSelectedReasonId() : null);
                     }
                 }, null, false, false, reasons, isReasonRequired()
         ).show();
@@ -255,9 +255,9 @@ public abstract class BaseCreateImportWareHouseActivity
                 new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onConfirm(DialogInterface dialog, int which, String text) {
-                        // The text typed into the dialog is passed to the presenter's search call.
+                        // The text typed into the dialog is sent as the destroy note.
                         dialog.dismiss();
-                        mPresenter.search(text);
+                        mPresenter.destroyStockTrans(text);
                     }
                 },
                 null,

@@ -60,10 +60,10 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
     userRepository = UserRepository.getInstance();
     subscriptions = new CompositeSubscription();
     // Scans the user's API list and stops at the first WS_destroyImportStockTrans entry.
-    // setLoading(true) runs only when that code is present.
+    // setDestroyAllowed(true) runs only when that code is present.
     for (Apis apiBO : userRepository.getUser().getApi()) {
       if (apiBO.getApiCode().equals("WS_destroyImportStockTrans")) {
-        setLoading(true);
+        setDestroyAllowed(true);
         break;
       }
     }
@@ -423,7 +423,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
    * Any other action type sends nothing. Exceptions are printed and swallowed, so a failure here
    * leaves the screen as it was.
    */
-  @Override public void loadData(Long reasonId) {
+  @Override public void createStockTrans(Long reasonId) {
     try {
       switch (view.getActionType()) {
         case 0:
@@ -451,17 +451,16 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
 
   /**
    * The base submit hook only asks the view to confirm. The actual create request is sent from
-   * loadData with the chosen reason.
+   * createStockTrans with the chosen reason.
    */
   @Override public void submit() {
     view.onConfirm();
   }
 
   /**
-   * Despite the name, this sends WS_destroyStockTrans for the current transaction with the given
-   * note.
+   * Sends WS_destroyStockTrans for the current transaction with the given note.
    */
-  @Override public void search(String note) {
+  @Override public void destroyStockTrans(String note) {
     view.showLoading();
     DataRequest<DestroyStockTransRequest> request = new DataRequest<>();
     DestroyStockTransRequest destroyStockTransRequest = new DestroyStockTransRequest();
@@ -493,9 +492,9 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
   }
 
   /**
-   * The base refresh hook is mapped to the view's cancel action.
+   * Asks the view to confirm the create; the view then calls createStockTrans.
    */
-  @Override public void refresh() {
+  @Override public void confirmCreate() {
     view.onCancel();
   }
 
