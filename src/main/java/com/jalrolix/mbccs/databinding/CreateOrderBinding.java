@@ -89,7 +89,7 @@ public class CreateOrderBinding extends ViewDataBinding implements
         setContainedBinding(this.toolbar);
         this.setRootTag(root);
         // Source ids: 1 is the toolbar left icon and calls goBack, 2 is buttonLeft and calls
-        // submit, 3 is buttonRight and calls confirmCreate, 4 is buttonAction and calls close.
+        // confirmReject, 3 is buttonRight and calls confirmCreate, 4 is buttonAction and calls close.
         this.clickListenerBack = new OnClickListener(this, 2);
         this.clickListenerNext = new OnClickListener(this, 1);
         this.clickListenerSubmit = new OnClickListener(this, 3);
@@ -199,7 +199,7 @@ public class CreateOrderBinding extends ViewDataBinding implements
             case 2:
                 isNotNull = this.presenter != null;
                 if (isNotNull) {
-                    this.presenter.submit();
+                    this.presenter.confirmReject();
                 }
                 break;
             case 3:

@@ -3,12 +3,12 @@ package com.jalrolix.mbccs.base.createorder;
 public interface CreateOrderContract {
 
     /**
-     * Adds confirm and cancel actions to the order view.
+     * Adds the create and reject confirmations to the order view.
      */
     interface View2 extends OrderContract.OrderView {
-        void onConfirm();
+        void showRejectConfirm();
 
-        void onCancel();
+        void showCreateConfirm();
     }
 
     interface Presenter extends OrderContract.OrderPresenter {

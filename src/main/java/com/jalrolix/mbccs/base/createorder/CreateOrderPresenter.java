@@ -40,7 +40,7 @@ public abstract class CreateOrderPresenter<T> extends BaseOrderPresenter<T> impl
 
     public abstract void createStockTrans(Long reasonId);
 
-    public abstract void submit();
+    public abstract void confirmReject();
 
     public abstract void destroyStockTrans(String note);
 

@@ -180,7 +180,7 @@ public abstract class BaseCreateImportWareHouseActivity
     }
 
     @Override
-    public void onCancel() {
+    public void showCreateConfirm() {
         // Action types 0, 1 and 2 choose command, note or import wording; any other type leaves
         // the resource id 0.
         int title = 0;
@@ -230,8 +230,8 @@ public abstract class BaseCreateImportWareHouseActivity
     }
 
     @Override
-    public void onConfirm() {
-        // Reject wording, chosen by the same action types as in onCancel.
+    public void showRejectConfirm() {
+        // Reject wording, chosen by the same action types as in showCreateConfirm.
         int title = 0;
         switch (getActionType()) {
             case 0:

@@ -450,11 +450,11 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
   }
 
   /**
-   * The base submit hook only asks the view to confirm. The actual create request is sent from
-   * createStockTrans with the chosen reason.
+   * Asks the view to confirm the reject; the view then calls destroyStockTrans with the typed
+   * note.
    */
-  @Override public void submit() {
-    view.onConfirm();
+  @Override public void confirmReject() {
+    view.showRejectConfirm();
   }
 
   /**
@@ -495,7 +495,7 @@ public class ImportCmdNotePresenter extends CreateOrderPresenter<StockTransDetai
    * Asks the view to confirm the create; the view then calls createStockTrans.
    */
   @Override public void confirmCreate() {
-    view.onCancel();
+    view.showCreateConfirm();
   }
 
   @Override public String getEmptyText() {
