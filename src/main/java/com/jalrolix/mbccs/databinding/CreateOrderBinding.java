@@ -32,10 +32,10 @@ public class CreateOrderBinding extends ViewDataBinding implements
     public final LinearLayout layoutFooter;
     public final LinearLayout layoutCheckout;
     public final ToolbarBinding toolbar;
+    private final android.view.View.OnClickListener clickListenerReject;
     private final android.view.View.OnClickListener clickListenerBack;
-    private final android.view.View.OnClickListener clickListenerNext;
-    private final android.view.View.OnClickListener clickListenerSubmit;
-    private final android.view.View.OnClickListener clickListenerToolbar;
+    private final android.view.View.OnClickListener clickListenerCreate;
+    private final android.view.View.OnClickListener clickListenerClose;
     private final RelativeLayout rootLayout;
     private final CustomTextView labelTitle;
     private final CustomButton buttonAction;
@@ -90,10 +90,10 @@ public class CreateOrderBinding extends ViewDataBinding implements
         this.setRootTag(root);
         // Source ids: 1 is the toolbar left icon and calls goBack, 2 is buttonLeft and calls
         // confirmReject, 3 is buttonRight and calls confirmCreate, 4 is buttonAction and calls close.
-        this.clickListenerBack = new OnClickListener(this, 2);
-        this.clickListenerNext = new OnClickListener(this, 1);
-        this.clickListenerSubmit = new OnClickListener(this, 3);
-        this.clickListenerToolbar = new OnClickListener(this, 4);
+        this.clickListenerReject = new OnClickListener(this, 2);
+        this.clickListenerBack = new OnClickListener(this, 1);
+        this.clickListenerCreate = new OnClickListener(this, 3);
+        this.clickListenerClose = new OnClickListener(this, 4);
         this.invalidateAll();
     }
 
@@ -449,13 +449,13 @@ public class CreateOrderBinding extends ViewDataBinding implements
         // Listeners and toolbar styling depend on nothing observable, so they are set only on a
         // full rebind.
         if ((dirtyFlags & 128) != 0) {
-            this.buttonAction.setOnClickListener(this.clickListenerToolbar);
-            this.buttonLeft.setOnClickListener(this.clickListenerBack);
-            this.buttonRight.setOnClickListener(this.clickListenerSubmit);
+            this.buttonAction.setOnClickListener(this.clickListenerClose);
+            this.buttonLeft.setOnClickListener(this.clickListenerReject);
+            this.buttonRight.setOnClickListener(this.clickListenerCreate);
             this.toolbar.setBackgroundColor(getColorFromResource(getRoot(), R.color.colorAccent));
             this.toolbar.setContainerVisible(true);
             this.toolbar.setLeftIcon(getDrawableFromResource(getRoot(), R.drawable.ic_arrow_left_white_24dp));
-            this.toolbar.setLeftClickListener(this.clickListenerNext);
+            this.toolbar.setLeftClickListener(this.clickListenerBack);
         }
         if ((dirtyFlags & 193) != 0) {
             TextViewBindingAdapter.setText(this.labelStatus, headerValue);
