@@ -70,24 +70,24 @@ public class LapLenhXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivity
         return getString(R.string.xuatkhocapduoi_create_command_button);
     }
 
-    @Override public long getReceiverId() {
-        // Receiver and owner are both the user's own shop id.
+    @Override public long getStockOwnerId() {
+        // Stock owner and from-owner are both the user's own shop id.
         return userRepository.getUserInfo().getShop().getShopId();
     }
 
-    @Override public long getSenderId2() {
+    @Override public long getStockOwnerType() {
         return 1;
     }
 
-    @Override public long getOwnerId() {
+    @Override public long getFromOwnerId() {
         return userRepository.getUserInfo().getShop().getShopId();
     }
 
-    @Override public long getDestinationOwnerId() {
+    @Override public long getFromOwnerType() {
         return 1;
     }
 
-    @Override public long getStockTransId() {
+    @Override public long getToOwnerId() {
         // The selected count is used as an index into shops. It must lie within 0..shops.size()-1;
         // an empty shops list throws IndexOutOfBoundsException.
         return shops.get(getSelectedCount()).getShopId();
@@ -95,12 +95,12 @@ public class LapLenhXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivity
 
     @Override public String getCodeTitle() {
 
-        // Uses the same index rule as getStockTransId.
+        // Uses the same index rule as getToOwnerId.
         return shops.get(getSelectedCount()).getShopCode();
     }
 
     @Override public String getReceiveTitle() {
-        // Uses the same index rule as getStockTransId.
+        // Uses the same index rule as getToOwnerId.
         return shops.get(getSelectedCount()).getShopName();
     }
 
@@ -112,7 +112,7 @@ public class LapLenhXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivity
         return userRepository.getUserInfo().getShop().getShopName();
     }
 
-    @Override public long getStockTypeId() {
+    @Override public long getToOwnerType() {
         return 1;
     }
 

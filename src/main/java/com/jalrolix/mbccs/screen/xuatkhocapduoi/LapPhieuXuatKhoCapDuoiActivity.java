@@ -26,27 +26,27 @@ public class LapPhieuXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivit
     }
 
     @Override
-    public long getReceiverId() {
+    public long getStockOwnerId() {
         return 0;
     }
 
     @Override
-    public long getSenderId2() {
+    public long getStockOwnerType() {
         return 0;
     }
 
     @Override
-    public long getOwnerId() {
+    public long getFromOwnerId() {
         return 0;
     }
 
     @Override
-    public long getDestinationOwnerId() {
+    public long getFromOwnerType() {
         return 0;
     }
 
     @Override
-    public long getStockTransId() {
+    public long getToOwnerId() {
         return 0;
     }
 
@@ -71,7 +71,7 @@ public class LapPhieuXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivit
     }
 
     @Override
-    public long getStockTypeId() {
+    public long getToOwnerType() {
         return 0;
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Note-creation screen whose selectable items are the staff owner codes of the user's shop. Both
- * the receiver id and the owner id are that shop's id.
+ * the stock owner id and the from-owner id are that shop's id.
  */
 public class LapPhieuXuatKhoChoNhanVienActivity
         extends BaseCreateCommandNoteActivity<OwnerCode> {
@@ -111,17 +111,17 @@ public class LapPhieuXuatKhoChoNhanVienActivity
     }
 
     @Override
-    public long getReceiverId() {
+    public long getStockOwnerId() {
         return userRepository.getUserInfo().getShop().getShopId();
     }
 
     @Override
-    public long getSenderId2() {
+    public long getStockOwnerType() {
         return 1L;
     }
 
     @Override
-    public long getOwnerId() {
+    public long getFromOwnerId() {
         return userRepository.getUserInfo().getShop().getShopId();
     }
 
@@ -131,12 +131,12 @@ public class LapPhieuXuatKhoChoNhanVienActivity
     }
 
     @Override
-    public long getDestinationOwnerId() {
+    public long getFromOwnerType() {
         return 1L;
     }
 
     @Override
-    public long getStockTransId() {
+    public long getToOwnerId() {
         // getSelectedCount() is used as an index into ownerCodes. It must be in [0, size), so this
         // and the two getters below are only valid after the owner codes have loaded.
         return ownerCodes.get(getSelectedCount()).getStaffId();
@@ -163,7 +163,7 @@ public class LapPhieuXuatKhoChoNhanVienActivity
     }
 
     @Override
-    public long getStockTypeId() {
+    public long getToOwnerType() {
         return 2L;
     }
 

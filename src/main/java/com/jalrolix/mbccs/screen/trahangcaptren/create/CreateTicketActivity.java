@@ -31,27 +31,27 @@ public class CreateTicketActivity extends BaseCreateCommandNoteActivity<String> 
     }
 
     @Override
-    public long getReceiverId() {
+    public long getStockOwnerId() {
         return userRepository.getUserInfo().getShop().getShopId();
     }
 
     @Override
-    public long getSenderId2() {
+    public long getStockOwnerType() {
         return 1;
     }
 
     @Override
-    public long getOwnerId() {
+    public long getFromOwnerId() {
         return userRepository.getUserInfo().getShop().getShopId();
     }
 
     @Override
-    public long getDestinationOwnerId() {
+    public long getFromOwnerType() {
         return 1;
     }
 
     @Override
-    public long getStockTransId() {
+    public long getToOwnerId() {
         // Falls back to 0 when the shop has no parent.
         return userRepository.getUserInfo().getShop().getParentShop() == null ? 0
                 : userRepository.getUserInfo().getShop().getParentShop().getShopId();
@@ -81,7 +81,7 @@ public class CreateTicketActivity extends BaseCreateCommandNoteActivity<String> 
     }
 
     @Override
-    public long getStockTypeId() {
+    public long getToOwnerType() {
         return 1;
     }
 

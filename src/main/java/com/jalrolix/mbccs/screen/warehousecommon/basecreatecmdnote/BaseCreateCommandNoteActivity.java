@@ -19,10 +19,10 @@ import java.util.List;
 
 /**
  * Template screen for creating or viewing a command or note. Subclasses supply ids, titles and
- * behaviour through the abstract methods, and the view contract methods forward to them. The names
- * do not line up: getTransCount returns getSenderId2, getWarehouseId returns getReceiverId, and
- * getSenderId returns getDestinationOwnerId. getDestinationId and getHeaderTitle are left to
- * subclasses.
+ * behaviour through the abstract methods, and the view contract methods forward to them: a
+ * contract getter ending in Value or Text returns the abstract getter without that ending. The
+ * stock owner (whose stock list is loaded) and the from-owner are separate getters.
+ * getDestinationId and getHeaderTitle are left to subclasses.
  */
 public abstract class BaseCreateCommandNoteActivity<T> extends
     BaseDataBindActivity<ActivityCreateCommandNoteBinding, CreateCommandNoteContract.CommandNotePresenter>
@@ -38,13 +38,13 @@ public abstract class BaseCreateCommandNoteActivity<T> extends
     private boolean loading = false;
 
     @Override
-    public long getTransId() {
-        return getStockTransId();
+    public long getToOwnerIdValue() {
+        return getToOwnerId();
     }
 
     @Override
-    public long getTransTypeId() {
-        return getStockTypeId();
+    public long getToOwnerTypeValue() {
+        return getToOwnerType();
     }
 
     @Override
@@ -71,8 +71,8 @@ public abstract class BaseCreateCommandNoteActivity<T> extends
     public abstract String getReasonTitle();
 
     @Override
-    public long getTransCount() {
-        return getSenderId2();
+    public long getStockOwnerTypeValue() {
+        return getStockOwnerType();
     }
 
     @Override
@@ -217,15 +217,15 @@ public abstract class BaseCreateCommandNoteActivity<T> extends
 
     public abstract String getDefaultTitle();
 
-    public abstract long getReceiverId();
+    public abstract long getStockOwnerId();
 
-    public abstract long getSenderId2();
+    public abstract long getStockOwnerType();
 
-    public abstract long getOwnerId();
+    public abstract long getFromOwnerId();
 
-    public abstract long getDestinationOwnerId();
+    public abstract long getFromOwnerType();
 
-    public abstract long getStockTransId();
+    public abstract long getToOwnerId();
 
     public abstract String getCodeTitle();
 
@@ -236,7 +236,7 @@ public abstract class BaseCreateCommandNoteActivity<T> extends
 
     public abstract String getReceiveTitle();
 
-    public abstract long getStockTypeId();
+    public abstract long getToOwnerType();
 
     public abstract int getStatusCode();
 
@@ -335,17 +335,17 @@ public abstract class BaseCreateCommandNoteActivity<T> extends
     }
 
     @Override
-    public long getWarehouseId() {
-        return getReceiverId();
+    public long getStockOwnerIdValue() {
+        return getStockOwnerId();
     }
 
     @Override
-    public long getOwnerIdValue() {
-        return getOwnerId();
+    public long getFromOwnerIdValue() {
+        return getFromOwnerId();
     }
 
     @Override
-    public long getSenderId() {
-        return getDestinationOwnerId();
+    public long getFromOwnerTypeValue() {
+        return getFromOwnerType();
     }
 }

@@ -542,10 +542,10 @@ public class CreateCmdNotePresenter<T> implements CreateCommandNoteContract.Comm
         CreateExpCmdRequest data = new CreateExpCmdRequest();
         lastRequest.setWsCode("WS_createExpCmd");
         data.setStaffId(userRepository.getUserInfo().getStaffInfo().getStaffId());
-        data.setFromOwnerId(view.getOwnerIdValue());
-        data.setFromOwnerType(view.getSenderId());
-        data.setToOwnerId(view.getTransId());
-        data.setToOwnerType(view.getTransTypeId());
+        data.setFromOwnerId(view.getFromOwnerIdValue());
+        data.setFromOwnerType(view.getFromOwnerTypeValue());
+        data.setToOwnerId(view.getToOwnerIdValue());
+        data.setToOwnerType(view.getToOwnerTypeValue());
         // When a reason is required, the id comes from the picked reason and may be null.
         // Otherwise the view's destination id is sent in its place.
         data.setReasonId(isReasonRequired() ? getReasonIdValue() : view.getDestinationId());
@@ -614,10 +614,10 @@ public class CreateCmdNotePresenter<T> implements CreateCommandNoteContract.Comm
         CreateExpNoteNoCmdRequest data = new CreateExpNoteNoCmdRequest();
         lastRequest.setWsCode("WS_createExpNoteNotCMD");
         data.setStaffId(userRepository.getUserInfo().getStaffInfo().getStaffId());
-        data.setFromOwnerId(view.getOwnerIdValue());
-        data.setFromOwnerType(view.getSenderId());
-        data.setToOwnerId(view.getTransId());
-        data.setToOwnerType(view.getTransTypeId());
+        data.setFromOwnerId(view.getFromOwnerIdValue());
+        data.setFromOwnerType(view.getFromOwnerTypeValue());
+        data.setToOwnerId(view.getToOwnerIdValue());
+        data.setToOwnerType(view.getToOwnerTypeValue());
         data.setReasonId(isReasonRequired() ? getReasonIdValue() : view.getDestinationId());
         data.setDiscountPolicy(userRepository.getUserInfo().getStaffInfo().getDiscountPolicy() != null
                 ? Long.valueOf(userRepository.getUserInfo().getStaffInfo().getDiscountPolicy()) : null);
@@ -720,9 +720,9 @@ public class CreateCmdNotePresenter<T> implements CreateCommandNoteContract.Comm
         DataRequest<GetListStockModelRequest> request = new DataRequest<>();
         request.setWsCode("WS_getListStockModelAll");
         GetListStockModelRequest data = new GetListStockModelRequest();
-        data.setOwnerType(view.getTransCount());
+        data.setOwnerType(view.getStockOwnerTypeValue());
         data.setSaleTransType(1L);
-        data.setOwnerId(view.getWarehouseId());
+        data.setOwnerId(view.getStockOwnerIdValue());
         request.setWsRequest(data);
         Subscription subscription = repository.getListStockModelAll(request)
                 .subscribe(new ActivityResultSubscriber<GetListStockModelAllResponse>() {

@@ -20,9 +20,9 @@ public interface CreateCommandNoteContract {
     interface CommandNoteView<T> extends LoadingView<CommandNotePresenter> {
         long getDestinationId();
 
-        long getTransId();
+        long getToOwnerIdValue();
 
-        long getTransTypeId();
+        long getToOwnerTypeValue();
 
         String getCodeTitleText();
 
@@ -32,7 +32,7 @@ public interface CreateCommandNoteContract {
 
         String getReasonText();
 
-        long getTransCount();
+        long getStockOwnerTypeValue();
 
         boolean isEditable();
 
@@ -56,11 +56,11 @@ public interface CreateCommandNoteContract {
 
         int getStatusCodeValue();
 
-        long getWarehouseId();
+        long getStockOwnerIdValue();
 
-        long getOwnerIdValue();
+        long getFromOwnerIdValue();
 
-        long getSenderId();
+        long getFromOwnerTypeValue();
     }
 
     interface CommandNotePresenter<T> extends Subscribable {

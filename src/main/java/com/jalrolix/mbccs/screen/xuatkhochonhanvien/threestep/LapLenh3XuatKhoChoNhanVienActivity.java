@@ -80,31 +80,31 @@ public class LapLenh3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAct
     }
 
     /**
-     * Receiver and owner are both the user's own shop id. The code and name shown as sender and
-     * reason also come from that shop.
+     * Stock owner and from-owner are both the user's own shop id, and the from-owner code and name
+     * also come from that shop.
      */
     @Override
-    public long getReceiverId() {
+    public long getStockOwnerId() {
         return userRepository.getUserInfo().getShop().getShopId();
     }
 
     @Override
-    public long getSenderId2() {
+    public long getStockOwnerType() {
         return 1;
     }
 
     @Override
-    public long getOwnerId() {
+    public long getFromOwnerId() {
         return userRepository.getUserInfo().getShop().getShopId();
     }
 
     @Override
-    public long getDestinationOwnerId() {
+    public long getFromOwnerType() {
         return 1;
     }
 
     @Override
-    public long getStockTransId() {
+    public long getToOwnerId() {
         // Precondition: the list must already hold an entry at getSelectedCount(). Before the
         // response arrives the list is empty and get throws IndexOutOfBoundsException.
         return ownerCodes.get(getSelectedCount()).getStaffId();
@@ -131,7 +131,7 @@ public class LapLenh3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAct
     }
 
     @Override
-    public long getStockTypeId() {
+    public long getToOwnerType() {
         return 2;
     }
 

@@ -62,27 +62,27 @@ public class LapPhieu3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
     }
 
     @Override
-    public long getReceiverId() {
+    public long getStockOwnerId() {
         return 0;
     }
 
     @Override
-    public long getSenderId2() {
+    public long getStockOwnerType() {
         return 0;
     }
 
     @Override
-    public long getOwnerId() {
+    public long getFromOwnerId() {
         return 0;
     }
 
     @Override
-    public long getDestinationOwnerId() {
+    public long getFromOwnerType() {
         return 0;
     }
 
     @Override
-    public long getStockTransId() {
+    public long getToOwnerId() {
         return 0;
     }
 
@@ -107,7 +107,7 @@ public class LapPhieu3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
     }
 
     @Override
-    public long getStockTypeId() {
+    public long getToOwnerType() {
         return 0;
     }
 

@@ -76,27 +76,27 @@ public class LapPhieu2XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
     }
 
     @Override
-    public long getReceiverId() {
+    public long getStockOwnerId() {
         return userRepository.getUserInfo().getShop().getShopId();
     }
 
     @Override
-    public long getSenderId2() {
+    public long getStockOwnerType() {
         return 1;
     }
 
     @Override
-    public long getOwnerId() {
+    public long getFromOwnerId() {
         return userRepository.getUserInfo().getShop().getShopId();
     }
 
     @Override
-    public long getDestinationOwnerId() {
+    public long getFromOwnerType() {
         return 1;
     }
 
     @Override
-    public long getStockTransId() {
+    public long getToOwnerId() {
         // Precondition: ownerCodes must contain an entry at getSelectedCount(). While the list is
         // still empty, get throws IndexOutOfBoundsException.
         return ownerCodes.get(getSelectedCount()).getStaffId();
@@ -123,7 +123,7 @@ public class LapPhieu2XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
     }
 
     @Override
-    public long getStockTypeId() {
+    public long getToOwnerType() {
         return 2;
     }
 
