@@ -93,22 +93,22 @@ public class LapLenhXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivity
         return shops.get(getSelectedCount()).getShopId();
     }
 
-    @Override public String getCodeTitle() {
+    @Override public String getToOwnerCode() {
 
         // Uses the same index rule as getToOwnerId.
         return shops.get(getSelectedCount()).getShopCode();
     }
 
-    @Override public String getReceiveTitle() {
+    @Override public String getToOwnerName() {
         // Uses the same index rule as getToOwnerId.
         return shops.get(getSelectedCount()).getShopName();
     }
 
-    @Override public String getSenderTitle() {
+    @Override public String getFromOwnerCode() {
         return userRepository.getUserInfo().getShop().getShopCode();
     }
 
-    @Override public String getReasonTitle() {
+    @Override public String getFromOwnerName() {
         return userRepository.getUserInfo().getShop().getShopName();
     }
 

@@ -51,22 +51,22 @@ public class LapPhieuXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivit
     }
 
     @Override
-    public String getCodeTitle() {
+    public String getToOwnerCode() {
         return null;
     }
 
     @Override
-    public String getReceiveTitle() {
+    public String getToOwnerName() {
         return null;
     }
 
     @Override
-    public String getSenderTitle() {
+    public String getFromOwnerCode() {
         return null;
     }
 
     @Override
-    public String getReasonTitle() {
+    public String getFromOwnerName() {
         return null;
     }
 

@@ -58,25 +58,25 @@ public class CreateTicketActivity extends BaseCreateCommandNoteActivity<String> 
     }
 
     @Override
-    public String getCodeTitle() {
-        // Null when the shop has no parent, as is getReceiveTitle.
+    public String getToOwnerCode() {
+        // Null when the shop has no parent, as is getToOwnerName.
         return userRepository.getUserInfo().getShop().getParentShop() == null ? null
                 : userRepository.getUserInfo().getShop().getParentShop().getShopCode();
     }
 
     @Override
-    public String getReceiveTitle() {
+    public String getToOwnerName() {
         return userRepository.getUserInfo().getShop().getParentShop() == null ? null
                 : userRepository.getUserInfo().getShop().getParentShop().getShopName();
     }
 
     @Override
-    public String getSenderTitle() {
+    public String getFromOwnerCode() {
         return userRepository.getUserInfo().getShop().getShopCode();
     }
 
     @Override
-    public String getReasonTitle() {
+    public String getFromOwnerName() {
         return userRepository.getUserInfo().getShop().getShopName();
     }
 

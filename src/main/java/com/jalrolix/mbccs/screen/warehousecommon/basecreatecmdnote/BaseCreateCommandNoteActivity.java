@@ -48,27 +48,27 @@ public abstract class BaseCreateCommandNoteActivity<T> extends
     }
 
     @Override
-    public String getCodeTitleText() {
-        return getCodeTitle();
+    public String getToOwnerCodeText() {
+        return getToOwnerCode();
     }
 
     @Override
-    public String getReceiveTitleText() {
-        return getReceiveTitle();
+    public String getToOwnerNameText() {
+        return getToOwnerName();
     }
 
     @Override
-    public String getSenderTitleText() {
-        return getSenderTitle();
+    public String getFromOwnerCodeText() {
+        return getFromOwnerCode();
     }
 
     @Override
-    public String getReasonText() {
-        return getReasonTitle();
+    public String getFromOwnerNameText() {
+        return getFromOwnerName();
     }
 
-    public abstract String getSenderTitle();
-    public abstract String getReasonTitle();
+    public abstract String getFromOwnerCode();
+    public abstract String getFromOwnerName();
 
     @Override
     public long getStockOwnerTypeValue() {
@@ -227,14 +227,14 @@ public abstract class BaseCreateCommandNoteActivity<T> extends
 
     public abstract long getToOwnerId();
 
-    public abstract String getCodeTitle();
+    public abstract String getToOwnerCode();
 
     @Override
     protected int getIdLayout() {
         return R.layout.activity_create_command_note;
     }
 
-    public abstract String getReceiveTitle();
+    public abstract String getToOwnerName();
 
     public abstract long getToOwnerType();
 

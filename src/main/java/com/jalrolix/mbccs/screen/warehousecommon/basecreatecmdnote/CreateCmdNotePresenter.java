@@ -705,12 +705,12 @@ public class CreateCmdNotePresenter<T> implements CreateCommandNoteContract.Comm
         returnedStockTrans.setReasonName(selectedReason != null ? selectedReason.getReasonName() : null);
 
         // override
-        returnedStockTrans.setToOwnerCode(StringUtils.defaultIfEmpty(view.getCodeTitleText(), stockTrans != null ? stockTrans.getToOwnerCode() : null));
+        returnedStockTrans.setToOwnerCode(StringUtils.defaultIfEmpty(view.getToOwnerCodeText(), stockTrans != null ? stockTrans.getToOwnerCode() : null));
         // Here and in the lines around it, text from the view wins. When that text is empty, the
         // value falls back to the transaction the screen was opened with, or to null without one.
-        returnedStockTrans.setToOwnerName(StringUtils.defaultIfEmpty(view.getReceiveTitleText(), stockTrans != null ? stockTrans.getToOwnerName() : null));
-        returnedStockTrans.setFromOwnerCode(StringUtils.defaultIfEmpty(view.getSenderTitleText(), stockTrans != null ? stockTrans.getFromOwnerCode() : null));
-        returnedStockTrans.setFromOwnerName(StringUtils.defaultIfEmpty(view.getReasonText(), stockTrans != null ? stockTrans.getFromOwnerName() : null));
+        returnedStockTrans.setToOwnerName(StringUtils.defaultIfEmpty(view.getToOwnerNameText(), stockTrans != null ? stockTrans.getToOwnerName() : null));
+        returnedStockTrans.setFromOwnerCode(StringUtils.defaultIfEmpty(view.getFromOwnerCodeText(), stockTrans != null ? stockTrans.getFromOwnerCode() : null));
+        returnedStockTrans.setFromOwnerName(StringUtils.defaultIfEmpty(view.getFromOwnerNameText(), stockTrans != null ? stockTrans.getFromOwnerName() : null));
 
         view.showCreatedNote(returnedStockTrans);
     }

@@ -24,13 +24,13 @@ public interface CreateCommandNoteContract {
 
         long getToOwnerTypeValue();
 
-        String getCodeTitleText();
+        String getToOwnerCodeText();
 
-        String getReceiveTitleText();
+        String getToOwnerNameText();
 
-        String getSenderTitleText();
+        String getFromOwnerCodeText();
 
-        String getReasonText();
+        String getFromOwnerNameText();
 
         long getStockOwnerTypeValue();
 

@@ -111,22 +111,22 @@ public class LapLenh3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAct
     }
 
     @Override
-    public String getCodeTitle() {
+    public String getToOwnerCode() {
         return ownerCodes.get(getSelectedCount()).getStaffCode();
     }
 
     @Override
-    public String getReceiveTitle() {
+    public String getToOwnerName() {
         return ownerCodes.get(getSelectedCount()).getName();
     }
 
     @Override
-    public String getSenderTitle() {
+    public String getFromOwnerCode() {
         return userRepository.getUserInfo().getShop().getShopCode();
     }
 
     @Override
-    public String getReasonTitle() {
+    public String getFromOwnerName() {
         return userRepository.getUserInfo().getShop().getShopName();
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Note step of the three-step flow. Its items are the staff owner codes of the user's shop, the
- * command's receiver first; every id getter returns 0 and every title getter returns null.
+ * command's receiver first; every owner getter returns 0 or null.
  */
 public class LapPhieu3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteActivity<OwnerCode> {
     private List<OwnerCode> ownerCodes = new ArrayList<>();
@@ -87,22 +87,22 @@ public class LapPhieu3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
     }
 
     @Override
-    public String getCodeTitle() {
+    public String getToOwnerCode() {
         return null;
     }
 
     @Override
-    public String getReceiveTitle() {
+    public String getToOwnerName() {
         return null;
     }
 
     @Override
-    public String getSenderTitle() {
+    public String getFromOwnerCode() {
         return null;
     }
 
     @Override
-    public String getReasonTitle() {
+    public String getFromOwnerName() {
         return null;
     }
 

@@ -103,22 +103,22 @@ public class LapPhieu2XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
     }
 
     @Override
-    public String getCodeTitle() {
+    public String getToOwnerCode() {
         return ownerCodes.get(getSelectedCount()).getStaffCode();
     }
 
     @Override
-    public String getReceiveTitle() {
+    public String getToOwnerName() {
         return ownerCodes.get(getSelectedCount()).getName();
     }
 
     @Override
-    public String getSenderTitle() {
+    public String getFromOwnerCode() {
         return userRepository.getUserInfo().getShop().getShopCode();
     }
 
     @Override
-    public String getReasonTitle() {
+    public String getFromOwnerName() {
         return userRepository.getUserInfo().getShop().getShopName();
     }
 
