@@ -134,17 +134,17 @@ public class LapLenhXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivity
         return 200383;
     }
 
-    @Override public boolean isEditable2() {
+    @Override public boolean requiresReason() {
         return true;
     }
 
     @Override public String getSubmitLabel2() {
-        // Shares the "XUATCD" code and the "STOCK_EXP_UNDER" header with
+        // Shares the "XUATCD" code and the "STOCK_EXP_UNDER" reason type with
         // LapPhieuXuatKhoCapDuoiActivity.
         return "XUATCD";
     }
 
-    @Override public String getHeaderTitle() {
+    @Override public String getReasonType() {
         return "STOCK_EXP_UNDER";
     }
 }

@@ -5,8 +5,8 @@ import com.jalrolix.mbccs.screen.warehousecommon.basecreatecmdnote.BaseCreateCom
 
 /**
  * Note screen opened from the export list for status 1 rows, for status 2 rows without XUAKH, and
- * for status 5 and 6 rows. It loads nothing in initView, returns zero or null for every id and
- * title, and is not editable.
+ * for status 5 and 6 rows. It loads nothing in initView, returns zero or null for every owner
+ * getter, and requires no reason.
  */
 public class LapPhieuXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivity {
 
@@ -98,18 +98,18 @@ public class LapPhieuXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivit
     }
 
     @Override
-    public boolean isEditable2() {
+    public boolean requiresReason() {
         return false;
     }
 
     @Override
     public String getSubmitLabel2() {
-        // Uses the same code and header as LapLenhXuatKhoCapDuoiActivity.
+        // Uses the same code and reason type as LapLenhXuatKhoCapDuoiActivity.
         return "XUATCD";
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getReasonType() {
         return "STOCK_EXP_UNDER";
     }
 

@@ -83,7 +83,7 @@ public class LapPhieuXuatKhoChoNhanVienActivity
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getReasonType() {
         return "STOCK_EXP_STAFF";
     }
 
@@ -173,7 +173,7 @@ public class LapPhieuXuatKhoChoNhanVienActivity
     }
 
     @Override
-    public boolean isEditable2() {
+    public boolean requiresReason() {
         return false;
     }
 }

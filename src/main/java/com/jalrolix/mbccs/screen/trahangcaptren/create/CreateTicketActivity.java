@@ -109,7 +109,7 @@ public class CreateTicketActivity extends BaseCreateCommandNoteActivity<String> 
     }
 
     @Override
-    public boolean isEditable2() {
+    public boolean requiresReason() {
         return true;
     }
 
@@ -120,7 +120,7 @@ public class CreateTicketActivity extends BaseCreateCommandNoteActivity<String> 
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getReasonType() {
         return "STOCK_EXP_STAFF_SHOP";
     }
 }

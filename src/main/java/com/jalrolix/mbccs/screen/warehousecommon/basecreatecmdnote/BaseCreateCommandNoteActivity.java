@@ -22,7 +22,7 @@ import java.util.List;
  * behaviour through the abstract methods, and the view contract methods forward to them: a
  * contract getter ending in Value or Text returns the abstract getter without that ending. The
  * stock owner (whose stock list is loaded) and the from-owner are separate getters.
- * getDestinationId and getHeaderTitle are left to subclasses.
+ * getDestinationId and getReasonType are left to subclasses.
  */
 public abstract class BaseCreateCommandNoteActivity<T> extends
     BaseDataBindActivity<ActivityCreateCommandNoteBinding, CreateCommandNoteContract.CommandNotePresenter>
@@ -76,8 +76,8 @@ public abstract class BaseCreateCommandNoteActivity<T> extends
     }
 
     @Override
-    public boolean isEditable() {
-        return isEditable2();
+    public boolean isReasonRequired() {
+        return requiresReason();
     }
 
     @Override
@@ -305,7 +305,7 @@ public abstract class BaseCreateCommandNoteActivity<T> extends
 
     public abstract void onNoteCompleted();
 
-    public abstract boolean isEditable2();
+    public abstract boolean requiresReason();
 
     public abstract String getSubmitLabel2();
 

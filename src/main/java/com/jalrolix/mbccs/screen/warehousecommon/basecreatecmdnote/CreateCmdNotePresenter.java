@@ -144,7 +144,7 @@ public class CreateCmdNotePresenter<T> implements CreateCommandNoteContract.Comm
 
     /**
      * Action 0 gets the command wording and every other action the note wording. A reason pick is
-     * demanded only when the view is editable.
+     * demanded only when the view requires one.
      */
     public void showConfirmDialog(ReasonDialog.ReasonConfirmListener listener) {
         int message, header;
@@ -381,7 +381,7 @@ public class CreateCmdNotePresenter<T> implements CreateCommandNoteContract.Comm
 
     /**
      * Reasons are appended and never cleared, so a second call would list each one twice. Their
-     * type is whatever getHeaderTitle returns, and this list is passed to every ReasonDialog built
+     * type is whatever getReasonType returns, and this list is passed to every ReasonDialog built
      * later.
      */
     private void loadReasons() {
@@ -390,7 +390,7 @@ public class CreateCmdNotePresenter<T> implements CreateCommandNoteContract.Comm
         try {
             view.showLoading();
             GetReasonRequest data = new GetReasonRequest();
-            data.setReasonType(view.getHeaderTitle());
+            data.setReasonType(view.getReasonType());
             DataRequest<GetReasonRequest> request = new DataRequest<>();
             request.setWsCode("WS_getListReason");
             request.setWsRequest(data);
@@ -851,7 +851,7 @@ public class CreateCmdNotePresenter<T> implements CreateCommandNoteContract.Comm
      * the destination id is sent.
      */
     public boolean isReasonRequired() {
-        return view.isEditable();
+        return view.isReasonRequired();
     }
 
     // Clicks of the layout's views: back arrow, add-goods button and goods area, receiver picker,

@@ -34,7 +34,7 @@ public interface CreateCommandNoteContract {
 
         long getStockOwnerTypeValue();
 
-        boolean isEditable();
+        boolean isReasonRequired();
 
         void submitNote();
 
@@ -50,7 +50,7 @@ public interface CreateCommandNoteContract {
 
         void openFindStock(ArrayList<StockTotal> data);
 
-        String getHeaderTitle();
+        String getReasonType();
 
         int getActionTypeCode();
 

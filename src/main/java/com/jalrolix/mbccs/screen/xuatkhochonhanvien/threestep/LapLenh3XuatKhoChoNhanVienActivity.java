@@ -149,12 +149,12 @@ public class LapLenh3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAct
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getReasonType() {
         return "STOCK_EXP_STAFF";
     }
 
     @Override
-    public boolean isEditable2() {
+    public boolean requiresReason() {
         return true;
     }
 

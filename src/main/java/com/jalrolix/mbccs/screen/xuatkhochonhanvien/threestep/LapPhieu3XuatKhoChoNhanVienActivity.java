@@ -125,13 +125,13 @@ public class LapPhieu3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getReasonType() {
         return "STOCK_EXP_STAFF";
     }
 
     @Override
-    public boolean isEditable2() {
-        // Read-only, unlike the command step, which returns true here.
+    public boolean requiresReason() {
+        // No reason is asked, unlike the command step, which returns true here.
         return false;
     }
 

@@ -137,13 +137,13 @@ public class LapPhieu2XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getReasonType() {
         return "STOCK_EXP_STAFF";
     }
 
     @Override
-    public boolean isEditable2() {
-        // Read-only here, whereas the three-step command step returns true.
+    public boolean requiresReason() {
+        // No reason is asked here, whereas the three-step command step returns true.
         return false;
     }
 
