@@ -138,7 +138,7 @@ public class LapLenhXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivity
         return true;
     }
 
-    @Override public String getSubmitLabel2() {
+    @Override public String getExportCode() {
         // Shares the "XUATCD" code and the "STOCK_EXP_UNDER" reason type with
         // LapPhieuXuatKhoCapDuoiActivity.
         return "XUATCD";

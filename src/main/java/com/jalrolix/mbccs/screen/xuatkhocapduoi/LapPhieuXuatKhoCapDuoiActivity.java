@@ -103,7 +103,7 @@ public class LapPhieuXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivit
     }
 
     @Override
-    public String getSubmitLabel2() {
+    public String getExportCode() {
         // Uses the same code and reason type as LapLenhXuatKhoCapDuoiActivity.
         return "XUATCD";
     }

@@ -93,7 +93,7 @@ public class LapPhieuXuatKhoChoNhanVienActivity
     }
 
     @Override
-    public String getSubmitLabel2() {
+    public String getExportCode() {
         return "XUATNV";
     }
 

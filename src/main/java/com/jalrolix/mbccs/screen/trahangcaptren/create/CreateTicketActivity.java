@@ -114,7 +114,7 @@ public class CreateTicketActivity extends BaseCreateCommandNoteActivity<String> 
     }
 
     @Override
-    public String getSubmitLabel2() {
+    public String getExportCode() {
         // Same "TRACT" code as getOrderCode in the list and getExportCode in the export screen.
         return "TRACT";
     }

@@ -139,8 +139,8 @@ public abstract class BaseCreateCommandNoteActivity<T> extends
     }
 
     @Override
-    public String getSubmitLabel() {
-        return getSubmitLabel2();
+    public String getExportType() {
+        return getExportCode();
     }
 
     @Override
@@ -307,7 +307,7 @@ public abstract class BaseCreateCommandNoteActivity<T> extends
 
     public abstract boolean requiresReason();
 
-    public abstract String getSubmitLabel2();
+    public abstract String getExportCode();
 
     @Override
     public void showLoading() {

@@ -332,11 +332,11 @@ public class CreateCmdNotePresenter<T> implements CreateCommandNoteContract.Comm
                 false);
 
         // The four labels listed get export mode 1 and every other label gets mode 2. The
-        // comparison is exact, and getSubmitLabel must not return null.
-        if (view.getSubmitLabel().equals("XUATCD")
-                || view.getSubmitLabel().equals("XUATNV")
-                || view.getSubmitLabel().equals("NVTRA")
-                ||  view.getSubmitLabel().equals("TRACT")) {
+        // comparison is exact, and getExportType must not return null.
+        if (view.getExportType().equals("XUATCD")
+                || view.getExportType().equals("XUATNV")
+                || view.getExportType().equals("NVTRA")
+                ||  view.getExportType().equals("TRACT")) {
             transDetailAdapter.setExportMode(1);
         } else {
             transDetailAdapter.setExportMode(2);

@@ -42,7 +42,7 @@ public interface CreateCommandNoteContract {
 
         String getScreenTitle();
 
-        String getSubmitLabel();
+        String getExportType();
 
         void showCreatedNote(StockTrans trans);
 

@@ -164,7 +164,7 @@ public class LapLenh3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAct
     }
 
     @Override
-    public String getSubmitLabel2() {
+    public String getExportCode() {
         return "XUATNV";
     }
 

@@ -141,7 +141,7 @@ public class LapPhieu3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
     }
 
     @Override
-    public String getSubmitLabel2() {
+    public String getExportCode() {
         return "XUATNV";
     }
 

@@ -153,7 +153,7 @@ public class LapPhieu2XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
     }
 
     @Override
-    public String getSubmitLabel2() {
+    public String getExportCode() {
         return "XUATNV";
     }
 
