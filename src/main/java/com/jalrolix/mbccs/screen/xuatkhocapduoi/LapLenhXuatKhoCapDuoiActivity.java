@@ -88,20 +88,20 @@ public class LapLenhXuatKhoCapDuoiActivity extends BaseCreateCommandNoteActivity
     }
 
     @Override public long getToOwnerId() {
-        // The selected count is used as an index into shops. It must lie within 0..shops.size()-1;
+        // The selected option index is an index into shops. It must lie within 0..shops.size()-1;
         // an empty shops list throws IndexOutOfBoundsException.
-        return shops.get(getSelectedCount()).getShopId();
+        return shops.get(getSelectedOptionIndex()).getShopId();
     }
 
     @Override public String getToOwnerCode() {
 
         // Uses the same index rule as getToOwnerId.
-        return shops.get(getSelectedCount()).getShopCode();
+        return shops.get(getSelectedOptionIndex()).getShopCode();
     }
 
     @Override public String getToOwnerName() {
         // Uses the same index rule as getToOwnerId.
-        return shops.get(getSelectedCount()).getShopName();
+        return shops.get(getSelectedOptionIndex()).getShopName();
     }
 
     @Override public String getFromOwnerCode() {

@@ -137,19 +137,19 @@ public class LapPhieuXuatKhoChoNhanVienActivity
 
     @Override
     public long getToOwnerId() {
-        // getSelectedCount() is used as an index into ownerCodes. It must be in [0, size), so this
-        // and the two getters below are only valid after the owner codes have loaded.
-        return ownerCodes.get(getSelectedCount()).getStaffId();
+        // getSelectedOptionIndex() is used as an index into ownerCodes. It must be in [0, size), so
+        // this and the two getters below are only valid after the owner codes have loaded.
+        return ownerCodes.get(getSelectedOptionIndex()).getStaffId();
     }
 
     @Override
     public String getToOwnerCode() {
-        return ownerCodes.get(getSelectedCount()).getStaffCode();
+        return ownerCodes.get(getSelectedOptionIndex()).getStaffCode();
     }
 
     @Override
     public String getToOwnerName() {
-        return ownerCodes.get(getSelectedCount()).getName();
+        return ownerCodes.get(getSelectedOptionIndex()).getName();
     }
 
     @Override

@@ -330,8 +330,8 @@ public abstract class BaseCreateCommandNoteActivity<T> extends
 
     public abstract void initView();
 
-    public int getSelectedCount() {
-        return this.mPresenter.getSelectedCount();
+    public int getSelectedOptionIndex() {
+        return this.mPresenter.getSelectedOptionIndex();
     }
 
     @Override

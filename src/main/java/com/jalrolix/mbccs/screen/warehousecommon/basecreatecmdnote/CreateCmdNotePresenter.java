@@ -99,7 +99,7 @@ public class CreateCmdNotePresenter<T> implements CreateCommandNoteContract.Comm
     public ObservableBoolean editable = new ObservableBoolean();
 
     @Override
-    public int getSelectedCount() {
+    public int getSelectedOptionIndex() {
         return selectedOptionIndex;
     }
 

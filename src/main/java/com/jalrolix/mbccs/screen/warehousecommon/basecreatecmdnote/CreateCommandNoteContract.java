@@ -64,7 +64,7 @@ public interface CreateCommandNoteContract {
     }
 
     interface CommandNotePresenter<T> extends Subscribable {
-        int getSelectedCount();
+        int getSelectedOptionIndex();
 
         void setStockTotals(List<StockTotal> stockTotals);
 

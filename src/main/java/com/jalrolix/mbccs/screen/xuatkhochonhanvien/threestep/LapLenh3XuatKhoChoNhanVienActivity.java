@@ -105,19 +105,19 @@ public class LapLenh3XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAct
 
     @Override
     public long getToOwnerId() {
-        // Precondition: the list must already hold an entry at getSelectedCount(). Before the
+        // Precondition: the list must already hold an entry at getSelectedOptionIndex(). Before the
         // response arrives the list is empty and get throws IndexOutOfBoundsException.
-        return ownerCodes.get(getSelectedCount()).getStaffId();
+        return ownerCodes.get(getSelectedOptionIndex()).getStaffId();
     }
 
     @Override
     public String getToOwnerCode() {
-        return ownerCodes.get(getSelectedCount()).getStaffCode();
+        return ownerCodes.get(getSelectedOptionIndex()).getStaffCode();
     }
 
     @Override
     public String getToOwnerName() {
-        return ownerCodes.get(getSelectedCount()).getName();
+        return ownerCodes.get(getSelectedOptionIndex()).getName();
     }
 
     @Override

@@ -97,19 +97,19 @@ public class LapPhieu2XuatKhoChoNhanVienActivity extends BaseCreateCommandNoteAc
 
     @Override
     public long getToOwnerId() {
-        // Precondition: ownerCodes must contain an entry at getSelectedCount(). While the list is
-        // still empty, get throws IndexOutOfBoundsException.
-        return ownerCodes.get(getSelectedCount()).getStaffId();
+        // Precondition: ownerCodes must contain an entry at getSelectedOptionIndex(). While the list
+        // is still empty, get throws IndexOutOfBoundsException.
+        return ownerCodes.get(getSelectedOptionIndex()).getStaffId();
     }
 
     @Override
     public String getToOwnerCode() {
-        return ownerCodes.get(getSelectedCount()).getStaffCode();
+        return ownerCodes.get(getSelectedOptionIndex()).getStaffCode();
     }
 
     @Override
     public String getToOwnerName() {
-        return ownerCodes.get(getSelectedCount()).getName();
+        return ownerCodes.get(getSelectedOptionIndex()).getName();
     }
 
     @Override
