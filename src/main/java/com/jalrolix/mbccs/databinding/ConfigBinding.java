@@ -27,8 +27,8 @@ import com.jalrolix.mbccs.widget.CustomTextView;
 
 /**
  * Binds the config screen to a ConfigPresenterImpl. Dirty bits follow the local field ids 0 to 8:
- * 0x1 languageName, 0x2 syncBccsEnabled, 0x4 timeSyncPosition, 0x8 timeSyncAdapter, 0x10
- * notificationEnabled, 0x20 displayDashboard, 0x40 countryName, 0x80 timeSyncPosition2, 0x100
+ * 0x1 languageName, 0x2 syncBccsEnabled, 0x4 countryFlagResId, 0x8 timeSyncAdapter, 0x10
+ * notificationEnabled, 0x20 displayDashboard, 0x40 countryName, 0x80 timeSyncPosition, 0x100
  * appVersion. Bit 0x200 means the presenter was replaced, and 0x400 means a full rebind.
  */
 public class ConfigBinding extends ViewDataBinding implements OnClickListener.Listener,
@@ -152,9 +152,9 @@ public class ConfigBinding extends ViewDataBinding implements OnClickListener.Li
     }
 
     /**
-     * Local field 2 (timeSyncPosition) sets 0x4.
+     * Local field 2 (countryFlagResId) sets 0x4.
      */
-    private boolean onChangeViewModelCount(ObservableInt ViewModelTimeSyncPosition, int fieldId) {
+    private boolean onChangeViewModelCount(ObservableInt ViewModelCountryFlagResId, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -192,9 +192,9 @@ public class ConfigBinding extends ViewDataBinding implements OnClickListener.Li
     }
 
     /**
-     * Local field 7 (timeSyncPosition2) sets 0x80.
+     * Local field 7 (timeSyncPosition) sets 0x80.
      */
-    private boolean onChangeViewModelIndex(ObservableInt ViewModelTimeSyncPosition2, int fieldId) {
+    private boolean onChangeViewModelIndex(ObservableInt ViewModelTimeSyncPosition, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -451,12 +451,12 @@ public class ConfigBinding extends ViewDataBinding implements OnClickListener.Li
         boolean viewModelNotificationEnabledAndroidDatabindingObservableFieldBooleanGet = false;
         java.lang.String viewModelLanguageNameJavaLangObjectNullViewModelLanguageNameGetViewModelLanguageName =
                 null;
-        int viewModelTimeSyncPositionAndroidDatabindingObservableFieldIntegerGet = 0;
+        int viewModelCountryFlagResIdAndroidDatabindingObservableFieldIntegerGet = 0;
         android.widget.ArrayAdapter viewModelTimeSyncAdapterAndroidDatabindingObservableFieldGet =
                 null;
-        android.databinding.ObservableInt viewModelTimeSyncPositionAndroidDatabindingObservableFieldInteger =
+        android.databinding.ObservableInt viewModelCountryFlagResIdAndroidDatabindingObservableFieldInteger =
                 null;
-        android.databinding.ObservableInt viewModelTimeSyncPosition2AndroidDatabindingObservableFieldInteger =
+        android.databinding.ObservableInt viewModelTimeSyncPositionAndroidDatabindingObservableFieldInteger =
                 null;
         java.lang.String viewModelAppVersionGet = null;
         android.databinding.ObservableField<android.widget.ArrayAdapter<java.lang.String>> viewModelTimeSyncAdapterAndroidDatabindingObservableField =
@@ -503,15 +503,15 @@ public class ConfigBinding extends ViewDataBinding implements OnClickListener.Li
             // as-is to setImageRes for settingIcon.
             if ((dirtyFlags & 0x604L) != 0) {
 
-                // read viewModel.timeSyncPosition
-                viewModelTimeSyncPositionAndroidDatabindingObservableFieldInteger =
-                        viewModel != null ? viewModel.timeSyncPosition : null;
-                updateRegistration(2, viewModelTimeSyncPositionAndroidDatabindingObservableFieldInteger);
+                // read viewModel.countryFlagResId
+                viewModelCountryFlagResIdAndroidDatabindingObservableFieldInteger =
+                        viewModel != null ? viewModel.countryFlagResId : null;
+                updateRegistration(2, viewModelCountryFlagResIdAndroidDatabindingObservableFieldInteger);
 
-                if (viewModelTimeSyncPositionAndroidDatabindingObservableFieldInteger != null) {
-                    // read viewModel.timeSyncPosition.get()
-                    viewModelTimeSyncPositionAndroidDatabindingObservableFieldIntegerGet =
-                            viewModelTimeSyncPositionAndroidDatabindingObservableFieldInteger.get();
+                if (viewModelCountryFlagResIdAndroidDatabindingObservableFieldInteger != null) {
+                    // read viewModel.countryFlagResId.get()
+                    viewModelCountryFlagResIdAndroidDatabindingObservableFieldIntegerGet =
+                            viewModelCountryFlagResIdAndroidDatabindingObservableFieldInteger.get();
                 }
             }
             // A null presenter or an empty field yields a null adapter for the spinner.
@@ -565,19 +565,19 @@ public class ConfigBinding extends ViewDataBinding implements OnClickListener.Li
                             viewModelCountryName_1.get();
                 }
             }
-            // Unlike timeSyncPosition, this value feeds the spinner selection, and it is 0 when
+            // Unlike countryFlagResId, this value feeds the spinner selection, and it is 0 when
             // unavailable.
             if ((dirtyFlags & 0x680L) != 0) {
 
-                // read viewModel.timeSyncPosition2
-                viewModelTimeSyncPosition2AndroidDatabindingObservableFieldInteger =
-                        viewModel != null ? viewModel.timeSyncPosition2 : null;
-                updateRegistration(7, viewModelTimeSyncPosition2AndroidDatabindingObservableFieldInteger);
+                // read viewModel.timeSyncPosition
+                viewModelTimeSyncPositionAndroidDatabindingObservableFieldInteger =
+                        viewModel != null ? viewModel.timeSyncPosition : null;
+                updateRegistration(7, viewModelTimeSyncPositionAndroidDatabindingObservableFieldInteger);
 
-                if (viewModelTimeSyncPosition2AndroidDatabindingObservableFieldInteger != null) {
-                    // read viewModel.timeSyncPosition2.get()
+                if (viewModelTimeSyncPositionAndroidDatabindingObservableFieldInteger != null) {
+                    // read viewModel.timeSyncPosition.get()
                     viewModelTimeSyncPositionAndroidDatabindingObservableFieldIntegerJavaLangObjectNullViewModelTimeSyncPositionGet =
-                            viewModelTimeSyncPosition2AndroidDatabindingObservableFieldInteger.get();
+                            viewModelTimeSyncPositionAndroidDatabindingObservableFieldInteger.get();
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
@@ -623,7 +623,7 @@ public class ConfigBinding extends ViewDataBinding implements OnClickListener.Li
         if ((dirtyFlags & 0x604L) != 0) {
 
             ViewBindings.setImageRes(this.settingIcon,
-                    viewModelTimeSyncPositionAndroidDatabindingObservableFieldIntegerGet);
+                    viewModelCountryFlagResIdAndroidDatabindingObservableFieldIntegerGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 

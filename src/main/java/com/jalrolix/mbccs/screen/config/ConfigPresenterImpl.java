@@ -40,17 +40,17 @@ public class ConfigPresenterImpl implements AdapterView.OnItemSelectedListener,
     public ObservableBoolean syncBccsEnabled;
     private String countryCode;
     private String languageCode;
-    public ObservableInt timeSyncPosition;
+    public ObservableInt countryFlagResId;
     private UserRepository userRepository;
     public ObservableField<ArrayAdapter<String>> timeSyncAdapter;
-    public ObservableInt timeSyncPosition2;
+    public ObservableInt timeSyncPosition;
 
 
     public ConfigPresenterImpl(Context context, ConfigContract.ConfigView view) {
         this.context = context;
         this.view = view;
         userRepository = UserRepository.getInstance();
-        timeSyncPosition = new ObservableInt();
+        countryFlagResId = new ObservableInt();
         countryName = new ObservableField<>();
         appVersion = new ObservableField<>("1.0.90 (113) Release-por");
         languageName = new ObservableField<>();
@@ -58,7 +58,7 @@ public class ConfigPresenterImpl implements AdapterView.OnItemSelectedListener,
         displayDashboard = new ObservableBoolean();
         syncBccsEnabled = new ObservableBoolean();
         timeSyncAdapter = new ObservableField<>();
-        timeSyncPosition2 = new ObservableInt();
+        timeSyncPosition = new ObservableInt();
         // Created empty here so subscribe can fill it and getTimeSyncIndex can run before
         // subscribe.
         timeSyncOptions = new ArrayList<>();
@@ -94,8 +94,8 @@ public class ConfigPresenterImpl implements AdapterView.OnItemSelectedListener,
         countryName.set(context.getString(R.string.config_name_country,
                 Country.findByCode(countryCode).getName()));
         // Stores the country's flag resource id here; the spinner position is kept separately in
-        // timeSyncPosition2.
-        timeSyncPosition.set(country.getFlagResId());
+        // timeSyncPosition.
+        countryFlagResId.set(country.getFlagResId());
         userRepository.saveCountryToSharePrefs(countryCode);
     }
 
@@ -172,7 +172,7 @@ public class ConfigPresenterImpl implements AdapterView.OnItemSelectedListener,
     }
 
     public void setTimeSyncPosition(int position) {
-        this.timeSyncPosition2.set(position);
+        this.timeSyncPosition.set(position);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ConfigPresenterImpl implements AdapterView.OnItemSelectedListener,
         // Splash saves "en" on first run only when it routes itself; a run that went straight to
         // login after the permission prompt has saved none yet.
         if (languageCode == null) languageCode = "en";
-        timeSyncPosition.set(Country.findByCode(countryCode).getFlagResId());
+        countryFlagResId.set(Country.findByCode(countryCode).getFlagResId());
         countryName.set(String.format(context.getString(R.string.config_name_country), Country.findByCode(countryCode).getName()));
         Language language = null;
         // Two-letter codes use lookup mode 1; three-letter codes try mode 3 and then mode 2. Any
