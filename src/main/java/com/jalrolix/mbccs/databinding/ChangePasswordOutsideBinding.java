@@ -406,7 +406,7 @@ public class ChangePasswordOutsideBinding extends ViewDataBinding implements OnC
         return false;
     }
 
-    private boolean onChangeProgressVisible(ObservableBoolean ProgressVisible, int fieldId) {
+    private boolean onChangeBackToLoginVisible(ObservableBoolean BackToLoginVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -462,7 +462,7 @@ public class ChangePasswordOutsideBinding extends ViewDataBinding implements OnC
                 return onChangeRePasswordValue((ObservableField<String>) object, fieldId);
             }
             case 10: {
-                return onChangeProgressVisible((ObservableBoolean) object, fieldId);
+                return onChangeBackToLoginVisible((ObservableBoolean) object, fieldId);
             }
         }
         return false;
@@ -497,7 +497,7 @@ public class ChangePasswordOutsideBinding extends ViewDataBinding implements OnC
         ObservableField<java.lang.String> viewModelOldPassword = null;
         ObservableField<java.lang.String> viewModelNewPasswordError = null;
         ObservableField<java.lang.String> viewModelUsernameError = null;
-        ObservableBoolean viewModelProgressVisible = null;
+        ObservableBoolean viewModelBackToLoginVisible = null;
         java.lang.String viewModelNewPasswordErrorJavaLangObjectToString = null;
         ChangePasswordPresenter viewModel = this.viewModel;
 
@@ -625,24 +625,24 @@ public class ChangePasswordOutsideBinding extends ViewDataBinding implements OnC
                     viewModelRePasswordJavaLangObjectToString = viewModelRePassword.get();
                 }
             }
-            // When progress is false the primary layout shows and the secondary is gone. When
-            // progress is true it is the reverse. Exactly one of the two is ever visible.
+            // When backToLoginVisible is false the primary layout shows and the secondary is gone.
+            // When it is true it is the reverse. Exactly one of the two is ever visible.
             if ((dirtyFlags & 0x1c00L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getProgressVisible()
-                    viewModelProgressVisible = viewModel.getProgressVisible();
+                    // read viewModel.getBackToLoginVisible()
+                    viewModelBackToLoginVisible = viewModel.getBackToLoginVisible();
                 }
-                updateRegistration(10, viewModelProgressVisible);
+                updateRegistration(10, viewModelBackToLoginVisible);
 
-                boolean viewModelProgressVisibleAndroidDatabindingObservableBoolean = false;
-                if (viewModelProgressVisible != null) {
-                    // read viewModel.getProgressVisible().get()
-                    viewModelProgressVisibleAndroidDatabindingObservableBoolean = viewModelProgressVisible.get();
+                boolean viewModelBackToLoginVisibleAndroidDatabindingObservableBoolean = false;
+                if (viewModelBackToLoginVisible != null) {
+                    // read viewModel.getBackToLoginVisible().get()
+                    viewModelBackToLoginVisibleAndroidDatabindingObservableBoolean = viewModelBackToLoginVisible.get();
                 }
-                // read !viewModel.getProgressVisible().get()
-                boolean viewModelProgressVisibleAndroidDatabindingObservableBooleanInverse = (!viewModelProgressVisibleAndroidDatabindingObservableBoolean);
+                // read !viewModel.getBackToLoginVisible().get()
+                boolean viewModelBackToLoginVisibleAndroidDatabindingObservableBooleanInverse = (!viewModelBackToLoginVisibleAndroidDatabindingObservableBoolean);
                 if ((dirtyFlags & 0x1c00L) != 0) {
-                    if (viewModelProgressVisibleAndroidDatabindingObservableBooleanInverse) {
+                    if (viewModelBackToLoginVisibleAndroidDatabindingObservableBooleanInverse) {
                         dirtyFlags |= 0x2000L;
                         dirtyFlags |= 0x8000L;
                     } else {
@@ -651,12 +651,12 @@ public class ChangePasswordOutsideBinding extends ViewDataBinding implements OnC
                     }
                 }
 
-                if (viewModelProgressVisibleAndroidDatabindingObservableBooleanInverse) {
+                if (viewModelBackToLoginVisibleAndroidDatabindingObservableBooleanInverse) {
                     layoutSecondaryAndroidVisibility = View.GONE;
                 } else {
                     layoutSecondaryAndroidVisibility = View.VISIBLE;
                 }
-                if (viewModelProgressVisibleAndroidDatabindingObservableBooleanInverse) {
+                if (viewModelBackToLoginVisibleAndroidDatabindingObservableBooleanInverse) {
                     layoutPrimaryAndroidVisibility = View.VISIBLE;
                 } else {
                     layoutPrimaryAndroidVisibility = View.GONE;

@@ -38,9 +38,9 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
     private final ObservableField<String> rePassword = new ObservableField<>();
     private final ObservableField<String> rePasswordError = new ObservableField<>();
     private final ObservableBoolean submitEnabled = new ObservableBoolean();
-    private final ObservableBoolean finishOnSuccess = new ObservableBoolean();
+    private final ObservableBoolean closeOnExit = new ObservableBoolean();
     /** Swaps the form for the "back to login" panel once the password is changed. */
-    private final ObservableBoolean progressVisible = new ObservableBoolean();
+    private final ObservableBoolean backToLoginVisible = new ObservableBoolean();
     private final ChangePasswordContract.View view;
     private final Context context;
 
@@ -53,7 +53,7 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
         submitEnabled.set(true);
         // True makes exitScreen just close; a successful change sets it false so exitScreen logs
         // out instead.
-        finishOnSuccess.set(true);
+        closeOnExit.set(true);
     }
 
     /**
@@ -168,12 +168,12 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
         return submitEnabled;
     }
 
-    public ObservableBoolean getFinishOnSuccess() {
-        return finishOnSuccess;
+    public ObservableBoolean getCloseOnExit() {
+        return closeOnExit;
     }
 
-    public ObservableBoolean getProgressVisible() {
-        return progressVisible;
+    public ObservableBoolean getBackToLoginVisible() {
+        return backToLoginVisible;
     }
 
     public void changePassword() {
@@ -209,8 +209,8 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
                         public void onSuccess(
                                 ChangePasswordOutsideResponse response) {
                             // Makes the delayed exitScreen log out rather than just close.
-                            finishOnSuccess.set(false);
-                            progressVisible.set(true);
+                            closeOnExit.set(false);
+                            backToLoginVisible.set(true);
                             // exitScreen runs 3000 ms (3 s) later on the looper of the thread
                             // running onSuccess.
                             new Handler().postDelayed(new Runnable() {
@@ -235,7 +235,7 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
      * Closes the view normally; after a successful change it logs out instead.
      */
     public void exitScreen() {
-        if (finishOnSuccess.get()) {
+        if (closeOnExit.get()) {
             view.close();
         } else {
             SerialUtils.logout(context);
