@@ -558,8 +558,8 @@ public abstract class BaseBindViewActivity<K> extends AppCompatActivity
   }
 
   @Override
-  public void hideLoadingRequestLocation(boolean location) {
-    Log.d(TAG, "get location success? = " + location);
+  public void hideLoadingRequestLocation(boolean locationFound) {
+    Log.d(TAG, "get location success? = " + locationFound);
     hideLoadingDialog();
   }
 

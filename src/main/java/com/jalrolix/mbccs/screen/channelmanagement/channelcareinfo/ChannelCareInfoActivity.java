@@ -133,8 +133,8 @@ public class ChannelCareInfoActivity extends BaseBindViewActivity<ChannelCareInf
             }
 
             @Override
-            public void hideLoadingRequestLocation(boolean isHide) {
-                ChannelCareInfoActivity.super.hideLoadingRequestLocation(isHide);
+            public void hideLoadingRequestLocation(boolean locationFound) {
+                ChannelCareInfoActivity.super.hideLoadingRequestLocation(locationFound);
             }
         });
     }

@@ -159,8 +159,8 @@ public class ChannelNotUpdateImageActivity extends BaseBindViewActivity<ChannelN
     public void requestLocation() {
         assistant.start(this, new LocationAssistant.LocationCallback() {
             @Override
-            public void hideLoadingRequestLocation(boolean isHide) {
-                ChannelNotUpdateImageActivity.super.hideLoadingRequestLocation(isHide);
+            public void hideLoadingRequestLocation(boolean locationFound) {
+                ChannelNotUpdateImageActivity.super.hideLoadingRequestLocation(locationFound);
 
             }
 

@@ -201,8 +201,8 @@ public class ChannelNotUpdateLocationActivity extends BaseBindViewActivity<Chann
       }
 
       @Override
-      public void hideLoadingRequestLocation(boolean isActiveGPS) {
-        ChannelNotUpdateLocationActivity.super.hideLoadingRequestLocation(isActiveGPS);
+      public void hideLoadingRequestLocation(boolean locationFound) {
+        ChannelNotUpdateLocationActivity.super.hideLoadingRequestLocation(locationFound);
       }
     });
   }

@@ -285,8 +285,8 @@ public class ChannelWorkListActivity extends BaseBindViewActivity<ChannelWorkLis
             }
 
             @Override
-            public void hideLoadingRequestLocation(boolean visible) {
-                ChannelWorkListActivity.super.hideLoadingRequestLocation(visible);
+            public void hideLoadingRequestLocation(boolean locationFound) {
+                ChannelWorkListActivity.super.hideLoadingRequestLocation(locationFound);
             }
 
             @Override

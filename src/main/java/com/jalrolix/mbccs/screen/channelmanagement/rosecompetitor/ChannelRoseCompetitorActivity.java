@@ -227,8 +227,8 @@ public class ChannelRoseCompetitorActivity
                 ChannelRoseCompetitorActivity.super.onMockLocationsDetectedChild(fromView, fromDialog);
             }
 
-            @Override public void hideLoadingRequestLocation(boolean needHide) {
-                ChannelRoseCompetitorActivity.super.hideLoadingRequestLocation(needHide);
+            @Override public void hideLoadingRequestLocation(boolean locationFound) {
+                ChannelRoseCompetitorActivity.super.hideLoadingRequestLocation(locationFound);
             }
         });
     }

@@ -145,8 +145,8 @@ public class ChannelGroupCareActivity extends BaseBindViewActivity<ChannelGroupP
   // Requests the current location, then performs the given action (1: update location, 2: update image, 3: competitor)
   @Override public void requestLocation(final int action) {
     assistant.start(this, new LocationAssistant.LocationCallback() {
-      @Override public void hideLoadingRequestLocation(boolean isLoadShow) {
-        ChannelGroupCareActivity.super.hideLoadingRequestLocation(isLoadShow);
+      @Override public void hideLoadingRequestLocation(boolean locationFound) {
+        ChannelGroupCareActivity.super.hideLoadingRequestLocation(locationFound);
       }
 
       @Override public void onError(LocationAssistant.LocationError errorType, String errorMessage) {

@@ -670,8 +670,8 @@ public class ChannelUpdateImageActivity extends BaseBindViewActivity<ChannelUpda
           }
 
           @Override
-          public void hideLoadingRequestLocation(boolean needShowConfirmDialog) {
-            ChannelUpdateImageActivity.super.hideLoadingRequestLocation(needShowConfirmDialog);
+          public void hideLoadingRequestLocation(boolean locationFound) {
+            ChannelUpdateImageActivity.super.hideLoadingRequestLocation(locationFound);
           }
         });
         break;
