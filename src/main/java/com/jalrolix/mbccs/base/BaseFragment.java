@@ -31,10 +31,10 @@ public abstract class BaseFragment<K> extends Fragment {
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
     }
 
-    public void showLoadingDialog2(boolean show) {
+    public void showLoadingDialog(boolean cancelable) {
         // Loading is shown only when the host is a BaseActivity. Otherwise the call does nothing.
         if(getActivity() != null && getActivity() instanceof BaseActivity) {
-            ((BaseActivity)getActivity()).showLoadingDialog(show);
+            ((BaseActivity)getActivity()).showLoadingDialog(cancelable);
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class BaseFragment<K> extends Fragment {
     }
 
     public void showLoading3() {
-        showLoadingDialog2(true);
+        showLoadingDialog(true);
     }
 
     public void hideLoading2() {
@@ -54,7 +54,7 @@ public abstract class BaseFragment<K> extends Fragment {
 
     /** Shows the host activity's loading dialog (fragment form of BaseActivity's call). */
     public void showLoadingDialog() {
-        showLoadingDialog2(true);
+        showLoadingDialog(true);
     }
 
     public void hideLoadingDialog() {

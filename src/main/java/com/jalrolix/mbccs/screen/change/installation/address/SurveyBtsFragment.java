@@ -146,6 +146,6 @@ public class SurveyBtsFragment extends BaseFragment implements AddressContract.S
   }
 
   @Override public void showLoading() {
-    this.showLoadingDialog2(false);
+    this.showLoadingDialog(false);
   }
 }
