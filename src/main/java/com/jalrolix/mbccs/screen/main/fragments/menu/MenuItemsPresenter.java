@@ -27,12 +27,12 @@ import java.util.List;
  */
 public class MenuItemsPresenter implements MenuView {
     private Context context;
-    private MenuPresenter presenter;
+    private MenuPresenter view;
     private List<Function> menuItems = new ArrayList<>();
 
-    public MenuItemsPresenter(Context context, MenuPresenter presenter, List<Function> menuItems) {
+    public MenuItemsPresenter(Context context, MenuPresenter view, List<Function> menuItems) {
         this.context = context;
-        this.presenter = presenter;
+        this.view = view;
         this.menuItems = menuItems;
     }
 
