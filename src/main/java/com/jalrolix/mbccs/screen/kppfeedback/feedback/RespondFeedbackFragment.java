@@ -31,7 +31,7 @@ public class RespondFeedbackFragment extends
 
     }
 
-    private void setupViews2() {
+    private void setupListeners() {
 
     }
 
@@ -40,7 +40,7 @@ public class RespondFeedbackFragment extends
         presenter2 = new RespondFeedbackPresenter(getContext(), this);
         binding.setViewModel(presenter2);
 
-        setupViews2();
+        setupListeners();
 
         // With no arguments nothing is loaded, and the presenter keeps no feedback for
         // submitResponse to use.

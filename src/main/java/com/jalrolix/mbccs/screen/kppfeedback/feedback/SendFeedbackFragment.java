@@ -31,7 +31,7 @@ public class SendFeedbackFragment extends
 
     }
 
-    private void setupViews3() {
+    private void setupListeners() {
 
     }
 
@@ -40,7 +40,7 @@ public class SendFeedbackFragment extends
         presenter2 = new SendFeedbackPresenter(getContext(), this);
         binding.setViewModel(presenter2);
 
-        setupViews3();
+        setupListeners();
     }
 
     @Override
