@@ -110,7 +110,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         showConfirmPassword.set(true);
         showNewPassword.set(true);
 
-        // Read once at construction. changePassword2 uses its staff code as the username.
+        // Read once at construction. changePassword uses its staff code as the username.
         userInfo = UserRepository.getInstance().getUserInfo();
     }
 
@@ -276,7 +276,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
      * Does nothing when validation fails. Otherwise it sends the staff code with the old and new
      * passwords under "WS_changePassword".
      */
-    public void changePassword2() {
+    public void changePassword() {
         Toast.makeText(context, "ssssss", Toast.LENGTH_SHORT).show();
         if (validatePasswords()) {
             UserPassRequest userPassRequest = new UserPassRequest();
@@ -358,7 +358,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
     }
 
     public void onClickChangePassword() {
-        changePassword2();
+        changePassword();
     }
 
     public void onClickBackToLogin() {
