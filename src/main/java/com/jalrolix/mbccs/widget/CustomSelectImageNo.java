@@ -434,7 +434,7 @@ public class CustomSelectImageNo extends LinearLayout {
     }
 
     public void setEditable(boolean editable) {
-        adapter.setEditable2(editable);
+        adapter.setEditable(editable);
     }
 
     public void setEnableCalculate(boolean enable) {
@@ -483,7 +483,7 @@ public class CustomSelectImageNo extends LinearLayout {
             holder.bind(items.get(position), position);
         }
 
-        public void setEditable2(boolean editable) {
+        public void setEditable(boolean editable) {
             this.editable = editable;
         }
 
