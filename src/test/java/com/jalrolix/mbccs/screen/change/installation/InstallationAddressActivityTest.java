@@ -131,7 +131,7 @@ public class InstallationAddressActivityTest extends AppTestBase {
         InstallationAddressDetailActivity detail = openDetail();
         SurveyBtsFragment survey = surveyPage(detail, "MAG");
         FragmentChangeSurveyBinding sb = field(survey, "binding");
-        AddressPresenter p = field(survey, "presenter5");
+        AddressPresenter p = field(survey, "addressPresenter");
         waitFor(() -> "Customer moved house".equals(p.reasonName.get()));
         assertEquals("Kinondoni installation team 1", p.teamName.get());
         assertEquals("Magomeni DSLAM 1", p.stationName.get());
@@ -186,7 +186,7 @@ public class InstallationAddressActivityTest extends AppTestBase {
     @Test
     public void anotherTeamOffersItsOwnStations() {
         InstallationAddressDetailActivity detail = openDetail();
-        AddressPresenter p = field(surveyPage(detail, "MSA"), "presenter5");
+        AddressPresenter p = field(surveyPage(detail, "MSA"), "addressPresenter");
         waitFor(() -> "Magomeni DSLAM 1".equals(p.stationName.get()) && p.reasonName.get() != null);
 
         p.showTeamPicker();

@@ -16,7 +16,7 @@ import com.jalrolix.mbccs.widget.address.AddressProvider;
 public class AddNewAddressFragment extends BaseFragment
         implements AddressContract.AddNewAddressView {
   private FragmentChangeAddNewBinding binding;
-  private AddressPresenter presenter4;
+  private AddressPresenter addressPresenter;
 
   public static AddNewAddressFragment newInstance() {
     Bundle args = new Bundle();
@@ -30,7 +30,7 @@ public class AddNewAddressFragment extends BaseFragment
    * throws ClassCastException.
    */
   @Override public void attachView(AddressContract.View2 view) {
-    this.presenter4 = (AddressPresenter) view;
+    this.addressPresenter = (AddressPresenter) view;
   }
 
   @Override public boolean isUserVisible() {
@@ -63,10 +63,10 @@ public class AddNewAddressFragment extends BaseFragment
   }
 
   /**
-   * presenter4 must be attached before the fragment stops, or this throws NullPointerException.
+   * addressPresenter must be attached before the fragment stops, or this throws NullPointerException.
    */
   @Override public void onStop() {
-    this.presenter4.unSubscribe();
+    this.addressPresenter.unSubscribe();
     super.onStop();
   }
 
@@ -74,7 +74,7 @@ public class AddNewAddressFragment extends BaseFragment
     super.onViewCreated(view, savedInstanceState);
     // attachView must have run before the view is created; otherwise the layout gets a null view
     // model.
-    binding.setViewModel(presenter4);
+    binding.setViewModel(addressPresenter);
   }
 
   @Override public void showLoading() {

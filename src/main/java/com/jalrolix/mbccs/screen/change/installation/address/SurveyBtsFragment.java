@@ -30,7 +30,7 @@ import java.util.List;
 public class SurveyBtsFragment extends BaseFragment implements AddressContract.SurveyView {
 
   private FragmentChangeSurveyBinding binding;
-  private AddressPresenter presenter5;
+  private AddressPresenter addressPresenter;
 
   public static SurveyBtsFragment newInstance() {
     Bundle args = new Bundle();
@@ -59,7 +59,7 @@ public class SurveyBtsFragment extends BaseFragment implements AddressContract.S
     mapFragment.setListener(new BtsSelectListener() {
       @Override public void onBtsSelected(Bts bts) {
         Toast.makeText(getActivity(), "select bts: " + bts.getBtsName(), Toast.LENGTH_SHORT).show();
-        presenter5.setSelectedBts(bts);
+        addressPresenter.setSelectedBts(bts);
       }
     });
     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
@@ -69,7 +69,7 @@ public class SurveyBtsFragment extends BaseFragment implements AddressContract.S
   }
 
   @Override public void attachView(AddressContract.View2 view) {
-    this.presenter5 = (AddressPresenter) view;
+    this.addressPresenter = (AddressPresenter) view;
   }
 
   /**
@@ -122,26 +122,26 @@ public class SurveyBtsFragment extends BaseFragment implements AddressContract.S
   }
 
   /**
-   * presenter5 must be attached before the fragment stops, or this throws NullPointerException.
+   * addressPresenter must be attached before the fragment stops, or this throws NullPointerException.
    */
   @Override public void onStop() {
-    this.presenter5.unSubscribe();
+    this.addressPresenter.unSubscribe();
     super.onStop();
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    binding.setViewModel(presenter5);
+    binding.setViewModel(addressPresenter);
   }
 
   /**
-   * presenter5 must be attached before the hint turns true. Each time the page becomes visible,
+   * addressPresenter must be attached before the hint turns true. Each time the page becomes visible,
    * teams are reloaded, and team, station and reason reset to the first entries.
    */
   @Override public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
     if (isVisibleToUser) {
-      presenter5.onVisible();
+      addressPresenter.onVisible();
     }
   }
 
