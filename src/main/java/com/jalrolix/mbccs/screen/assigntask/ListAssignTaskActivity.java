@@ -34,21 +34,21 @@ public class ListAssignTaskActivity extends BaseListTaskActivity<PrepareAssignSt
     }
 
     @Override
-    public void showResult(Object taskStaffManagement) {
+    public void showResult(Object result) {
         try {
             // A wrong item type or a null status throws here. The exception is caught and printed,
             // and nothing opens.
-            TaskStaffManagement taskStaffManagement2 = (TaskStaffManagement) taskStaffManagement;
+            TaskStaffManagement taskStaffManagement = (TaskStaffManagement) result;
 
             Intent intent = new Intent(ListAssignTaskActivity.this, ArisingTaskDetailActivity.class);
             //status 0 opens the detail editable, any other status view only
-            if (taskStaffManagement2.getStatusTaskStaff().equals(0)) {
+            if (taskStaffManagement.getStatusTaskStaff().equals(0)) {
                 intent.putExtra("view_only", false);
             } else {
                 intent.putExtra("view_only", true);
             }
             //send info detail for view
-            intent.putExtra("item_list", JsonUtils.toJson(taskStaffManagement2));
+            intent.putExtra("item_list", JsonUtils.toJson(taskStaffManagement));
             // Started for result with code 100, so the list reloads when the detail returns
             // RESULT_OK.
             startActivityForResult(intent, 100);

@@ -29,14 +29,14 @@ public class ListUpdateTaskActivity extends BaseListTaskActivity<UpdateTaskPrese
     }
 
     @Override
-    public void showResult(Object infoTaskExtend) {
+    public void showResult(Object result) {
         try {
-            InfoTaskExtend infoTaskExtend2 = (InfoTaskExtend) infoTaskExtend;
+            InfoTaskExtend infoTaskExtend = (InfoTaskExtend) result;
             Intent intent = null;
             // Status 0 opens the detail as editable and status 1 opens the close screen, which
             // gets no view_only extra. Statuses 2 and 3 open the detail as view only. Any other
             // status opens nothing.
-            switch (infoTaskExtend2.getStatusTaskStaff()) {
+            switch (infoTaskExtend.getStatusTaskStaff()) {
                 case 0:
                     intent = new Intent(ListUpdateTaskActivity.this, ArisingTaskDetailActivity.class);
                     intent.putExtra("view_only", false);
@@ -53,7 +53,7 @@ public class ListUpdateTaskActivity extends BaseListTaskActivity<UpdateTaskPrese
             if (intent != null) {
                 // This screen sends the task under "task_info", while the assign list uses
                 // "item_list".
-                intent.putExtra("task_info", JsonUtils.toJson(infoTaskExtend2));
+                intent.putExtra("task_info", JsonUtils.toJson(infoTaskExtend));
                 startActivityForResult(intent, 100);
             }
         } catch (Exception e) {
