@@ -97,8 +97,8 @@ public abstract class BaseBindViewActivity<K> extends AppCompatActivity
     // find views once it is inflated.
     initDataBinder();
     initDataGetFromIntent(savedInstanceState);
-    toolbar = (Toolbar) findViewById(R.id.toolbar);
-    imgBtnBack = (ImageView) findViewById(R.id.img_btn_back);
+    toolbar = findViewById(R.id.toolbar);
+    imgBtnBack = findViewById(R.id.img_btn_back);
     setupToolbar(toolbar);
     goToBack();
 
@@ -498,8 +498,8 @@ public abstract class BaseBindViewActivity<K> extends AppCompatActivity
       // Views are looked up by id and may be absent in a given layout; each one is filled only if
       // found. Empty text or address shows as an empty string.
       if (channelModel != null) {
-        TextView tvAddr = (TextView) findViewById(R.id.tv_address_channel);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvAddr = findViewById(R.id.tv_address_channel);
+        TextView tvTitle = findViewById(R.id.tv_title);
         if (tvTitle != null) {
           CharSequence result =
               CareChannelTextHelper.buildCareText(this, channelModel.getChannelCode(),

@@ -37,7 +37,7 @@ public class IncDecTextInput extends LinearLayout {
     private void initView(Context context, AttributeSet attrs) {
         LayoutIncDecTextInputBinding incDecTextInputBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_inc_dec_text_input, this, true);
         incDecTextInputBinding.setInput(this);
-        amountInput = (EditText) findViewById(R.id.amount_input);
+        amountInput = findViewById(R.id.amount_input);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.IncDecInputText);
 

@@ -67,8 +67,8 @@ public class SpinnerWithBorder extends FrameLayout {
         SpinnerWithBorderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_spinner_with_border, this, true);
         binding.setSpinner(this);
 
-        spinner = (AppCompatSpinner) findViewById(R.id.spinner_border);
-        imageView = (ImageView) findViewById(R.id.image_left);
+        spinner = findViewById(R.id.spinner_border);
+        imageView = findViewById(R.id.image_left);
         divider = findViewById(R.id.divider);
 
         // The TypedArray must be recycled; the finally block does this even when reading or

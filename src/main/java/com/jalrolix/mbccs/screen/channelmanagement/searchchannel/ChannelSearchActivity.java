@@ -53,11 +53,11 @@ public class ChannelSearchActivity extends BaseBindViewActivity<SearchChannelPre
     @Override
     protected void initData() {
         setToolbarTitle(getString(R.string.common_lable_search));
-        searchInput = (CustomEditText) findViewById(R.id.et_search);
-        typeSpinner = (CustomSpinner) findViewById(R.id.spinner_channel_type);
-        progress = (ProgressBar) findViewById(R.id.main_progress);
-        emptyText = (TextView) findViewById(R.id.tv_empty);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        searchInput = findViewById(R.id.et_search);
+        typeSpinner = findViewById(R.id.spinner_channel_type);
+        progress = findViewById(R.id.main_progress);
+        emptyText = findViewById(R.id.tv_empty);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

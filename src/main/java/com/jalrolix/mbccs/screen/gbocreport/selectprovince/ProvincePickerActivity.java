@@ -39,7 +39,7 @@ public class ProvincePickerActivity extends BaseDataBindActivity<ActivityProvinc
     @Override
     protected void initData() {
 
-        txtNoData = (CustomTextView) findViewById(R.id.txtNoData);
+        txtNoData = findViewById(R.id.txtNoData);
         txtNoData.setVisibility(android.view.View.GONE);
         Bundle bundle = getIntent().getExtras();
         // Without extras or a list, this returns before the presenter and search listener are set

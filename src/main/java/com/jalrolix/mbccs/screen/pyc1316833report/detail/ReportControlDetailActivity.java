@@ -31,7 +31,7 @@ public class ReportControlDetailActivity extends BaseBindViewActivity<ReportCont
     private ReportControlRequest reportData;
 
     private void setupTableView() {
-        tableView = (TableView) findViewById(R.id.content_container);
+        tableView = findViewById(R.id.content_container);
         adapter = new SurveyReportTableAdapter(this);
         tableView.setAdapter(adapter);
         tableView.setTableViewListener(new ColumnHeaderTableViewListener(tableView));
