@@ -237,8 +237,8 @@ public abstract class BaseBindViewActivity<K> extends AppCompatActivity
         actionBar.setDisplayHomeAsUpEnabled(false); // nút back
         actionBar.setDisplayShowHomeEnabled(false);
       }
-      tvTitle = (CustomTextView) toolbar.findViewById(R.id.toolbar_tvTitle);
-      tvSubTitle = (CustomTextView) toolbar.findViewById(R.id.toolbar_sub_tvTitle);
+      tvTitle = toolbar.findViewById(R.id.toolbar_tvTitle);
+      tvSubTitle = toolbar.findViewById(R.id.toolbar_sub_tvTitle);
     }
   }
 

@@ -65,7 +65,7 @@ public class CountryPickerDialog extends DialogFragment {
         // The parsed list replaces the field and is the same list given to the adapter, so the
         // click position indexes it directly.
         countries = new Gson().fromJson(getArguments().getString("DATA"), token);
-        listView = (ListView) view.findViewById(R.id.country_code_picker_listview);
+        listView = view.findViewById(R.id.country_code_picker_listview);
         adapter = new CountryAdapter(getActivity(), countries);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

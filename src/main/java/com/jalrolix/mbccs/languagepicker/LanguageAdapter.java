@@ -59,7 +59,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
         public LanguageViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.row_language_title);
+            titleView = itemView.findViewById(R.id.row_language_title);
         }
     }
 

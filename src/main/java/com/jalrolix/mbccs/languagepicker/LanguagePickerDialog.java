@@ -61,7 +61,7 @@ public class LanguagePickerDialog extends DialogFragment {
         }.getType();
         // If the DATA string is absent, Gson yields null and the adapter then shows an empty list.
         languages = new Gson().fromJson(getArguments().getString("DATA"), token);
-        languageList = (RecyclerView) view.findViewById(R.id.language_picker);
+        languageList = view.findViewById(R.id.language_picker);
         adapter = new LanguageAdapter(languages);
         // Forwards the adapter's callback, so the dialog's listener can be replaced later without
         // touching the adapter.

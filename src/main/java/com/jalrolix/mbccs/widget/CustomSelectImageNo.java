@@ -214,9 +214,9 @@ public class CustomSelectImageNo extends LinearLayout {
         signDialog = new Dialog(context);
         signDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         signDialog.setContentView(R.layout.layout_sign_main);
-        drawingView = (DrawingView) signDialog.findViewById(R.id.draw);
-        CustomButton clear = (CustomButton) signDialog.findViewById(R.id.btnReset);
-        CustomButton save = (CustomButton) signDialog.findViewById(R.id.btnSave);
+        drawingView = signDialog.findViewById(R.id.draw);
+        CustomButton clear = signDialog.findViewById(R.id.btnReset);
+        CustomButton save = signDialog.findViewById(R.id.btnSave);
         clear.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

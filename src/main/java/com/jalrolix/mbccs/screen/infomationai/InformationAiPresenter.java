@@ -141,7 +141,7 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
         idTypeName = new ObservableField<>();
         fingerName = new ObservableField<>();
         statusMessage = new ObservableField<>();
-        fingerprintImageView = (ImageView) activity.findViewById(R.id.imageView1);
+        fingerprintImageView = activity.findViewById(R.id.imageView1);
         fingerCodes = buildFingerCodes();
         fingerCodeIndex = 0;
         // The default finger is the first entry of buildFingerCodes, code R1.

@@ -151,7 +151,7 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
         deviceStatus = new ObservableField<>();
 
         // The activity's content view must already be set here, or this lookup returns null.
-        fingerImageView = (ImageView) activity.findViewById(R.id.imageView1);
+        fingerImageView = activity.findViewById(R.id.imageView1);
         // The finger list is built after the context is stored, because building it reads string
         // resources. Index 0 (R1) is the default until the user picks another finger.
         fingerList = createFingerList();

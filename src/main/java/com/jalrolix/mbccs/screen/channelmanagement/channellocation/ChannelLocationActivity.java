@@ -91,9 +91,9 @@ public class ChannelLocationActivity extends BaseBindViewActivity implements Goo
                 View layout = inflater.inflate(R.layout.dialog_location_profile, null,
                         false);
                 if (layout != null) {
-                    CircleImageView avatar = (CircleImageView) layout.findViewById(R.id.avatar);
-                    CustomTextView tvName = (CustomTextView) layout.findViewById(R.id.name);
-                    CustomTextView tvAddress = (CustomTextView) layout.findViewById(R.id.address);
+                    CircleImageView avatar = layout.findViewById(R.id.avatar);
+                    CustomTextView tvName = layout.findViewById(R.id.name);
+                    CustomTextView tvAddress = layout.findViewById(R.id.address);
 
                     if (channelModel == null)return;
 
@@ -137,7 +137,7 @@ public class ChannelLocationActivity extends BaseBindViewActivity implements Goo
     public void addMarker(LatLng latLng) {
         try {
             View marker = ((LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_marker_layout, null);
-            TextView tvAddress = (TextView) marker.findViewById(R.id.tv_address);
+            TextView tvAddress = marker.findViewById(R.id.tv_address);
             tvAddress.setText(channelModel.getChannelName());
             map.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromBitmap(GeoAddressHelper.createBitmapFromView(this, marker))));
         } catch (Exception e) {

@@ -57,7 +57,7 @@ public class CircleChartFragment
         View view = inflater.inflate(R.layout.fragment_circle_chart_report_survey, container, false);
 
 
-        mPieChart = (PieChart) view.findViewById(R.id.pieChart);
+        mPieChart = view.findViewById(R.id.pieChart);
         mViewNoData = view.findViewById(R.id.ll_no_data);
         // Without arguments dataReport stays null, and showResult then shows the no-data view.
         if (getArguments() != null) {

@@ -96,8 +96,8 @@ public class RoseCompetitorFormAdapter extends RecyclerView.Adapter<RoseCompetit
 
         FormViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_survey_item_name);
-            llUnits = (LinearLayout) itemView.findViewById(R.id.ll_survey_units);
+            tvName = itemView.findViewById(R.id.tv_survey_item_name);
+            llUnits = itemView.findViewById(R.id.ll_survey_units);
         }
     }
 }

@@ -16,8 +16,8 @@ public class CellViewHolder2 extends AbstractViewHolder {
 	public CellViewHolder2(View itemView) {
 		super(itemView);
 
-		cellData = (TextView) itemView.findViewById(R.id.cell_data);
-		cellContainer = (LinearLayout) itemView.findViewById(R.id.cell_container);
+		cellData = itemView.findViewById(R.id.cell_data);
+		cellContainer = itemView.findViewById(R.id.cell_container);
 	}
 
 	public void bind(CellItem item, int columnPosition, int rowPosition) {

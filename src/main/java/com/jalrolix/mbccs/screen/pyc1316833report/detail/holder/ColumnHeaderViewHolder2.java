@@ -42,9 +42,9 @@ public class ColumnHeaderViewHolder2 extends AbstractSorterViewHolder {
 		super(itemView);
 
 		this.tableView = tableView;
-		this.titleView = (TextView) itemView.findViewById(R.id.column_header_textView);
-		this.titleContainer = (LinearLayout) itemView.findViewById(R.id.column_header_container);
-		this.sortButton = (ImageButton) itemView.findViewById(R.id.column_header_sort_imageButton);
+		this.titleView = itemView.findViewById(R.id.column_header_textView);
+		this.titleContainer = itemView.findViewById(R.id.column_header_container);
+		this.sortButton = itemView.findViewById(R.id.column_header_sort_imageButton);
 		sortButton.setOnClickListener(sortClickListener);
 	}
 

@@ -16,7 +16,7 @@ public class RowHeaderViewHolder2 extends AbstractViewHolder {
 
 	public RowHeaderViewHolder2(View itemView) {
 		super(itemView);
-		rowHeaderText = (TextView) itemView.findViewById(R.id.row_header_textview);
+		rowHeaderText = itemView.findViewById(R.id.row_header_textview);
 	}
 
 	/**

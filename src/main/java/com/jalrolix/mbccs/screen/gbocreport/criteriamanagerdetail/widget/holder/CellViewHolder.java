@@ -16,7 +16,7 @@ public class CellViewHolder extends AbstractViewHolder {
 
     public CellViewHolder(View itemView) {
         super(itemView);
-        cell_data = (TextView) itemView.findViewById(R.id.cell_data);
+        cell_data = itemView.findViewById(R.id.cell_data);
     }
 
     public void setCell(Cell cell) {

@@ -21,8 +21,8 @@ public class ColumnHeaderViewHolder extends AbstractSorterViewHolder {
     public ColumnHeaderViewHolder(View itemView, ITableView tableView) {
         super(itemView);
         this.tableView = tableView;
-        column_header_textview = (TextView) itemView.findViewById(R.id.column_header_textView);
-        column_header_sort_button = (ImageButton) itemView.findViewById(R.id.column_header_sort_imageButton);
+        column_header_textview = itemView.findViewById(R.id.column_header_textView);
+        column_header_sort_button = itemView.findViewById(R.id.column_header_sort_imageButton);
         column_header_sort_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

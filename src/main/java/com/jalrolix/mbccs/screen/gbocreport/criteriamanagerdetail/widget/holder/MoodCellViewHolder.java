@@ -14,6 +14,6 @@ public class MoodCellViewHolder extends AbstractViewHolder {
 
     public MoodCellViewHolder(View itemView) {
         super(itemView);
-        cell_image = (ImageView) itemView.findViewById(R.id.cell_image);
+        cell_image = itemView.findViewById(R.id.cell_image);
     }
 }
