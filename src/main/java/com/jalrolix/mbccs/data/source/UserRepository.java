@@ -31,6 +31,10 @@ import com.jalrolix.mbccs.data.source.remote.response.GetListIdImageResponse;
 import com.jalrolix.mbccs.data.source.remote.response.GetListOwneCodeReponse;
 import com.jalrolix.mbccs.data.source.remote.response.UploadImageResponse;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -157,9 +161,14 @@ public class UserRepository {
         prefs().set(KEY_LOGIN_USER_NAME, userName);
     }
 
-    /** Stored as sent: AES-encrypted and Base64-encoded. */
+    /** Stored as the SHA-256 hex digest of what was sent, which cannot be turned back into the password. */
     public void saveLoginPassword(String password) {
-        prefs().set(KEY_LOGIN_PASSWORD, password);
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
+            prefs().set(KEY_LOGIN_PASSWORD, String.format("%064x", new BigInteger(1, digest)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Codes of every function the user was granted (menus and permissions). */

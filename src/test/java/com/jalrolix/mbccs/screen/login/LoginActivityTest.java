@@ -2,6 +2,8 @@ package com.jalrolix.mbccs.screen.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.jalrolix.mbccs.data.source.UserRepository;
+import com.jalrolix.mbccs.data.source.local.datasource.SharedPrefs;
 import com.jalrolix.mbccs.databinding.ActivityLoginBinding;
 import com.jalrolix.mbccs.databinding.ActivityMainBinding;
 import com.jalrolix.mbccs.screen.main.MainActivity;
@@ -47,6 +50,10 @@ public class LoginActivityTest extends AppTestBase {
         assertFalse(menu.contains("Tasks"));
         assertEquals("SALES01", last("login").get("staffCode").getAsString());
         assertEquals("Amina Salum", UserRepository.getInstance().getUserInfo().getStaffInfo().getStaffName());
+        // the password is kept one-way, not as the ciphertext the server can decrypt
+        String stored = SharedPrefs.getInstance().get("LOGIN_PASSWORD", (String) null);
+        assertNotNull(stored);
+        assertNotEquals(LoginPresenter.encrypt("Sales@123"), stored);
     }
 
     @Test
