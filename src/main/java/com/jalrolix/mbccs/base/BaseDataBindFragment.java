@@ -14,7 +14,6 @@ public abstract class BaseDataBindFragment<T extends ViewDataBinding, K> extends
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initViews();
     }
 
     @Override

@@ -34,6 +34,7 @@ public class HotNewsCSKPPActivityTest extends KppTestBase {
         assertTrue(list instanceof HotNewsListFragment);
         HotNewsListPresenter presenter = field(list, "presenter2");
         waitFor(() -> presenter.adapterObservable.get() != null);
+        assertEquals(1, server.store().requests("WS_getListHotNews").size());
         List<HotNewsCSKPPItem> news = field(presenter.adapterObservable.get(), "items");
         // the agents' news (channel type 3) is not listed
         assertEquals(2, news.size());
