@@ -130,8 +130,9 @@ public class InputSerialDialog extends Dialog implements ToolBarView.OnClickIcon
 		};
 	}
 
-	protected InputSerialDialog() {
-		super(null);
+	protected InputSerialDialog(Context context) {
+		super(context);
+		this.context = context;
 	}
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
