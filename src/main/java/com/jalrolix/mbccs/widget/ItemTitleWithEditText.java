@@ -66,7 +66,7 @@ public class ItemTitleWithEditText extends LinearLayout {
         String textBoxContent = a.getString(0);
         // Default true keeps the edit box visible when the attribute is absent. GONE removes it
         // from layout entirely.
-        boolean enableTextBox = a.getBoolean(0, true);
+        boolean enableTextBox = a.getBoolean(1, true);
         int visibility = enableTextBox ? VISIBLE : GONE;
         mEditText.setVisibility(visibility);
         mEditText.setText(textBoxContent);
