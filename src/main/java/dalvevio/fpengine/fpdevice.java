@@ -66,6 +66,13 @@ public class fpdevice {
 
     public int bmpSize[];
 
+    /**
+     * context is the Activity the reader is found and opened through.
+     */
+    public fpdevice(Context context) {
+        this.context = context;
+    }
+
     public native void GetLinkInfo(int CmdType, byte[] RetData);
 
     static

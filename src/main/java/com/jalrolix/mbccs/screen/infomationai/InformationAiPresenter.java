@@ -595,7 +595,7 @@ public class InformationAiPresenter extends BaseObservable implements Informatio
 
         // The reader handle is made on first use (nothing else creates it).
         if (fingerprintDevice == null) {
-            fingerprintDevice = new fpdevice();
+            fingerprintDevice = new fpdevice(context);
         }
         switch (fingerprintDevice.linkDevice()) {
             case 0:

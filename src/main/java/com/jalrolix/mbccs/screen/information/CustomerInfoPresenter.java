@@ -507,7 +507,7 @@ public class CustomerInfoPresenter implements InformationContract.Presenter {
         } else {
             // The reader handle is made on first use (nothing else creates it).
             if (fingerDevice == null) {
-                fingerDevice = new fpdevice();
+                fingerDevice = new fpdevice(context);
             }
             int res = fingerDevice.linkDevice();
             switch (res) {
