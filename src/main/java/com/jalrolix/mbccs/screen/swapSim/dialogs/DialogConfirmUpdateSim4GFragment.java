@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jalrolix.mbccs.base.BaseDialogFragment;
-import com.jalrolix.mbccs.data.model.ChangeSimItem;
 import com.jalrolix.mbccs.data.source.ChangeSimRepository;
 import com.jalrolix.mbccs.data.source.UserRepository;
 import com.jalrolix.mbccs.data.source.local.datasource.SharedPrefs;
@@ -42,7 +41,6 @@ public class DialogConfirmUpdateSim4GFragment extends BaseDialogFragment {
     private UserRepository userRepository;
     private LinearLayoutManager layoutManager;
     private CompositeSubscription subscriptions;
-    private ChangeSimItem changeSimItem;
 
     @BindView(R.id.toolbar)
     ToolBarView mToolBar;
@@ -181,15 +179,15 @@ public class DialogConfirmUpdateSim4GFragment extends BaseDialogFragment {
             if (mess.contains("Cannot get kit from stock")) {
                 // Both stock-kit errors name the new serial. The subscriber errors below name the
                 // ISDN.
-                return getString(R.string.change_sim_error_new_serial_not_found, changeSimItem.getChangeSimInfo().getNewSerial());
+                return getString(R.string.change_sim_error_new_serial_not_found, upgradeRequest.getSerial());
             } else if (mess.contains("Kit IMSI is empty")) {
-                return getString(R.string.change_sim_error_new_serial_not_found, changeSimItem.getChangeSimInfo().getNewSerial());
+                return getString(R.string.change_sim_error_new_serial_not_found, upgradeRequest.getSerial());
             } else if (mess.contains("Cannot get SubMB")) {
-                return getString(R.string.change_sim_error_sub_not_found, changeSimItem.getSubscriber().getIsdn());
+                return getString(R.string.change_sim_error_sub_not_found, upgradeRequest.getIsdn());
             } else if (mess.contains("Cannot get SubSimMB")) {
-                return getString(R.string.change_sim_error_sub_not_found, changeSimItem.getSubscriber().getIsdn());
+                return getString(R.string.change_sim_error_sub_not_found, upgradeRequest.getIsdn());
             } else if (mess.contains("Cannot get StockIsdnMobile")) {
-                return getString(R.string.change_sim_error_sub_not_found, changeSimItem.getSubscriber().getIsdn());
+                return getString(R.string.change_sim_error_sub_not_found, upgradeRequest.getIsdn());
             }
         } catch (Exception e) {
             e.printStackTrace();
