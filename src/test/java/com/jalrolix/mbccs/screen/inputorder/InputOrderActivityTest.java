@@ -2,6 +2,7 @@ package com.jalrolix.mbccs.screen.inputorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,8 @@ import com.jalrolix.mbccs.screen.inputorder.invoice.InputOrderPresenter;
 import com.jalrolix.mbccs.screen.sell.SalesTestBase;
 
 import org.junit.Test;
+
+import stubserver.StubServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,5 +62,19 @@ public class InputOrderActivityTest extends SalesTestBase {
         assertEquals(listed, shown);
         // a range counts both its ends: 101 to 150 is 50 invoices
         assertTrue(texts(rows.getChildAt(0)).toString(), texts(rows.getChildAt(0)).contains("Quantity: 50"));
+    }
+
+    @Test
+    public void aFailedLoadLeavesNoLoading() {
+        loginSeller();
+        server.on("WS_getListInvoiceImport", c -> {
+            throw new StubServer.Fault("DOWN", "Service unavailable");
+        });
+        server.on("WS_getListInvoiceExport", c -> {
+            throw new StubServer.Fault("DOWN", "Service unavailable");
+        });
+        InputOrderActivity activity = openFromMenu("NHAPHD", InputOrderActivity.class);
+        waitFor(() -> dialogMessage() != null && dialogMessage().contains("Service unavailable"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("loading"));
     }
 }

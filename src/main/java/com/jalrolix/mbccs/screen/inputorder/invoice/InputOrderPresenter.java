@@ -95,6 +95,7 @@ public class InputOrderPresenter implements InvoiceContract.InvoicePresenter {
 
             @Override
             public void onError(BaseException error) {
+                view.hideLoading();
                 DialogUtils.showErrorDialog(context, error);
             }
 
@@ -131,6 +132,7 @@ public class InputOrderPresenter implements InvoiceContract.InvoicePresenter {
 
                     @Override
                     public void onError(BaseException error) {
+                        view.hideLoading();
                         DialogUtils.showErrorDialog(context, error);
                     }
 
