@@ -65,7 +65,7 @@ public class InputOrderActivityTest extends SalesTestBase {
     }
 
     @Test
-    public void aFailedLoadLeavesNoLoading() {
+    public void aFailedLoadLeavesNoLoadingAndAnEmptyImportShowsNone() {
         loginSeller();
         server.on("WS_getListInvoiceImport", c -> {
             throw new StubServer.Fault("DOWN", "Service unavailable");
@@ -74,7 +74,12 @@ public class InputOrderActivityTest extends SalesTestBase {
             throw new StubServer.Fault("DOWN", "Service unavailable");
         });
         InputOrderActivity activity = openFromMenu("NHAPHD", InputOrderActivity.class);
+        InputOrderFragment waiting = (InputOrderFragment) ((InputOrderPagerAdapter) field(activity, "pagerAdapter")).getItem(0);
         waitFor(() -> dialogMessage() != null && dialogMessage().contains("Service unavailable"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("loading"));
+
+        // nothing was loaded, so nothing is sent and no loading stays up
+        click(field(waiting, "binding"), "buttonNext");
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("loading"));
     }
 }

@@ -114,10 +114,10 @@ public class InputOrderPresenter implements InvoiceContract.InvoicePresenter {
 
     private void sendImportRequest() {
         try {
-            view.showLoading();
             // Nothing is sent when no invoices were loaded. The call reuses the request built in
             // loadInvoices and only swaps in the service code and the list.
             if( invoices != null && invoices.size() != 0 ) {
+                view.showLoading();
                 importRequest.setInvoiceLists(invoices);
                 invoiceRequest.setWsCode("WS_importInvoiceList");
                 invoiceRequest.setWsRequest(importRequest);
