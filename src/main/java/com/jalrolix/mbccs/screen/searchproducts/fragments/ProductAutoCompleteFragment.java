@@ -31,6 +31,7 @@ public class ProductAutoCompleteFragment extends BaseDataBindFragment<ProductAut
 
 	@Override
 	protected void initViews() {
+		presenter = new SearchProductMainPresenterImpl();
 		initData();
 	}
 
