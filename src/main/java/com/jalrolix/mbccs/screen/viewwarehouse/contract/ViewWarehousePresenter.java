@@ -74,6 +74,7 @@ public class ViewWarehousePresenter extends BaseObservable
         this.repository = repository;
         this.userRepository = userRepository;
         this.subscriptions = subscriptions;
+        this.stockStatuses = StockStatus.statusList();
     }
 
     /**
