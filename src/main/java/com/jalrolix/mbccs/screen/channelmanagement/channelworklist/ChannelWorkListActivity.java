@@ -133,6 +133,9 @@ public class ChannelWorkListActivity extends BaseBindViewActivity<ChannelWorkLis
         if (errorLayout.getVisibility() == View.VISIBLE) {
             errorLayout.setVisibility(View.GONE);
             btnUpdate.setVisibility(View.VISIBLE);
+            // Leaves the close mode of showCloseButton: the button updates the selected tasks again.
+            btnUpdate.setButtonText(R.string.txt_update);
+            setupListeners();
         }
     }
 
@@ -306,8 +309,8 @@ public class ChannelWorkListActivity extends BaseBindViewActivity<ChannelWorkLis
     public void showCloseButton() {
         showErrorLayout();
         // The button becomes a close button: visible only when opened from
-        // ChannelCareInfoActivity, and it finishes with RESULT_CANCELED. Later loads do not
-        // restore the update listener.
+        // ChannelCareInfoActivity, and it finishes with RESULT_CANCELED. A later successful load
+        // restores the update button (hideErrorLayout).
         btnUpdate.setVisibility(fromCareInfo ? View.VISIBLE : View.GONE);
         btnUpdate.setButtonText(R.string.closed);
         btnUpdate.setOnClickListener(new View.OnClickListener() {

@@ -1,11 +1,14 @@
 package com.jalrolix.mbccs.screen.channelmanagement.channelcareinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.channelmanagement.ChannelCareTestBase;
@@ -13,6 +16,7 @@ import com.jalrolix.mbccs.screen.channelmanagement.channelworklist.ChannelWorkLi
 import com.jalrolix.mbccs.screen.channelmanagement.takecaregroup.ChannelGroupCareActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,5 +76,19 @@ public class ChannelCareInfoActivityTest extends ChannelCareTestBase {
         // the list now holds the one task left
         waitFor(() -> boxes(layout(work)).size() == 1);
         assertTrue(texts(layout(work)).contains("Put up new posters"));
+
+        // the last task done, the empty list leaves only a close button; a task given later shows
+        // on a refresh, and the button updates tasks again
+        boxes(layout(work)).get(0).performClick();
+        work.findViewById(R.id.btn_update).performClick();
+        pressDialog(android.R.id.button1);
+        waitFor(() -> work.getString(R.string.closed).equals(((TextView) work.findViewById(R.id.btn_update)).getText().toString()));
+        server.store().first("channel_care_tasks", "taskId", 1).addProperty("done", false);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(work.findViewById(R.id.swipeContainer), "mListener").onRefresh();
+        waitFor(() -> boxes(layout(work)).size() == 1);
+        assertEquals(work.getString(R.string.txt_update), ((TextView) work.findViewById(R.id.btn_update)).getText().toString());
+        work.findViewById(R.id.btn_update).performClick();
+        assertFalse(work.isFinishing());
+        assertEquals(work.getString(R.string.txt_warning_select_task), dialogMessage());
     }
 }
