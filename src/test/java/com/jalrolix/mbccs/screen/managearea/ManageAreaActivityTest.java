@@ -36,11 +36,16 @@ import com.jalrolix.mbccs.widget.FakeSpinner;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import stubserver.StubServer;
 
 /** Menu QLDBA: area figures, shops, events and BTS of a chosen province or district. */
 public class ManageAreaActivityTest extends AppTestBase {
@@ -158,6 +163,27 @@ public class ManageAreaActivityTest extends AppTestBase {
         Dialog festival = ShadowDialog.getLatestDialog();
         assertTrue(texts(festival.getWindow().getDecorView()).toString(),
                 texts(festival.getWindow().getDecorView()).toString().contains("Music and trade fair"));
+    }
+
+    @Test
+    public void closingWhileTheAreaFiguresLoadDropsTheirAnswer() {
+        Fragment info = tab(0);
+        pick(info, "provinceSpinner", "Dar es Salaam");
+        pick(info, "districtSpinner", "Ilala");
+        StubServer.Handler areaInfo = ReflectionHelpers.<Map<String, StubServer.Handler>>getField(server, "handlers").get("WS_getAreaInfo");
+        CountDownLatch closed = new CountDownLatch(1);
+        server.on("WS_getAreaInfo", call -> {
+            closed.await();
+            return areaInfo.handle(call);
+        });
+        ((View) field(field(info, "binding"), "backButton")).performClick();
+        // the figures are still on their way when the user closes the screen
+        ((ActivityController<?>) field(shadowOf(activity), "controller")).pause().stop().destroy();
+        closed.countDown();
+        waitFor(() -> server.store().requests("WS_getAreaInfo").size() == 1);
+        long settled = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertTrue(((List<?>) field(field(info, "presenter"), "details")).isEmpty());
     }
 
     @Test

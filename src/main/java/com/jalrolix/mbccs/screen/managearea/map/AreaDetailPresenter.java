@@ -477,6 +477,7 @@ public class AreaDetailPresenter implements AreaDetailContract.Presenter,
 
     @Override
     public void unSubscribe() {
+        disposables.clear();
     }
 
     public void showProvinces() {
