@@ -25,6 +25,11 @@ public class ImageSelectItem extends RecyclerView.Adapter {
     private ItemClickListener listener;
     private boolean showFileIcon = false;
 
+    public ImageSelectItem(Context context, List<CustomerItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
     public static class CustomerItem {
         private Customer customer;
         private Subscriber subscriber;
@@ -33,8 +38,16 @@ public class ImageSelectItem extends RecyclerView.Adapter {
             return customer;
         }
 
+        public void setCustomer(Customer customer) {
+            this.customer = customer;
+        }
+
         public Subscriber getSubscriber() {
             return subscriber;
+        }
+
+        public void setSubscriber(Subscriber subscriber) {
+            this.subscriber = subscriber;
         }
     }
 
@@ -99,6 +112,10 @@ public class ImageSelectItem extends RecyclerView.Adapter {
         // its own.
         binding = ItemInformationCustomerAiBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new CustomerViewHolder(binding);
+    }
+
+    public void setListener(ItemClickListener listener) {
+        this.listener = listener;
     }
 
     public void bindItem(CustomerViewHolder holder, int position) {
