@@ -226,7 +226,10 @@ public class ManageAreaActivityTest extends AppTestBase {
         assertEquals("-6.8097", saved.get("lats").getAsString());
         assertEquals("39.2882", saved.get("longs").getAsString());
         assertEquals(5200, saved.get("population").getAsLong());
-        later(3000);
-        waitFor(screen::isFinishing);
+        // the success dialog closes itself, and the screen, a while after the answer is back
+        waitFor(() -> {
+            later(100);
+            return screen.isFinishing();
+        });
     }
 }
