@@ -27,7 +27,6 @@ import com.jalrolix.mbccs.data.model.SimpleAreaDetail;
 import com.jalrolix.mbccs.permission.PermissionActivity;
 import com.jalrolix.mbccs.por.R;
 import com.jalrolix.mbccs.screen.managearea.map.ManageAreaTabsFragment;
-import com.jalrolix.mbccs.screen.managearea.places.PlacesAutocompleteHelper;
 import com.jalrolix.mbccs.service.service.CreateDataBaseService;
 import com.jalrolix.mbccs.testutil.AppTestBase;
 import com.jalrolix.mbccs.util.JsonUtils;
@@ -58,8 +57,6 @@ public class ManageAreaActivityTest extends AppTestBase {
 
     @Before
     public void open() {
-        // the place search helper keeps the first screen it served: give this test its own
-        ReflectionHelpers.setStaticField(PlacesAutocompleteHelper.class, "instance", null);
         loginAs("STOCK01", "Stock@123");
         Robolectric.buildIntentService(CreateDataBaseService.class, new Intent()).create().handleIntent();
         Places.GeoDataApi.addPlace("ilala", "Ilala", new LatLng(-6.8235, 39.2695));

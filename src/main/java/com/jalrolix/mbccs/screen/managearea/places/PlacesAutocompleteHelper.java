@@ -38,11 +38,11 @@ public class PlacesAutocompleteHelper implements GoogleApiClient.OnConnectionFai
     }
 
     /**
-     * Only the context from the first call is kept. Later calls return the same instance whatever
-     * context they pass.
+     * The instance serves one screen: a call from another context replaces it, so that no destroyed
+     * screen and its auto-managed client are kept.
      */
     public static PlacesAutocompleteHelper getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context) {
             instance = new PlacesAutocompleteHelper(context);
         }
         return instance;
