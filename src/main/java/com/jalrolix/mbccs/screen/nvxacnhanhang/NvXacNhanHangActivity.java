@@ -27,9 +27,9 @@ public class NvXacNhanHangActivity extends BaseListOrderActivity {
 
     @Override
     public void openStockTrans(StockTrans stockTrans) {
-        Intent intent = null;
+        Intent intent = new Intent(this, NvXacNhanHangNhapKhoActivity.class);
         Bundle bundle = new Bundle();
-        // Status 3 with type 1 opens editable, while other status 3 types and statuses 4 and 5
+        // Status 3 with type 1 opens editable, while other status 3 types and all other statuses
         // open view only. Statuses 4 and 5 also get the reject detail title.
         switch ((int) stockTrans.getStockTransStatus()) {
             case 3:
@@ -48,6 +48,8 @@ public class NvXacNhanHangActivity extends BaseListOrderActivity {
                 bundle.putBoolean("view_only", true);
                 intent.putExtra("cmd_title", getString(R.string.commmon_warehouse_msg_reject_detail_title));
                 break;
+            default:
+                bundle.putBoolean("view_only", true);
         }
         bundle.putParcelable("stock_trans", stockTrans);
         intent.putExtras(bundle);

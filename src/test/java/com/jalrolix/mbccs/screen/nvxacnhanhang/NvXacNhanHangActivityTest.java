@@ -71,6 +71,23 @@ public class NvXacNhanHangActivityTest extends WarehouseSteps {
         assertTrue(created().size() == 1);
     }
 
+    @Test
+    public void anImportCommandFromTheReceivedListOpensViewOnly() {
+        // an import command (status 1) of goods shop 10 sent to staff member 102 is only listed
+        // under the last, unfiltered option
+        server.store().insert("stock_trans", "stockTransId", new JsonParser().parse(
+                "{'stockTransCode':'IM000903','stockTransType':2,'stockTransStatus':1,'fromOwnerType':1,"
+                        + "'fromOwnerId':10,'toOwnerType':2,'toOwnerId':102,'createDatetime':'today',"
+                        + "'details':[{'stockModelId':1005,'stateId':1,'quantity':2}]}").getAsJsonObject());
+        loginAs("STOCK01", "Stock@123");
+        NvXacNhanHangActivity list = openFromMenu("NVNHA", NvXacNhanHangActivity.class);
+        List<String> steps = field(field(list, "mPresenter"), "secondOptions");
+        pick(list, steps.get(3));
+        waitFor(() -> rowStatus(list, "IM000903") == 1);
+        touch(root(list), "IM000903");
+        assertTrue(openNext(list, NvXacNhanHangNhapKhoActivity.class).isViewOnly());
+    }
+
     private void pick(NvXacNhanHangActivity list, String step) {
         tapBound(list, "baseSearchForm", "secondSpinner");
         touch(dialogFragment(list, SearchableDialog.class), step);
