@@ -61,10 +61,10 @@ public class CreateReturnMoneyTicketActivity extends BaseDataBindActivity<Activi
 			swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 				@Override
 				public void onRefresh() {
-					// A pull-to-refresh keeps the current results by passing clearPrevious as
-					// false.
+					// A pull-to-refresh replaces the current results (the search answers the whole
+					// list) by passing clearPrevious as true.
 					swipeRefresh.setRefreshing(false);
-					mPresenter.loadData(false);
+					mPresenter.loadData(true);
 				}
 			});
 			// Default the start date to one week before today.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 
@@ -13,6 +14,7 @@ import com.jalrolix.mbccs.screen.returnmoneyticket.confirm.ConfirmReturnMoneyAct
 import com.jalrolix.mbccs.screen.sell.SalesTestBase;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -25,6 +27,15 @@ public class CreateReturnMoneyTicketActivityTest extends SalesTestBase {
         click(field(field(activity, "mBinding"), "searchForm"), "actionButton");
         waitFor(() -> ((ReturnMoneyTicketPresenter) field(activity, "mPresenter")).getAdapter().getItemCount() == 2);
         return activity;
+    }
+
+    private void pullToRefresh(CreateReturnMoneyTicketActivity activity) {
+        SwipeRefreshLayout swipe = field(field(activity, "mBinding"), "swipeRefresh");
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+    }
+
+    private int rowCount(CreateReturnMoneyTicketActivity activity) {
+        return ((ReturnMoneyTicketPresenter) field(activity, "mPresenter")).getAdapter().getItemCount();
     }
 
     private String status(String invoiceNo) {
@@ -95,5 +106,18 @@ public class CreateReturnMoneyTicketActivityTest extends SalesTestBase {
         assertTrue(confirm.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(confirm).getResultCode());
         assertTrue(server.store().requests("WS_createReturnMoneyTicket").isEmpty());
+    }
+
+    @Test
+    public void pullingToRefreshWithARowTickedShowsEachInvoiceOnce() {
+        CreateReturnMoneyTicketActivity activity = open();
+        RecyclerView rows = field(field(activity, "mBinding"), "recyclerView");
+        layout(rows);
+        views(rows, CheckBox.class).get(0).performClick();
+        // INV-1002 is put on a ticket elsewhere meanwhile
+        server.store().first("salesmoney_return_money", "invoiceNo", "INV-1002").addProperty("status", "1");
+        pullToRefresh(activity);
+        waitFor(() -> rowCount(activity) != 2);
+        assertEquals(1, rowCount(activity));
     }
 }
