@@ -46,8 +46,8 @@ public class ReturnMoneyTicketPresenter implements ReturnMoneyTicketContract.Pre
 	private String fromDate;
 	private String toDate;
 	/**
-	 * -1 means no row is chosen. loadData shows a required-selection message and returns early in
-	 * that state.
+	 * -1 means no row is chosen. loadData keeping the previous results shows a required-selection
+	 * message and returns early in that state.
 	 */
 	private int selectedPosition = -1;
 
@@ -188,16 +188,17 @@ public class ReturnMoneyTicketPresenter implements ReturnMoneyTicketContract.Pre
 	}
 
 	/**
-	 * Stops before doing anything else unless a row is selected and isSelectionValid passes. The
-	 * missing-selection message is shown only in the first case.
+	 * Keeping the previous results, stops before doing anything else unless a row is selected and
+	 * isSelectionValid passes. The missing-selection message is shown only in the first case.
+	 * Clearing them resets the selection anyway, so no selected row is needed.
 	 */
 	public void loadData(boolean clearPrevious) {
 		boolean isValid = true;
-		if (selectedPosition == -1) {
+		if (selectedPosition == -1 && !clearPrevious) {
 			isValid = false;
 			view.showMessage(context.getString(R.string.common_msg_error_required_select, context.getString(R.string.sell_orders_change)));
 		}
-		isValid = isSelectionValid() && isValid;
+		isValid = (clearPrevious || isSelectionValid()) && isValid;
 		if (!isValid) {
 			return;
 		}
