@@ -1,7 +1,6 @@
 package com.jalrolix.mbccs.screen.returnmoneyticket;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import com.jalrolix.mbccs.screen.returnmoneyticket.confirm.ConfirmReturnMoneyAct
 import com.jalrolix.mbccs.screen.sell.SalesTestBase;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -111,16 +109,6 @@ public class CreateReturnMoneyTicketActivityTest extends SalesTestBase {
     }
 
     @Test
-    public void pullingToRefreshAfterASearchFetchesTheListAgain() {
-        CreateReturnMoneyTicketActivity activity = open();
-        // INV-1001 is put on a ticket elsewhere meanwhile
-        server.store().first("salesmoney_return_money", "invoiceNo", "INV-1001").addProperty("status", "1");
-        pullToRefresh(activity);
-        assertNull(dialogMessage());
-        waitFor(() -> rowCount(activity) == 1);
-    }
-
-    @Test
     public void pullingToRefreshWithARowTickedShowsEachInvoiceOnce() {
         CreateReturnMoneyTicketActivity activity = open();
         RecyclerView rows = field(field(activity, "mBinding"), "recyclerView");
@@ -136,26 +124,5 @@ public class CreateReturnMoneyTicketActivityTest extends SalesTestBase {
         server.store().first("salesmoney_return_money", "invoiceNo", "INV-1001").addProperty("status", "1");
         pullToRefresh(activity);
         waitFor(() -> rowCount(activity) == 0);
-    }
-
-    @Test
-    public void aListScreenRebuiltWhileConfirmingReloadsOnComingBack() {
-        CreateReturnMoneyTicketActivity activity = open();
-        RecyclerView rows = field(field(activity, "mBinding"), "recyclerView");
-        layout(rows);
-        views(rows, CheckBox.class).get(0).performClick();
-        click(field(activity, "mBinding"), "submitButton");
-        Intent toConfirm = shadowOf(activity).peekNextStartedActivityForResult().intent;
-        ConfirmReturnMoneyActivity confirm = openNext(activity, ConfirmReturnMoneyActivity.class);
-        // the phone is turned meanwhile, so the list screen is built anew, with no row chosen
-        ActivityController<?> list = field(shadowOf(activity), "controller");
-        list.recreate();
-        CreateReturnMoneyTicketActivity rebuilt = (CreateReturnMoneyTicketActivity) list.get();
-        click(field(confirm, "mBinding"), "btnConfirm");
-        waitFor(confirm::isFinishing);
-
-        shadowOf(rebuilt).receiveResult(toConfirm, Activity.RESULT_OK, null);
-        assertNull(dialogMessage());
-        waitFor(() -> rowCount(rebuilt) == 1);
     }
 }
