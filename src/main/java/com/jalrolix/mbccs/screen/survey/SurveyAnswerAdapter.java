@@ -62,8 +62,8 @@ public class SurveyAnswerAdapter extends RecyclerView.Adapter {
         // For type 2, this overwrites the stored flag. While selectedPosition is -1, the first
         // bind clears any answer that arrived already selected.
         answer.setSelect(selected);
-        binding.rootLayout.setSelected(this.answer.isSelect());
       }
+      binding.rootLayout.setSelected(this.answer.isSelect());
 
       this.binding.setQuestion(question);
       this.binding.setAnswer(answer);

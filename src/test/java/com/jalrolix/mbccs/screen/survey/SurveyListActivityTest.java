@@ -90,4 +90,38 @@ public class SurveyListActivityTest extends KppTestBase {
         waitFor(() -> open.size() == 1);
         assertEquals("Opening hours", open.get(0).getTitle());
     }
+
+    @Test
+    public void aTickedMultipleChoiceAnswerLightsOnlyItsOwnRow() {
+        // "Which products sell best?" offers ten products
+        JsonArray offered = server.store().first("kpp_surveys", "surveyId", 1).getAsJsonArray("surveyQuestions")
+                .get(1).getAsJsonObject().getAsJsonArray("surveyQuestionAnswers");
+        for (int i = 4; i <= 10; i++) {
+            JsonObject product = new JsonObject();
+            product.addProperty("answerId", 120 + i);
+            product.addProperty("answer", "Product " + i);
+            offered.add(product);
+        }
+        loginChannel();
+        SurveyListActivity list = open("SURVE", SurveyListActivity.class);
+        List<Survey> open = field(field(list, "mPresenter"), "surveys");
+        waitFor(() -> open.size() == 2);
+        ActivitySurveyKppListBinding binding = field(list, "mBinding");
+        layout(binding.recyclerView);
+        ItemSurveyListBinding row = DataBindingUtil.getBinding(binding.recyclerView.getChildAt(0));
+        row.btnProcess.performClick();
+        survey = openNext(list, SurveyActivity.class);
+        layout(survey.getWindow().getDecorView());
+        List<Fragment> pages = field(field(survey, "mPresenter"), "fragments");
+        choose(pages.get(0), 2);
+        next();
+
+        choose(pages.get(1), 0);
+        RecyclerView answers = views(pages.get(1).getView(), RecyclerView.class).get(0);
+        for (int i = 0; i < answers.getChildCount(); i++) {
+            SurveyAnswerAdapter.AnswerViewHolder holder =
+                    (SurveyAnswerAdapter.AnswerViewHolder) answers.getChildViewHolder(answers.getChildAt(i));
+            assertEquals(holder.answer.getAnswer(), holder.answer.isSelect(), holder.binding.rootLayout.isSelected());
+        }
+    }
 }
