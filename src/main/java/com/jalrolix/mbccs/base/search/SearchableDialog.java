@@ -65,7 +65,9 @@ public class SearchableDialog<T> extends BaseDialogFragment2{
         // The adapter exists only after onViewCreated, so calling setItems before that just fills
         // the lists.
         if(adapter != null){
-            adapter.notifyDataSetChanged();
+            adapter.allItems.clear();
+            adapter.allItems.addAll(allItems);
+            adapter.filter(searchText.get() == null ? "" : searchText.get());
         }
     }
 
