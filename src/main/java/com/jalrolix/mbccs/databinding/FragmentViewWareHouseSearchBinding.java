@@ -149,7 +149,7 @@ public class FragmentViewWareHouseSearchBinding extends ViewDataBinding implemen
                 if (flag) {
 
 
-                    viewModel1.loadStockTotals();
+                    viewModel1.goBack();
                 }
                 break;
             case 2:

@@ -207,6 +207,10 @@ public class ViewWarehousePresenter extends BaseObservable
         view.showEmpty();
     }
 
+    public void goBack() {
+        ((AppCompatActivity) context).onBackPressed();
+    }
+
     public void setShopName(String mShopName) {
         this.shopName = mShopName;
         notifyPropertyChanged(176);
