@@ -112,6 +112,15 @@ public class SyncDatabaseActivityTest extends AppTestBase {
                 shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aMessageWithAnUnusableImageAddressIsStillShown() {
+        new com.jalrolix.mbccs.screen.channelmanagement.helper.NotificationHelper(context())
+                .showNotificationWithImage("Channel visits", "Two channels are due a visit", "2024-05-02 08:30:00",
+                        new Intent(context(), MainActivity.class), "null");
+        NotificationManager notifications = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).size());
+    }
+
     /** Runs the IntentService the screen started, as the system would. */
     private void runService(Class<? extends IntentService> service) {
         Intent[] started = new Intent[1];

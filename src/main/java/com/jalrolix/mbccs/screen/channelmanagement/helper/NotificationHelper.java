@@ -203,9 +203,8 @@ public class NotificationHelper {
             Uri soundUri =
                     Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/raw/" +
                             "notification");
-            // A non-empty imageUrl of four characters or fewer, or one not matching WEB_URL, shows
-            // no notification. A failed download falls back to the plain notification. The
-            // download runs on the calling thread.
+            // A non-empty imageUrl of four characters or fewer, one not matching WEB_URL, or a failed
+            // download falls back to the plain notification. The download runs on the calling thread.
             if (!TextUtils.isEmpty(imageUrl)) {
                 if (imageUrl.length() > 4) {
                     if (Patterns.WEB_URL.matcher(imageUrl).matches()) {
@@ -217,7 +216,11 @@ public class NotificationHelper {
                             showNotification(R.drawable.img_login_logo, title, content, createdDate,
                                     pendingIntent, soundUri);
                         }
+                    } else {
+                        showNotification(R.drawable.img_login_logo, title, content, createdDate, pendingIntent, soundUri);
                     }
+                } else {
+                    showNotification(R.drawable.img_login_logo, title, content, createdDate, pendingIntent, soundUri);
                 }
             } else {
                 showNotification(R.drawable.img_login_logo, title, content, createdDate, pendingIntent, soundUri);
