@@ -23,10 +23,16 @@ import com.jalrolix.mbccs.screen.kpp.order.ordersuccess.OrderSuccessPresenter;
 import com.jalrolix.mbccs.screen.sell.orders.detail.orderdetail.OrderDetailFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import stubserver.StubServer;
 
 /** Menu KENHO: channel CH501 lists its orders, opens one, and orders goods from its shop's stock. */
 public class KPPOrderActivityTest extends KppTestBase {
@@ -155,6 +161,29 @@ public class KPPOrderActivityTest extends KppTestBase {
         assertEquals("Amount: 85 USD", presenter.amountText.get());
         click(field(addNew, "mBinding"), "btnLeft"); // the picker opens with every count back at 0
         assertEquals("Amount: 0 USD", presenter.amountText.get());
+    }
+
+    @Test
+    public void anOrderAnsweredWhileTheAppIsInTheBackgroundStillShowsItsSuccess() {
+        AddNewOrderActivity addNew = openAddNew(openList(), 3);
+        pick(addNew);
+        StubServer.Handler create = ReflectionHelpers.<Map<String, StubServer.Handler>>getField(server, "handlers").get("WS_createSaleOrders");
+        CountDownLatch answer = new CountDownLatch(1);
+        server.on("WS_createSaleOrders", call -> {
+            answer.await();
+            return create.handle(call);
+        });
+        click(field(addNew, "mBinding"), "btnRight");
+        confirmDialog();
+        // the user leaves the app while the order is on its way, and comes back
+        ActivityController<?> screen = field(shadowOf(addNew), "controller");
+        screen.pause().stop();
+        answer.countDown();
+        waitFor(() -> lastChange("insert:sale_orders") != null);
+        screen.start().resume();
+        waitFor(() -> shadowOf(addNew).peekNextStartedActivity() != null);
+        assertEquals(OrderSuccessActivity.class.getName(), shadowOf(addNew).peekNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, server.store().requests("WS_createSaleOrders").size());
     }
 
     @Test

@@ -83,6 +83,12 @@ public class AddNewOrderActivity extends BaseDataBindActivity<ActivityAddNewOrde
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.releaseOrderRequest();
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
         showLoadingDialog();
     }

@@ -14,6 +14,9 @@ import java.util.List;
 public class AddNewOrderContract {
     interface AddNewOrderPresenter extends Subscribable {
         void onStocksSelected(List<StockTotal> stockTotals);
+
+        /** Drops an order request still on its way; called when the screen is destroyed. */
+        void releaseOrderRequest();
     }
 
     interface AddNewOrderView extends LoadingView<AddNewOrderPresenter> {

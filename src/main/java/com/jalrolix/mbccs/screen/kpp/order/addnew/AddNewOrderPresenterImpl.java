@@ -247,10 +247,18 @@ public class AddNewOrderPresenterImpl implements AddNewOrderContract.AddNewOrder
         }
     }
 
+    /**
+     * Only the stock load is dropped here (subscribe loads it again). An order request runs on
+     * while the screen is stopped, so its answer is still shown; releaseOrderRequest drops it.
+     */
     @Override
     public void unSubscribe() {
-        subscriptions.clear();
         stockSubscriptions.clear();
+    }
+
+    @Override
+    public void releaseOrderRequest() {
+        subscriptions.clear();
     }
 
     public void closeView() {
