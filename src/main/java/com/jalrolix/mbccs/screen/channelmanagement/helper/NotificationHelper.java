@@ -205,23 +205,13 @@ public class NotificationHelper {
                             "notification");
             // A non-empty imageUrl of four characters or fewer, one not matching WEB_URL, or a failed
             // download falls back to the plain notification. The download runs on the calling thread.
-            if (!TextUtils.isEmpty(imageUrl)) {
-                if (imageUrl.length() > 4) {
-                    if (Patterns.WEB_URL.matcher(imageUrl).matches()) {
-                        Bitmap bitmap = downloadBitmap(imageUrl);
-                        if (bitmap != null) {
-                            showBigPictureNotification(bitmap, R.drawable.img_login_logo, title, content,
-                                    createdDate, pendingIntent, soundUri);
-                        } else {
-                            showNotification(R.drawable.img_login_logo, title, content, createdDate,
-                                    pendingIntent, soundUri);
-                        }
-                    } else {
-                        showNotification(R.drawable.img_login_logo, title, content, createdDate, pendingIntent, soundUri);
-                    }
-                } else {
-                    showNotification(R.drawable.img_login_logo, title, content, createdDate, pendingIntent, soundUri);
-                }
+            Bitmap bitmap = null;
+            if (!TextUtils.isEmpty(imageUrl) && imageUrl.length() > 4 && Patterns.WEB_URL.matcher(imageUrl).matches()) {
+                bitmap = downloadBitmap(imageUrl);
+            }
+            if (bitmap != null) {
+                showBigPictureNotification(bitmap, R.drawable.img_login_logo, title, content,
+                        createdDate, pendingIntent, soundUri);
             } else {
                 showNotification(R.drawable.img_login_logo, title, content, createdDate, pendingIntent, soundUri);
             }
