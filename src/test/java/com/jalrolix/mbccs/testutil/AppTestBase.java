@@ -35,6 +35,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -97,6 +99,17 @@ public abstract class AppTestBase {
             }
         }
         fail("condition not reached in 10 s");
+    }
+
+    /** Keeps the server's answer to a call on its way until the returned latch counts down. */
+    protected CountDownLatch holdAnswer(String wsCode) {
+        StubServer.Handler handler = ReflectionHelpers.<Map<String, StubServer.Handler>>getField(server, "handlers").get(wsCode);
+        CountDownLatch released = new CountDownLatch(1);
+        server.on(wsCode, call -> {
+            released.await();
+            return handler.handle(call);
+        });
+        return released;
     }
 
     /** Lets the given time pass on the main looper, running what was posted for it. */

@@ -41,10 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-
-import stubserver.StubServer;
 
 /** Menu QLDBA: area figures, shops, events and BTS of a chosen province or district. */
 public class ManageAreaActivityTest extends AppTestBase {
@@ -167,12 +164,7 @@ public class ManageAreaActivityTest extends AppTestBase {
         Fragment info = tab(0);
         pick(info, "provinceSpinner", "Dar es Salaam");
         pick(info, "districtSpinner", "Ilala");
-        StubServer.Handler areaInfo = ReflectionHelpers.<Map<String, StubServer.Handler>>getField(server, "handlers").get("WS_getAreaInfo");
-        CountDownLatch closed = new CountDownLatch(1);
-        server.on("WS_getAreaInfo", call -> {
-            closed.await();
-            return areaInfo.handle(call);
-        });
+        CountDownLatch closed = holdAnswer("WS_getAreaInfo");
         ((View) field(field(info, "binding"), "backButton")).performClick();
         // the figures are still on their way when the user closes the screen
         ((ActivityController<?>) field(shadowOf(activity), "controller")).pause().stop().destroy();

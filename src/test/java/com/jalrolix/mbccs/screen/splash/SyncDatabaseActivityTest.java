@@ -86,14 +86,7 @@ public class SyncDatabaseActivityTest extends AppTestBase {
     @Test
     public void leavingWhileTheChannelsSyncStillOpensMainOnReturn() throws Exception {
         loginAs("STOCK01", "Stock@123");
-        java.util.Map<String, stubserver.StubServer.Handler> handlers =
-                org.robolectric.util.ReflectionHelpers.getField(server, "handlers");
-        stubserver.StubServer.Handler count = handlers.get("WSTZ_getChannelCount");
-        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
-        server.on("WSTZ_getChannelCount", call -> {
-            left.await();
-            return count.handle(call);
-        });
+        java.util.concurrent.CountDownLatch left = holdAnswer("WSTZ_getChannelCount");
         org.robolectric.android.controller.ActivityController<SyncDatabaseActivity> screen =
                 Robolectric.buildActivity(SyncDatabaseActivity.class, shadowOf(launch()).getNextStartedActivity()).setup();
         later(500);

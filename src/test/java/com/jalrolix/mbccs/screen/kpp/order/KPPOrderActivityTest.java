@@ -25,14 +25,10 @@ import com.jalrolix.mbccs.screen.sell.orders.detail.orderdetail.OrderDetailFragm
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-
-import stubserver.StubServer;
 
 /** Menu KENHO: channel CH501 lists its orders, opens one, and orders goods from its shop's stock. */
 public class KPPOrderActivityTest extends KppTestBase {
@@ -167,12 +163,7 @@ public class KPPOrderActivityTest extends KppTestBase {
     public void anOrderAnsweredWhileTheAppIsInTheBackgroundStillShowsItsSuccess() {
         AddNewOrderActivity addNew = openAddNew(openList(), 3);
         pick(addNew);
-        StubServer.Handler create = ReflectionHelpers.<Map<String, StubServer.Handler>>getField(server, "handlers").get("WS_createSaleOrders");
-        CountDownLatch answer = new CountDownLatch(1);
-        server.on("WS_createSaleOrders", call -> {
-            answer.await();
-            return create.handle(call);
-        });
+        CountDownLatch answer = holdAnswer("WS_createSaleOrders");
         click(field(addNew, "mBinding"), "btnRight");
         confirmDialog();
         // the user leaves the app while the order is on its way, and comes back
